@@ -6,8 +6,8 @@ package unnamed;
 
 abstract class AbstractPresenter
 {
-    AxisScale controller;
-    ChartContext view;
+    AxisScaleLayout controller;
+    ChartConverter view;
     int stateIdle = 0;
     int stateDragging = 1;
     int stateResizing = 2;

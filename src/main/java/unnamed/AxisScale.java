@@ -8,8 +8,8 @@ package unnamed;
 
 public abstract class AxisScale {
 	
-	AxisParams axisInfo;
-	ChartContext layout;
+	RenderState axisInfo;
+	ChartConverter layout;
 	double	factorA = 1, factorB = 1, factorC = 1;
 	int		maxEnd = 0;
 	int		maxStart = 0;
@@ -20,62 +20,62 @@ public abstract class AxisScale {
 	 * Hypothesis 2 multiplies the step by 5/2 and passes 1 on; any other value doubles the step
 	 * and passes 2. So a type 2 step of 2 grows to 5, then 10, then 25 while space is short.
 	 * Needed label space is three times the first-axis label width for chart types 2 and 101, and
-	 * the second-axis label height plus 20 for all others, each scaled by layout.scale. Without a
-	 * measurer it is 170.
+	 * the second-axis label height plus 20 for all others, each scaled by layout.offsetScale.
+	 * Without a measurer it is 170.
 	 */
 	private double fitStep(int hypothesis, double step) {
-		ChartData chartData = layout.chartData;
-		if (chartData != null && chartData.range != null && chartData.range.maxCol > chartData.range.minCol)
+		DrawState chartData = layout.plotArea;
+		if (chartData != null && chartData.bounds != null && chartData.bounds.right > chartData.bounds.left)
 		{
-			double min = firstTick(layout.scaleY, layout.scaleX, step);
-			double max = lastTick(layout.scaleY, layout.scaleX, step);
+			double min = firstTick(layout.valueMax, layout.valueMin, step);
+			double max = lastTick(layout.valueMax, layout.valueMin, step);
 			TextStyle2 label = null;
 			int estimatedWidth;
 
-			ChartSettings settings = layout.settings;
+			ChartType2 settings = layout.options;
 			int chartType = settings.type;
 			
-			int length = chartData.range.maxRow - chartData.range.minRow;
+			int length = chartData.bounds.bottom - chartData.bounds.top;
 			
 			// chart types 2 and 101 measure labels of the first axis, all others of the second
 			if (chartType == 2 || chartType == 101)
 			{
-				length = chartData.range.maxCol - chartData.range.minCol;
-				AxisParams xAxis = null;
+				length = chartData.bounds.right - chartData.bounds.left;
+				RenderState xAxis = null;
 				if (layout.axes != null)
 					xAxis = layout.axes[0];
 				int index = -1;
 				if (xAxis != null) {
-					index = xAxis.index;
-					label = xAxis.labelRun;
+					index = xAxis.selectedIndex;
+					label = xAxis.shadow;
 				}
 				if (label == null)
-					label = layout.getLabelSpec(index);
+					label = layout.getTextStyle(index);
 				
-				Measurer textMeasurer = layout.measurer;
+				AbstractTableWriter textMeasurer = layout.textMeasurer;
 				if(textMeasurer!=null) {
-					textMeasurer.prepare(label);
-					estimatedWidth = (int) ((int) textMeasurer.measureWidth(label) * 3 * layout.scale);
+					textMeasurer.applyFont(label);
+					estimatedWidth = (int) ((int) textMeasurer.maxDigitWidth(label) * 3 * layout.offsetScale);
 				} else estimatedWidth = 17 * 10;
 			}
 			else
 			{
-				AxisParams yAxis = null;
+				RenderState yAxis = null;
 				if (layout.axes != null)
 					yAxis = layout.axes[1];
 				int index = -1;
 				if (yAxis != null) {
-					index = yAxis.index;
-					label = yAxis.labelRun;
+					index = yAxis.selectedIndex;
+					label = yAxis.shadow;
 				}
 				if (label == null)
-					label = layout.getLabelSpec(index);
+					label = layout.getTextStyle(index);
 
-				Measurer textMeasurer = layout.measurer;
+				AbstractTableWriter textMeasurer = layout.textMeasurer;
 				if(textMeasurer!=null) {
-					textMeasurer.prepare(label);
+					textMeasurer.applyFont(label);
 					int homeHeight = (int)label.height() + 20;
-					estimatedWidth = (int) (homeHeight * layout.scale);
+					estimatedWidth = (int) (homeHeight * layout.offsetScale);
 				} else estimatedWidth = 17 * 10;
 			}
 			double perTick = length / ((min - max) / step);
@@ -185,56 +185,56 @@ public abstract class AxisScale {
 		int maxLab = 0;
 		for (int j = 0; j < layout.seriesCount; ++j)
 		{
-			ChartState jState = (ChartState) layout.series.get(j);
-			if(maxStart < jState.startIndex)
-				maxStart = jState.startIndex;
-			if(maxEnd < jState.endIndex)
-				maxEnd = jState.endIndex;
-			jState.selected = ChartConverter.indexToLabel(baseIndex + j);
+			SeriesOptions jState = (SeriesOptions) layout.seriesList.get(j);
+			if(maxStart < jState.lastRow)
+				maxStart = jState.lastRow;
+			if(maxEnd < jState.lastCol)
+				maxEnd = jState.lastCol;
+			jState.seriesCount = XlsSheetConverter.colorIndexToRgb(baseIndex + j);
 			if(jState.title.length()>maxLab)
 				maxLab = jState.title.length();
 		}
 		if(maxStart==0)maxStart = 1;
 		if(maxEnd==0)maxEnd = 1;
-		layout.setLabelLength(maxLab);
+		layout.setDisplayMode(maxLab);
 	}
 
 	void copyScales () {
-		layout.factorA = factorA;
-		layout.factorB = factorB;
-		layout.factorC = factorC;
+		layout.spareScaleA = factorA;
+		layout.spareScaleB = factorB;
+		layout.spareScaleC = factorC;
 	}
 
 	/**
-	 * Raises scaleY to the largest column sum for the positions below the first series'
-	 * startIndex. Series with missing or short weights add nothing, and layout.current is left on
+	 * Raises valueMax to the largest column sum for the positions below the first series'
+	 * lastRow. Series with missing or short values add nothing, and layout.currentSeries is left on
 	 * the last series.
 	 */
 	void updateTotals () {
-		double current = layout.scaleY;
-		layout.current = (ChartState) layout.series.get(0);
-		for (int i = 0; i < layout.current.startIndex; ++i)
+		double current = layout.valueMax;
+		layout.currentSeries = (SeriesOptions) layout.seriesList.get(0);
+		for (int i = 0; i < layout.currentSeries.lastRow; ++i)
 		{
 			double sum = 0;
 			for (int j = 0; j < layout.seriesCount; ++j)
 			{
-				layout.current = (ChartState) layout.series.get(j);
-				if (layout.current.weights == null || i >= layout.current.weights.length)
+				layout.currentSeries = (SeriesOptions) layout.seriesList.get(j);
+				if (layout.currentSeries.values == null || i >= layout.currentSeries.values.length)
 					continue;
-				sum += layout.current.weights[i];
+				sum += layout.currentSeries.values[i];
 			}
 			
 			current = Math.max(current, sum);
 		}
-		layout.scaleY = current;
+		layout.valueMax = current;
 	}
 	
 	double sumValues(int index) {
 		double sum = 0;
 		if(index < 0)return sum;
 		for (int j = 0; j < layout.seriesCount; ++j) {
-			layout.current = (ChartState) layout.series.get(j);
-			double[] a = layout.current.weights;
+			layout.currentSeries = (SeriesOptions) layout.seriesList.get(j);
+			double[] a = layout.currentSeries.values;
 			if (a == null || index >= a.length)
 				continue;
 			sum+=a[index];

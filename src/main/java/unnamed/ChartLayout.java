@@ -3,141 +3,141 @@ package unnamed;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class ChartLayout extends LayoutBase {
+public class ChartLayout extends AbstractPresenter {
 
     private double gapPercent = 0.0;
     private double spacingPercent = 0.0;
     private double originX = 0.0;
-    private Chart context;
+    private ChartConverter context;
 
-    ChartLayout(Chart con) {
+    ChartLayout(ChartConverter con) {
         context = con;
-        if (context.options.stacked && context.options.percent) {
-            this.axis = new StackedPercentAxis(context);
-        } else if (context.options.percent) {
-            this.axis = new PercentAxis(context);
+        if (context.options.percentStacked && context.options.stacked) {
+            this.controller = new AxisScaleCalculator(context);
+        } else if (context.options.stacked) {
+            this.controller = new DefaultsApplier(context);
         } else {
-            this.axis = new AxisRangeCalculator(context);
+            this.controller = new StepParamResolver(context);
         }//endif
 
-        context.addAxis(axis);
+        context.setDrawer(controller);
 
-        gapPercent = con.gapPercent;
-        spacingPercent = con.spacingPercent;
+        gapPercent = con.marginLeft;
+        spacingPercent = con.marginTop;
     }
 
-    private void layoutSeries() throws ParseException {
+    private void layoutSeries() throws ParseException2 {
 
         for (int s = 0; s < context.seriesCount; s++) {
-            context.currentSeries = context.series.get(s);
+            context.currentSeries = (SeriesOptions) context.seriesList.get(s);
             double[] data = context.currentSeries.values;
-            DataLabel dlabel = context.currentSeries.labels != null ? context.currentSeries.labels.get(0) : null;
+            LayoutOptions dlabel = context.currentSeries.seriesNames != null ? (LayoutOptions) context.currentSeries.seriesNames.get(0) : null;
 
             if (dlabel != null) {
-                if (dlabel.layout == null) {
-                    dlabel.layout = new LabelLayout();
+                if (dlabel.border == null) {
+                    dlabel.border = new DrawState();
                 }//endif
-                if (dlabel.textSpec == null) {
-                    dlabel.textSpec = new TextStyle2();
+                if (dlabel.dataFormat == null) {
+                    dlabel.dataFormat = new TextStyle2();
                 }//endif
 
-                dlabel.textSpec.fontName = "Arial";
-                dlabel.textSpec.fontSize = 20;
+                dlabel.dataFormat.name = "Arial";
+                dlabel.dataFormat.rawSize = 20;
 
             }
 
             if (data != null) {
-                int len = Math.min(data.length, context.currentSeries.pointCount);
+                int len = Math.min(data.length, context.currentSeries.lastRow);
                 if (len <= 0) {
-                    len = Math.max(data.length, context.currentSeries.pointCount);
+                    len = Math.max(data.length, context.currentSeries.lastRow);
                 }//endif
                 for (int i = 0; i < len; i++) {
 
-                    Shape bar = new Shape();
+                    DrawingShape bar = new DrawingShape();
                     bar.type = 1;
 
-                    bar.lineStyle = context.getStyle(lineStyleKey, (LineFormat) null, 0);
-                    bar.fillStyle = context.getStyle(fillStyleKey, (FillFormat) null, s * len + i);
+                    bar.lineStyle = context.buildBorderSpec(stateIdle, (SettingsSnapshot) null, 0);
+                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, s * len + i);
 
                     // bars grow upwards from the bottom of the plot area
                     bar.setBottom(context.plotArea.bounds.bottom);
-                    bar.setLeft(MathUtil.toPixel(originX + context.stepWidth * i + s * ( spacingPercent * axis.barWidth / 100.0 + context.barWidth)));
+                    bar.setLeft(MathUtil.roundToInt(originX + context.spareScaleA * i + s * ( spacingPercent * controller.stepZ / 100.0 + context.spareScaleC)));
 
-                    bar.setRight(MathUtil.toPixel(bar.getAdjustedLeft(0) + context.barWidth));
-                    bar.setTop(MathUtil.toPixel(bar.getAdjustedBottom(0) - context.unitScale * data[i]));
+                    bar.setRight(MathUtil.roundToInt(bar.getLeft(0) + context.spareScaleC));
+                    bar.setTop(MathUtil.roundToInt(bar.getBottom(0) - context.spareScaleB * data[i]));
 
                     Log2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
-                            bar.getAdjustedTop(0),
-                            bar.getAdjustedLeft(0),
-                            bar.getAdjustedRight(0),
-                            bar.getAdjustedBottom(0));
+                            bar.getTop(0),
+                            bar.getLeft(0),
+                            bar.getRight(0),
+                            bar.getBottom(0));
 
                     if (bar != null) {
-                        context.drawShape(bar);
+                        context.addDrawElement(bar);
                     }
 
                     if (dlabel != null) {
-                        DataLabel dlbl = new DataLabel();
+                        LayoutOptions dlbl = new LayoutOptions();
 
-                        if (dlabel.showLegendKey) {
+                        if (dlabel.underline) {
                         }
-                        if (dlabel.showSeriesName) {
-                            dlbl.text = context.currentSeries.seriesName;
+                        if (dlabel.visible) {
+                            dlbl.label = context.currentSeries.title;
                         }
-                        if (dlabel.showCategoryName) {
+                        if (dlabel.strikethrough) {
                             if (dlabel.separator != null) {
-                                dlbl.text += (dlabel.separator + context.currentSeries.categories[i]);
+                                dlbl.label += (dlabel.separator + context.currentSeries.labels[i]);
                             } else {
-                                dlbl.text += context.currentSeries.categories[i];
+                                dlbl.label += context.currentSeries.labels[i];
                             }//endif
                         }//endif
-                        if (dlabel.showValue) {
+                        if (dlabel.bold) {
                             if (dlabel.separator != null) {
-                                dlbl.text += (dlabel.separator + (int) context.currentSeries.values[i]);
+                                dlbl.label += (dlabel.separator + (int) context.currentSeries.values[i]);
                             } else {
-                                dlbl.text += (int) context.currentSeries.values[i];
+                                dlbl.label += (int) context.currentSeries.values[i];
                             }//endif
                         }//endif
 
-                        dlbl.layout = new LabelLayout();
-                        dlbl.layout.bounds = new Bounds();
-                        dlbl.textSpec = new TextStyle2();
-                        dlbl.textSpec = dlabel.textSpec;
-                        dlbl.layout.rotation = dlabel.layout.rotation;
+                        dlbl.border = new DrawState();
+                        dlbl.border.bounds = new StatsSnapshot();
+                        dlbl.dataFormat = new TextStyle2();
+                        dlbl.dataFormat = dlabel.dataFormat;
+                        dlbl.border.lineStyle = dlabel.border.lineStyle;
 
-                        int width = (int) (context.textMeasurer.measureWidth(dlbl.textSpec, dlbl.text));
-                        int height = (int) (context.textMeasurer.measureHeight(dlbl.textSpec));
+                        int width = (int) (context.textMeasurer.measureString(dlbl.dataFormat, dlbl.label));
+                        int height = (int) (context.textMeasurer.heightOf(dlbl.dataFormat));
 
                         if (dlabel.position != null) {
                             if (dlabel.position.equalsIgnoreCase("outsideEnd")) {
-                                dlbl.layout.bounds.left = bar.getAdjustedLeft(0) - width / 2;
-                                dlbl.layout.bounds.right = bar.getAdjustedRight(0) + width / 2;
+                                dlbl.border.bounds.left = bar.getLeft(0) - width / 2;
+                                dlbl.border.bounds.right = bar.getRight(0) + width / 2;
 
-                                dlbl.layout.bounds.top = bar.getAdjustedTop(0) - 2 * height;
-                                dlbl.layout.bounds.bottom = dlbl.layout.bounds.top + height;
+                                dlbl.border.bounds.top = bar.getTop(0) - 2 * height;
+                                dlbl.border.bounds.bottom = dlbl.border.bounds.top + height;
 
-                                dlbl.layout.wrapText = true;
+                                dlbl.border.flagD = true;
                             } else if (dlabel.position.equalsIgnoreCase("inBase")) {
-                                dlbl.layout.bounds.left = bar.getAdjustedLeft(0) - width / 2;
-                                dlbl.layout.bounds.right = bar.getAdjustedRight(0) + width / 2;
-                                dlbl.layout.bounds.top = bar.getAdjustedBottom(0) - 2 * height;
-                                dlbl.layout.bounds.bottom = dlbl.layout.bounds.top + height;
+                                dlbl.border.bounds.left = bar.getLeft(0) - width / 2;
+                                dlbl.border.bounds.right = bar.getRight(0) + width / 2;
+                                dlbl.border.bounds.top = bar.getBottom(0) - 2 * height;
+                                dlbl.border.bounds.bottom = dlbl.border.bounds.top + height;
 
                             } else if (dlabel.position.equalsIgnoreCase("ctr")) {
-                                dlbl.layout.bounds.left = bar.getAdjustedLeft(0);
-                                dlbl.layout.bounds.right = bar.getAdjustedRight(0);
-                                dlbl.layout.bounds.top = (bar.getAdjustedBottom(0) - bar.getAdjustedTop(0)) / 2;
-                                dlbl.layout.bounds.bottom = dlbl.layout.bounds.top + height;
+                                dlbl.border.bounds.left = bar.getLeft(0);
+                                dlbl.border.bounds.right = bar.getRight(0);
+                                dlbl.border.bounds.top = (bar.getBottom(0) - bar.getTop(0)) / 2;
+                                dlbl.border.bounds.bottom = dlbl.border.bounds.top + height;
 
                             } else if (dlabel.position.equalsIgnoreCase("inEnd")) {
-                                dlbl.layout.bounds.left = bar.getAdjustedLeft(0) - width / 2;
-                                dlbl.layout.bounds.right = bar.getAdjustedRight(0) + width / 2;
-                                dlbl.layout.bounds.top = bar.getAdjustedTop(0) + height / 2;
-                                dlbl.layout.bounds.bottom = dlbl.layout.bounds.top + height;
+                                dlbl.border.bounds.left = bar.getLeft(0) - width / 2;
+                                dlbl.border.bounds.right = bar.getRight(0) + width / 2;
+                                dlbl.border.bounds.top = bar.getTop(0) + height / 2;
+                                dlbl.border.bounds.bottom = dlbl.border.bounds.top + height;
                             }//endif
                         }//endif
 
-                        context.addLabel(dlbl);
+                        context.addElement(dlbl);
                     }//endif
                 }//endfor
             }//endif
@@ -149,32 +149,32 @@ public class ChartLayout extends LayoutBase {
 
     private void layoutRows() {
 
-        for (int n = 0; n < context.currentSeries.pointCount; n++) {
+        for (int n = 0; n < context.currentSeries.lastRow; n++) {
             int baseline = context.plotArea.bounds.bottom;
             for (int s = 0; s < context.seriesCount; s++) {
-                context.currentSeries = context.series.get(s);
+                context.currentSeries = (SeriesOptions) context.seriesList.get(s);
                 double[] data = context.currentSeries.values;
                 if (data != null) {
-                    Shape bar = new Shape();
+                    DrawingShape bar = new DrawingShape();
                     bar.type = 1;
                     bar.setBottom(baseline);
-                    bar.setLeft(MathUtil.toPixel(originX + context.stepWidth * n +  s * ( spacingPercent * axis.barWidth / 100.0 + context.barWidth)));
+                    bar.setLeft(MathUtil.roundToInt(originX + context.spareScaleA * n +  s * ( spacingPercent * controller.stepZ / 100.0 + context.spareScaleC)));
 
-                    bar.setRight(MathUtil.toPixel(bar.getAdjustedLeft(0) + context.barWidth));
-                    bar.setTop(MathUtil.toPixel(bar.getAdjustedBottom(0) - ((n < data.length ? data[n] : 0.0) * context.unitScale)));
-                    bar.lineStyle = context.getStyle(lineStyleKey, (LineFormat) null, 0);
-                    bar.fillStyle = context.getStyle(fillStyleKey, (FillFormat) null, context.seriesCount * s + n);
+                    bar.setRight(MathUtil.roundToInt(bar.getLeft(0) + context.spareScaleC));
+                    bar.setTop(MathUtil.roundToInt(bar.getBottom(0) - ((n < data.length ? data[n] : 0.0) * context.spareScaleB)));
+                    bar.lineStyle = context.buildBorderSpec(stateIdle, (SettingsSnapshot) null, 0);
+                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, context.seriesCount * s + n);
 
                     Log2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
-                            bar.getAdjustedTop(0),
-                            bar.getAdjustedLeft(0),
-                            bar.getAdjustedRight(0),
-                            bar.getAdjustedBottom(0));
+                            bar.getTop(0),
+                            bar.getLeft(0),
+                            bar.getRight(0),
+                            bar.getBottom(0));
 
                     if (bar != null) {
-                        context.drawShape(bar);
+                        context.addDrawElement(bar);
                     }
-                    baseline = bar.getAdjustedTop(0);
+                    baseline = bar.getTop(0);
                 }//endif
             }//endfor
         }//endfor
@@ -183,43 +183,43 @@ public class ChartLayout extends LayoutBase {
 
     private void layoutScaled() {
 
-        for (int n = 0; n < context.currentSeries.pointCount; n++) {
+        for (int n = 0; n < context.currentSeries.lastRow; n++) {
             int baseline = context.plotArea.bounds.bottom;
 
-            double total_value = axis.getSeriesTotal(n);
+            double total_value = controller.columnSum(n);
             for (int s = 0; s < context.seriesCount; s++) {
-                context.currentSeries = context.series.get(s);
+                context.currentSeries = (SeriesOptions) context.seriesList.get(s);
                 double[] data = context.currentSeries.values;
                 if (data != null) {
-                    Shape bar = new Shape();
+                    DrawingShape bar = new DrawingShape();
                     bar.type = 1;
                     bar.setBottom(baseline);
-                    bar.setLeft(MathUtil.toPixel(originX + context.stepWidth * n + s * (spacingPercent * axis.barWidth / 100.0 + context.barWidth)));
+                    bar.setLeft(MathUtil.roundToInt(originX + context.spareScaleA * n + s * (spacingPercent * controller.stepZ / 100.0 + context.spareScaleC)));
 
-                    bar.setRight(MathUtil.toPixel(bar.getAdjustedLeft(0) + context.barWidth));
+                    bar.setRight(MathUtil.roundToInt(bar.getLeft(0) + context.spareScaleC));
 
                     if (total_value <= 0.0) {
                         total_value = context.plotArea.bounds.bottom - context.plotArea.bounds.top;
                     }
 
 
-                    bar.setTop(MathUtil.toPixel(bar.getAdjustedBottom(0) - (data[n] * context.unitScale * 100.0) / total_value));
-                    bar.lineStyle = context.getStyle(lineStyleKey, (LineFormat) null, 0);
+                    bar.setTop(MathUtil.roundToInt(bar.getBottom(0) - (data[n] * context.spareScaleB * 100.0) / total_value));
+                    bar.lineStyle = context.buildBorderSpec(stateIdle, (SettingsSnapshot) null, 0);
 
-                    bar.fillStyle = context.getStyle(fillStyleKey, (FillFormat) null, context.seriesCount * s + n);
+                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, context.seriesCount * s + n);
 
                     Log2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
-                            bar.getAdjustedTop(0),
-                            bar.getAdjustedLeft(0),
-                            bar.getAdjustedRight(0),
-                            bar.getAdjustedBottom(0));
+                            bar.getTop(0),
+                            bar.getLeft(0),
+                            bar.getRight(0),
+                            bar.getBottom(0));
 
 
 
                     if (bar != null) {
-                        context.drawShape(bar);
+                        context.addDrawElement(bar);
                     }
-                    baseline = bar.getAdjustedTop(0);
+                    baseline = bar.getTop(0);
                 }
             }
         }
@@ -227,20 +227,20 @@ public class ChartLayout extends LayoutBase {
     }
 
     @Override
-    boolean updateScale() {
+    boolean isAvailable() {
         boolean updated = false;
         // scale
-        if (axis != null && axis.compute()) {
-            axis.unitScale =
+        if (controller != null && controller.needsRotation()) {
+            controller.stepY =
                     (context.plotArea.bounds.bottom - context.plotArea.bounds.top)
                     / (context.axes[1].count * context.axes[1].interval);
-            axis.stepWidth =
-                    (context.plotArea.bounds.right - context.plotArea.bounds.left) / axis.divisions;
-            axis.barWidth =
-                    axis.stepWidth
+            controller.stepX =
+                    (context.plotArea.bounds.right - context.plotArea.bounds.left) / controller.maxLabelWidth;
+            controller.stepZ =
+                    controller.stepX
                     / ((gapPercent / 100.0) + (spacingPercent * (context.seriesCount - 1) / 100.0) + context.seriesCount);
 
-            axis.applyScale();
+            controller.copyScaleToModel();
             updated = true;
         }
 
@@ -249,31 +249,31 @@ public class ChartLayout extends LayoutBase {
     }
 
     @Override
-    public void layoutBars() {
-        originX = context.plotArea.bounds.left + ((gapPercent / 100.0) / 2.0) * axis.barWidth;
-        if (context.options.stacked && context.options.percent) {
+    public void onStart() {
+        originX = context.plotArea.bounds.left + ((gapPercent / 100.0) / 2.0) * controller.stepZ;
+        if (context.options.percentStacked && context.options.stacked) {
             layoutScaled();
-        } else if (context.options.percent) {
+        } else if (context.options.stacked) {
             layoutRows();
         } else {
             try {
                 layoutSeries();
-            } catch (ParseException ex) {
+            } catch (ParseException2 ex) {
                 Logger.getLogger(ChartLayout.class.getName()).log(Level.SEVERE, null, ex);
             }//end
         }
     }
 
     @Override
-    public void finishLayout() {
-        new LabelFinisher().apply(context);
+    public void onMove() {
+        new PageGridBuilder().layoutGridLines(context);
     }
 
     @Override
-    public void applyStyles() {
-        StyleApplier style = new StyleApplier();
-        style.applyFills(context);
-        style.applyBorders(context);
-        style.applyText(context);
+    public void onEnd() {
+        TickBuilder style = new TickBuilder();
+        style.addPrimaryTicks(context);
+        style.addSecondaryTicks(context);
+        style.addLabels(context);
     }
 }

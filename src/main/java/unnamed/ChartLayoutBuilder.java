@@ -1,8 +1,8 @@
 /*
  * Chooses a scale controller from the chart's format and registers it with the chart. isAvailable
  * derives category height, value scale and bar height and applies the scale. onStart places one
- * Bounds per bar, onMove builds labels, and onEnd adds ticks and axis labels. onStart reads
- * controller.barHeight, so isAvailable must have returned true first. Every layout writes
+ * DrawingShape per bar, onMove lays out the grid lines, and onEnd adds ticks and axis labels.
+ * onStart reads controller.stepZ, so isAvailable must have returned true first. Every layout writes
  * view.currentSeries as it walks the series, and leaves the last series current.
  */
 package unnamed;
@@ -23,76 +23,76 @@ public class ChartLayoutBuilder extends AbstractPresenter {
      */
     private double startY = 0.0;
 
-    ChartLayoutBuilder(Chart vb) {
+    ChartLayoutBuilder(ChartConverter vb) {
 
         view = vb;
         // Percent stacking counts only when stacked is also true. onStart tests the same
         // conditions in the same order, so the layout it picks always matches the controller
         // chosen here.
-        if (vb.chartFormat.percentStacked && vb.chartFormat.stacked) //stacked
+        if (vb.options.percentStacked && vb.options.stacked) //stacked
         {
-            controller = new PageScaleFitter(vb);
-        } else if (vb.chartFormat.stacked) {
-            controller = new ScaleAxisLayout(vb);
+            controller = new AxisScaleCalculator(vb);
+        } else if (vb.options.stacked) {
+            controller = new DefaultsApplier(vb);
         } else {
-            controller = new AxisRangeCalculator(vb);
+            controller = new StepParamResolver(vb);
         }
 
-        vb.setScaleController(controller);
-        gapWidth = vb.gapWidth;
-        overlap = vb.overlap;
+        vb.setDrawer(controller);
+        gapWidth = vb.marginLeft;
+        overlap = vb.marginTop;
     }
 
     private void layoutClustered() {
         /*set the data in chart*/
         for (int i = 0; i < view.seriesCount; i++) {
-            view.currentSeries = (ChartState) view.seriesList.get(i);
-            double[] data = view.currentSeries.weights;
+            view.currentSeries = (SeriesOptions) view.seriesList.get(i);
+            double[] data = view.currentSeries.values;
             if (data != null) {
-                // The bar count is the smaller of the data length and startIndex, or the larger of
-                // them when the smaller is 0. For example, 5 values with startIndex 3 give 3 bars,
-                // and with startIndex 0 they give 5.
+                // The bar count is the smaller of the data length and lastRow, or the larger of
+                // them when the smaller is 0. For example, 5 values with lastRow 3 give 3 bars,
+                // and with lastRow 0 they give 5.
                 int nData1 = Math.min(data.length,
-                        view.currentSeries.startIndex);
+                        view.currentSeries.lastRow);
                 if (nData1 == 0) {
                     nData1 = Math.max(data.length,
-                            view.currentSeries.startIndex);
+                            view.currentSeries.lastRow);
                 }
                 for (int i1 = 0; i1 < nData1; i1++) {
 
-                    Bounds b = new Bounds();
+                    DrawingShape b = new DrawingShape();
                     b.type = 1;
-                    b.lineStyle = view.createLineStyle(stateIdle,
-                            (FontRef) null, 0);
-                    b.fillStyle = view.createFillStyle(
+                    b.lineStyle = view.buildBorderSpec(stateIdle,
+                            (SettingsSnapshot) null, 0);
+                    b.fillStyle = view.createFill(
                             stateDragging,
-                            (ColorRef) null,
+                            (CellFormatOptions) null,
                             i * nData1 + i1);
 
-                    b.setLeft(view.plotArea.rect.left);
+                    b.setLeft(view.plotArea.bounds.left);
                     // Each category steps up by categoryHeight and each series steps up by one bar
                     // plus its overlap share. With startY 400, categoryHeight 50, barHeight 20 and
                     // overlap 0, bar 2 of series 1 gets a bottom of 400 - 100 - 20 = 280 and a top
                     // of 260.
-                    b.setBottom(ScaleUtil.roundToInt(
+                    b.setBottom(MathUtil.roundToInt(
                             startY
-                            - view.categoryHeight * i1
-                            - i * ((overlap * controller.barHeight
-                            / 100.0) + view.barHeight)));
-                    b.setTop(ScaleUtil.roundToInt(b.getAdjustedBottom(0)
-                            - view.barHeight));
-                    b.setRight(ScaleUtil.roundToInt(b.getAdjustedLeft(0)
-                            + view.valueScale * data[i1]));
+                            - view.spareScaleB * i1
+                            - i * ((overlap * controller.stepZ
+                            / 100.0) + view.spareScaleC)));
+                    b.setTop(MathUtil.roundToInt(b.getBottom(0)
+                            - view.spareScaleC));
+                    b.setRight(MathUtil.roundToInt(b.getLeft(0)
+                            + view.spareScaleA * data[i1]));
 
-                    Indenter.log(2,
+                    DebugLog2.log(2,
                             "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
-                            b.getAdjustedTop(0),
-                            b.getAdjustedLeft(0),
-                            b.getAdjustedRight(0),
-                            b.getAdjustedBottom(0));
+                            b.getTop(0),
+                            b.getLeft(0),
+                            b.getRight(0),
+                            b.getBottom(0));
 
                     if (b != null) {
-                        view.addShape(b);
+                        view.addDrawElement(b);
                     }
                 }
             }
@@ -101,50 +101,50 @@ public class ChartLayoutBuilder extends AbstractPresenter {
 
     private void layoutHorizontal() {
         /*set the axis data in chart*/
-        for (int i = 0; i < view.currentSeries.startIndex; i++) {
+        for (int i = 0; i < view.currentSeries.lastRow; i++) {
             int left;
-            left = view.plotArea.rect.left;
+            left = view.plotArea.bounds.left;
 
             for (int j = 0; j < view.seriesCount; j++) {
-                view.currentSeries = (ChartState) view.seriesList.get(j);
-                double[] data = view.currentSeries.weights;
+                view.currentSeries = (SeriesOptions) view.seriesList.get(j);
+                double[] data = view.currentSeries.values;
                 if (data != null) {
-                    Bounds b = new Bounds();
+                    DrawingShape b = new DrawingShape();
                     b.type = 1;
 
-                    b.setBottom(ScaleUtil.roundToInt(startY
-                            - view.categoryHeight * i
-                            - j * ((overlap * controller.barHeight
+                    b.setBottom(MathUtil.roundToInt(startY
+                            - view.spareScaleB * i
+                            - j * ((overlap * controller.stepZ
                             / 100.0)
-                            + view.barHeight)));
-                    b.setTop(ScaleUtil.roundToInt(b.getAdjustedBottom(0)
-                            - view.barHeight));
+                            + view.spareScaleC)));
+                    b.setTop(MathUtil.roundToInt(b.getBottom(0)
+                            - view.spareScaleC));
                     // Within a category, each series' bar starts where the previous one ended, so
                     // the values add up along the x axis. A category past the end of a series'
                     // data gets a zero-width bar.
                     b.setLeft(left);
-                    b.setRight(ScaleUtil.roundToInt(b.getAdjustedLeft(0)
+                    b.setRight(MathUtil.roundToInt(b.getLeft(0)
                             + ((i < data.length) ? data[i]
                             : 0)
-                            * view.valueScale));
-                    b.lineStyle = view.createLineStyle(
+                            * view.spareScaleA));
+                    b.lineStyle = view.buildBorderSpec(
                             stateIdle,
-                            (FontRef) null, 0);
-                    b.fillStyle = view.createFillStyle(
+                            (SettingsSnapshot) null, 0);
+                    b.fillStyle = view.createFill(
                             stateDragging,
-                            (ColorRef) null,
+                            (CellFormatOptions) null,
                             j * view.seriesCount + i);
 
-                    Indenter.log(2,
+                    DebugLog2.log(2,
                             "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
-                            b.getAdjustedTop(0),
-                            b.getAdjustedLeft(0),
-                            b.getAdjustedRight(0),
-                            b.getAdjustedBottom(0));
+                            b.getTop(0),
+                            b.getLeft(0),
+                            b.getRight(0),
+                            b.getBottom(0));
                     if (b != null) {
-                        view.addShape(b);
+                        view.addDrawElement(b);
                     }
-                    left = b.getAdjustedRight(0);
+                    left = b.getRight(0);
                 }
             }
         }
@@ -152,51 +152,51 @@ public class ChartLayoutBuilder extends AbstractPresenter {
 
     private void layoutStacked() {
         /*set the data in chart*/
-        for (int i = 0; i < view.currentSeries.startIndex; i++) {
+        for (int i = 0; i < view.currentSeries.lastRow; i++) {
             int left;
-            left = view.plotArea.rect.left;
+            left = view.plotArea.bounds.left;
             double temp;
             // The category total from the controller scales each bar to its percentage share of
             // the total.
-            temp = controller.categoryTotal(i);
+            temp = controller.columnSum(i);
 
             for (int j = 0; j < view.seriesCount; j++) {
-                view.currentSeries = (ChartState) view.seriesList.get(j);
-                double[] data = view.currentSeries.weights;
+                view.currentSeries = (SeriesOptions) view.seriesList.get(j);
+                double[] data = view.currentSeries.values;
                 if (data != null) {
-                    Bounds b = new Bounds();
+                    DrawingShape b = new DrawingShape();
                     b.type = 1;
 
-                    b.setBottom(ScaleUtil.roundToInt(startY
-                            - view.categoryHeight * i
-                            - j * ((overlap * controller.barHeight
-                            / 100.0) + view.barHeight)));
-                    b.setTop(ScaleUtil.roundToInt(b.getAdjustedBottom(0)
-                            - view.barHeight));
+                    b.setBottom(MathUtil.roundToInt(startY
+                            - view.spareScaleB * i
+                            - j * ((overlap * controller.stepZ
+                            / 100.0) + view.spareScaleC)));
+                    b.setTop(MathUtil.roundToInt(b.getBottom(0)
+                            - view.spareScaleC));
                     b.setLeft(left);
 
                     // Compute percentage value for stacked bar charts
-                    b.setRight(ScaleUtil.roundToInt(b.getAdjustedLeft(0)
-                            + Math.floor(view.valueScale * data[i] * 100
+                    b.setRight(MathUtil.roundToInt(b.getLeft(0)
+                            + Math.floor(view.spareScaleA * data[i] * 100
                             / temp)));
-                    b.lineStyle = view.createLineStyle(
+                    b.lineStyle = view.buildBorderSpec(
                             stateIdle,
-                            (FontRef) null, 0);
-                    b.fillStyle = view.createFillStyle(
-                            stateDragging, (ColorRef) null,
+                            (SettingsSnapshot) null, 0);
+                    b.fillStyle = view.createFill(
+                            stateDragging, (CellFormatOptions) null,
                             j * view.seriesCount + i);
 
-                    Indenter.log(2,
+                    DebugLog2.log(2,
                             "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
-                            b.getAdjustedTop(0),
-                            b.getAdjustedLeft(0),
-                            b.getAdjustedRight(0),
-                            b.getAdjustedBottom(0));
+                            b.getTop(0),
+                            b.getLeft(0),
+                            b.getRight(0),
+                            b.getBottom(0));
 
                     if (b != null) {
-                        view.addShape(b);
+                        view.addDrawElement(b);
                     }
-                    left = b.getAdjustedRight(0);
+                    left = b.getRight(0);
                 }
             }
         }
@@ -205,24 +205,24 @@ public class ChartLayoutBuilder extends AbstractPresenter {
     @Override
     boolean isAvailable() {
         boolean result = false;
-        if (controller != null && controller.isReady()) {
+        if (controller != null && controller.needsRotation()) {
             result = true;
             // Worked example: a plot 300 high with 3 categories gives a categoryHeight of 100. A
             // width of 400 over 4 intervals of 25 gives a valueScale of 4 per unit. With gapWidth
             // 150, overlap 0 and 2 series, barHeight becomes 100 / (1.5 + 0 + 2), about 28.6.
-            controller.categoryHeight = (view.plotArea.rect.bottom
-                    - view.plotArea.rect.top)
-                    / controller.categoryCount;
-            controller.valueScale = (view.plotArea.rect.right
-                    - view.plotArea.rect.left)
+            controller.stepY = (view.plotArea.bounds.bottom
+                    - view.plotArea.bounds.top)
+                    / controller.maxLabelWidth;
+            controller.stepX = (view.plotArea.bounds.right
+                    - view.plotArea.bounds.left)
                     / (view.axes[1].count
                     * view.axes[1].interval);
-            controller.barHeight = controller.categoryHeight
+            controller.stepZ = controller.stepY
                     / ((gapWidth / 100)
                     + (overlap * (view.seriesCount - 1)) / 100
                     + view.seriesCount);
 
-            controller.applyScale();
+            controller.copyScaleToModel();
         }
         return result;
     }
@@ -230,13 +230,13 @@ public class ChartLayoutBuilder extends AbstractPresenter {
     @Override
     public void onStart() {
         /*set the data in chart*/
-        startY = view.plotArea.rect.bottom - gapWidth / 100 / 2
-                * controller.barHeight;
+        startY = view.plotArea.bounds.bottom - gapWidth / 100 / 2
+                * controller.stepZ;
 
-        if (view.chartFormat.percentStacked && view.chartFormat.stacked) //stacked
+        if (view.options.percentStacked && view.options.stacked) //stacked
         {
             layoutStacked();
-        } else if (view.chartFormat.stacked) {
+        } else if (view.options.stacked) {
             layoutHorizontal();
         } else {
             layoutClustered();
@@ -245,8 +245,8 @@ public class ChartLayoutBuilder extends AbstractPresenter {
 
     @Override
     public void onMove() {
-        LabelBuilder lb = new LabelBuilder();
-        lb.build(view);
+        PageGridBuilder lb = new PageGridBuilder();
+        lb.layoutGridLines(view);
     }
 
     @Override

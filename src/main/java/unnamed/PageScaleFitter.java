@@ -5,7 +5,7 @@
 package unnamed;
 
 public class PageScaleFitter extends AxisScale {
-	PageScaleFitter(ChartContext init)
+	PageScaleFitter(ChartConverter init)
 	{layout = init;}
 
 	@Override
@@ -20,11 +20,11 @@ public class PageScaleFitter extends AxisScale {
 	{
 		if (layout.axes[0] != null)
 		{
-			// A fresh AxisParams is built, and only fields whose layout value is zero are assigned
+			// A fresh RenderState is built, and only fields whose layout value is zero are assigned
 			// here.
-			axisInfo = new AxisParams();
+			axisInfo = new RenderState();
 			if (layout.axes[0].maximum == 0)
-				axisInfo.maximum = defaultMaximum;
+				axisInfo.maximum = maxEnd;
 			if (layout.axes[0].minimum  == 0)
 				axisInfo.minimum = 0;
 			if (layout.axes[0].majorUnit == 0)
@@ -39,15 +39,15 @@ public class PageScaleFitter extends AxisScale {
 		}
 		
 		// When axis 0 is null, axisInfo keeps whatever it held before and is still passed to
-		// setAxis.
-		layout.setAxis(0, axisInfo);
+		// copyAxisData.
+		layout.copyAxisData(0, axisInfo);
 	} // fitFirstPage
 	
 	void fitSecondPage()
 	{
 		if (layout.axes[1] != null)
 		{
-			axisInfo = new AxisParams();
+			axisInfo = new RenderState();
 			if (layout.axes[1].majorUnit == 0)
 				axisInfo.majorUnit = 20;
 			if (layout.axes[1].minorUnit == 0)
@@ -62,6 +62,6 @@ public class PageScaleFitter extends AxisScale {
 				axisInfo.count = 1;
 		} // if
 		
-		layout.setAxis(1, axisInfo);
+		layout.copyAxisData(1, axisInfo);
 	} // fitSecondPage
 }

@@ -18,7 +18,7 @@ public class RecordList2 {
 		
 		// Entries are added on each call and never cleared.
 		for(int i=count;i-->0;) {
-			final TableRecord table=new TableRecord();
+			final PositionedRecord table=new PositionedRecord();
 			table.read(r);
 			entries.add(table);
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ScaleAxisLayout extends AxisScale
 {
-    ScaleAxisLayout(final ChartContext chartContext) {
+    ScaleAxisLayout(final ChartConverter chartContext) {
         this.layout = chartContext;
         this.updateTotals();
     }
@@ -16,47 +16,47 @@ public class ScaleAxisLayout extends AxisScale
     
     void computeFirstAxis() {
         if (this.layout.axes[0] != null) {
-            this.axisInfo = new AxisParams();
-            if (this.layout.axes[0].max == 0.0) {
-                this.axisInfo.max = this.categoryCount;
+            this.axisInfo = new RenderState();
+            if (this.layout.axes[0].offsetY == 0.0) {
+                this.axisInfo.offsetY = this.maxEnd;
             }
-            if (this.layout.axes[0].min == 0.0) {
-                this.axisInfo.min = 0.0;
+            if (this.layout.axes[0].offsetX == 0.0) {
+                this.axisInfo.offsetX = 0.0;
             }
-            if (this.layout.axes[0].majorUnit == 0.0) {
-                this.axisInfo.majorUnit = 1.0;
+            if (this.layout.axes[0].scaleX == 0.0) {
+                this.axisInfo.scaleX = 1.0;
             }
-            if (this.layout.axes[0].minorUnit == 0.0) {
-                this.axisInfo.minorUnit = 1.0;
+            if (this.layout.axes[0].scaleY == 0.0) {
+                this.axisInfo.scaleY = 1.0;
             }
-            this.axisInfo.count = (int)Math.floor(this.axisInfo.max / this.axisInfo.majorUnit);
+            this.axisInfo.count = (int)Math.floor(this.axisInfo.offsetY / this.axisInfo.scaleX);
             if (this.layout.axes[0].count == 0) {
                 this.axisInfo.count = 1;
             }
         }
-        this.layout.setAxis(0, this.axisInfo);
+        this.layout.copyAxisData(0, this.axisInfo);
     }
     
     void computeSecondAxis() {
         if (this.layout.axes[1] != null) {
-            this.axisInfo = new AxisParams();
-            if (this.layout.axes[1].majorUnit == 0.0) {
-                this.axisInfo.majorUnit = this.calcMajorUnit(this.layout.minValue, this.layout.maxValue);
+            this.axisInfo = new RenderState();
+            if (this.layout.axes[1].scaleX == 0.0) {
+                this.axisInfo.scaleX = this.computeStep(this.layout.valueMax, this.layout.valueMin);
             }
-            if (this.layout.axes[1].minorUnit == 0.0) {
-                this.axisInfo.minorUnit = this.layout.axes[1].majorUnit / 5.0;
+            if (this.layout.axes[1].scaleY == 0.0) {
+                this.axisInfo.scaleY = this.layout.axes[1].scaleX / 5.0;
             }
-            if (this.layout.axes[1].max == 0.0) {
-                this.axisInfo.max = this.calcAxisMax(this.layout.minValue, this.layout.maxValue, this.axisInfo.majorUnit);
+            if (this.layout.axes[1].offsetY == 0.0) {
+                this.axisInfo.offsetY = this.firstTick(this.layout.valueMax, this.layout.valueMin, this.axisInfo.scaleX);
             }
-            if (this.layout.axes[1].min == 0.0) {
-                this.axisInfo.min = this.calcAxisMin(this.layout.minValue, this.layout.maxValue, this.axisInfo.majorUnit);
+            if (this.layout.axes[1].offsetX == 0.0) {
+                this.axisInfo.offsetX = this.lastTick(this.layout.valueMax, this.layout.valueMin, this.axisInfo.scaleX);
             }
-            this.axisInfo.count = (int)Math.floor(this.axisInfo.max / this.axisInfo.majorUnit);
+            this.axisInfo.count = (int)Math.floor(this.axisInfo.offsetY / this.axisInfo.scaleX);
             if (this.layout.axes[1].count == 0) {
                 this.axisInfo.count = 1;
             }
         }
-        this.layout.setAxis(1, this.axisInfo);
+        this.layout.copyAxisData(1, this.axisInfo);
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Draws axis decorations into a ChartContext: major and minor tick marks as type-20 shapes, and
- * text labels as ParagraphProps2 entries. Each method looks up its AxisParams by index and does
+ * Draws axis decorations into a ChartConverter: major and minor tick marks as type-20 shapes, and
+ * text labels as LayoutOptions entries. Each method looks up its RenderState by index and does
  * nothing once the index reaches axisCount. Axis 0 takes its label texts from the first series;
  * axis 1 gets numeric labels built by formatTickLabel. Positions come from the plot area's
- * textFormat box, the axis majorUnit and the context's xScale or yScale, and a shape or label is
+ * bounds box, the axis scaleX and the context's spareScaleA or spareScaleB, and a shape or label is
  * added only when it falls inside the plot area. addPrimaryTicks, addSecondaryTicks and addLabels
  * run the X variant for axis 0 and the Y variant for axis 1.
  */
@@ -40,83 +40,83 @@ public class TickBuilder
 		return stringRep;	
 	}
 
-	public String formatTickLabel(ChartContext context, AxisParams axisParams, int index) {
+	public String formatTickLabel(ChartConverter context, RenderState axisParams, int index) {
 		String result = null;
 
 	        // Percent mode ignores precision and format code: with a major unit of 20 and index 3
 	        // the label is "60%".
-	        if(context.chartOptions.showPercent)
+	        if(context.options.percentStacked)
 		{
-			result = Integer.toString((int)Math.floor(axisParams.majorUnit)*index) + "%";
+			result = Integer.toString((int)Math.floor(axisParams.scaleX)*index) + "%";
 		}else
 		{
 			// A non-negative precision wins over a format code; only when neither is set does the
 			// label fall back to formatScaledValue.
-			if(axisParams.precision >= 0)
+			if(axisParams.colorIndex >= 0)
 			{
-				result = context.numberFormat.format((axisParams.majorUnit * index),axisParams.precision, null);
-			}else if(axisParams.formatCode != null)
+				result = context.textMeasurer.formatNumber((axisParams.scaleX * index),axisParams.colorIndex, null);
+			}else if(axisParams.label != null)
 			{
-				result = context.numberFormat.format(axisParams.majorUnit * index, axisParams.precision, axisParams.formatCode);
+				result = context.textMeasurer.formatNumber(axisParams.scaleX * index, axisParams.colorIndex, axisParams.label);
 			}else
 			{
-				result = formatScaledValue(axisParams.majorUnit, index);
+				result = formatScaledValue(axisParams.scaleX, index);
 			}
 
 		}
 		return result;
 	}
 
-	public void addXTicks(ChartContext context, int index)
+	public void addXTicks(ChartConverter context, int index)
 	{
-		AxisParams axisParams = index < context.axisCount ? context.axes[index] : null;
+		RenderState axisParams = index < context.axisCount ? context.axes[index] : null;
 
 		// Mode 0 draws nothing and mode 1 sets a zero tick offset. Otherwise modes 2 and 3 of axis
 		// 0 set the offset to minus the full or half tick length, and any other value leaves the
 		// offset as it was.
-		if(axisParams != null && axisParams.majorTickMark != 0)
+		if(axisParams != null && axisParams.opacity != 0)
 		{
-			Shape shape = null;
+			DrawingShape shape = null;
 
-			if(axisParams.majorTickMark == 1)
+			if(axisParams.opacity == 1)
 			{
-				axisParams.setTickOffset(0);
+				axisParams.setDepth(0);
 			}else
 			{
-				if(context.axes[0].majorTickMark == 2)
+				if(context.axes[0].opacity == 2)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength);
-				}else if(context.axes[0].majorTickMark == 3)
+					axisParams.setDepth(0 - axisParams.dpi);
+				}else if(context.axes[0].opacity == 3)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength / 2);
+					axisParams.setDepth(0 - axisParams.dpi / 2);
 				}
 			}
 
-			// Inclusive loop, so count intervals give count + 1 ticks. With left 100, majorUnit 10
-			// and xScale 2.5, tick 3 sits at x = 100 + floor(75) = 175 and rises tickLength above
-			// bottom minus crossPosition.
+			// Inclusive loop, so count intervals give count + 1 ticks. With left 100, scaleX 10
+			// and spareScaleA 2.5, tick 3 sits at x = 100 + floor(75) = 175 and rises dpi above
+			// bottom minus depth.
 			for(int i = 0; i <= axisParams.count; i++)
 			{
-				shape = new Shape();
+				shape = new DrawingShape();
 				shape.type = 20;
 
-				if(axisParams.tickColor != 0)
+				if(axisParams.topMargin != 0)
 				{
-					shape.lineStyle.color = axisParams.tickColor;
+					shape.lineStyle.color = axisParams.topMargin;
 				} 
 
-				shape.setLeft(shape.setRight(context.plotArea.textFormat.left + (int)Math.floor(axisParams.majorUnit * i * context.xScale)));
+				shape.setLeft(shape.setRight(context.plotArea.bounds.left + (int)Math.floor(axisParams.scaleX * i * context.spareScaleA)));
 
-				shape.setBottom(context.plotArea.textFormat.bottom - axisParams.crossPosition);
+				shape.setBottom(context.plotArea.bounds.bottom - axisParams.depth);
 
-				shape.setTop(shape.getAdjustedBottom(0) - axisParams.tickLength);
+				shape.setTop(shape.getBottom(0) - axisParams.dpi);
 
 				// A tick is dropped if its top is not strictly below the plot top, or if its right
 				// edge reaches the plot right.
-				if(shape.getAdjustedTop(0) > context.plotArea.textFormat.top &&
-						shape.getAdjustedRight(0) < context.plotArea.textFormat.right)
+				if(shape.getTop(0) > context.plotArea.bounds.top &&
+						shape.getRight(0) < context.plotArea.bounds.right)
 				{
-					context.addShape(shape);
+					context.addDrawElement(shape);
 				}
 
 			}
@@ -124,131 +124,131 @@ public class TickBuilder
 
 	}
 
-	public void addYTicks(ChartContext context, int index)
+	public void addYTicks(ChartConverter context, int index)
 	{
-		AxisParams axisParams = index < context.axisCount ? context.axes[index] : null; 
-		if(axisParams != null && axisParams.majorTickMark != 0) 
+		RenderState axisParams = index < context.axisCount ? context.axes[index] : null; 
+		if(axisParams != null && axisParams.opacity != 0) 
 		{
-			Shape shape = null;
-			if(axisParams.majorTickMark == 1)
+			DrawingShape shape = null;
+			if(axisParams.opacity == 1)
 			{
-				axisParams.setTickOffset(0);
+				axisParams.setDepth(0);
 			}else
 			{
-				if(context.axes[0].majorTickMark == 2)
+				if(context.axes[0].opacity == 2)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength);
-				}else if(context.axes[0].majorTickMark == 3)
+					axisParams.setDepth(0 - axisParams.dpi);
+				}else if(context.axes[0].opacity == 3)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength / 2);
+					axisParams.setDepth(0 - axisParams.dpi / 2);
 				}
 			}
 
-			// Same scheme turned sideways: each tick starts at the plot left plus crossPosition,
-			// extends tickLength to the right, and sits floor(majorUnit * i * yScale) above the
+			// Same scheme turned sideways: each tick starts at the plot left plus depth,
+			// extends dpi to the right, and sits floor(scaleX * i * spareScaleB) above the
 			// plot bottom.
 			for(int i = 0; i <= axisParams.count; i++)
 			{
-				shape = new Shape();
+				shape = new DrawingShape();
 				shape.type = 20;
 
-				if(axisParams.tickColor != 0)
+				if(axisParams.topMargin != 0)
 				{
-					shape.lineStyle.color = axisParams.tickColor;
+					shape.lineStyle.color = axisParams.topMargin;
 				}
 
-				shape.setLeft(context.plotArea.textFormat.left + axisParams.crossPosition);
+				shape.setLeft(context.plotArea.bounds.left + axisParams.depth);
 
-				shape.setRight(shape.getAdjustedLeft(0) + axisParams.tickLength);
+				shape.setRight(shape.getLeft(0) + axisParams.dpi);
 
-				shape.setTop(shape.setBottom(context.plotArea.textFormat.bottom - (int)Math.floor(axisParams.majorUnit * i * context.yScale))); 
+				shape.setTop(shape.setBottom(context.plotArea.bounds.bottom - (int)Math.floor(axisParams.scaleX * i * context.spareScaleB))); 
 
-				if(shape.getAdjustedTop(0) > context.plotArea.textFormat.top &&
-						shape.getAdjustedRight(0) < context.plotArea.textFormat.right)
+				if(shape.getTop(0) > context.plotArea.bounds.top &&
+						shape.getRight(0) < context.plotArea.bounds.right)
 				{
-					context.addShape(shape);
+					context.addDrawElement(shape);
 				}
 			}
 		}
 
 	}
 
-	public void addPrimaryTicks(ChartContext context)
+	public void addPrimaryTicks(ChartConverter context)
 	{
 		addXTicks(context, 0);
 		addYTicks(context, 1);
 	}
 
-	public void addSecondaryXTicks(ChartContext context, int index)
+	public void addSecondaryXTicks(ChartConverter context, int index)
 	{
-		AxisParams axisParams = index < context.axisCount ? context.axes[index] : null; 
+		RenderState axisParams = index < context.axisCount ? context.axes[index] : null; 
 
-		if(axisParams != null && axisParams.minorTickMark != 0)
+		if(axisParams != null && axisParams.rotation != 0)
 		{
-			Shape shape;
-			if(axisParams.minorTickMark == 1)
+			DrawingShape shape;
+			if(axisParams.rotation == 1)
 			{
-				axisParams.setTickOffset(0);
+				axisParams.setDepth(0);
 			}else
 			{
-				if(context.axes[0].minorTickMark == 2)
+				if(context.axes[0].rotation == 2)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength);
-				}else if(context.axes[0].minorTickMark == 3)
+					axisParams.setDepth(0 - axisParams.dpi);
+				}else if(context.axes[0].rotation == 3)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength / 2);
+					axisParams.setDepth(0 - axisParams.dpi / 2);
 				}
 			}
 
 			// Axis 1 gets five minor ticks per major unit and other axes two. With count 4 and
 			// multiplier 2 the loop makes 9 ticks, one every half unit. Minor ticks never take
-			// tickColor.
+			// topMargin.
 			int multiplier = index == 1 ? 5 : 2;
 
 			for(int i = 0; i <= axisParams.count * multiplier; i++)
 			{
-				shape = new Shape();
+				shape = new DrawingShape();
 				shape.type = 20;
 
-				shape.setLeft(shape.setRight(context.plotArea.textFormat.left + (int) Math.floor( (axisParams.majorUnit * i * context.xScale) / multiplier )));
-				shape.setBottom( context.plotArea.textFormat.bottom - axisParams.crossPosition);
+				shape.setLeft(shape.setRight(context.plotArea.bounds.left + (int) Math.floor( (axisParams.scaleX * i * context.spareScaleA) / multiplier )));
+				shape.setBottom( context.plotArea.bounds.bottom - axisParams.depth);
 
-				shape.setTop(shape.getAdjustedBottom(0) - axisParams.tickLength);
+				shape.setTop(shape.getBottom(0) - axisParams.dpi);
 
-				if(shape.getAdjustedTop(0) > context.plotArea.textFormat.top &&
-						shape.getAdjustedRight(0) < context.plotArea.textFormat.right)
+				if(shape.getTop(0) > context.plotArea.bounds.top &&
+						shape.getRight(0) < context.plotArea.bounds.right)
 				{
-					context.addShape(shape);
+					context.addDrawElement(shape);
 				}
 
 			}
 		}
 	}
 
-	public void addSecondaryTicks(ChartContext context)
+	public void addSecondaryTicks(ChartConverter context)
 	{
 		addSecondaryXTicks(context, 0);
 		addSecondaryYTicks(context, 1);
 	}
 
-	public void addSecondaryYTicks(ChartContext context, int index)
+	public void addSecondaryYTicks(ChartConverter context, int index)
 	{
 
-		AxisParams axisParams = index < context.axisCount ? context.axes[index] : null; 
-		if(axisParams != null && axisParams.minorTickMark != 0) 
+		RenderState axisParams = index < context.axisCount ? context.axes[index] : null; 
+		if(axisParams != null && axisParams.rotation != 0) 
 		{
-			Shape shape;
-			if(axisParams.minorTickMark == 1)
+			DrawingShape shape;
+			if(axisParams.rotation == 1)
 			{
-				axisParams.setTickOffset(0);
+				axisParams.setDepth(0);
 			}else
 			{
-				if(context.axes[0].minorTickMark == 2)
+				if(context.axes[0].rotation == 2)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength);
-				}else if(context.axes[0].minorTickMark == 3)
+					axisParams.setDepth(0 - axisParams.dpi);
+				}else if(context.axes[0].rotation == 3)
 				{
-					axisParams.setTickOffset(0 - axisParams.tickLength / 2);
+					axisParams.setDepth(0 - axisParams.dpi / 2);
 				}
 			}
 
@@ -258,20 +258,20 @@ public class TickBuilder
 
 			for(int i = 0; i <= axisParams.count * multiplier; i++)
 			{
-				shape = new Shape();
+				shape = new DrawingShape();
 				shape.type = 20;
 
-				shape.setLeft(context.plotArea.textFormat.left + axisParams.crossPosition);
+				shape.setLeft(context.plotArea.bounds.left + axisParams.depth);
 
-				shape.setRight(shape.getAdjustedLeft(0) + axisParams.tickLength);
+				shape.setRight(shape.getLeft(0) + axisParams.dpi);
 
 
-				shape.setTop(shape.setBottom(context.plotArea.textFormat.bottom  - (int) Math.floor( (axisParams.majorUnit * i * context.yScale) / multiplier)));
+				shape.setTop(shape.setBottom(context.plotArea.bounds.bottom  - (int) Math.floor( (axisParams.scaleX * i * context.spareScaleB) / multiplier)));
 
-				if(shape.getAdjustedTop(0) > context.plotArea.textFormat.top &&
-				   shape.getAdjustedRight(0) < context.plotArea.textFormat.right)
+				if(shape.getTop(0) > context.plotArea.bounds.top &&
+				   shape.getRight(0) < context.plotArea.bounds.right)
 				{
-					context.addShape(shape);
+					context.addDrawElement(shape);
 				}
 
 			}
@@ -280,75 +280,76 @@ public class TickBuilder
 
 	}
 
-	public void addLabels(ChartContext context){
+	public void addLabels(ChartConverter context){
 		addXLabels(context, 0);
 		addYLabels(context, 1);
 	}
 
-	public void addXLabels(ChartContext context, int index){
-		AxisParams axisParams = index < context.axisCount? context.axes[index] : null;
+	public void addXLabels(ChartConverter context, int index){
+		RenderState axisParams = index < context.axisCount? context.axes[index] : null;
 
 		if(axisParams != null)
 		{
 			// Labels come from the first series, so seriesList must not be empty; only indices
-			// below its startIndex take a text from its labels array.
-			ChartState associatedSeries = (ChartState)context.seriesList.get(0);
+			// below its lastRow take a text from its labels array.
+			SeriesOptions associatedSeries = (SeriesOptions)context.seriesList.get(0);
 			for(int i = 0; i <= axisParams.count; i++){
 
 				//Add the labels
-				ParagraphProps2 props = new ParagraphProps2();
-				props.frameProps = new ChartStyleOptions();
+				LayoutOptions props = new LayoutOptions();
+				props.border = new DrawState();
 
-				props.frameProps.textFormat = new CellMargins();
-				props.tabProps = new CellMargins();
+				props.border.bounds = new StatsSnapshot();
+				props.shading = new StatsSnapshot();
 
-				props.rowSpan = 1;
-				props.frameProps.visible  = true; 
+				props.width = 1;
+				props.border.visible  = true; 
 
 
-				props.setBorderInfo( axisParams.borderInfo);
-				props.tabStop = axisParams.tabStop;
-				if(!axisParams.autoColumnSpan)
-					props.columnSpan = axisParams.columnSpan;
+				props.setDataFormat(axisParams.shadow);
+				props.maxLength = axisParams.selectedIndex;
+				if(!axisParams.visible)
+					props.height = axisParams.rightMargin;
 
-				if(associatedSeries.labels != null && i < associatedSeries.startIndex)
-					props.styleName = associatedSeries.labels[i];
+				if(associatedSeries.labels != null && i < associatedSeries.lastRow)
+					props.label = associatedSeries.labels[i];
 
 				// Position 2 places the label box above the plot area and any other value below
-				// it, with labelOffset and labelMargin as distances from that edge.
-				if(axisParams.labelPosition == 2)
+				// it, with gapY and maxHeightY as distances from that edge.
+				if(axisParams.leftMargin == 2)
 				{
-					props.frameProps.textFormat.bottom = context.plotArea.textFormat.top - context.labelOffset;
-					props.frameProps.textFormat.top = context.plotArea.textFormat.top - context.labelMargin;
+					props.border.bounds.bottom = context.plotArea.bounds.top - context.gapY;
+					props.border.bounds.top = context.plotArea.bounds.top - context.maxHeightY;
 
 				}else{	
-					props.frameProps.textFormat.bottom = context.plotArea.textFormat.bottom + context.labelMargin;
-					props.frameProps.textFormat.top = context.plotArea.textFormat.bottom + context.labelOffset;
+					props.border.bounds.bottom = context.plotArea.bounds.bottom + context.maxHeightY;
+					props.border.bounds.top = context.plotArea.bounds.bottom + context.gapY;
 				}
-				// Axis 1 labels are numeric and extend labelHalfWidth to each side of the tick.
-				// Axis 0 labels fill a slot xScale wide starting at left + floor(i * xScale).
+				// Axis 1 labels are numeric and extend maxWidthX to each side of the tick.
+				// Axis 0 labels fill a slot spareScaleA wide starting at
+				// left + floor(i * spareScaleA).
 				if(index == 1)
 				{
 					// numeric labels centred on each tick
-					props.styleName = formatTickLabel(context, axisParams, i);
+					props.label = formatTickLabel(context, axisParams, i);
 
-					props.frameProps.textFormat.left = context.plotArea.textFormat.left + (int) Math.floor( (axisParams.majorUnit * i * context.xScale)) - context.labelHalfWidth;
-					props.frameProps.textFormat.right = context.plotArea.textFormat.left + (int) Math.floor( (axisParams.majorUnit * i * context.xScale)) + context.labelHalfWidth;
+					props.border.bounds.left = context.plotArea.bounds.left + (int) Math.floor( (axisParams.scaleX * i * context.spareScaleA)) - context.maxWidthX;
+					props.border.bounds.right = context.plotArea.bounds.left + (int) Math.floor( (axisParams.scaleX * i * context.spareScaleA)) + context.maxWidthX;
 					
 
 				}else if(index == 0){
-					if(associatedSeries.labels != null && i < associatedSeries.startIndex){
-						props.styleName = associatedSeries.labels[i];
+					if(associatedSeries.labels != null && i < associatedSeries.lastRow){
+						props.label = associatedSeries.labels[i];
 					}
-					props.frameProps.textFormat.left = context.plotArea.textFormat.left + (int) Math.floor( i * (context.xScale));
-					props.frameProps.textFormat.right = props.frameProps.textFormat.left + (int)context.xScale;
+					props.border.bounds.left = context.plotArea.bounds.left + (int) Math.floor( i * (context.spareScaleA));
+					props.border.bounds.right = props.border.bounds.left + (int)context.spareScaleA;
 				}
 
 				// A label without text, or whose vertical midpoint lies above the plot top, is
 				// skipped.
-				if(props.styleName != null && ((props.frameProps.textFormat.top + props.frameProps.textFormat.bottom) / 2) >= context.plotArea.textFormat.top)
+				if(props.label != null && ((props.border.bounds.top + props.border.bounds.bottom) / 2) >= context.plotArea.bounds.top)
 				{
-					context.addLabel(props);
+					context.addElement(props);
 				}
 
 			}
@@ -356,70 +357,70 @@ public class TickBuilder
 
 	}
 
-	public void addYLabels(ChartContext context, int index){
-		AxisParams axisParams = (index < context.axisCount) ?  context.axes[index] : null;
+	public void addYLabels(ChartConverter context, int index){
+		RenderState axisParams = (index < context.axisCount) ?  context.axes[index] : null;
 
 		if(axisParams != null){
-			ChartState associatedSeries = (ChartState)context.seriesList.get(0);
+			SeriesOptions associatedSeries = (SeriesOptions)context.seriesList.get(0);
 
 			for(int i = 0; i <= axisParams.count; i++){
-				ParagraphProps2 props = new ParagraphProps2();
-				props.frameProps = new ChartStyleOptions();
+				LayoutOptions props = new LayoutOptions();
+				props.border = new DrawState();
 
-				props.frameProps.textFormat = new CellMargins();
-				props.tabProps = new CellMargins();
+				props.border.bounds = new StatsSnapshot();
+				props.shading = new StatsSnapshot();
 
-				props.rowSpan = 1;
-				props.frameProps.visible = true;
+				props.width = 1;
+				props.border.visible = true;
 
-				props.setBorderInfo( axisParams.borderInfo);
-				props.tabStop = axisParams.tabStop;
+				props.setDataFormat(axisParams.shadow);
+				props.maxLength = axisParams.selectedIndex;
 
-				if(!axisParams.autoColumnSpan)
-					props.columnSpan = axisParams.columnSpan;
+				if(!axisParams.visible)
+					props.height = axisParams.rightMargin;
 
-				// Position 2 puts labels between the plot right and the chart right at level 0.
-				// Otherwise they go between the chart left and a point labelGap short of the plot
-				// left, at level 2.
-				if(axisParams.labelPosition == 2){
+				// Position 2 puts labels between the plot right and the chart right at offsetY 0.
+				// Otherwise they go between the chart left and a point wideGapX short of the plot
+				// left, at offsetY 2.
+				if(axisParams.leftMargin == 2){
 
-					props.frameProps.textFormat.left = context.plotArea.textFormat.right;
-					props.frameProps.textFormat.right = context.chartRight;
+					props.border.bounds.left = context.plotArea.bounds.right;
+					props.border.bounds.right = context.areaWidth;
 					
-					props.level = 0;
+					props.offsetY = 0;
 				}else{
 
-					props.frameProps.textFormat.left = context.chartLeft;
-					props.frameProps.textFormat.right = context.plotArea.textFormat.left - context.labelGap;
+					props.border.bounds.left = context.areaLeft;
+					props.border.bounds.right = context.plotArea.bounds.left - context.wideGapX;
 					
-					props.level = 2;
+					props.offsetY = 2;
 				}
 
-				int pos = context.plotArea.textFormat.bottom - (int)Math.floor( (axisParams.majorUnit * i * context.yScale));
+				int pos = context.plotArea.bounds.bottom - (int)Math.floor( (axisParams.scaleX * i * context.spareScaleB));
 
 				if(index == 1){
 					// numeric labels centred on each tick
-					props.styleName = formatTickLabel(context, axisParams, i);
+					props.label = formatTickLabel(context, axisParams, i);
 
-					props.frameProps.textFormat.top = pos - context.labelOffset;
-					props.frameProps.textFormat.bottom = pos + context.labelOffset;
+					props.border.bounds.top = pos - context.gapY;
+					props.border.bounds.bottom = pos + context.gapY;
 
 				}else if(index == 0){
-					if(associatedSeries.labels != null && i < associatedSeries.startIndex)
-						props.styleName = associatedSeries.labels[i];
+					if(associatedSeries.labels != null && i < associatedSeries.lastRow)
+						props.label = associatedSeries.labels[i];
 
 					// Axis 0 labels are centred in their band rather than on a tick: with bottom
-					// 400, yScale 30 and i 2, pos = 400 - floor(75) = 325.
-					pos = context.plotArea.textFormat.bottom - (int) Math.floor(i * context.yScale + (context.yScale / 2.0));
+					// 400, spareScaleB 30 and i 2, pos = 400 - floor(75) = 325.
+					pos = context.plotArea.bounds.bottom - (int) Math.floor(i * context.spareScaleB + (context.spareScaleB / 2.0));
 					
-					props.frameProps.textFormat.top = pos - context.labelOffset;
-					props.frameProps.textFormat.bottom = pos + context.labelOffset;
+					props.border.bounds.top = pos - context.gapY;
+					props.border.bounds.bottom = pos + context.gapY;
 				}
 
 				// Unlike addXLabels, an empty text is also skipped, as is a label whose horizontal
 				// midpoint lies right of the plot area.
-				if(props.styleName != null && props.styleName.length() > 0 && ((props.frameProps.textFormat.left + props.frameProps.textFormat.right)/ 2 ) <= context.plotArea.textFormat.right)
-					context.addLabel(props);
+				if(props.label != null && props.label.length() > 0 && ((props.border.bounds.left + props.border.bounds.right)/ 2 ) <= context.plotArea.bounds.right)
+					context.addElement(props);
 			}
 		}
 	}
