@@ -3,8 +3,8 @@ package unnamed;
 public class KeyedEntry
 {
 
-  final FontTable3 owner;
-  FontTable3 registry;
+  final FontSubstitutionTable owner;
+  FontSubstitutionTable registry;
   int index;
   String prefix;
   public String valueA;
@@ -12,7 +12,7 @@ public class KeyedEntry
   public String valueC;
   public String valueD;
 
-  KeyedEntry(FontTable3 fonttable, FontTable3 fonttable2, int i, String s, String s1, String s2, String s3, String s4)
+  KeyedEntry(FontSubstitutionTable fonttable, FontSubstitutionTable fonttable2, int i, String s, String s1, String s2, String s3, String s4)
   {
     owner = fonttable;
     registry = fonttable2;
@@ -23,6 +23,6 @@ public class KeyedEntry
     valueC = s3;
     valueD = s4;
     String key = i + prefix;
-    registry.fontMap.put(key, this);
+    registry.fonts.put(key, this);
   }
 }

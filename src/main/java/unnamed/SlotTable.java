@@ -9,15 +9,15 @@ class SlotTable
 {
     protected NumberedElement2 info = null;
     private int cursor = 0;
-    Size2[] slots = null;
+    LevelCounter[] slots = null;
     protected int treeId = 0;
-    protected GroupRootElement source = null;
+    protected ListNumbering source = null;
 
     /**
      * info must not be null, since its numId is read at once; it becomes the tree id for every
      * level-property lookup.
      */
-    protected SlotTable(final GroupRootElement source, NumberedElement2 info) {
+    protected SlotTable(final ListNumbering source, NumberedElement2 info) {
         this.info = info;
         this.treeId = this.info.numId.intValue();
         this.source = source;
@@ -32,10 +32,10 @@ class SlotTable
         // than to. For example, level 4 with value 2 survives advanceTo(3) but is reset by
         // advanceTo(1).
         for (int level = to + 1; level < this.slots.length; ++level) {
-            RunPropertiesElement props = this.source.getLevelProperties(this.treeId, level);
+            ParagraphNumbering props = this.source.getLevelProperties(this.treeId, level);
             int reset = 1;
-            if (props.rightIndent != null && to >= 0) {
-                int value = props.rightIndent.value.intValue();
+            if (props.indentRight != null && to >= 0) {
+                int value = props.indentRight.decimalValue.intValue();
                 if (value == 0 || value <= to) {
                     reset = 0;
                 }
@@ -43,15 +43,15 @@ class SlotTable
 
             if (reset != 0) {
                 int start;
-                if (props.hangingIndent != null) {
-                    start = props.hangingIndent.value.intValue();
+                if (props.indentHanging != null) {
+                    start = props.indentHanging.decimalValue.intValue();
                 } else {
                     start = 1;
                 }
 
-                final Size2 slot;
-                (slot = this.slots[level]).step = 0;
-                slot.width = start;
+                final LevelCounter slot;
+                (slot = this.slots[level]).increment = 0;
+                slot.count = start;
             }
         }
 
@@ -62,28 +62,28 @@ class SlotTable
             }
 
             // Moving the cursor to to-1 makes the loop step exactly the target. After a reset a
-            // level holds width 1 and step 0, so the first advanceTo on it leaves width 1 and sets
-            // step 1, and the second gives width 2.
+            // level holds count 1 and increment 0, so the first advanceTo on it leaves count 1 and sets
+            // increment 1, and the second gives count 2.
             if (this.cursor >= to) {
                 this.cursor = to - 1;
             }
 
             while (this.cursor < to) {
                 ++this.cursor;
-                this.slots[this.cursor].width += this.slots[this.cursor].step;
-                this.slots[this.cursor].step = 1;
+                this.slots[this.cursor].count += this.slots[this.cursor].increment;
+                this.slots[this.cursor].increment = 1;
             }
         }
     }
 
     protected void initSlots() {
-        final NumberingRecord record = this.source.getNumbering(this.info.abstractNum.value.intValue());
-        final int count = GroupRootElement.countSlots(this.source, record);
-        this.slots = new Size2[count];
+        final NumberingItem record = this.source.findAbstractNum(this.info.abstractNum.value.intValue());
+        final int count = this.source.countLevels(record);
+        this.slots = new LevelCounter[count];
 
         int n = count;
         while (--n >= 0) {
-            this.slots[n] = new Size2();
+            this.slots[n] = new LevelCounter();
         }
         // Passing -1 resets every level from 0 and skips the advance loop.
         this.advanceTo(-1);
