@@ -16,8 +16,15 @@ public class IoctlRequest extends BaseRecord2 {
         this.transaction = transaction;
     }
 
+    /**
+     * The header always says unicode, so the name is UTF-16LE after a pad byte that puts it on an
+     * even offset.
+     */
     private byte[] name() throws IOException {
-        return (transaction.getEndpoint() + "\0").getBytes("ISO-8859-1");
+        byte[] text = (transaction.getEndpoint() + "\0").getBytes("UTF-16LE");
+        byte[] name = new byte[text.length + 1];
+        System.arraycopy(text, 0, name, 1, text.length);
+        return name;
     }
 
     @Override

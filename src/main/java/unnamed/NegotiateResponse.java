@@ -52,23 +52,23 @@ public class NegotiateResponse extends TypedRecord {
 
     public final int getMaxSize() {
         checkParams();
-        return LittleEndianCodec.readIntAt(andXParams, 3);
+        return LittleEndianCodec.readUnsignedShortAt(andXParams, 3);
     }
 
     public final long getLongValue() {
         checkParams();
-        return LittleEndianCodec.readLongAt(andXParams, 7);
+        return LittleEndianCodec.readUnsignedIntAt(andXParams, 7);
     }
 
     public final int getIntValue() {
         checkParams();
-        return (int)(LittleEndianCodec.readLongAt(andXParams, 15) & 0xffffffffL);
+        return (int)(LittleEndianCodec.readUnsignedIntAt(andXParams, 15) & 0xffffffffL);
     }
 
     public final boolean hasHighBit() {
         checkParams();
-        // Tests bit 31 and the bits above it in the long read at offset 19.
-        return (LittleEndianCodec.readLongAt(andXParams, 19) & 0xffffffff80000000L) > 0L;
+        // Tests bit 31 of the capabilities at offset 19.
+        return (LittleEndianCodec.readUnsignedIntAt(andXParams, 19) & 0xffffffff80000000L) > 0L;
     }
 
     public final int getDataLength() {
@@ -94,7 +94,7 @@ public class NegotiateResponse extends TypedRecord {
 
     public final int getIndex() {
         checkParams();
-        return LittleEndianCodec.readIntAt(andXParams, 0);
+        return LittleEndianCodec.readUnsignedShortAt(andXParams, 0);
     }
 
 }

@@ -2,8 +2,8 @@
  * The SMB session setup request (0x73, AndX) that logs on with the NTLM engine's LM and NT
  * responses to the server's challenge. Its words carry the buffer size and multiplex count that
  * the negotiate reply allows, the server's session key and the client's capabilities; its data
- * the two responses, then account, domain, OS and LAN manager names, in UTF-16LE when the engine
- * prefers unicode.
+ * the two responses, then account, domain, OS and LAN manager names, in UTF-16LE when the
+ * capabilities name unicode.
  */
 package unnamed;
 
@@ -60,7 +60,8 @@ public class SessionSetupRequest extends BaseRecord2 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             DataWriter out = new DataWriter(baos);
-            boolean unicode = auth.isPreferUnicode();
+            // unicode when the client's capabilities carry CAP_UNICODE, as the header's flags then say
+            boolean unicode = (capabilities & 4) != 0;
             out.write(auth.getLmResponse());
             out.write(auth.getNtResponse());
             if (unicode && (auth.getLmResponse().length + auth.getNtResponse().length) % 2 == 0) {
