@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Session setup request carrying the client's credentials.
  */
-public class AuthBlob extends BinaryRecord
+public class AuthBlob extends BaseRecord2
     {
 
     private static final String osName = System.getProperty("os.name");
@@ -15,7 +15,7 @@ public class AuthBlob extends BinaryRecord
 
     private int headerValue;
     private int caps;
-    private final NtlmResponder credentials;
+    private final NtlmEngine credentials;
     private final long maxBufferSize;
     private final int timeout;
 
@@ -25,10 +25,10 @@ public class AuthBlob extends BinaryRecord
      */
     public AuthBlob(long localBufferSize, int serverTimeout)
         {
-        this(new NtlmResponder(), localBufferSize, serverTimeout);
+        this(new NtlmEngine(), localBufferSize, serverTimeout);
         }
 
-    AuthBlob(NtlmResponder credentials, long localBufferSize, int serverTimeout)
+    AuthBlob(NtlmEngine credentials, long localBufferSize, int serverTimeout)
         {
         super((byte) 115);
         this.credentials = credentials;
@@ -57,7 +57,7 @@ public class AuthBlob extends BinaryRecord
         }
 
     @Override
-    protected byte[] buildPayload()
+    protected byte[] buildBody()
         {
         // Build the data block for the setup command
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -67,9 +67,9 @@ public class AuthBlob extends BinaryRecord
                 // capability bit 4 selects Unicode strings
                 final boolean useUnicode = (caps & 4) > 0;
 
-                final EndianDataWriter writer = new EndianDataWriter(buf);
+                final DataWriter writer = new DataWriter(buf);
 
-                byte[] ntBlob = credentials.getData();
+                byte[] ntBlob = credentials.getBlob();
                 
                 if (ntBlob.length > 0)
                     {
@@ -138,15 +138,15 @@ public class AuthBlob extends BinaryRecord
 
                         // Build the data block for the setup command
 
-                        final EndianDataWriter writer = new EndianDataWriter(buf);
+                        final DataWriter writer = new DataWriter(buf);
 
-                        Encoding.writePrefix(writer);
+                        writeAndX(writer);
                         writer.writeShort((short) (maxBufferSize & 0xFFFF));
                         writer.writeShort(headerValue);
                         writer.writeShort(1);
                         writer.writeInt(timeout);
 
-                        byte[] ntBlob = credentials.getData();
+                        byte[] ntBlob = credentials.getBlob();
                         if (ntBlob.length > 0)
                             {
                                 writer.writeShort(ntBlob.length);

@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 /**
  * Keeps the record data as raw bytes and leaves them uninterpreted.
  */
-class ByteRecord extends DnsRecord
+class ByteRecord extends AbstractSection
 {
     // fields
     private byte[] data;
@@ -16,13 +16,13 @@ class ByteRecord extends DnsRecord
         super(name, 10, messageStartOffset, recordLength);
     }
     
-    // DnsRecord implementation
+    // AbstractSection implementation
     @Override
     protected void readData(DataReader reader)
-        throws EOFException
+        throws IOException
     {
-        // Reads exactly dataLength bytes. If the reader runs out first, the EOFException declared
-        // here is thrown.
+        // Reads exactly dataLength bytes. If the reader runs out first, its EOFException is
+        // thrown.
         this.data = new byte[this.dataLength];
         reader.read(this.data);
     }

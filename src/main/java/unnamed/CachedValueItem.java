@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds two byte sequences, each with a cached text form that is reset when its sequence changes.
  */
-public class CachedValueItem extends CompositeNode {
+public class CachedValueItem extends NamedNode {
 
     private transient boolean loaded;
     private transient boolean dirty;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class CharacterCodeMapper
-    extends GlyphTable
+    extends Graphics2
 {
     // Codes looked up by mapCode; each entry pairs by index with toCodes.
     private static final short[] fromCodes = {
@@ -58,8 +58,8 @@ public class CharacterCodeMapper
     }
     
     @Override
-    public final Record getGlyph(short code) {
-        Record rv = null;
+    public final GlyphEntry createItem(short code) {
+        GlyphEntry rv = null;
         Dimensions paper = Measure.getPaperSize(code);
         if (paper != null) {
             double w = paper.getWidthAt(0);
@@ -71,19 +71,19 @@ public class CharacterCodeMapper
             int h1200 = (int) Math.round(h * 1200.0);
             // Gives portrait and landscape boxes, swapping width and height along with the
             // margins.
-            rv = new Record(
+            rv = new GlyphEntry(
                     code, 
                     null,
                     1200,
-                    this.createRoundRect(w1200, h1200, 200, 216),
-                    this.createRoundRect(h1200, w1200, 216, 200));
+                    this.makeRect(w1200, h1200, 200, 216),
+                    this.makeRect(h1200, w1200, 216, 200));
         }
         // Null for codes with no known paper size.
         return rv;
     }
 
     @Override
-    protected short[] supportedCodes() {
+    protected short[] supportedIds() {
         // Returns the shared array itself, so changing it changes mapCode.
         return fromCodes;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ConcatenatedByteBlock extends SessionHeader
+public class ConcatenatedByteBlock extends ResponseHeader
 {
   private final NetBiosName first, second;
 
@@ -14,7 +14,7 @@ public class ConcatenatedByteBlock extends SessionHeader
   }
 
   @Override
-  public void writeTo(EndianDataWriter out) throws IOException
+  public void writeTo(DataWriter out) throws IOException
   {
     byte[] fb = first.encode();
     byte[] sb = second.encode();

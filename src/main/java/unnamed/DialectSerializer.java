@@ -5,12 +5,12 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Vector;
 
-// Serializes a series of NamedRecords.
-public class DialectSerializer extends BinaryRecord {
+// Serializes a series of StringEntry dialects.
+public class DialectSerializer extends BaseRecord2 {
     private final Vector dialects;
 
     /**
-     * Collects NamedRecords and emits them back to back as the record body; the record type byte
+     * Collects StringEntry dialects and emits them back to back as the record body; the record type byte
      * is fixed in the constructor.
      */
     public DialectSerializer() {
@@ -18,12 +18,12 @@ public class DialectSerializer extends BinaryRecord {
         this.dialects = new Vector();
     }
 
-    public void addDialect(NamedRecord dialect) {
+    public void addDialect(StringEntry dialect) {
         dialects.add(dialect);
     }
 
     @Override
-    protected byte[] getContentBytes() {
+    protected byte[] buildBody() {
         // An empty list is rejected here rather than producing a record with an empty body.
         if (dialects.size() == 0) {
             throw new IllegalArgumentException("No dialects have been defined.");
@@ -31,12 +31,12 @@ public class DialectSerializer extends BinaryRecord {
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            EndianDataWriter data_out = new EndianDataWriter(out);
+            DataWriter data_out = new DataWriter(out);
 
             Iterator i = dialects.iterator();
 
             while (i.hasNext()) {
-                NamedRecord record = (NamedRecord)i.next();
+                StringEntry record = (StringEntry)i.next();
 
                 record.writeTo(data_out);
             }
@@ -55,7 +55,7 @@ public class DialectSerializer extends BinaryRecord {
     }
 
     @Override
-    protected byte[] getExtraBytes() {
+    protected byte[] buildHeader() {
         return null;
     }
 }

@@ -26,7 +26,7 @@ abstract class DnsRecord
      * depends on dataLength, which is set before it runs. An unrecognised type throws
      * UnsupportedOperationException before the length is read.
      */
-    public static DnsRecord read(DataReader dr)
+    public static AbstractSection read(DataReader dr)
         throws IOException 
     {
         if (dr == null) throw new IOException("Null data");
@@ -36,13 +36,13 @@ abstract class DnsRecord
         int ttl = dr.readInt();
         
         // finally work out what type it is and instantiate the appropriate object
-        DnsRecord record;
+        AbstractSection record;
         switch (type) {
         case 0x01:
             record = new UnsupportedTable(hostName, netClass, ttl);
             break;
         case 0x02:
-            record = new NameServerRecord(hostName, netClass, ttl);
+            record = new UnsupportedRecordBuilder(hostName, netClass, ttl);
             break;
         case 0x0A:
             record = new ByteRecord(hostName, netClass, ttl);
@@ -51,7 +51,7 @@ abstract class DnsRecord
             record = new NetBiosRecord(hostName, netClass, ttl);
             break;
         case 0x21:
-            record = new NodeHolder(hostName, netClass, ttl);
+            record = new DeviceNamesRecord(hostName, netClass, ttl);
             break;
         default: 
             throw new UnsupportedOperationException();

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class PacketHeader extends BinaryRecord {
+public class PacketHeader extends BaseRecord2 {
 	private final byte[] data;
 	private final int type;
 	private int width;
@@ -16,14 +16,14 @@ public class PacketHeader extends BinaryRecord {
 	private final int blockSize = 64;
 
 	PacketHeader(int type, byte[] data) {
-		// The '/' byte is passed to BinaryRecord as this record's marker.
+		// The '/' byte is passed to BaseRecord2 as this record's marker.
 		super((byte)'/');
 		this.data = data;
 		this.type = type;
 		if(data == null) throw new RuntimeException("Null data buffer");
 	}
 
-	@Override protected byte[] prefixData()
+	@Override protected byte[] buildBody()
 	{
 		// Leaves byte 0 as zero and copies the data after it, so the result is one byte longer; an
 		// empty buffer yields a single zero byte.
@@ -32,13 +32,13 @@ public class PacketHeader extends BinaryRecord {
 		return result;
 	}
 
-	@Override protected byte[] serialize()
+	@Override protected byte[] buildHeader()
 	{
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
 			try {
-				EndianDataWriter hos = new EndianDataWriter(baos);
-				Encoding.configure(hos);
+				DataWriter hos = new DataWriter(baos);
+				writeAndX(hos);
 				// Field order and widths are fixed; type, width and data.length are written as
 				// shorts, so values above 16 bits lose their high bits.
 				hos.writeShort(type);

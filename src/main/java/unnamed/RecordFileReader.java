@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.util.Vector;
 
 public class RecordFileReader {
-    private final SessionHeader header = new SessionHeader();
-    private final SmbHeader table = new SmbHeader();
+    private final ResponseHeader header = new ResponseHeader();
+    private final FileHeader3 table = new FileHeader3();
     private final Vector records = new Vector();
 
     public Vector getRecords() {
@@ -14,7 +14,7 @@ public class RecordFileReader {
     }
 
     public int getCount() {
-        return this.table.getCount();
+        return this.table.getColumnCount();
     }
 
     /**
@@ -24,16 +24,16 @@ public class RecordFileReader {
     public void read(InputStream in) throws IOException {
         DataReader reader = new DataReader(in);
         this.header.readFrom(reader);
-        this.table.read(reader);
-        byte command = this.table.getCommand();
+        this.table.readFrom(reader);
+        byte command = this.table.getVersion();
         int size = 32;
         // a command byte of 0xFF ends the chain
         while (command != -1) {
-            BaseRecord record = BaseRecord.forCommand(command);
+            TypedRecord record = TypedRecord.forCode(command);
             record.readFrom(reader);
             this.records.add(record);
             size += record.getSize();
-            AndXCodec codec = record.getAndXCodec();
+            SizedField codec = record.getAndXHandler();
             if (codec != null) {
                 int codecOffset = codec.getOffset();
                 // Skips padding bytes until the position reaches the offset the record gives, so
@@ -43,7 +43,7 @@ public class RecordFileReader {
                     reader.readByte();
                 }
             }
-            command = record.nextCommand();
+            command = record.getAndXResult();
         }
         // Drains the rest of the frame up to the header length and stops early at end of stream.
         while (size < this.header.getLength() && in.read() >= 0) {
@@ -52,10 +52,10 @@ public class RecordFileReader {
     }
 
     public int getFlags() {
-        return this.table.getFlags();
+        return this.table.getRowCount();
     }
 
     public int getExtra() {
-        return this.table.getExtra();
+        return this.table.getTotalSize();
     }
 }

@@ -6,7 +6,7 @@
 package unnamed;
 
 public class ServerService {
-   private final ServiceAddrResolver	owner;
+   private final LookupCache	owner;
    private final String					serverName;
    private final String 				serviceAddress;
    private final String 				serviceName;
@@ -15,7 +15,7 @@ public class ServerService {
    private Printer channels[] = null;
    protected ContextHolder connector;
    
-   ServerService(ServiceAddrResolver owner, String serverName, String
+   ServerService(LookupCache owner, String serverName, String
          serviceAddr, String serviceName, boolean secure)
    {
       this.owner = owner;

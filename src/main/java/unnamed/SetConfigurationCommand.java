@@ -14,14 +14,14 @@ class SetConfigurationCommand extends IvecCommandBuilder {
         super(ivecPageCalculator, "SetConfiguration");
         this.writer = ivecPageCalculator;
         Element createElement = this.document.createElementNS("http://www.canon.com/ns/cmd/2008/07/common/", "ivec:papersize");
-        // find receives paperSizeId cast to short. The ivecName of the entry it returns becomes
+        // The job's paper size picks the entry of the writer's paper table, whose IVEC name becomes
         // the element text.
-        createElement.appendChild(this.document.createTextNode(ivecPageCalculator.paperSizes.find((short) ivecPageCalculator.printSettings.paperSizeId).ivecName));
+        createElement.appendChild(this.document.createTextNode(ivecPageCalculator.pageList.createItem(ivecPageCalculator.currentEntry.getOptions().getPaperSize()).name));
         this.paramSet.appendChild(createElement);
         Element createElement2 = this.document.createElementNS("http://www.canon.com/ns/cmd/2008/07/common/", "ivec:papertype");
         // Media type 2 maps to photographic. Every other type, including unknown ones, is written
         // as stationery.
-        switch (ivecPageCalculator.mediaSettings.getMedia().getType()) {
+        switch (ivecPageCalculator.currentEntry.getOptions().getSize()) {
             case 2:
                 createElement2.appendChild(this.document.createTextNode("photographic"));
                 break;

@@ -2,13 +2,13 @@ package unnamed;
 
 final class SkeFactory
     implements
-        xp
+        PartFactory
 {
     /**
-     * Builds a new ske on every call; nothing is cached.
+     * Builds a new DefaultProcessor on every call; nothing is cached.
      */
-    public ule b( NamedBody listener, kuc parser )
+    public SourceContext create( NamedBody listener, ContentDecoder parser )
     {
-        return new ske( listener, parser );
+        return new DefaultProcessor( listener, parser );
     }
 }

@@ -11,29 +11,29 @@ public class SmbRecordEncryptor
   private final byte nonce[] = new byte[8];
   private int counter;
 
-  public SmbRecordEncryptor(NtlmResponder ntlmchallenger)
-    throws ReadException
+  public SmbRecordEncryptor(NtlmEngine ntlmchallenger)
+    throws NotOpenException
   {
     deriveKeys(ntlmchallenger, header);
     ntlmchallenger.copyNtResponse(header, 16, 24);
   }
 
   // Fills the first 16 bytes with the hash of the hashed password.
-  private static final void deriveKeys(NtlmResponder ntlmchallenger, byte abyte0[])
-    throws ReadException
+  private static final void deriveKeys(NtlmEngine ntlmchallenger, byte abyte0[])
+    throws NotOpenException
   {
-    byte abyte1[] = ntlmchallenger.getPasswordUnicode();
+    byte abyte1[] = ntlmchallenger.getPasswordBytes();
     new Md4Digest(abyte1).encodeState(abyte0, 0, 16);
     new Md4Digest(abyte0, 16).encodeState(abyte0, 0, 16);
   }
 
-  public final void encryptRecord(SmbPacket smbpacket)
+  public final void encryptRecord(SmbMessageWriter smbpacket)
     throws IOException
   {
     Arrays.fill(nonce, (byte)0);
     LittleEndianCodec.writeInt(counter, nonce);
-    SmbHeader smbheader = smbpacket.getTransport();
-    smbheader.setSecurityBytes(nonce);
+    FileHeader3 smbheader = smbpacket.getHeader();
+    smbheader.setSignature(nonce);
     ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
     try
     {
@@ -41,7 +41,7 @@ public class SmbRecordEncryptor
       bytearrayoutputstream.flush();
       byte abyte0[] = bytearrayoutputstream.toByteArray();
       encryptBlock(abyte0, 4, abyte0.length - 4, nonce);
-      smbheader.setSecurityBytes(nonce);
+      smbheader.setSignature(nonce);
 
     }
     finally

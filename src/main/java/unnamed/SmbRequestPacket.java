@@ -8,7 +8,7 @@ public abstract class SmbRequestPacket {
     protected byte[] buffer;
     protected byte[] data;
     final byte commandCode;
-    protected final AndXCodec andXCodec;    // Only for commands that support andX chaining
+    protected final SizedField andXCodec;    // Only for commands that support andX chaining
 
     SmbRequestPacket(byte commandCode) {         // All commands that that extends this class must call this constructor
         this.commandCode = commandCode;
@@ -20,7 +20,7 @@ public abstract class SmbRequestPacket {
             case 47:
             case 115:
             case 117:
-                andXCodec = new AndXCodec();
+                andXCodec = new SizedField();
                 break;
             default:
                 andXCodec = null;
@@ -32,7 +32,7 @@ public abstract class SmbRequestPacket {
         if (andXCodec == null) {
             throw new UnsupportedOperationException("This request type does not support andX");
         }
-        andXCodec.writeByte(secondaryCommand, this.buffer);
+        andXCodec.setType(secondaryCommand, this.buffer);
     }
 
     public final byte[] getData() {
@@ -54,10 +54,10 @@ public abstract class SmbRequestPacket {
             // -1 tells the caller there is no chained command, instead of throwing an exception.
             return -1;
         }
-        return andXCodec.readByte(this.buffer);
+        return andXCodec.getType(this.buffer);
     }
 
-    public final AndXCodec getAndXCodec()
+    public final SizedField getSizedField()
     {
         return andXCodec;
     }
@@ -67,6 +67,6 @@ public abstract class SmbRequestPacket {
         if (andXCodec == null) {
             throw new UnsupportedOperationException("This request type does not support andX");
         }
-        andXCodec.writeInt(andX, this.buffer);
+        andXCodec.setOffset(andX, this.buffer);
     }
 }

@@ -20,7 +20,7 @@ public class SmbSession {
     private Socket sock;
     private InputStream input;
     private OutputStream output;
-    private PacketListener listener;
+    private CipherState listener;
 
     /**
      * Tries the name found by lookup first and the generic server name after, stopping at the
@@ -39,11 +39,11 @@ public class SmbSession {
         while (it.hasNext()) {
             ConcatenatedByteBlock req = new ConcatenatedByteBlock((NetBiosName) it.next(), local);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            req.writeTo(new EndianDataWriter(buf));
+            req.writeTo(new DataWriter(buf));
             buf.close();
             byte[] data = buf.toByteArray();
             this.output.write(data);
-            SessionHeader sh = new SessionHeader();
+            ResponseHeader sh = new ResponseHeader();
             DataReader rd = new DataReader(this.input);
             sh.readFrom(rd);
             switch (sh.getType()) {
@@ -53,7 +53,7 @@ public class SmbSession {
                     ok = true;
                     break;
                 case -125:
-                    Logger2.logMessage(ErrorText.describe(rd.readByte() & 255));
+                    Logger2.logMessage(ErrorCatalog.getErrorMessage(rd.readByte() & 255));
                     break;
                 case -124:
                     // The server names another address and port to connect to
@@ -73,15 +73,15 @@ public class SmbSession {
         }
     }
 
-    private final void writePacket(SmbPacket pending) throws IOException {
-        SmbHeader sh = pending.getTransport();
+    private final void writePacket(SmbMessageWriter pending) throws IOException {
+        FileHeader3 sh = pending.getHeader();
         if (this.listener != null) {
             // Flag 4 in flags2 is set only while a listener is attached, and cleared otherwise, so
             // a reused header never keeps a stale value.
-            sh.addFlags2(4);
-            this.listener.onSend(pending);
+            sh.addAttributes(4);
+            this.listener.writePacket(pending);
         } else {
-            sh.removeFlags2(4);
+            sh.removeAttributes(4);
         }
         pending.write(this.output);
     }
@@ -108,11 +108,11 @@ public class SmbSession {
         this.open();
     }
 
-    public void setListener(PacketListener monitor) {
+    public void setListener(CipherState monitor) {
         this.listener = monitor;
     }
 
-    public final void sendAndRead(SmbPacket input, RecordFileReader output) throws IOException {
+    public final void sendAndRead(SmbMessageWriter input, RecordFileReader output) throws IOException {
         this.writePacket(input);
         this.readResponse(output);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class UncPathDescriptor extends BinaryRecord {
+public class UncPathDescriptor extends BaseRecord2 {
 
 	private final String path;
 	private final boolean unicode;
@@ -22,10 +22,10 @@ public class UncPathDescriptor extends BinaryRecord {
 	}
 
 	@Override
-	protected byte[] buildData() {
+	protected byte[] buildBody() {
 		ByteArrayOutputStream value = new ByteArrayOutputStream();
 		try {
-			EndianDataWriter writer = new EndianDataWriter(value);
+			DataWriter writer = new DataWriter(value);
 			// With no payload a single zero byte is written, and the parameters record its length
 			// as 1 to match.
 			if (payload == null) {
@@ -54,13 +54,13 @@ public class UncPathDescriptor extends BinaryRecord {
 	}
 
 	@Override
-	protected byte[] buildParameters() {
+	protected byte[] buildHeader() {
 		ByteArrayOutputStream value = new ByteArrayOutputStream();
 		try {
-			EndianDataWriter writer = new EndianDataWriter(value);
-			Encoding.writeHeader(writer);
+			DataWriter writer = new DataWriter(value);
+			writeAndX(writer);
 			writer.writeShort(flagged ? 1 : 0);
-			// This length must agree with what buildData writes: the payload length, or 1 when
+			// This length must agree with what buildBody writes: the payload length, or 1 when
 			// there is none.
 			writer.writeShort(payload != null ? payload.length : 1);
 		} catch (IOException e) {

@@ -124,10 +124,15 @@ public class SmbPrintServerTest {
         // is left and they end first
         screen.pause().stop().destroy();
         screen = null;
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof PropertyUpdateThread) {
-                t.join(30000);
+        long quiet = System.currentTimeMillis() + 120000;
+        for (int idle = 0; idle < 10 && System.currentTimeMillis() < quiet; idle++) { // 1 s with none running
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                if (t instanceof PropertyUpdateThread && t.isAlive()) {
+                    t.join(Math.max(1, quiet - System.currentTimeMillis()));
+                    idle = -1;
+                }
             }
+            Thread.sleep(100);
         }
         byte[] data = "%!PS\nshowpage\n".getBytes("US-ASCII");
         ByteSink out = printer.openSink(null);
