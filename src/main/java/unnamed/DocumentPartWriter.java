@@ -13,7 +13,7 @@ public class DocumentPartWriter extends BjnpQueryClient
       throws IOException
    {
       MacUuid macuuid = new MacUuid();
-      super.query(new QueryCallback(this), hostName, macuuid, type, flag);
+      super.query(new BjnpResponseHandler(this), hostName, macuuid, type, flag);
    }
 
    public final void writeDefault(int type)

@@ -1,27 +1,27 @@
 /*
- * Holds a Descriptor that is parsed once from a string at construction. It forwards apply to that
- * descriptor, and toString renders it as the type, a colon, the descriptor and a closing
+ * Holds an ErrorCode that is parsed once from a string at construction. It forwards apply to that
+ * code, and toString renders it as the type, a colon, the descriptor and a closing
  * semicolon.
  */
 package unnamed;
 
 /**
- * A component of type DSC holding a parsed descriptor.
+ * A component of type DSC holding a status code.
  */
 public class DscSpec extends ComponentSpec {
-    private final Descriptor descriptor;
+    private final ErrorCode descriptor;
     
     /** Constructor. */
     public DscSpec(final String mediaShape) {
         super(SocketConstants.DSC);
-        descriptor = Descriptor.parse(mediaShape);
+        descriptor = ErrorCode.fromTag(mediaShape);
     }
 
     /**
      * Delegates straight to the parsed descriptor. It adds no checks of its own.
      */
     public final void apply(final StreamHandle host) {
-        descriptor.apply(host);
+        descriptor.applyTo(host);
     }
 
     /* (non-Javadoc) @see java.lang.Object#toString() */
@@ -38,7 +38,7 @@ public class DscSpec extends ComponentSpec {
     }
 
     /** @return {@link #descriptor} */
-    public Descriptor getDescriptor() {
+    public ErrorCode getDescriptor() {
         return descriptor;
     }
 }

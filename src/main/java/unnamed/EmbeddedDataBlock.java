@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
-public class EmbeddedDataBlock extends Block {
+public class EmbeddedDataBlock extends LevelRecord {
     private final int dataOffset;
 
     protected EmbeddedDataBlock(byte[] data) {
         // The value read at the body offset is taken as an unsigned 32-bit offset and cast to int,
         // so offsets above Integer.MAX_VALUE wrap negative.
         super(data, 8);
-        this.dataOffset = (int) LittleEndianCodec.readUnsignedIntAt(data, this.getBodyOffset());
+        this.dataOffset = (int) LittleEndianCodec.readUnsignedIntAt(data, this.nextOffset());
     }
 
     /**

@@ -4,25 +4,22 @@ package unnamed;
  * Record with type byte 113 that writes no header and no footer.
  */
 public class EmptyFrame
-  extends BinaryRecord
+  extends BaseRecord2
 {
   public EmptyFrame()
   {
     super((byte)113);
   }
   
-  /**
-   * Returning null here stands for "no header bytes".
-   */
   @Override
-  protected byte[] getHeader()
+  protected byte[] buildHeader()
   {
-    return null;
+    return defaultKey;
   }
   
   @Override
-  protected byte[] getFooter()
+  protected byte[] buildBody()
   {
-    return null;
+    return defaultKey;
   }
 }

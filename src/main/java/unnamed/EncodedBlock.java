@@ -40,7 +40,7 @@ public class EncodedBlock extends PipeResponse {
     }
 
     @Override
-    public void writeTo(DataWriter writer) throws IOException {
+    protected void writeBody(DataWriter writer) throws IOException {
         writeHeader(writer);
         writer.write(this.payload);
     }
@@ -57,12 +57,12 @@ public class EncodedBlock extends PipeResponse {
         }
         // The header's checksum slot receives the extra data's length, or 0 when there is no extra
         // data.
-        header.setChecksum(checksum);
+        this.recordHeader.setChecksum(checksum);
         // Flag 128 is set exactly when the Guid is written after the fixed fields.
         if (this.headerExt != null) {
-            this.header.setFlag(128);
+            this.recordHeader.setFlag(128);
         }
-        this.header.write(writer);
+        this.recordHeader.write(writer);
         writer.writeUnsignedInt(this.offset);
         writer.writeShort(this.version);
         writer.writeShort(this.kind);

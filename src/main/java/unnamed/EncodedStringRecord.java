@@ -6,10 +6,10 @@ import java.io.IOException;
 /**
  * An encoded string record.
  */
-public class EncodedStringRecord extends BinaryRecord {
+public class EncodedStringRecord extends BaseRecord2 {
 	/**
 	 * These constants are written verbatim into every header, in the order given in
-	 * serializeHeader.
+	 * buildHeader.
 	 */
 	private final int formatVersion = 6;
 	private final int magic = 0x2019F;
@@ -38,16 +38,16 @@ public class EncodedStringRecord extends BinaryRecord {
 	public EncodedStringRecord(String value, boolean withPrefix) {
 		super((byte) 0xa2);
 		this.withPrefix = withPrefix;
-		// The string is encoded once, here, and reused by every later serializeBody call.
+		// The string is encoded once, here, and reused by every later buildBody call.
 		this.data = h(value, withPrefix);
 	}
 	
 	/**
-	 * Returns the bytes of a string as written to an EndianDataOutputStream.
+	 * Returns the bytes of a string as written to a DataWriter.
 	 */
 	private static final byte[] h(String string, boolean withPrefix) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		EndianDataOutputStream out = new EndianDataOutputStream(baos);
+		DataWriter out = new DataWriter(baos);
 		// An IOException is only logged, so the returned array may hold a partial encoding.
 		try {
 			try {
@@ -68,10 +68,10 @@ public class EncodedStringRecord extends BinaryRecord {
 	}
 	
 	@Override
-	protected byte[] serializeBody() {
+	protected byte[] buildBody() {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
-			EndianDataOutputStream sos = new EndianDataOutputStream(baos);
+			DataWriter sos = new DataWriter(baos);
 			// The optional zero byte must come before the data, matching the withPrefix flag.
 			if (withPrefix) {
 				sos.writeByte(0);
@@ -91,13 +91,13 @@ public class EncodedStringRecord extends BinaryRecord {
 	}
 	
 	@Override
-	protected byte[] serializeHeader() {
+	protected byte[] buildHeader() {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		try {
-			EndianDataOutputStream esos = new EndianDataOutputStream(baos);
+			DataWriter esos = new DataWriter(baos);
 			// The field order is fixed, and a reader depends on it. The length is written as a
 			// 16-bit short. The timestamp and record count stay 0 unless set elsewhere.
-			Encoding.writeHeader(esos);
+			writeAndX(esos);
 			esos.writeByte(0);
 			esos.writeShort(data.length);
 			esos.writeInt(formatVersion);

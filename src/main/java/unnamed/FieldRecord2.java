@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class FieldRecord2 extends BinaryRecord {
+public class FieldRecord2 extends BaseRecord2 {
     /**
      * The offset argument goes into flagsB and length into both flagsA and flagsC; the offset
      * field written during serialization is never set here.
@@ -18,8 +18,8 @@ public class FieldRecord2 extends BinaryRecord {
     }
 
     @Override
-    protected byte[] payloadEmpty() {
-        return null;
+    protected byte[] buildBody() {
+        return defaultKey;
     }
 
     /**
@@ -28,12 +28,12 @@ public class FieldRecord2 extends BinaryRecord {
      * still returned.
      */
     @Override
-    protected byte[] serializeRecord() {
-        EndianDataWriter endianDataWriter;
+    protected byte[] buildHeader() {
+        DataWriter endianDataWriter;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            endianDataWriter = new EndianDataWriter(byteArrayOutputStream);
-            Encoding.writeHeader(endianDataWriter);
+            endianDataWriter = new DataWriter(byteArrayOutputStream);
+            writeAndX(endianDataWriter);
             endianDataWriter.writeShort(this.typeCode);
             endianDataWriter.writeInt(this.offset);
             endianDataWriter.writeShort(this.flagsA);

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public class PayloadRecord extends BaseRecord2
+public class PayloadRecord extends BaseRecord
 {
 
-    private Pen payload;
+    private PenRecord payload;
 
-    public PayloadRecord(int handle, Pen payload)
+    public PayloadRecord(int handle, PenRecord payload)
     {
         // 95 is the record type passed to the base class.
         super(95);
@@ -16,7 +16,7 @@ public class PayloadRecord extends BaseRecord2
     }
 
     @Override
-    public void write(EndianDataWriter toWriter)
+    public void write(DataWriter toWriter)
         throws IOException
     {
         toWriter.writeInt(handle);

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
-public class PrinterStatusRecord extends Block
+public class PrinterStatusRecord extends LevelRecord
 {
 	// Offset to the title
 	private int titleOffset;
@@ -18,7 +18,7 @@ public class PrinterStatusRecord extends Block
 	// Low 32 bits of the size (see sizeHigh)
 	private int sizeLow;
 
-	private RecordHeader header;
+	private DateTimeStamp header;
 
 	private int reserved1;
 
@@ -87,7 +87,7 @@ public class PrinterStatusRecord extends Block
 			// sizeLow and sizeHigh are split by other fields and joined again in getSize().
 			this.sizeLow =(int) dr.readUInt32();
 			// The header reads its own bytes from the same reader, shifting every later field.
-			this.header = new RecordHeader(dr);
+			this.header = new DateTimeStamp(dr);
 			this.reserved1 = (int) dr.readUInt32();
 			this.pageCount = (int) dr.readUInt32();
 			this.pageSize = (int) dr.readUInt32();
@@ -212,7 +212,7 @@ public class PrinterStatusRecord extends Block
 	/**
 	 * @return the header
 	 */
-	public RecordHeader getHeader() {
+	public DateTimeStamp getHeader() {
 		return this.header;
 	}
 

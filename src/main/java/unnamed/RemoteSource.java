@@ -14,7 +14,7 @@ public abstract class RemoteSource {
         if (deviceId != null) {
             options = PrinterId.forDeviceId(deviceId);
         } else {
-            options = PrinterId.forDefault();
+            options = PrinterId.create();
         }
         options.setFallbackId(fallback);
     }
@@ -30,7 +30,7 @@ public abstract class RemoteSource {
                 }
                 source = RemoteSourceFactory.open(hostName, 3000L, 3);
             } catch (IOException e) {
-                ErrorReporter.report(e);
+                Logger2.logException(e);
             }
         }
 

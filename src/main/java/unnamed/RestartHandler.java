@@ -27,7 +27,7 @@ public class RestartHandler extends Handler {
 	private final void restartServices(boolean wifi) {
 		//need to ensure not running AND changed networks -- disable in all cases
 		NbCacheManager.stop();
-		NodeCacheService.stop();//stop before clearing cache
+		ServiceManager.stop();//stop before clearing cache
 		// Flushing here, after the node caches have stopped, keeps them from refilling the cache
 		// mid-flush.
 		MacAddressCache.flushCache();//mac address cache should stop AFTER cached nodes have stopped.
@@ -43,7 +43,7 @@ public class RestartHandler extends Handler {
 			
 			NetworkMonitor.start();
 			NbCacheManager.start();
-			NodeCacheService.start();
+			ServiceManager.start();
 			
 			//restart handler
 			NetworkFacade.connect();
@@ -57,7 +57,7 @@ public class RestartHandler extends Handler {
 		switch (msg.what) {
 			case 5133124:{
 				// The wifi state is taken from bit 6 of the current network status flags.
-				restartServices(PrinterStatus.hasMask(PrintAppBase.getNetworkStatus(printApp).getStatusFlags()));
+				restartServices(PrinterStatus.hasMask(PrintAppBase.getNetworkStatus(printApp).getConnectionMask()));
 				break;
 			}
 		}

@@ -8,10 +8,10 @@ import java.util.Iterator;
 
 class ResultListener implements DataListener2 {
 
-    final CredentialsSession owner;
+    final DomainListFragment owner;
     private final NetHost host;
 
-    ResultListener(CredentialsSession owner, NetHost host) {
+    ResultListener(DomainListFragment owner, NetHost host) {
         this.owner = owner;
         this.host = host;
     }
@@ -22,7 +22,7 @@ class ResultListener implements DataListener2 {
      */
     @Override
     public void onItemsLoaded(ArrayList list) {
-        CredentialsLoader loader = owner.getLoader();
+        CredentialsLoader loader = owner.getListState();
         if (loader == null)
             return;
 
@@ -35,7 +35,7 @@ class ResultListener implements DataListener2 {
             NetServerInfoEntry info = (NetServerInfoEntry) hit.next();
 
             // Integer.MIN_VALUE is the single bit 0x80000000, so this tests only the top flag bit.
-            if (FlagUtils.hasFlag(info.getFlags(), Integer.MIN_VALUE)) {
+            if (ServerFlags.hasFlag(info.getFlags(), Integer.MIN_VALUE)) {
                 loader.enqueue(new NetBiosName(info.getNameBytes()), null);
             }
         }
@@ -49,14 +49,14 @@ class ResultListener implements DataListener2 {
      */
     @Override
     public void onItemChanged(NetHost host) {
-        CredentialsLoader loader = owner.getLoader();
+        CredentialsLoader loader = owner.getListState();
         if (loader != null) {
             BrowserCredentialsFragment browser = (BrowserCredentialsFragment) loader.getHost();
             if (browser != null) {
                 Bundle args = browser.buildCredentialsBundle(host);
                 if (args != null) {
                     // The bundle travels as the message object with arg1 set to 1 and arg2 to 0.
-                    Message m = owner.handler.obtainMessage(5133121, 1, 0, args);
+                    Message m = loader.obtainMessage(5133121, 1, 0, args);
                     loader.sendMessage(m);
                 }
             }
@@ -66,6 +66,6 @@ class ResultListener implements DataListener2 {
 
     @Override
     public void onRefresh() {
-        owner.handler.state = 3;
+        owner.task.state = 3;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * SixByteRecord is a packet type.
  *
  */
-public class SixByteRecord extends BinaryRecord {
+public class SixByteRecord extends BaseRecord2 {
     private final byte[] bytes = new byte[6];
 
     SixByteRecord(int code) {
@@ -25,12 +25,12 @@ public class SixByteRecord extends BinaryRecord {
     }
 
     @Override
-    protected byte[] getOptionalData() {
-        return null;
+    protected byte[] buildBody() {
+        return defaultKey;
     }
 
     @Override
-    protected byte[] getPayload() {
+    protected byte[] buildHeader() {
         // The internal array is returned, so changes by the caller alter this record.
         return this.bytes;
     }
