@@ -11,9 +11,9 @@ import com.syveza.printApp.PrintApp;
  * the result to the binder's listener handler.
  */
 class AddressResolveTask implements Runnable {
-    final ConnectionResolver owner;
+    final ManualAddFragment owner;
 
-    AddressResolveTask(ConnectionResolver r) {
+    AddressResolveTask(ManualAddFragment r) {
         this.owner = r;
     }
 
@@ -21,20 +21,20 @@ class AddressResolveTask implements Runnable {
         // Status code sent when no identifier or job could be resolved; replaced only when a job
         // lookup runs.
         int code = 2;
-        ServerEntry id = null;
-        PrintJob pj = null;
+        DriverPort id = null;
+        Printer pj = null;
 
         String ip = null;
 
         // An empty host field skips all resolution, so the message still goes out with an empty
         // address.
-        Editable addrstr = this.owner.hostField.getText();
+        Editable addrstr = this.owner.addressField.getText();
         if (addrstr != null && addrstr.length() > 0) {
             String ucaddr;
             ip = addrstr.toString();
 
             String qhost = null;
-            Editable qhoststr = this.owner.shareField.getText();
+            Editable qhoststr = this.owner.nameField.getText();
             if (qhoststr != null && qhoststr.length() > 0) {
                 qhost = qhoststr.toString();
             }
@@ -44,12 +44,12 @@ class AddressResolveTask implements Runnable {
                 // it.
                 String mac = MacAddressCache.lookupAddressRetrying(ip);
                 if (mac != null) {
-                    id = PrintServiceIdentifiers.createInetPortDriverIdentifier(qhost, addrstr.toString(), mac);
+                    id = PrintServiceIdentifiers.forInetPort(qhost, addrstr.toString(), mac);
                 }
-            } else if (Checker.isLocalPathSupported() && ConnectionResolver.isLocalPath(ip)) {
+            } else if (Checker.isLocalPathSupported() && ManualAddFragment.isWritableDirectory(ip)) {
                 ucaddr = PathUtils.canonicalPath(ip);
-                id = PrintServiceIdentifiers.createVhaIdentifier(qhost != null ? qhost : ucaddr, ucaddr);
-            } else if (ConnectionResolver.isUncPath(ip)) {
+                id = PrintServiceIdentifiers.fromDriver(qhost != null ? qhost : ucaddr, ucaddr);
+            } else if (ManualAddFragment.isUncPath(ip)) {
                 // Splitting "\\host\share" on backslashes gives ["", "", "host", "share"]; any
                 // other shape is ignored.
                 String[] parts = ip.split("\\\\");
@@ -59,17 +59,17 @@ class AddressResolveTask implements Runnable {
                     if (uhost != null && uhost.length() > 0 && ushare != null && ushare.length() > 0) {
                         if (NetworkAddresses.isIpv4Address(uhost)) {
                             NbCacheManager.add(uhost);
-                            NetHost hnb = new NetHost(uhost);
+                            FileLocator hnb = new FileLocator(uhost);
                             // Waits up to 4000 ms with 3 tries for the host's NetBIOS name.
-                            NetBiosName nbname = hnb.getLocal(4000L, 3);
+                            NamedItem nbname = hnb.query(4000L, 3);
                             if (nbname != null) {
-                                id = PrintServiceIdentifiers.createUncIdentifier(nbname, parts[3], ushare, null);
+                                id = PrintServiceIdentifiers.forUnc(nbname, parts[3], ushare, null, uhost);
                             }
                         }
                         // Falls back to a name-based identifier when the host is not IPv4 or its
                         // NetBIOS name was not found.
                         if (id == null) {
-                            id = PrintServiceIdentifiers.createUncIdentifierForName(ushare, ip, null);
+                            id = PrintServiceIdentifiers.forUncPath(ushare, ip, null);
                         }
                     }
                 }
@@ -78,32 +78,32 @@ class AddressResolveTask implements Runnable {
 
         if (id != null) {
             PrintApp app = null;
-            if (this.owner.binder != null) {
-                app = this.owner.binder.app;
+            if (this.owner.state != null) {
+                app = this.owner.state.app;
             }
 
             if (app != null) {
-                String connectionName = app.getConnectionName();
+                String connectionName = app.getNetworkId();
                 if (connectionName != null) {
-                    PrintJob job = PrintServiceIdentifiers.getPrinterName(id, connectionName);
-                    pj = app.getDocument().findJob(job);
-                    code = ConnectionResolver.getStatusCode(pj);
+                    Printer job = PrintServiceIdentifiers.attributesOf(id, connectionName);
+                    pj = app.getDocument().resolvePrinter(job);
+                    code = ManualAddFragment.checkPrinterState(pj);
                 }
             }
         }
 
         // The message is always built and sent, even when nothing resolved, so the listener always
         // gets a reply.
-        ResolveMessage resMsg = new ResolveMessage(this);
-        resMsg.printJob = pj;
+        LookupResult resMsg = new LookupResult(this);
+        resMsg.printer = pj;
         if (ip == null) {
             ip = "";
         }
         resMsg.address = ip;
 
         Handler hand = null;
-        if (this.owner.binder != null) {
-            hand = this.owner.binder.listener;
+        if (this.owner.state != null) {
+            hand = this.owner.state.listener;
         }
 
         if (hand != null) {

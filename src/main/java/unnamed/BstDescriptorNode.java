@@ -10,7 +10,7 @@ public class BstDescriptorNode extends ComponentSpec {
     */
    public BstDescriptorNode(String hexString) {
       super(SocketConstants.BST);
-      this.descriptor = HexFlags.fromHex(hexString);
+      this.descriptor = HexFlags.parseHex(hexString);
    }
 
    @Override

@@ -22,9 +22,9 @@ public final class CommitOutputStream extends OutputStream {
         buffer.flush();
         InputStream is = buffer.getInputStream();
         if (target.source != null) {
-            target.source.copyFrom(is);
+            target.source.readFrom(is);
         } else {
-            target.source = new SpillOutputStream(is);
+            target.source = new ThresholdOutputStream(is);
         }
         is.close();
     }

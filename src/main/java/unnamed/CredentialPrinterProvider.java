@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 class CredentialPrinterProvider extends PrinterSearch
 {
-	CredentialPrinterProvider(ServerPrintersActivity2 activity)
+	CredentialPrinterProvider(PrinterConnectionFragment activity)
 	{
 		super(activity);
 

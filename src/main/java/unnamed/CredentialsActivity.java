@@ -10,11 +10,11 @@ import android.widget.ListView;
  * Search screen that gets credentials back from a sub-activity and restarts the printer search
  * with them.
  */
-public abstract class CredentialsActivity extends SearchHolder
+public abstract class CredentialsActivity extends PrinterConnectionFragment
 {
 
     @Override
-    protected final boolean isStandalone()
+    protected final boolean loadPrinters()
     {
         return false;
     }
@@ -25,7 +25,7 @@ public abstract class CredentialsActivity extends SearchHolder
     }
 
     @Override
-    public final void handleActivityResult( final int requestCode, final int resultCode, final Intent data )
+    public final void onActivityResult2( final int requestCode, final int resultCode, final Intent data )
     {
         final PrinterSearch context = getPresenter();
         // Only a result for request 21059 is handled here, and only while a presenter exists; any
@@ -50,11 +50,11 @@ public abstract class CredentialsActivity extends SearchHolder
             }
         }
 
-        super.handleActivityResult( requestCode, resultCode, data );
+        super.onActivityResult2( requestCode, resultCode, data );
     }
 
     @Override
-    protected final void configureListView( final ListView view )
+    protected final void configureList( final ListView view )
     {
         view.setTextFilterEnabled( true );
         view.setFastScrollEnabled( true );

@@ -2,10 +2,10 @@ package unnamed;
 
 class DispatchTask implements Runnable
 {
-  final TaskOwner owner;
+  final NetBiosSearchListener owner;
   final NetHost request;
 
-  DispatchTask(TaskOwner owner, NetHost request)
+  DispatchTask(NetBiosSearchListener owner, NetHost request)
   {
     this.owner = owner;
     this.request = request;
@@ -15,6 +15,6 @@ class DispatchTask implements Runnable
   public void run()
   {
     // The request is dispatched on whichever thread runs this task.
-    owner.context.dispatcher.dispatch(request);
+    owner.owner.owner.handle(request);
   }
 }

@@ -5,7 +5,7 @@ import java.io.EOFException;
 import java.util.Vector;
 
 /**
- * Stores the index of the list's current job. The index is -1 when there is no current job or it
+ * Stores the index of the registry's default printer. The index is -1 when there is none or it
  * matches no item.
  */
 class FavouriteHeader implements Streamable {
@@ -16,14 +16,14 @@ class FavouriteHeader implements Streamable {
         this.versionValue = -1;
     }
 
-    FavouriteHeader(ItemList5 itemlist) {
+    FavouriteHeader(PrinterRegistry itemlist) {
         this.versionValue = -1;
-        if (itemlist.current == null)
+        if (itemlist.defaultPrinter == null)
             return;
         int i = 0;
         // The index counts iteration order and stops at the first matching item.
-        for (PrintJob pri : (Vector<PrintJob>) itemlist.items) {
-            if (itemlist.current.matches(pri)) {
+        for (Printer pri : (Vector<Printer>) itemlist.printers) {
+            if (itemlist.defaultPrinter.matches(pri)) {
                 this.versionValue = i;
                 return;
             }

@@ -9,11 +9,11 @@ import java.io.InputStream;
  */
 class FavouritesRestorer extends Thread
 {
-	final ItemList5 owner;
+	final PrinterRegistry owner;
 	private final InputStream 	input;
 
 
-	FavouritesRestorer(ItemList5 owner, InputStream input)
+	FavouritesRestorer(PrinterRegistry owner, InputStream input)
 	{
 		super("RestoreFavourites");
 		this.owner = owner;
@@ -30,13 +30,13 @@ class FavouritesRestorer extends Thread
 
 			// The lock is held on the items list for the whole read, so other code that locks it
 			// waits until loading ends.
-			synchronized(owner.items)
+			synchronized(owner.printers)
 			{
 				// Clear any items that might be there from a previous loading.
 				//
-				if(owner.items.size()>0)
+				if(owner.printers.size()>0)
 				{
-					owner.items.clear();
+					owner.printers.clear();
 				}
 				Object obj;
 
@@ -62,15 +62,15 @@ class FavouritesRestorer extends Thread
 						if(count>0)
 						{
 							// Reads exactly count objects; an object that fails or is not a
-							// PrintJob is skipped but still counts.
+							// Printer is skipped but still counts.
 							for(i=count;i-->0;)
 							{
 								try
 								{
 									obj=ObjectPersister.readObject(input);
-									if(obj!=null && obj instanceof PrintJob)
+									if(obj!=null && obj instanceof Printer)
 									{
-										owner.items.add((PrintJob)obj);
+										owner.printers.add((Printer)obj);
 									}
 								}
 								catch(Throwable e)
@@ -83,7 +83,7 @@ class FavouritesRestorer extends Thread
 						{
 							// The current item is restored only after all items are added, so get
 							// can find it.
-							owner.current=owner.get(head.currentId);
+							owner.defaultPrinter=owner.getPrinter(head.versionValue);
 						}
 					}
 				}

@@ -8,7 +8,7 @@ import java.util.Vector;
  * A named set of integer ranges; min and max bound the whole set, and all marks the single range
  * that starts at 1 and runs to Integer.MAX_VALUE.
  */
-public class PrintRangeBase implements RecordEntry {
+public class PrintRangeBase implements PrintDestination {
     private Vector ranges = null;
     private boolean all = true;
     private String name = "";
@@ -35,21 +35,21 @@ public class PrintRangeBase implements RecordEntry {
         this.all = false;
     }
 
-    public static RecordEntry create(String id, Vector rangeList) {
+    public static PrintDestination create(String id, Vector rangeList) {
         return new PrintRangeBase(id, rangeList);
     }
 
-    public static RecordEntry createEmpty() {
+    public static PrintDestination createEmpty() {
         return new PrintRangeBase();
     }
 
     @Override
-    public final int size() {
+    public final int getPreferencePrefixCount() {
         return this.max;
     }
 
     @Override
-    public final RecordEntry clone() {
+    public final PrintDestination clone() {
         PrintRangeBase dupe = new PrintRangeBase();
         // The new vector holds the same Range2 objects as this one, so a change to a shared range
         // shows in both copies.
@@ -70,7 +70,7 @@ public class PrintRangeBase implements RecordEntry {
     }
 
     @Override
-    public final boolean hasProperty(int value) {
+    public final boolean isAllowed(int value) {
         if (this.all && value >= this.min) {
             return true;
         }
@@ -98,8 +98,8 @@ public class PrintRangeBase implements RecordEntry {
     }
 
     @Override
-    public final void writeTo(EndianDataWriter edw) throws IOException {
-        ObjectPersister.writeIntPair(1347571271, 1, edw);
+    public final void writeTo(DataWriter edw) throws IOException {
+        Serializer.writeHeader(1347571271, 1, edw);
         edw.writeBoolean(this.all);
         edw.writeNullableString(this.name);
         edw.writeInt(this.min);
@@ -109,10 +109,10 @@ public class PrintRangeBase implements RecordEntry {
             edw.writeInt(size);
             if (size > 0) {
                 for (Range2 r : (Vector<Range2>)this.ranges) {
-                    r.write(edw);
+                    new Span(r.start, r.length).writeTo(edw);
                 }
             } else {
-                // An empty list writes a second zero after the count of 0. readFrom doesn't
+                // An empty list writes a second zero after the count of 0. Reading doesn't
                 // consume that extra int.
                 edw.writeInt(0);
             }
@@ -122,7 +122,7 @@ public class PrintRangeBase implements RecordEntry {
     }
 
     @Override
-    public final void readFrom(DataReader dr) throws IOException {
+    public final void writeTo(DataReader dr) throws IOException {
         TagVersion tv = ObjectPersister.readPoint(dr);
         if (tv.tag != 1347571271 || tv.version != 1) {
             Logger2.logInfo("Version tag mismatch");
@@ -146,12 +146,12 @@ public class PrintRangeBase implements RecordEntry {
     }
 
     @Override
-    public final boolean isModified() {
+    public final boolean isEmpty() {
         return this.all;
     }
 
     @Override
-    public final String getDescription() {
+    public final String getKey() {
         return this.name;
     }
 }

@@ -7,7 +7,7 @@ import java.util.regex.PatternSyntaxException;
 /**
  * Parses page range strings such as "1-3,5,8-" into ranges; the instance is never created.
  */
-public class PrintRangeParser extends PageRange {
+public class PrintRangeParser extends PrintRangeBase {
 
   static private Pattern rangePattern = null; // Compile on need.
   /**
@@ -20,15 +20,15 @@ public class PrintRangeParser extends PageRange {
     // User should not need one -- used for local namespace only
   } // of the constructor
 
-  static public RecordEntry parse(String rangeString)
+  static public PrintDestination parse(String rangeString)
       throws IllegalArgumentException {
     if (rangeString == null)
       throw new IllegalArgumentException("Null print page range");
-    RecordEntry pageRanges = null;
+    PrintDestination pageRanges = null;
     try {
       // A blank string gives an empty range instead of an error.
       if (rangeString.trim().length() == 0)
-	pageRanges = PageRange.createEmpty();
+	pageRanges = PrintRangeBase.createEmpty();
       else {
 	// Compile it, if needed.
 	if (rangePattern == null) {
@@ -100,11 +100,11 @@ public class PrintRangeParser extends PageRange {
 	    prevRange.length = end;
 	  }
 	}
-	pageRanges = PageRange.create(rangeString, rangeVector);
+	pageRanges = PrintRangeBase.create(rangeString, rangeVector);
       }
     } catch (NumberFormatException nfe) {
     }
-    // Null is returned for malformed input, and a PageRange otherwise.
+    // Null is returned for malformed input, and a PrintRangeBase otherwise.
     return pageRanges;
   }
 
@@ -114,7 +114,7 @@ public class PrintRangeParser extends PageRange {
    * @param pageNumbers
    *                cannot be null.
    */
-  static public RecordEntry fromPages(int[] pageNumbers) {
+  static public PrintDestination fromPages(int[] pageNumbers) {
     if (pageNumbers == null)
       throw new IllegalArgumentException("Null print pages array");
     StringBuilder pRange = new StringBuilder();

@@ -12,7 +12,7 @@ import com.syveza.motoprint.mobile.R;
 public class ServerPrintersListActivity extends CredentialsActivity {
 
     @Override
-    protected PrinterListFragment3 createPresenter() {
+    protected PrinterPresenter createPresenter() {
         return new CredentialPrinterProvider(this);
     }
 

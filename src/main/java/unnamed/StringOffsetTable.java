@@ -1,7 +1,7 @@
 /*
- * Reads a run of unsigned 32-bit values from nextOffset() and stores each one plus offset. The
- * run stops after the first value of 7 or less, and that value is still kept. For example, reading
- * 20, 32, 0 gives offset+20, offset+32, offset+0. getStrings then reads one string per stored
+ * Reads a run of unsigned 32-bit values from nextOffset() and stores each one, a string offset
+ * into the same buffer. The run stops after the first value of 7 or less, and that value is still
+ * kept. For example, reading 20, 32, 0 gives 20, 32, 0. getStrings then reads one string per stored
  * offset.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public class StringOffsetTable extends StringTableBase {
         int curr;
         do {
             curr = (int) LittleEndianCodec.readUnsignedIntAt(data, nextOffset());
-            offsetList.add(offset + curr);
+            offsetList.add(curr);
         } while (curr - 4 > 3);
         offsets = new int[offsetList.size()];
         for (int i = 0; i < offsets.length; ++i) {
