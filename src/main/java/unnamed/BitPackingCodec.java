@@ -20,18 +20,18 @@ class BitPackingCodec extends PngScanlineDecoder {
 				break;
 		}
 		
-		// unused is the sample mask for the depth; for example depth 2 gives 3, binary 11.
+		// rowCount is the sample mask for the depth; for example depth 2 gives 3, binary 11.
 		switch (this.header.bitDepth) {
 		case 1:
-			unused = 1;
+			rowCount = 1;
 			break;
 
 		case 2:
-			unused = 3;
+			rowCount = 3;
 			break;
 
 		case 4:
-			unused = 15;
+			rowCount = 15;
 			break;
 		}
 		
@@ -41,7 +41,7 @@ class BitPackingCodec extends PngScanlineDecoder {
 	}
 
 	@Override
-	byte[] unpackBytes(byte[] buffer) {
+	byte[] convertRow(byte[] buffer) {
 		if (buffer == null) {
 			buffer = new byte[header.width];
 		}
@@ -49,7 +49,7 @@ class BitPackingCodec extends PngScanlineDecoder {
 		// now unpack the packedPixel in the pixel buffer
 		for (int scanPos = header.bytesPerPixel, row = 0; scanPos < currentRow.length; ++scanPos) {
 			for (int bitPos = 7; bitPos >= 0 && row < buffer.length; ++row, bitPos -= header.bitDepth) {
-				int value = (currentRow[scanPos] &  (unused << (bitPos - shift)) ) >>> (bitPos - shift) & (header.bitDepth==1 ? 1 : unused);
+				int value = (currentRow[scanPos] &  (rowCount << (bitPos - shift)) ) >>> (bitPos - shift) & (header.bitDepth==1 ? 1 : rowCount);
 				// One-bit samples are widened to 0 or 0xFF; deeper samples keep their raw value.
 				buffer[row] = (byte) (header.bitDepth==1 ? (value==0 ? 0 : 0xFF) : value);
 			}
@@ -59,7 +59,7 @@ class BitPackingCodec extends PngScanlineDecoder {
 	}
 
 	@Override
-	int[] unpackInts(int[] buffer) {
+	int[] convertPixels(int[] buffer) {
 		if (buffer == null) {
 			buffer = new int[header.width];
 		}
@@ -67,7 +67,7 @@ class BitPackingCodec extends PngScanlineDecoder {
 		for (int scanPos = header.bytesPerPixel, row = 0; scanPos < currentRow.length; ++scanPos) {
 			for (int bitPos = 7; bitPos >= 0 && row < header.width; ++row, bitPos -= header.bitDepth) {
 				// Raw sample values with no 1-bit widening.
-				buffer[row] = ( currentRow[scanPos] & (unused << (bitPos - shift)) ) >>> (bitPos - shift); 
+				buffer[row] = ( currentRow[scanPos] & (rowCount << (bitPos - shift)) ) >>> (bitPos - shift); 
 			}
 		}
 

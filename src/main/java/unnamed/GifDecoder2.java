@@ -13,7 +13,7 @@ public class GifDecoder2
     private int colorTableBits;
 
     private byte[] colorTable;
-    private final ImageSource reader;
+    private final DataStream reader;
     private boolean hasGlobalColorTable;
     private int unknownBlockId;
     private boolean interlaceFlag;
@@ -24,7 +24,7 @@ public class GifDecoder2
     private Vector blocks;
 
 
-    public GifDecoder2(ImageSource reader)  throws IOException, DataException
+    public GifDecoder2(DataStream reader)  throws IOException, DataFormatException2
     {
         hasGlobalColorTable = false;
         interlaceFlag = false;
@@ -58,7 +58,7 @@ public class GifDecoder2
         } while(!bStop);
     }
 
-private void readUnknownBlock(byte header)  throws IOException
+private void readUnknownBlock(byte header)  throws IOException, DataFormatException2
 {
     unknownBlockId = header & 0xff;
     // Records each sub-block until a zero-length block; the data is not copied, only its range.
@@ -66,7 +66,7 @@ private void readUnknownBlock(byte header)  throws IOException
         readBlockEntry(next & 0xff);
 }
 
-private void readBlockEntry(int size)
+private void readBlockEntry(int size) throws DataFormatException2
 {
     RangeInputStream reader_BlockEntry = new RangeInputStream(size, reader, reader.getPosition());
     blocks.addElement(reader_BlockEntry);
@@ -74,7 +74,7 @@ private void readBlockEntry(int size)
     reader.seek(size, 1);
 }
 
-    private void readImageDescriptor()  throws IOException, DataException
+    private void readImageDescriptor()  throws IOException, DataFormatException2
     {
         reader.readChar(); // skip offset left
         reader.readChar(); // skip offset top
@@ -104,7 +104,7 @@ private void readBlockEntry(int size)
     /**
      * Skips the label byte, the first block, then data sub-blocks until a zero length.
      */
-    private void skipExtension() throws IOException
+    private void skipExtension() throws IOException, DataFormatException2
     {
         reader.readByte();
         int i = reader.readByte() & 0xff;

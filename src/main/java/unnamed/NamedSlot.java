@@ -8,9 +8,9 @@ class NamedSlot
 
     int index;
     String name;
-    final FontMetricsLoader owner;
+    final FontCache owner;
 
-    NamedSlot(FontMetricsLoader fontmetricsloader)
+    NamedSlot(FontCache fontmetricsloader)
     {
         owner = fontmetricsloader;
     }

@@ -23,11 +23,11 @@ class PredictorRowDecoder extends PngScanlineDecoder {
                 this.bytesPerPixel = 4;
         }
 
-        this.unused = 255;
+        this.rowCount = 255;
     }
 
     @Override
-    byte[] decodeBytes(byte[] row) {
+    byte[] convertRow(byte[] row) {
         if (row == null) {
             row = new byte[this.header.width * this.bytesPerPixel];
         }
@@ -39,7 +39,7 @@ class PredictorRowDecoder extends PngScanlineDecoder {
     }
 
     @Override
-    int[] decodeInts(int[] pixels) {
+    int[] convertPixels(int[] pixels) {
         if (pixels == null) {
             pixels = new int[this.header.width];
         }
@@ -60,14 +60,14 @@ class PredictorRowDecoder extends PngScanlineDecoder {
                 // With RGBA the alpha ends up in bits 24-31 after the three colour shifts, e.g.
                 // bytes R=1,G=2,B=3,A=4 give 0x04010203.
                 pixels[x] = this.currentRow[this.header.bytesPerPixel + this.header.bytesPerPixel * x + byteCount] & 255;
-                this.header.skip((byte) (this.currentRow[this.header.bytesPerPixel + this.header.bytesPerPixel * x + byteCount] & 255), this.header.bytesPerPixel + this.header.bytesPerPixel * x + byteCount, this.header.currentRow);
+                this.header.ignoreChunk((byte) (this.currentRow[this.header.bytesPerPixel + this.header.bytesPerPixel * x + byteCount] & 255), this.header.bytesPerPixel + this.header.bytesPerPixel * x + byteCount, this.header.rowIndex);
             }
 
             for (int j = 0; j < byteCount; ++j) {
                 // Each leading byte shifts the value left by 8, so earlier bytes end in higher
                 // bits.
                 pixels[x] = this.currentRow[this.header.bytesPerPixel * x + this.header.bytesPerPixel + j] & 255 | pixels[x] << 8;
-                this.header.skip((byte) (this.currentRow[this.header.bytesPerPixel * x + this.header.bytesPerPixel + j] & 255), this.header.bytesPerPixel * x + this.header.bytesPerPixel + j, this.header.currentRow);
+                this.header.ignoreChunk((byte) (this.currentRow[this.header.bytesPerPixel * x + this.header.bytesPerPixel + j] & 255), this.header.bytesPerPixel * x + this.header.bytesPerPixel + j, this.header.rowIndex);
             }
         }
 

@@ -9,10 +9,10 @@ class StreamEntry {
     int offset;
     InputStream stream;
     int len;
-    RawBytes sourceInfo;
+    ByteText sourceInfo;
     final PngImageReader parent;
 
-    StreamEntry(PngImageReader parent, int len, RawBytes sourceInfo, ByteBlockInputStream stream, int offset) {
+    StreamEntry(PngImageReader parent, int len, ByteText sourceInfo, ByteBlockInputStream stream, int offset) {
         this.parent = parent;
         // Set to null first, then overwritten by the stream argument.
         this.stream = null;
