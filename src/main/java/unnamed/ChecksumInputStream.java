@@ -7,7 +7,7 @@ import java.io.IOException;
  * row (modulo 256). The row values are cleared after every {@code width}
  * rows.
  */
-class ChecksumInputStream extends TileInputStream
+class ChecksumInputStream extends ByteSourceInputStream
     {
 
   private final int width;
@@ -22,7 +22,7 @@ class ChecksumInputStream extends TileInputStream
    *
    * @param in The raw InputStream that this stream should wrap.
    */
-  public ChecksumInputStream(RawInputStream in, int width, int windowSize) {
+  public ChecksumInputStream(ByteSource in, int width, int windowSize) {
     super(in);
     this.width = width;
     this.windowSize = windowSize;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -287,7 +286,7 @@ public class JobWriter implements PersistentFont {
      * @param in readable data stream
      */
     @Override
-    public void readFrom(DataReader in) throws EOFException {
+    public void readFrom(DataReader in) throws IOException {
         this.flags = in.readShort();
     }
 
@@ -524,10 +523,6 @@ public class JobWriter implements PersistentFont {
                 ByteAlignedWriter.writeByteArray(optionsData, os,
                         optionsData.length);
             }
-        } catch (FormatException2 e) {
-           Logger2.logException(e);
-        } catch (DataFormatException2 e) {
-            Logger2.logException(e);
         } catch (ParseException3 e) {
             Logger2.logException(e);
         }

@@ -32,7 +32,7 @@ public class ScalePenalty {
 		{
 			// defaultToEnabled picks the start or end sizes of the record; every later check uses
 			// the same choice.
-			int pieceSize = defaultToEnabled ? p.start.scc.width : p.end.scc.width;
+			int pieceSize = defaultToEnabled ? p.start.size.width : p.end.size.width;
 			// Scaled by 72 then divided by p.count in integer maths; p.count of 0 throws
 			// ArithmeticException. Example: 720 with count 10 gives 5184.
 			pieceSize = pieceSize * 72 / p.count;
@@ -57,7 +57,7 @@ public class ScalePenalty {
 		
 		if(expectedHeight > 0)
 		{
-			int pieceSize = defaultToEnabled ? p.start.scc.height : p.end.scc.height;
+			int pieceSize = defaultToEnabled ? p.start.size.height : p.end.size.height;
 			pieceSize = pieceSize * 72 / p.count;
 			
 			int sizeError = Math.abs(expectedHeight - pieceSize);
@@ -80,7 +80,7 @@ public class ScalePenalty {
 		 */
 		if(expectedLabelWidth > 0)
 		{
-			int pieceSize = defaultToEnabled ? p.start.tcc.width : p.end.tcc.width;
+			int pieceSize = defaultToEnabled ? p.start.marginBottomRight.width : p.end.marginBottomRight.width;
 			pieceSize = pieceSize * 72 / p.count;
 			
 			// Label size only penalises when the label exceeds the piece, 10 per unit.
@@ -92,7 +92,7 @@ public class ScalePenalty {
 		
 		if(expectedLabelHeight > 0)
 		{
-			int pieceSize = defaultToEnabled ? p.start.tcc.height : p.end.tcc.height;
+			int pieceSize = defaultToEnabled ? p.start.marginBottomRight.height : p.end.marginBottomRight.height;
 			pieceSize = pieceSize * 72 / p.count;
 			
 			if(expectedLabelHeight > pieceSize)
@@ -106,7 +106,7 @@ public class ScalePenalty {
 		 */
 		if(expectedPrintableWidth > 0)
 		{
-			int pieceSize = defaultToEnabled ? p.start.iI.width : p.end.iI.width;
+			int pieceSize = defaultToEnabled ? p.start.marginTopLeft.width : p.end.marginTopLeft.width;
 			pieceSize = pieceSize * 72 / p.count;
 			
 			// Printable area is penalised only when larger than expected, 5 per unit.
@@ -118,7 +118,7 @@ public class ScalePenalty {
 		
 		if(expectedPrintableHeight > 0)
 		{
-			int pieceSize = defaultToEnabled ? p.start.iI.height : p.end.iI.height;
+			int pieceSize = defaultToEnabled ? p.start.marginTopLeft.height : p.end.marginTopLeft.height;
 			pieceSize = pieceSize * 72 / p.count;
 			
 			if(expectedPrintableHeight < pieceSize)

@@ -135,10 +135,6 @@ public int read() throws IOException {
 		return value;
 		}
 
-	catch (FormatException e) {
-		Logger2.logException(e);
-		}
-
 	catch (DataFormatException e) {
 		Logger2.logException(e);
 		}
