@@ -5,12 +5,12 @@ import com.syveza.printApp.PrintAppBase;
 public class BackgroundRunnable
   implements Runnable
 {
-    final ResourceArchive job;
-    final PrintJob settings;
-    final PrintItem target;
+    final PrinterJob job;
+    final Printer settings;
+    final JobCallback target;
     final PrintAppBase app;
 
-    public BackgroundRunnable(PrintAppBase printmanagerapplication, ResourceArchive archive, PrintJob job1, PrintItem l1)
+    public BackgroundRunnable(PrintAppBase printmanagerapplication, PrinterJob archive, Printer job1, JobCallback l1)
     {
         app = printmanagerapplication;
         job = archive;

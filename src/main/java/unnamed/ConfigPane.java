@@ -15,7 +15,7 @@ import com.syveza.printApp.PrintAppBase;
 /**
  * Pane that hosts a {@link FavouritesDialogFragment}.
  */
-public class ConfigPane extends FragmentPane
+public class ConfigPane extends FragmentFactory
 {
     /**
      * Constructor.
@@ -30,7 +30,7 @@ public class ConfigPane extends FragmentPane
      * {@inheritDoc}
      */
     @Override
-    public Fragment createFragment()
+    public Fragment getFragment()
     {
         return new FavouritesDialogFragment();
     }
@@ -40,7 +40,7 @@ public class ConfigPane extends FragmentPane
      * @param activity activity to request progress bar window feature
      */
     @Override
-    public void applyTheme(FragmentActivity activity)
+    public void attachActivity(FragmentActivity activity)
     {
         // The branches are alternatives: with the shared flag set, the activity gets the
         // indeterminate progress feature and keeps its theme; otherwise it gets the dialog theme.

@@ -13,10 +13,10 @@ import java.io.File;
 
 class DirectoryWatcher extends FileObserver
 {
-    final DirectoryListener listener;
+    final FileScanner listener;
     private final String watchPath;
     
-    DirectoryWatcher(DirectoryListener listener, String path)
+    DirectoryWatcher(FileScanner listener, String path)
     {
         super(path);
         this.listener = listener;
@@ -38,23 +38,23 @@ class DirectoryWatcher extends FileObserver
                 // Dot-named and hidden files are skipped, and the existence check drops files that
                 // are already gone by the time the event is handled.
                 if (f.exists() && !f.getName().startsWith(".") && !f.isHidden()
-                    && PrintableScannerService.isSupportedFile(f, IntCodes.getMimeType(path)))
+                    && PrintableScannerService.isValidType(f, FileTypes.indexOfMimeType(path)))
                 {
-                    listener.fileAdded(f);
+                    listener.insert(f);
                 }
                 break;
             case FileObserver.MOVED_FROM:
             // No existence or type check is made here, since the entry no longer exists at this
             // path.
             case FileObserver.DELETE:
-                listener.fileRemoved(f);
+                listener.remove(f);
                 break;
                 
             // Events for directories carry the 0x40000000 flag.
             case 0x40000000 | FileObserver.MOVED_TO:
             case 0x40000000 | FileObserver.CREATE:
                 if (f.exists() && !f.getName().startsWith("."))
-                    listener.fileModified(f);
+                    listener.scanDirectory(f);
                 break;
             }
         }

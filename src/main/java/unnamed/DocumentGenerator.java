@@ -1,6 +1,6 @@
 /*
- * Runs file generation on a separate thread named generateDocument. run asks the PrinterJob for a
- * ".PrnPrv" file built from printJob.Oub, then records the returned path and its IntCodes file
+ * Runs file generation on a separate thread named generateDocument. run asks the ResourceArchive for
+ * a ".PrnPrv" file in printJob.workFolder, then records the returned path and its FileTypes file
  * type.
  */
 package unnamed;
@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public class DocumentGenerator extends Thread
 {
-    private final PrinterJob source;
+    private final ResourceArchive source;
 
     private String path;
 
@@ -19,7 +19,7 @@ public class DocumentGenerator extends Thread
 
     final PrintPreviewJob printJob;
 
-    public DocumentGenerator(PrintPreviewJob printJob, PrinterJob printerJob)
+    public DocumentGenerator(PrintPreviewJob printJob, ResourceArchive printerJob)
     {
         super("generateDocument");
         this.printJob = printJob;
@@ -46,15 +46,15 @@ public class DocumentGenerator extends Thread
     {
         try
         {
-            if (source.isDefaultMode())
+            if (source.isOpen())
             {
-                path = source.generateFile(printJob.Oub, ".PrnPrv", true);
-                type = IntCodes.fileType(path);
+                path = source.resolveName(printJob.workFolder, ".PrnPrv", true);
+                type = FileTypes.indexOfMimeType(path);
                 return;
             }
 
-            path = source.generateFile(printJob.Oub, ".PrnPrv", 0, true);
-            type = IntCodes.fileType(path);
+            path = source.resolveLocation(printJob.workFolder, ".PrnPrv", 0, true);
+            type = FileTypes.indexOfMimeType(path);
         }
         catch (IOException ioe)
         {

@@ -52,6 +52,16 @@ public abstract class ErrorCodeTable {
 		registry.add(source);
 	}
 
+	/**
+	 * A code and its text, as the tables list them: the NamedId pair that ErrorCatalog reads. In
+	 * the tables it hides the top-level ErrorEntry, another class that shares the name.
+	 */
+	protected static final class ErrorEntry extends NamedId {
+		ErrorEntry(int code, String message) {
+			super(code, message);
+		}
+	}
+
 	protected abstract boolean contains(int code);
 
 	protected abstract String messageFor(int code);
@@ -78,8 +88,8 @@ public abstract class ErrorCodeTable {
 			String message = null;
 
 			for (int index = 0; index < entries.length; ++index) {
-				if (entries[index].code == code) {
-					message = entries[index].message;
+				if (entries[index].id == code) {
+					message = entries[index].name;
 					break;
 				}
 			}

@@ -21,7 +21,7 @@ class MenuAdapter extends BaseAdapter
 	@Override
 	public final int getCount()
 	{
-		return MenuEntries.menuItems.length;
+		return PrinterListFragment2.menuItems.length;
 	}
 
 	@Override
@@ -56,16 +56,16 @@ class MenuAdapter extends BaseAdapter
 			// when the position changes.
 			if (o == null || ((Integer) o).intValue() != listPosition)
 			{
-				if (MenuEntries.menuItems[listPosition].titleResId != 0)
+				if (PrinterListFragment2.menuItems[listPosition].index != 0)
 				{
-					text.setText(MenuEntries.menuItems[listPosition].titleResId);
+					text.setText(PrinterListFragment2.menuItems[listPosition].index);
 				}
 				// Remember the list position in the tag
 				measuredChild.setTag(Integer.valueOf(listPosition));
 			}
 			// The enabled state is applied on every call, even for a view whose tag already
 			// matches.
-			text.setEnabled(MenuEntries.menuItems[listPosition].enabled);
+			text.setEnabled(PrinterListFragment2.menuItems[listPosition].enabled);
 		}
 		catch (Throwable e)
 		{
@@ -78,9 +78,9 @@ class MenuAdapter extends BaseAdapter
 	public boolean isEnabled(final int position)
 	{
 		// Positions out of range count as disabled rather than throwing.
-		if (position >= 0 && position < MenuEntries.menuItems.length)
+		if (position >= 0 && position < PrinterListFragment2.menuItems.length)
 		{
-			return MenuEntries.menuItems[position].enabled;
+			return PrinterListFragment2.menuItems[position].enabled;
 		} else
 		{
 			return false;

@@ -33,7 +33,7 @@ public class MenuBuilder
 	}
 
 	// helper methods
-	private static ArrayList getActionLabels(Context payload, MenuItem2[] options)
+	private static ArrayList getActionLabels(Context payload, ActionInfo[] options)
 	{
 		ArrayList ret = new ArrayList();
 		for (int i = 0; i < options.length; ++i)
@@ -42,43 +42,43 @@ public class MenuBuilder
 		return ret;
 	} // getActionLabels
 
-	private static ArrayList getTexts(Context payload, MenuItem2[] options)
+	private static ArrayList getTexts(Context payload, ActionInfo[] options)
 	{
 		ArrayList ret = new ArrayList();
 		for (int i = 0; i < options.length; ++i)
-			ret.add(options[i].text);
+			ret.add(options[i].label);
 		return ret;
 	} // getTexts
 
-	private static ArrayList getLabels(Context payload, MenuItem2[] options)
+	private static ArrayList getLabels(Context payload, ActionInfo[] options)
 	{
 		ArrayList ret = new ArrayList();
 		for (int i = 0; i < options.length; ++i)
-			ret.add(options[i].labelId == 0 ? "" : payload.getString(options[i].labelId));
+			ret.add(options[i].minValue == 0 ? "" : payload.getString(options[i].minValue));
 		return ret;
 	} // getLabels
 
 	private static ArrayList getDescriptions(Context payload,
-			MenuItem2[] options)
+			ActionInfo[] options)
 	{
 		ArrayList ret = new ArrayList();
 		for (int i = 0; i < options.length; ++i)
-			ret.add(options[i].descriptionId == 0 ? "" :
-				payload.getString(options[i].descriptionId));
+			ret.add(options[i].maxValue == 0 ? "" :
+				payload.getString(options[i].maxValue));
 		return ret;
 	} // getDescriptions
 
 	private static boolean[] getStates(Context payload,
-			MenuItem2[] options)
+			ActionInfo[] options)
 	{
 		// The array length equals options.length, and an empty options array gives empty extras.
 		boolean[] ret = new boolean[options.length];
 		for (int i = 0; i < options.length; ++i)
-			ret[i] = options[i].state;
+			ret[i] = options[i].enabled;
 		return ret;
 	} // getStates
 
-	public Intent buildIntent(Context payload, MenuItem2[] options)
+	public Intent buildIntent(Context payload, ActionInfo[] options)
 	{
 		// Null options throw NullPointerException in the first helper.
 		Intent ret = new Intent();

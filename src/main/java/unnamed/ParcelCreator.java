@@ -1,5 +1,5 @@
 /*
- * Android Parcelable.Creator for MenuItem3 that rebuilds an item from a Parcel.
+ * Android Parcelable.Creator for ParcelableId that rebuilds an item from a Parcel.
  */
 package unnamed;
 
@@ -9,15 +9,15 @@ import android.os.Parcelable;
 final class ParcelCreator implements Parcelable.Creator {
 
 	@Override
-	public MenuItem3 createFromParcel(Parcel parcel) {
-		MenuItem3 result = new MenuItem3(parcel);
+	public ParcelableId createFromParcel(Parcel parcel) {
+		ParcelableId result = new ParcelableId(parcel);
 		return result;
 	}
 
 	@Override
-	public MenuItem3[] newArray(int i) {
+	public ParcelableId[] newArray(int i) {
 		// The array has length i, and every slot is null.
-		MenuItem3[] result = new MenuItem3[i];
+		ParcelableId[] result = new ParcelableId[i];
 		return result;
 	}
 }

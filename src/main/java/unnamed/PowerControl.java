@@ -3,29 +3,29 @@ package unnamed;
 /**
  * This class is used to implement power management on a particular platform.
  * <p/>
- * The platform should call setPowerManager(WakeLockProvider) as early as possible.
+ * The platform should call setPowerManager(StateListener) as early as possible.
  */
 public class PowerControl {
     /**
      * This stays null until setPowerManager is called. Until then, acquire and release only log a
      * warning.
      */
-    private static WakeLockProvider powerManager = null;
+    private static StateListener powerManager = null;
 
     /**
      * Acquire the wakelock
      */
     public static void acquire() {
         if (powerManager != null)
-            powerManager.acquireWakeLock();
+            powerManager.onReady();
         else
-            Log.logWarning("PowerManager implementation not set");
+            Log.logWarn("PowerManager implementation not set");
     }
 
     /**
      * Set the implementation of the powercontrol interface
      */
-    public static void setPowerManager(WakeLockProvider powMan) {
+    public static void setPowerManager(StateListener powMan) {
         powerManager = powMan;
     }
 
@@ -34,9 +34,9 @@ public class PowerControl {
      */
     public static void release() {
         if (powerManager != null)
-            powerManager.releaseWakeLock();
+            powerManager.onError();
         else
-            Log.logWarning("PowerManager implementation not set");
+            Log.logWarn("PowerManager implementation not set");
     }
 
 }

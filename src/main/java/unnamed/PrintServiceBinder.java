@@ -8,8 +8,8 @@ class PrintServiceBinder
 {
 	public boolean enabled = true;
 
-	final AppListener listener = new AppListener();
-	NodeCollection service;
+	final PrintHandler2 listener = new PrintHandler2();
+	ItemStore service;
 	final PrintApp app;
 	boolean connected;
 	Runnable pendingAction;
@@ -22,7 +22,7 @@ class PrintServiceBinder
 		service = app.getDocument();
 
 		// The listener stays registered until unbind() is called, so every binder must be unbound.
-		app.registerListener(this.listener);
+		app.addHandler(this.listener);
 	}
 
 	/**
@@ -30,7 +30,7 @@ class PrintServiceBinder
 	 */
 	public void unbind()
 	{
-		app.unregisterListener(this.listener);
+		app.removeHandler(this.listener);
 		// service is null after unbind; later users must check for it.
 		this.service = null;
 	}

@@ -1,5 +1,5 @@
 /*
- * Runnable that passes a count to PrintTestPage.updateStatus.
+ * Runnable that passes a count to PrintTestPage.sendResult, as TestPageWorker does.
  */
 package unnamed;
 
@@ -22,5 +22,5 @@ public class PrintTestTask implements Runnable
 	
 	@Override
 	public void run()
-	{PrintTestPage.updateStatus(owner, count);}	
+	{PrintTestPage.sendResult(owner, count);}	
 }

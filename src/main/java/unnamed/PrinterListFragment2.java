@@ -54,7 +54,7 @@ public class PrinterListFragment2 extends ListFragment {
 	private void applyChoice() {
 		if (isResumed() && curChoice != -1) {
 			ListView listview = getListView();
-			if (menuItems[curChoice].visible) {
+			if (menuItems[curChoice].enabled) {
 				listview.setChoiceMode(1);
 				listview.setItemChecked(curChoice, true);
 			}
@@ -68,7 +68,7 @@ public class PrinterListFragment2 extends ListFragment {
 	}
 
 	public void refreshItems() {
-		menuItems[0].visible = printApp.loadFavourites() > 0;
+		menuItems[0].enabled = printApp.countFavourites() > 0;
 		MenuAdapter menuadapter = (MenuAdapter) getListAdapter();
 		if (menuadapter != null) {
 			menuadapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class PrinterListFragment2 extends ListFragment {
 	@Override
 	public void onListItemClick(ListView listview, View view, int i, long l) {
 		// Clicks on hidden rows are ignored and never reported.
-		if (menuItems[i].visible) {
+		if (menuItems[i].enabled) {
 			super.onListItemClick(listview, view, i, l);
 			notifyCallback(i);
 		}
@@ -134,7 +134,7 @@ public class PrinterListFragment2 extends ListFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		menuItems[0].visible = printApp.loadFavourites() > 0;
+		menuItems[0].enabled = printApp.countFavourites() > 0;
 		setListAdapter(new MenuAdapter(getActivity()));
 		// Selection is reapplied only in dual pane.
 		if (PrintAppBase.dualPane)

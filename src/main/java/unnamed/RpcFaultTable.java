@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Maps numeric fault codes to message text within the span passed to the base constructor.
  */
-public class RpcFaultTable extends FaultCodeTable {
+public class RpcFaultTable extends ErrorCodeTable {
    /**
     * Codes are listed in ascending order in two blocks. Gaps such as 469762065 and 469762078 have
     * no entry. This list and the case list in contains must hold the same codes.
     */
-   private static final FaultCode[] faults = new FaultCode[]{new FaultCode(469762049, "Integer divide by zero."), new FaultCode(469762050, "Address error."), new FaultCode(469762051, "Floating point divide by zero."), new FaultCode(469762052, "Floating point underflow."), new FaultCode(469762053, "Floating point overflow."), new FaultCode(469762054, "Invalid tag."), new FaultCode(469762055, "Invalid bound"), new FaultCode(469762056, "RPC version missmatch."), new FaultCode(469762057, "Call rejected, but no more detail."), new FaultCode(469762058, "Bad act ID."), new FaultCode(469762059, "Who are you failed."), new FaultCode(469762060, "Manager not entered."), new FaultCode(469762061, "Cancel."), new FaultCode(469762062, "Illegal instruction."), new FaultCode(469762063, "Floating point error."), new FaultCode(469762064, "Integer overflow."), new FaultCode(469762066, "Unspecified."), new FaultCode(469762067, "Remote comm failure."), new FaultCode(469762068, "Empty pipe."), new FaultCode(469762069, "Closed pipe."), new FaultCode(469762070, "Pipe order error."), new FaultCode(469762071, "Pipe discipline error."), new FaultCode(469762072, "Pipe comm error."), new FaultCode(469762073, "Pipe memory error."), new FaultCode(469762074, "Context missmatch."), new FaultCode(469762075, "Remote no memory."), new FaultCode(469762076, "Invalid presentation context ID."), new FaultCode(469762077, "Usupported authentication level."), new FaultCode(469762079, "Invalid checksum."), new FaultCode(469762080, "Invalid cyclic redundancy check."), new FaultCode(469762081, "User defined fault."), new FaultCode(469762082, "Open tx failed."), new FaultCode(469762083, "Codeset conversion error."), new FaultCode(469762084, "Object not found."), new FaultCode(469762085, "No client stub."), new FaultCode(469827585, "Unable to get response from server."), new FaultCode(469827586, "Bad operation number in call."), new FaultCode(469827587, "Unknown interface."), new FaultCode(469827590, "Client passed server wrong server boot time."), new FaultCode(469827593, "A restarted server called back a client."), new FaultCode(469827595, "Someone messed up the protocol."), new FaultCode(469827603, "Output args too big."), new FaultCode(469827604, "Server is too busy to handle call."), new FaultCode(469827605, "String argument longer than declared max len."), new FaultCode(469827607, "No implementation of generic operation for object.")};
+   private static final ErrorEntry[] faults = new ErrorEntry[]{new ErrorEntry(469762049, "Integer divide by zero."), new ErrorEntry(469762050, "Address error."), new ErrorEntry(469762051, "Floating point divide by zero."), new ErrorEntry(469762052, "Floating point underflow."), new ErrorEntry(469762053, "Floating point overflow."), new ErrorEntry(469762054, "Invalid tag."), new ErrorEntry(469762055, "Invalid bound"), new ErrorEntry(469762056, "RPC version missmatch."), new ErrorEntry(469762057, "Call rejected, but no more detail."), new ErrorEntry(469762058, "Bad act ID."), new ErrorEntry(469762059, "Who are you failed."), new ErrorEntry(469762060, "Manager not entered."), new ErrorEntry(469762061, "Cancel."), new ErrorEntry(469762062, "Illegal instruction."), new ErrorEntry(469762063, "Floating point error."), new ErrorEntry(469762064, "Integer overflow."), new ErrorEntry(469762066, "Unspecified."), new ErrorEntry(469762067, "Remote comm failure."), new ErrorEntry(469762068, "Empty pipe."), new ErrorEntry(469762069, "Closed pipe."), new ErrorEntry(469762070, "Pipe order error."), new ErrorEntry(469762071, "Pipe discipline error."), new ErrorEntry(469762072, "Pipe comm error."), new ErrorEntry(469762073, "Pipe memory error."), new ErrorEntry(469762074, "Context missmatch."), new ErrorEntry(469762075, "Remote no memory."), new ErrorEntry(469762076, "Invalid presentation context ID."), new ErrorEntry(469762077, "Usupported authentication level."), new ErrorEntry(469762079, "Invalid checksum."), new ErrorEntry(469762080, "Invalid cyclic redundancy check."), new ErrorEntry(469762081, "User defined fault."), new ErrorEntry(469762082, "Open tx failed."), new ErrorEntry(469762083, "Codeset conversion error."), new ErrorEntry(469762084, "Object not found."), new ErrorEntry(469762085, "No client stub."), new ErrorEntry(469827585, "Unable to get response from server."), new ErrorEntry(469827586, "Bad operation number in call."), new ErrorEntry(469827587, "Unknown interface."), new ErrorEntry(469827590, "Client passed server wrong server boot time."), new ErrorEntry(469827593, "A restarted server called back a client."), new ErrorEntry(469827595, "Someone messed up the protocol."), new ErrorEntry(469827603, "Output args too big."), new ErrorEntry(469827604, "Server is too busy to handle call."), new ErrorEntry(469827605, "String argument longer than declared max len."), new ErrorEntry(469827607, "No implementation of generic operation for object.")};
 
    protected RpcFaultTable() {
       // These bounds equal the lowest and highest codes in faults. A new code outside them would
@@ -21,7 +21,7 @@ public class RpcFaultTable extends FaultCodeTable {
       // Starts false, so any code not matched below reports as unknown.
       boolean known = false;
       // Codes outside the span skip the switch entirely.
-      if(this.inRange(code)) {
+      if(this.isOutOfRange(code)) {
          // Codes inside the span but absent here, such as 469762065, still return false.
          switch(code) {
          case 469762049:
@@ -79,6 +79,6 @@ public class RpcFaultTable extends FaultCodeTable {
    @Override
    protected String messageFor(int code) {
       // Reads the same faults array that the case list in contains must mirror.
-      return this.lookupMessage(code, faults);
+      return this.getMessage(code, faults);
    }
 }

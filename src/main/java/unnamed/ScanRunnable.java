@@ -3,16 +3,16 @@ package unnamed;
 import com.syveza.printApp.PrintableScannerService;
 
 class ScanRunnable implements Runnable {
-	final ScanSession owner;
+	final FileScanner owner;
 
-	ScanRunnable(ScanSession owner) {
+	ScanRunnable(FileScanner owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void run() {
-		PrintableScannerService.setScanning(this.owner.scannerService, true);
-		this.owner.performScan(this.owner.scanRequest);
-		PrintableScannerService.setScanning(this.owner.scannerService, false);
+		PrintableScannerService.setRunning(this.owner.service, true);
+		this.owner.scanDirectory(this.owner.root);
+		PrintableScannerService.setRunning(this.owner.service, false);
 	}
 }

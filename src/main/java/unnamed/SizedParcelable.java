@@ -1,5 +1,5 @@
 /*
- * A MenuItem3 that also carries a payload size and sets type to 1. writeToParcel writes the
+ * A ParcelableId that also carries a payload size and sets type to 1. writeToParcel writes the
  * superclass fields and then the size, and the Parcel constructor reads them back in that order,
  * so the two must change together.
  */
@@ -8,7 +8,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class SizedParcelable extends MenuItem3 {
+public class SizedParcelable extends ParcelableId {
 
     private final int payloadSize;
 
@@ -33,6 +33,6 @@ public class SizedParcelable extends MenuItem3 {
         this.payloadSize = in.readInt();
     }
 
-    public static final Parcelable.Creator CREATOR = new ParcelCreator2();
+    public static final Parcelable.Creator CREATOR = new IndexedParcelableCreator();
 
 }

@@ -7,7 +7,7 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
-public class WakeLockController implements WakeLockHandler
+public class WakeLockController implements StateListener
 {
 	private android.os.PowerManager.WakeLock wakeLock;
 	private final Context context;
@@ -18,7 +18,7 @@ public class WakeLockController implements WakeLockHandler
 	}
 
 	@Override
-	public synchronized void releaseLock()
+	public synchronized void onError()
 	{
 		if (wakeLock != null && wakeLock.isHeld())
 			try
@@ -30,7 +30,7 @@ public class WakeLockController implements WakeLockHandler
 	}
 
 	@Override
-	public synchronized void acquireLock()
+	public synchronized void onReady()
 	{
 		if (wakeLock == null || !wakeLock.isHeld())
 		{
