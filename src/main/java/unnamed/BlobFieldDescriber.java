@@ -11,7 +11,7 @@ public class BlobFieldDescriber extends PersistentHolder
 	/**
 	 * Tags 1 and 3584 are described by size only. Every other tag uses the directory's own string.
 	 */
-	public String resolveString(int tag) throws WrappedException {
+	public String resolveString(int tag) throws ConfigException {
 		switch (tag)
 		{
 			case 1:
@@ -26,7 +26,7 @@ public class BlobFieldDescriber extends PersistentHolder
 		return reference.getString(tag);
 	}
 
-	public String describeBlob3584() throws WrappedException  {
+	public String describeBlob3584() throws ConfigException  {
 		if (!reference.hasTag(3584))
 			return null;
 		byte[] bytes = reference.getByteArray(3584);
@@ -34,7 +34,7 @@ public class BlobFieldDescriber extends PersistentHolder
 		return "(" + bytes.length + " bytes)";
 	}
 
-	public String describeBlob1() throws WrappedException  {
+	public String describeBlob1() throws ConfigException  {
 		if (!reference.hasTag(1))
 			return null;
 		byte[] bytes = reference.getByteArray(1);

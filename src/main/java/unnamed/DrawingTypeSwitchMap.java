@@ -6,26 +6,26 @@
 package unnamed;
 
 class DrawingTypeSwitchMap {
-    static final int[] $SwitchMap$unnamed$DrawingType = new int[DrawingType.cloneValues().length];
+    static final int[] $SwitchMap$unnamed$DrawingType = new int[AlgorithmType.values().length];
 
     DrawingTypeSwitchMap() {
     }
 
     static {
         try {
-            $SwitchMap$unnamed$DrawingType[DrawingType.LIN.ordinal()] = 1;
+            $SwitchMap$unnamed$DrawingType[AlgorithmType.LIN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$unnamed$DrawingType[DrawingType.CYCLE.ordinal()] = 2;
+            $SwitchMap$unnamed$DrawingType[AlgorithmType.CYCLE.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            $SwitchMap$unnamed$DrawingType[DrawingType.SP.ordinal()] = 3;
+            $SwitchMap$unnamed$DrawingType[AlgorithmType.SP.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
         try {
-            $SwitchMap$unnamed$DrawingType[DrawingType.TX.ordinal()] = 4;
+            $SwitchMap$unnamed$DrawingType[AlgorithmType.TX.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
     }

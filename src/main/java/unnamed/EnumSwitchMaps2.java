@@ -11,7 +11,7 @@ class EnumSwitchMaps2
     /**
      * This table has one slot per TableWidthType constant.
      */
-    static final int[] $SwitchMap$unnamed$TableWidthType = new int[TableWidthType.copyValues().length];
+    static final int[] $SwitchMap$unnamed$TableWidthType = new int[LengthUnit.getValues().length];
     /**
      * This table is assigned in the static block, after the width table has been filled.
      */
@@ -25,19 +25,19 @@ class EnumSwitchMaps2
         {
             // The number comes from this listing, not from the ordinal: if DXA had ordinal 2, slot
             // 2 would hold 1.
-            $SwitchMap$unnamed$TableWidthType[TableWidthType.DXA.ordinal()] = 1;
+            $SwitchMap$unnamed$TableWidthType[LengthUnit.DXA.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$unnamed$TableWidthType[TableWidthType.PCT.ordinal()] = 2;
+            $SwitchMap$unnamed$TableWidthType[LengthUnit.PCT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$unnamed$TableWidthType[TableWidthType.AUTO.ordinal()] = 3;
+            $SwitchMap$unnamed$TableWidthType[LengthUnit.AUTO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try
         {
-            $SwitchMap$unnamed$TableWidthType[TableWidthType.NIL.ordinal()] = 4;
+            $SwitchMap$unnamed$TableWidthType[LengthUnit.NIL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         // This table is sized from TableStyleType's own constant count.
         $SwitchMap$unnamed$TableStyleType = new int[TableStyleType.copyValues().length];

@@ -1,6 +1,6 @@
 /*
  * Keeps static tables of missing glyph codepoints and prints a report of each one with its name
- * and use count through DebugLog.
+ * and use count through DebugLog2.
  */
 package unnamed;
 
@@ -23,14 +23,14 @@ public class GlyphReport {
 		// The header line prints only when at least one codepoint was recorded, so an empty table
 		// prints nothing.
 		if (e.hasMoreElements()) {
-			DebugLog.print(1, "Missing MM glyphs and occurrences:\n");
+			DebugLog2.logMessage(1, "Missing MM glyphs and occurrences:\n");
 
 			while (e.hasMoreElements()) {
 				codepoint = ((Integer)e.nextElement()).intValue();
 				nuses = ((Integer)missingUses.get(new Integer(codepoint))).intValue();
-				DebugLog.printInt(1, "  0x%x ", codepoint);
-				DebugLog.printString(1, "(%s) ", CodepointNames.nameOf(codepoint));
-				DebugLog.printInt(1, "%d uses\n", nuses);
+				DebugLog2.log(1, "  0x%x ", codepoint);
+				DebugLog2.log(1, "(%s) ", GlyphNames.getName(codepoint));
+				DebugLog2.log(1, "%d uses\n", nuses);
 			}
 		}
     }

@@ -11,7 +11,7 @@ class ItemClickHandler implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView pA,View pV,int pPosition,long pId) {
 		// Tapping any item shows the printer-not-found dialog, whatever the position.
-		new PrinterSearchDialog(owner.context).showPrinterNotFound(owner);
+		new PrinterSearchDialog(owner.presenter).showPrinterNotFound(owner);
 	}
 
 	final PrinterConnectionFragment owner;

@@ -39,7 +39,7 @@ class ItemListAdapter2 extends PrinterAdapter {
                     synchronized( orig ) {
                                                 Iterator myNameIterator = orig.iterator();
                         while ( myNameIterator.hasNext() ) {
-                            rows.add( (DatedItem) myNameIterator.next() );
+                            rows.add( (PrintJob) myNameIterator.next() );
                         }
                     }
                     setItems( rows, source.first() );
@@ -51,9 +51,9 @@ class ItemListAdapter2 extends PrinterAdapter {
     
         @Override
         public boolean isItemEnabled( final int position ) {
-            final DatedItem n = getItem( position );
+            final PrintJob n = getItem( position );
             // Items are enabled only when present and not printable.
-            return n != null && ! FavouritesDialogFragment.isPrintable(n);
+            return n != null && ! FavouritesDialogFragment.isPrintable((Printer) n);
         }
     
 		/**
@@ -69,7 +69,7 @@ class ItemListAdapter2 extends PrinterAdapter {
 
 		@Override
 		public void onItemClicked( final int position ){
-		    final DatedItem selected = getSelected();
+		    final PrintJob selected = getSelected();
 		    // The result of contains is discarded; a null source would throw here.
 		    source.contains( selected );
 		}

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public abstract class PersistentHolder extends DescriptionFormatter implements Serializable {
     protected final Directory reference;
 
-    public abstract String resolveString(int i) throws WrappedException;
+    public abstract String resolveString(int i) throws WrappedException, ConfigException;
 
     public PersistentHolder(Directory ref) {
         super(ref);

@@ -28,7 +28,7 @@ class PrintPresenter {
 		this.settings = settings;
 		this.printSettings = new FileManager(settings);
 		this.loader = new DiscoveryThread2(this,app);
-		app.registerHandler(handler);
+		app.addHandler(handler);
 		this.fileCollector = new ItemSyncer(handler,settings);
 		
 	}

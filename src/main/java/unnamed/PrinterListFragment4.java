@@ -8,15 +8,15 @@ import android.widget.ListView;
 
 import com.syveza.motoprint.mobile.R;
 
-public class PrinterListFragment4 extends ActivityFragment {
+public class PrinterListFragment4 extends PrinterConnectionFragment {
 
     @Override
-    protected boolean restartDiscovery() {
+    protected boolean loadPrinters() {
         final PrinterDiscovery printerDiscovery = getAdapter();
 
         if (printerDiscovery != null) {
             printerDiscovery.clearPrinters();
-            refreshView();
+            updateVisibility();
             (new Thread(
                     new SearchStopTask(PrinterListFragment4.this),
                     "PrinterDiscoveryRestart"
@@ -43,7 +43,7 @@ public class PrinterListFragment4 extends ActivityFragment {
                     break;
                 }
                 case 4:
-                    restartDiscovery();
+                    loadPrinters();
                     break;
             }
         }

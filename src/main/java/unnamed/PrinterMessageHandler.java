@@ -33,15 +33,15 @@ class PrinterMessageHandler extends PausableHandler
         {
         case 1:
         {
-          Severity severity = presenter.state.session.getSeverity();
+          Diagnostic severity = presenter.controller.printer.getFrame();
           // Refreshes only for a hidden severity whose rank is not -6; every other case dismisses
           // with code 5.
-          if ((!severity.isVisible()) && (severity.getRank() != -6))
+          if ((!severity.isFatal()) && (severity.getCategory() != -6))
           {
             presenter.refreshUi();
             break;
           }
-          presenter.dismissWithCode(5);
+          presenter.finishWithCode(5);
           break;
         }
         default:

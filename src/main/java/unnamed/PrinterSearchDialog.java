@@ -102,11 +102,11 @@ public class PrinterSearchDialog
 
       public void showPrinterNotFound(Fragment fragment)
       {
-          ParcelableId controls[] = {new TextListItem(R.layout.simple_list_item_text, R.string.cannot_find_desired_printer, 0),
-                  new TextListItem(R.layout.simple_list_item_separator_text, R.string.sep_auto_search, 0),
+          ParcelableId controls[] = {new IndexedParcelable(R.layout.simple_list_item_text, R.string.cannot_find_desired_printer, 0),
+                  new IndexedParcelable(R.layout.simple_list_item_separator_text, R.string.sep_auto_search, 0),
                   new PrinterListItem(R.layout.simple_list_item_2_dialog, R.string.find_printers, R.string.find_printers_hint,
                   R.id.auto_search_item),
-                  new TextListItem(R.layout.simple_list_item_separator_text, R.string.sep_advanced_search, 0),
+                  new IndexedParcelable(R.layout.simple_list_item_separator_text, R.string.sep_advanced_search, 0),
                   new PrinterListItem(R.layout.simple_list_item_2_dialog, R.string.active_directory_work,
                   R.string.active_directory_hint, R.id.active_directory_search_item),
                   new PrinterListItem(R.layout.simple_list_item_2_dialog, R.string.printer_shares, R.string.printer_shares_hint,
@@ -177,7 +177,7 @@ public class PrinterSearchDialog
           if(controls != null)
           {
               FragmentActivity activity = getActivity();
-              ItemListAdapter adapter = new ItemListAdapter(activity, controls);
+              MenuItemAdapter adapter = new MenuItemAdapter(activity, controls);
               ListView list = (ListView)v.findViewById(android.R.id.list);
               list.setAdapter(adapter);
               list.setOnItemClickListener(this);

@@ -8,7 +8,7 @@ public class PrinterStateSwitchMap
    /**
     * Indexed by enum ordinal. States with no mapping hold 0, which matches no case.
     */
-   public static final int[] SWITCH_MAP = new int[PrinterProtocolStates.values().length];
+   public static final int[] SWITCH_MAP = new int[MessageState.values().length];
 
    static
    {
@@ -16,56 +16,56 @@ public class PrinterStateSwitchMap
       // instead of failing class loading.
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_CONFIRMED.ordinal()] = 1;
+         SWITCH_MAP[MessageState.STATE_CONFIRMED.ordinal()] = 1;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_NOT_CONFIRMED.ordinal()] = 2;
+         SWITCH_MAP[MessageState.STATE_NOT_CONFIRMED.ordinal()] = 2;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_UNSUPPORTED.ordinal()] = 3;
+         SWITCH_MAP[MessageState.STATE_UNSUPPORTED.ordinal()] = 3;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_START.ordinal()] = 4;
+         SWITCH_MAP[MessageState.STATE_START.ordinal()] = 4;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_PRINT_TEST_PAGE.ordinal()] = 5;
+         SWITCH_MAP[MessageState.STATE_PRINT_TEST_PAGE.ordinal()] = 5;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_CONFIRM_TEST_PAGE.ordinal()] = 6;
+         SWITCH_MAP[MessageState.STATE_CONFIRM_TEST_PAGE.ordinal()] = 6;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_CONFIRM_TEST_PAGE_LAST_PDL.ordinal()] = 7;
+         SWITCH_MAP[MessageState.STATE_CONFIRM_TEST_PAGE_LAST_PDL.ordinal()] = 7;
       }
       catch (NoSuchFieldError e)
       {
       }
       try
       {
-         SWITCH_MAP[PrinterProtocolStates.STATE_ERROR.ordinal()] = 8;
+         SWITCH_MAP[MessageState.STATE_ERROR.ordinal()] = 8;
       }
       catch (NoSuchFieldError e)
       {

@@ -14,9 +14,9 @@ class SearchFilterAdapter extends BaseFilterAdapter {
 
     @Override
     protected boolean matches(PrintJob printJob, String search) {
-        ServerEntry serverEntry = printJob.getServerEntry();
-        String type = serverEntry.getType().toLowerCase();
-        String name = serverEntry.getName().toLowerCase();
+        ServerEntry serverEntry = printJob.getServer();
+        String type = serverEntry.getModuleId().toLowerCase();
+        String name = serverEntry.getFriendlyName().toLowerCase();
         // The match is case-insensitive and a substring of either the type or the name is enough;
         // a null type or name would throw.
         search = search.toLowerCase();

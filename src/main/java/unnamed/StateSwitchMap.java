@@ -10,7 +10,7 @@ class StateSwitchMap
 	/**
 	 * Sized from copyValues(), so it has one slot per constant present at run time.
 	 */
-	static final int[] $SwitchMap$unnamed$TestPageState = new int[TestPageState.copyValues().length];
+	static final int[] $SwitchMap$unnamed$TestPageState = new int[MessageState.values().length];
 
 	static
 	{
@@ -18,42 +18,42 @@ class StateSwitchMap
 		// leaves only its slot at 0 instead of aborting class initialization.
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_CONFIRM_TEST_PAGE.ordinal()] = 1;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_CONFIRM_TEST_PAGE.ordinal()] = 1;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_CONFIRM_TEST_PAGE_LAST_PDL.ordinal()] = 2;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_CONFIRM_TEST_PAGE_LAST_PDL.ordinal()] = 2;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_PRINT_TEST_PAGE.ordinal()] = 3;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_PRINT_TEST_PAGE.ordinal()] = 3;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_START.ordinal()] = 4;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_START.ordinal()] = 4;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_CONFIRMED.ordinal()] = 5;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_CONFIRMED.ordinal()] = 5;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_NOT_CONFIRMED.ordinal()] = 6;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_NOT_CONFIRMED.ordinal()] = 6;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_UNSUPPORTED.ordinal()] = 7;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_UNSUPPORTED.ordinal()] = 7;
 		}
 		catch (NoSuchFieldError e) { }
 		try
 		{
-			$SwitchMap$unnamed$TestPageState[TestPageState.STATE_ERROR.ordinal()] = 8;
+			$SwitchMap$unnamed$TestPageState[MessageState.STATE_ERROR.ordinal()] = 8;
 		}
 		catch (NoSuchFieldError e) { }
 	}

@@ -308,7 +308,7 @@ public class WifiDhcpConnection implements DeviceConnection
 				// Both strings come from the DHCP ipAddress. The mask string also combines it with
 				// the netmask.
 				String address = NetworkAddressUtils.intToIpString(dhcp.ipAddress, false);
-				String mask = NetworkAddressUtils.intToMaskedIpString(dhcp.ipAddress, false, dhcp.netmask);
+				String mask = NetworkAddressUtils.broadcastToIpString(dhcp.ipAddress, false, dhcp.netmask);
 				WifiInfo wifiInfo = wifimn.getConnectionInfo();
 				byte[] macBytes = getMacBytes(wifiInfo);
 				dhcpInterface = new NetworkInterface2(name, address, mask, macBytes, true);
@@ -421,7 +421,7 @@ public class WifiDhcpConnection implements DeviceConnection
 	 */
 	private static final Collection collectWins(String ifname)
 	{
-		Collection wins = new TreeSet();
+		Set wins = new TreeSet();
 		if (ifname != null)
 		{
 			addDhcpProperties(ifname, winsKeys, wins);
@@ -436,7 +436,7 @@ public class WifiDhcpConnection implements DeviceConnection
 	 */
 	private static final Collection collectDns(String ifname)
 	{
-		Collection dns = new TreeSet();
+		Set dns = new TreeSet();
 		addNetProperties(dnsKeys, dns);
 		if (ifname != null)
 		{
