@@ -7,14 +7,14 @@ import java.util.Arrays;
  * sink.
  */
 class BandWriter {
-    final BandController writer;
+    final SplPrintJob writer;
     private ScanLine rowBuffer;
     private int[] buffer; // data buffer for rows
     private int rowsInBand;
     private int bandIndex;
-    private Dimensions currentImage;
+    private Resolution currentImage;
 
-    BandWriter(BandController aController) {
+    BandWriter(SplPrintJob aController) {
         writer = aController;
         bandIndex = 0;
     }
@@ -22,7 +22,7 @@ class BandWriter {
     /**
      * Holds 128 rows of the image width; it grows when needed but never shrinks.
      */
-    private void ensureBuffer(Dimensions bounds) {
+    private void ensureBuffer(Resolution bounds) {
         int pixelCount = bounds.width * 128;
         if (buffer == null || buffer.length < pixelCount) {
             buffer = new int[pixelCount];
@@ -32,16 +32,16 @@ class BandWriter {
     /**
      * Sized only on first use, from the first image's width plus rowOffset, and filled with -1.
      */
-    private void ensureRowBuffer(Dimensions bounds) {
+    private void ensureRowBuffer(Resolution bounds) {
         if (rowBuffer == null) {
-            int i = bounds.width + writer.rowOffset;
+            int i = bounds.width + writer.topOffset;
             Log.debug("Pixel width = " + i);
             rowBuffer = new ScanLine(new int[i], i);
             Arrays.fill(rowBuffer.data, -1);
         }
     }
 
-    public void writeRows(RowRenderer backend, Dimensions image, boolean anAreaEnabled) {
+    public void writeRows(Renderer2 backend, Resolution image, boolean anAreaEnabled) {
         int outputIndex;
 
         this.currentImage = image;
@@ -59,8 +59,8 @@ class BandWriter {
                 int bandRow = rowsInBand;
 
                 for (int y = y1; y < y2; y++, bandRow++) {
-                    backend.renderRow(rowBuffer.data, writer.rowOffset, image.width, y);
-                    rowBuffer.copyTo(buffer, image.width * bandRow, writer.rowOffset, image.width);
+                    backend.getPixels(rowBuffer.data, writer.topOffset, image.width, y);
+                    rowBuffer.copyTo(buffer, image.width * bandRow, writer.topOffset, image.width);
                 }
             } else {
                 // When the area is disabled, rows from the current band row to the end of the
@@ -86,7 +86,7 @@ class BandWriter {
     public final void flush() {
 
         if (rowsInBand > 0) {
-            if (!writer.bandSink.writeBand(bandIndex++, buffer,
+            if (!writer.composer.writeBand(bandIndex++, buffer,
                     currentImage.width, currentImage.width, 128)) {
                 Log.error("Error writing band");
             }

@@ -2,7 +2,7 @@
  * Routes XML events for a container element. Event 3 items go straight into a TypedEntryList,
  * while events 4 and 8 open a nested handler that then receives every later start, end, text and
  * property event until its own end event closes it. On close, the DocumentTextHandler's
- * ParseResult is added to the list, or the SaxCollector's root becomes the values of the shared
+ * ExportOptions are added to the list, or the DrawingNodeBuilder's elements become the values of the shared
  * NamedVectorHolder. Only one nested handler is open at a time, and the collector is checked
  * before the frame.
  */
@@ -17,7 +17,7 @@ public class ChildDispatchHandler implements XmlHandler {
     */
    NamedVectorHolder current = new NamedVectorHolder();
    DocumentTextHandler pendingFrame;
-   SaxCollector pendingBlock;
+   DrawingNodeBuilder pendingBlock;
    TypedEntryList sink;
 
    ChildDispatchHandler(TypedEntryList list) {
@@ -32,14 +32,14 @@ public class ChildDispatchHandler implements XmlHandler {
          this.sink.addPlaceholder();
       } else if (pendingBlock != null) {
          if (event == 8) {
-            this.current.values = pendingBlock.root;
+            this.current.values = pendingBlock.elements;
             pendingBlock = null;
          } else {
             this.pendingBlock.endElement(event, uri, localName);
          }
       } else if (pendingFrame != null) {
          if (event == 4) {
-            ParseResult result = this.pendingFrame.parseResult;
+            ExportOptions result = this.pendingFrame.parseResult;
             this.sink.addEntry(result);
             this.pendingFrame = null;
          } else {
@@ -68,7 +68,7 @@ public class ChildDispatchHandler implements XmlHandler {
                this.pendingFrame.startElement(event, uri, localName, attributes);
                break;
             case 8:
-               this.pendingBlock = new SaxCollector();
+               this.pendingBlock = new DrawingNodeBuilder();
          }
       }
    }

@@ -136,25 +136,25 @@ public class DocxWriter extends XmlWriter {
      * A run is written only if it has text, alternate text, a drawing, a break or a tab; otherwise
      * nothing at all is output.
      */
-    public void writeRun(ParseResult result) {
-        if (result.altText != null
+    public void writeRun(ExportOptions result) {
+        if (result.description != null
                 || result.text != null
-                || result.drawingChildren != null
-                || result.breakType != 0
-                || result.hasTab) {
+                || result.rows != null
+                || result.count != 0
+                || result.enabled) {
             try {
-                XmlNode node = new XmlNode(null, result.namespace, "r", null);
+                XmlNode node = new XmlNode(null, result.title, "r", null);
                 writeStartTag(node, false);
-                writeChildren(new XmlNode(null, result.namespace, "rPr", null), result.runProps);
+                writeChildren(new XmlNode(null, result.title, "rPr", null), result.columns);
                 String prefix = (String) namespaces.get("http://schemas.openxmlformats.org/wordprocessingml/2006/main");
                 // breakType 2 adds a type attribute with the value page; any other nonzero value
                 // writes a bare br, so breakType 1 gives just the br element.
-                if (result.breakType != 0) {
+                if (result.count != 0) {
                     StringBuffer buf = new StringBuffer();
                     buf.append("<");
                     appendPrefix(buf, prefix);
                     buf.append("br");
-                    if (result.breakType == 2) {
+                    if (result.count == 2) {
                         buf.append(" ");
                         appendPrefix(buf, prefix);
                         buf.append("type");
@@ -165,7 +165,7 @@ public class DocxWriter extends XmlWriter {
                     buf.append("/>");
                     write(buf.toString());
                 }
-                if (result.hasTab) {
+                if (result.enabled) {
                     StringBuffer buf = new StringBuffer();
                     buf.append("<");
                     appendPrefix(buf, prefix);
@@ -174,7 +174,7 @@ public class DocxWriter extends XmlWriter {
                 }
                 // text takes priority over altText, and a drawing is written only when the run has
                 // neither; inside the run the order is break, tab, then text or drawing.
-                if (result.text != null || result.altText != null) {
+                if (result.text != null || result.description != null) {
                     StringBuffer buf = new StringBuffer();
                     buf.append("<");
                     appendPrefix(buf, prefix);
@@ -184,15 +184,15 @@ public class DocxWriter extends XmlWriter {
                     buf.append(">");
                     if (result.text != null)
                         buf.append(escapeXml(result.text));
-                    else if (result.altText != null)
-                        buf.append(escapeXml(result.altText));
+                    else if (result.description != null)
+                        buf.append(escapeXml(result.description));
                     buf.append("</");
                     appendPrefix(buf, prefix);
                     buf.append("t").append(">");
                     write(buf.toString());
                 }
-                else if (result.drawingChildren != null) {
-                    writeChildren(new XmlNode(null, result.namespace, "drawing", null), result.drawingChildren);
+                else if (result.rows != null) {
+                    writeChildren(new XmlNode(null, result.title, "drawing", null), result.rows);
                 }
                 writeEndTag(node);
             } catch (IOException e) {

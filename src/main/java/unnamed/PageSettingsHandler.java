@@ -1,6 +1,6 @@
 /*
- * Fills a shared PageSetup from streamed XML start-element events, keyed by integer element codes.
- * An element with code 10 starts a fresh element list and records its local name as the root.
+ * Fills a shared RelationshipTable from streamed XML start-element events, keyed by integer element codes.
+ * An element with code 10 starts a fresh element list and records its namespace.
  * Every other element is appended to that list as an XmlElement, if the list exists. Elements
  * coded 154 supply the top, left, bottom and right integers, and elements coded 153 supply
  * orientation, w and h. Prefix mappings, character data and end tags are ignored, so all state
@@ -16,13 +16,13 @@ import org.xml.sax.Attributes;
  * Handler for page settings
  */
 class PageSettingsHandler implements XmlHandler {
-    PageSetup settings;
+    RelationshipTable settings;
 
     /**
      * Constructor
      * @param settings base page settings
      */
-    PageSettingsHandler(PageSetup settings) {
+    PageSettingsHandler(RelationshipTable settings) {
         this.settings = settings;
     }
 
@@ -42,7 +42,7 @@ class PageSettingsHandler implements XmlHandler {
             // Each code-10 element replaces the list, so elements recorded before it are
             // discarded.
             settings.elements = new Vector<XmlNode>();
-            settings.rootName = s;
+            settings.namespace = s;
         } else {
             Vector<XmlAttribute2> attributeList = XmlAttribute2.fromAttributes(attributes);
             XmlNode element = new XmlNode(null, s, qName, attributeList);

@@ -1,5 +1,5 @@
 /*
- * Immutable grouping of a TypedEntryList, a Document2 and a ParseResult, passed around as one
+ * Immutable grouping of a TypedEntryList, a RelationshipMap and an OpcPart, passed around as one
  * value.
  */
 package unnamed;
@@ -7,10 +7,10 @@ package unnamed;
 public class ServiceBundle
 {
 	public final TypedEntryList handler;
-	public final Document2 config;
-	public final ParseResult session;
+	public final RelationshipMap config;
+	public final OpcPart session;
 	
-	public ServiceBundle(TypedEntryList handler, Document2 config, ParseResult session)
+	public ServiceBundle(TypedEntryList handler, RelationshipMap config, OpcPart session)
 	{
 		this.handler = handler;
 		this.config = config;

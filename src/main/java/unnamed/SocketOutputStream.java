@@ -8,14 +8,13 @@ import java.io.OutputStream;
  */
 public class SocketOutputStream extends OutputStream 
 {
-  private final SocketHandle connection;
+  private final java.net.Socket connection;
   private final OutputStream stream;
 
   SocketOutputStream(String addr, int port) throws IOException 
   {
-    connection = (SocketHandle)FontRegistry2.readFont("socket://" + addr + ":"
-      + Integer.toString(port));
-    stream = connection.openOutputStream();
+    connection = new java.net.Socket(addr, port);
+    stream = connection.getOutputStream();
   }
   
   public final void ensureOpen() throws IOException

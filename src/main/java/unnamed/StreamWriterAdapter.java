@@ -6,12 +6,10 @@ import java.io.OutputStream;
  * Passes the export straight through to the source and returns its result.
  */
 public class StreamWriterAdapter
-  implements PartWriter
 {
-  @Override
-  public boolean write(ExportSource source, OutputStream stream)
-    throws ExportException
+  public boolean write(OpcPart source, OutputStream stream)
+    throws WriteException
   {
-    return source.export(stream);
+    return source.save(stream);
   }
 }

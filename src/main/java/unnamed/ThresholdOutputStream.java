@@ -7,11 +7,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Keeps written bytes in memory up to 8192 bytes, then moves them into an OverflowStream and
+ * Keeps written bytes in memory up to 8192 bytes, then moves them into an SpoolOutputStream and
  * writes all later bytes there.
  */
 public final class ThresholdOutputStream extends OutputStream {
-    OverflowStream backingStream;
+    SpoolOutputStream backingStream;
     /**
      * The output stream to hold data until the in-memory limit is reached
      */
@@ -32,7 +32,7 @@ public final class ThresholdOutputStream extends OutputStream {
     }
 
     /**
-     * Moves the buffered bytes into a new OverflowStream and drops the memory buffer; once
+     * Moves the buffered bytes into a new SpoolOutputStream and drops the memory buffer; once
      * memoryStream is null this does nothing, so the switch happens only once.
      */
     private void spillToBacking() throws IOException {
@@ -41,7 +41,7 @@ public final class ThresholdOutputStream extends OutputStream {
             memoryStream.close();
             byte[] array = memoryStream.toByteArray();
             memoryStream = null;
-            backingStream = new OverflowStream();
+            backingStream = new SpoolOutputStream();
             backingStream.write(array);
         }
     }
@@ -97,7 +97,7 @@ public final class ThresholdOutputStream extends OutputStream {
         if (memoryStream != null) {
             result = new ByteArrayInputStream(memoryStream.toByteArray());
         } else if (backingStream != null) {
-            result = new OverflowInputStream(backingStream.getSource());
+            result = new ManagedInputStream(backingStream.copyToFile());
         }
 
         return result;

@@ -1,6 +1,6 @@
 /*
- * Collects mixed entries in one raw Vector: Integer zero placeholders, ParagraphProps2 items and
- * RunProps entries. Code that iterates over getIterator must therefore check each element's type.
+ * Collects mixed entries in one raw Vector: Integer zero placeholders, NamedVectorHolder items and
+ * ExportOptions entries. Code that iterates over getIterator must therefore check each element's type.
  * The type tag is fixed at construction, and the attribute map is handed out directly.
  */
 package unnamed;
@@ -35,7 +35,7 @@ public class TypedEntryList {
         return attributes;
     }
 
-    public void addItem(ParagraphProps2 d) {
+    public void addItem(NamedVectorHolder d) {
         entries.add(d);
     }
 
@@ -52,7 +52,7 @@ public class TypedEntryList {
         return type;
     }
 
-    public void addEntry(RunProps file) {
+    public void addEntry(ExportOptions file) {
         entries.add(file);
     }
 }

@@ -38,7 +38,7 @@ public class XmlDocumentHandler extends DefaultHandler {
 
 	@Override
 	public void endElement(String s, String s1, String s2) {
-		int i = TagNames.getId(s1);
+		int i = WmlTagIds.tagId(s1);
 		if (currentHandler != null) {
 			currentHandler.endElement(i, s, s1);
 			// The end tag is passed to the handler before the handler is dropped. Any end tag with
@@ -51,7 +51,7 @@ public class XmlDocumentHandler extends DefaultHandler {
 
 	@Override
 	public void startElement(String s, String s1, String s2, Attributes attributes) {
-		int i = TagNames.getId(s1);
+		int i = WmlTagIds.tagId(s1);
 		if (currentHandler != null) {
 			currentHandler.startElement(i, s, s1, attributes);
 		} else {
