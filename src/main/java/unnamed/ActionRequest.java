@@ -23,9 +23,9 @@ public class ActionRequest {
         this.actionElement = methodElem;
     }
 
-    private void attachPayload(SoapAction value) {
-        ActionUserData invokerData = getOrCreateUserData();
-        invokerData.setResponse(value);
+    private void attachPayload(ControlResponse value) {
+        SessionHolder invokerData = getOrCreateUserData();
+        invokerData.setControlResponse(value);
     }
 
     /**
@@ -35,8 +35,8 @@ public class ActionRequest {
         ArgumentList args = getArguments();
         int count = args.size();
         for (int i = 0; i < count; i++) {
-            Argument arg = args.getAt(i);
-            if (arg.isOutArgument()) {
+            ArgumentNode arg = args.getAt(i);
+            if (arg.isOutput()) {
                 arg.setValue("");
             }
         }
@@ -46,14 +46,14 @@ public class ActionRequest {
      * Creates the user data on first use and stores it on the action element, so every
      * ActionRequest for the same element shares it.
      */
-    private ActionUserData getOrCreateUserData() {
+    private SessionHolder getOrCreateUserData() {
         XmlElement2 actionElem = getActionElement();
-        ActionUserData invokerData = (ActionUserData)
+        SessionHolder invokerData = (SessionHolder)
         actionElem.getUserData();
         if (null == invokerData) {
-            invokerData = new ActionUserData();
+            invokerData = new SessionHolder();
             actionElem.setUserData(invokerData);
-            invokerData.setActionNode(actionElem);
+            invokerData.setTarget(actionElem);
         }
         return invokerData;
     }
@@ -70,7 +70,7 @@ public class ActionRequest {
      * Names with no matching argument are ignored silently.
      */
     public void setArgument(String argName, String value) {
-        Argument arg = findArgument(argName);
+        ArgumentNode arg = findArgument(argName);
         if (arg != null) {
             arg.setValue(value);
         }
@@ -81,11 +81,11 @@ public class ActionRequest {
      * name; name itself must be non-null. Each call builds new Argument wrappers through
      * getArguments.
      */
-    public Argument findArgument(String name) {
+    public ArgumentNode findArgument(String name) {
         ArgumentList args = getArguments();
         int argCount = args.size();
         for (int i = 0; i < argCount; i++) {
-            Argument arg = args.getAt(i);
+            ArgumentNode arg = args.getAt(i);
             String argName = arg.getName();
             if (null != argName && name.equals(argName)) {
                 return arg;
@@ -100,18 +100,20 @@ public class ActionRequest {
      * fault with 401 and its description. Either response is posted, and true is returned.
      */
     public boolean dispatch(SoapOperation operation) {
-        ActionAuthorizer authorizer = getAuthorizer();
+        DocumentFilter authorizer = getAuthorizer();
         if (authorizer == null) { // nothing to handle the action
             return false;
         }
         SoapResponse result = new SoapResponse();
-        setStatus(401);
+        // The authorizer takes the action as UpnpAction2, which keeps its values on the same nodes.
+        UpnpAction2 call = new UpnpAction2(getRequestElement(), getActionElement());
+        call.setStatus(401);
         clearInputValues();
-        if (authorizer.authorize(this)) {
+        if (authorizer.accepts(call)) {
             result.writeResponse(this);
         } else {
-            StatusInfo statusInfo = getStatusInfo();
-            result.setFault(statusInfo.getCode(),
+            StatusInfo statusInfo = call.getErrorInfo();
+            result.setFaultResponse(statusInfo.getCode(),
                     statusInfo.getDescription());
         }
 
@@ -119,7 +121,7 @@ public class ActionRequest {
             result.print();
         }
 
-        operation.postResponse(result);
+        operation.writeResponse(result);
 
         return true;
     }
@@ -130,7 +132,7 @@ public class ActionRequest {
 
     /**
      * Builds a fresh list on every call from the argumentList children that
-     * Argument.isArgumentNode accepts; without an argumentList the list is empty.
+     * ArgumentNode.isArgument accepts; without an argumentList the list is empty.
      */
     public ArgumentList getArguments() {
         ArgumentList result = new ArgumentList();
@@ -141,9 +143,9 @@ public class ActionRequest {
             for (int i = 0; i < argCount; i++) {
                 XmlElement2 argElem = argList.getChild(i);
 
-                boolean isArg = Argument.isArgumentNode(argElem);
+                boolean isArg = ArgumentNode.isArgument(argElem);
                 if (isArg) {
-                    Argument arg = new Argument(getRequestElement(), argElem);
+                    ArgumentNode arg = new ArgumentNode(getRequestElement(), argElem);
                     result.add(arg);
                 }
             }
@@ -152,16 +154,16 @@ public class ActionRequest {
     }
 
     /**
-     * Filters a fresh getArguments list by isInArgument; getOutArguments does the same with
-     * isOutArgument.
+     * Filters a fresh getArguments list by isInput; getOutArguments does the same with
+     * isOutput.
      */
     public ArgumentList getInArguments(){
         ArgumentList result = new ArgumentList();
         ArgumentList arguments = getArguments();
         int count = arguments.size();
         for( int i=0; i<count ; i++  ){
-            Argument arg = arguments.getAt( i );
-            if (arg.isInArgument()){
+            ArgumentNode arg = arguments.getAt( i );
+            if (arg.isInput()){
                 result.add(arg);
             }
         }
@@ -173,17 +175,17 @@ public class ActionRequest {
         ArgumentList arguments = getArguments();
         int count = arguments.size();
         for( int i=0; i<count ; i++  ){
-            Argument arg = arguments.getAt( i );
-            if (arg.isOutArgument()){
+            ArgumentNode arg = arguments.getAt( i );
+            if (arg.isOutput()){
                 result.add(arg);
             }
         }
         return result;
     }
 
-    public ActionAuthorizer getAuthorizer(){
-        ActionUserData userData = getOrCreateUserData();
-        return userData.getAuthorizer();
+    public DocumentFilter getAuthorizer(){
+        SessionHolder userData = getOrCreateUserData();
+        return userData.getSession();
     }
 
     public String getName() {
@@ -218,7 +220,7 @@ public class ActionRequest {
         setStatus(status);
 
         boolean result = false;
-        if (response.isSuccess()) {
+        if (response.isSuccessful()) {
             ArgumentList outputArguments = response.getOutputArguments();
             try {
                 arguments.applyOptionalValues(outputArguments);
@@ -236,8 +238,8 @@ public class ActionRequest {
         statusInfo.setDescription(desc);
     }
 
-    public ServiceType newArgumentView(){
-        return new ServiceType(getRequestElement());
+    public ControlRequest newArgumentView(){
+        return new ControlRequest(getRequestElement());
     }
 
     /**

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class EventNotifyRequest extends ServiceAction {
+public class EventNotifyRequest extends UpnpAction {
 
 	public EventNotifyRequest () {
 	}
@@ -20,12 +20,12 @@ public class EventNotifyRequest extends ServiceAction {
 	 */
 	private XmlElement2 buildPropertySet ( final String name, final String data ) {
 		final XmlElement2 result= new XmlElement2 ( "propertyset" );
-		result.setNamespace ( "e", "urn:schemas-upnp-org:event-1-0" );
+		result.setNamespaceDecl ( "e", "urn:schemas-upnp-org:event-1-0" );
 		final XmlElement2 property= new XmlElement2 ( "property" );
-		result.addChild ( property );
+		result.appendChild ( property );
 		final XmlElement2 values= new XmlElement2 ( name );
 		values.setValue ( data );
-		property.addChild ( values );
+		property.appendChild ( values );
 		return result;
 	}
 
@@ -33,8 +33,8 @@ public class EventNotifyRequest extends ServiceAction {
 	 * Keeps only the text after the last colon, so e:Volume becomes Volume. A null node gives an
 	 * empty pair rather than failing.
 	 */
-	private PropertyValue toNameValue ( final XmlElement2 node ) {
-		final PropertyValue nv= new PropertyValue ();
+	private EventProperty toNameValue ( final XmlElement2 node ) {
+		final EventProperty nv= new EventProperty ();
 		if ( node != null ) {
 			String name= node.getName ();
 			final int pos= name.lastIndexOf ( ':' );
@@ -58,16 +58,16 @@ public class EventNotifyRequest extends ServiceAction {
 		return getHeaderLong ( "SEQ" );
 	}
 
-	public PropertyList getProperties () {
-		final PropertyList list= new PropertyList ();
-		final XmlElement2 node= getBodyNode ();
+	public EntryList3 getProperties () {
+		final EntryList3 list= new EntryList3 ();
+		final XmlElement2 node= getEnvelopeNode ();
 		int i= 0;
 		// Each non-null child contributes only its first child, so one property is read per
 		// wrapper element and any further ones are skipped.
 		for ( ; i < node.getChildCount (); i++ ) {
-			final XmlElement2 child= node.getChildAt ( i );
+			final XmlElement2 child= node.getChild ( i );
 			if ( child != null ) {
-				final XmlElement2 property= child.getChildAt ( 0 );
+				final XmlElement2 property= child.getChild ( 0 );
 				list.add ( toNameValue ( property ) );
 			}
 		}
@@ -86,14 +86,14 @@ public class EventNotifyRequest extends ServiceAction {
 		return IdFormat.stripUuidPrefix ( getHeaderValue ( "SID" ) );
 	}
 
-	public boolean prepareNotify ( final ListEntry entry, final String name, final String value ) {
-		// refresh runs before the entry's fields are read, and the method always returns true.
-		entry.refresh ();
+	public boolean prepareNotify ( final Item2 entry, final String name, final String value ) {
+		// prepareNotify runs before the entry's fields are read, and the method always returns true.
+		entry.prepareNotify ();
 		final String sid= entry.getSubscriptionId ();
-		final long seq= entry.getSeq ();
-		final String host= entry.getHost ();
-		final String deliveryUrl= entry.getCallbackUrl ();
-		final int port= entry.getPort ();
+		final long seq= entry.getSequence ();
+		final String host= entry.getDeliveryHost ();
+		final String deliveryUrl= entry.getDeliveryPath ();
+		final int port= entry.getDeliveryPort ();
 		setMethod ( "NOTIFY" );
 		setURI ( deliveryUrl );
 		setHostPort ( host, port );
@@ -102,7 +102,7 @@ public class EventNotifyRequest extends ServiceAction {
 		setSubscriptionId ( sid );
 		setSequence ( seq );
 		setContentType ( "text/xml; charset=\"utf-8\"" );
-		setBody ( buildPropertySet ( name, value ) );
+		setContent ( buildPropertySet ( name, value ) );
 		return true;
 	}
 }

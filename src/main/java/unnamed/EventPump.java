@@ -1,20 +1,20 @@
 /*
- * Receives SSDP packets through a UdpReceiver and passes each one to a Refresher listener from its
+ * Receives SSDP packets through a UdpReceiver and passes each one to a TokenSink listener from its
  * run loop. stop clears the running flag, and close closes the receiver and then waits for the
  * worker thread to end.
  */
 package unnamed;
 
 public class EventPump extends UdpReceiver implements Runnable {
-    private Refresher listener = null;
+    private TokenSink listener = null;
     private Thread worker = null;
     private boolean running = false;
 
-    public void setListener(Refresher listener) {
+    public void setListener(TokenSink listener) {
         this.listener = listener;
     }
 
-    public Refresher getListener() {
+    public TokenSink getListener() {
         return this.listener;
     }
 
@@ -36,7 +36,7 @@ public class EventPump extends UdpReceiver implements Runnable {
     public void run() {
         // The listener is read once, so calling setListener after the loop starts does not affect
         // it.
-        Refresher ResponseListener = getListener();
+        TokenSink ResponseListener = getListener();
         while (this.running) {
             Thread.yield();
             SsdpPacket packet = receivePacket();
@@ -45,7 +45,7 @@ public class EventPump extends UdpReceiver implements Runnable {
                 return;
             }
             if (ResponseListener != null) {
-                ResponseListener.refresh(packet);
+                ResponseListener.dispatchSearch(packet);
             }
         }
     }

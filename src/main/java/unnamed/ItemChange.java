@@ -1,6 +1,6 @@
 /*
  * A UPnP device read from its description: the root and device nodes, the location that
- * announced it and the lease that its SSDP packets give. getAction finds a named action in the
+ * announced it, the local address that its SSDP packets came in on and the lease that they give. getAction finds a named action in the
  * device's services, loading each service description (SCPD) once from its SCPDURL.
  */
 package unnamed;
@@ -13,6 +13,7 @@ public class ItemChange {
     private final XmlElement2 rootNode;
     private final XmlElement2 deviceNode;
     private String location;
+    private String interfaceAddress = "";
     private int leaseTime = 1800;
     private long timeStamp;
 
@@ -43,6 +44,7 @@ public class ItemChange {
      */
     public void update(SsdpPacket packet) {
         location = packet.getLocation();
+        interfaceAddress = packet.getPrefix();
         if (packet.getMaxAge() > 0) {
             leaseTime = packet.getMaxAge();
         }
@@ -70,6 +72,20 @@ public class ItemChange {
 
     public long getTimeStamp() {
         return timeStamp;
+    }
+
+    /**
+     * The local address that the device's SSDP packets came in on, where it can reach us.
+     */
+    public String getInterfaceAddress() {
+        return interfaceAddress;
+    }
+
+    /**
+     * Whether the lease has run out since the device was last seen.
+     */
+    public boolean isExpired() {
+        return (System.currentTimeMillis() - timeStamp) / 1000 > leaseTime;
     }
 
     /**
@@ -119,8 +135,8 @@ public class ItemChange {
         return base.length() > 0 ? base : (location != null ? location : "");
     }
 
-    public Vector getSubDevices() {
-        Vector list = new Vector();
+    public ConnectionVector getSubDevices() {
+        ConnectionVector list = new ConnectionVector();
         XmlElement2 devices = deviceNode.findChild("deviceList");
         if (devices != null) {
             for (int i = 0; i < devices.getChildCount(); i++) {

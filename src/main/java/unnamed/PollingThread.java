@@ -9,25 +9,25 @@ public class PollingThread extends ThreadBase {
      *
      * @return the worker.
      */
-    public Refresher getWorker() {
+    public TokenSink getWorker2() {
         return this.worker;
     }
 
     /**
      * The worker that regularly updates objects' status.
      */
-    private Refresher worker;
+    private TokenSink worker;
 
     /**
      * @see Runnable#run()
      */
     @Override
     public void run() {
-        Refresher r = getWorker();
+        TokenSink r = getWorker2();
 
         // Each cycle waits 2 * 60 * 1000 = 120000 ms before refreshing, so the first refresh comes
         // after two minutes. An interrupt cuts the wait short.
-        while (isRunning()) {
+        while (isCurrentThread()) {
             try {
                 int interval = 2 * 60;
                 Thread.sleep(interval * 1000 /* milliseconds. */);
@@ -35,7 +35,7 @@ public class PollingThread extends ThreadBase {
                 // Refresh right away and keep polling while running.
             }
 
-            r.refresh();
+            r.pollAllDevices();
         }
     }
 }

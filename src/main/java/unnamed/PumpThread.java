@@ -55,7 +55,7 @@ public class PumpThread extends DatagramReceiver implements Runnable {
 				break;
 			}
 			if (sink != null) {
-				sink.handle(request);
+				sink.dispatchSearch(request);
 			}
 		}
 	}

@@ -21,7 +21,7 @@ public class RefreshThread extends InterruptibleTask {
 			} catch (InterruptedException e) {
 			}
 			// Refreshes every 120000 ms, that is two minutes.
-			target.refresh();
+			target.pollAllDevices();
 		}
 	}
 }

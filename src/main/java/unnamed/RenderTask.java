@@ -8,13 +8,13 @@ public class RenderTask extends InterruptibleTask {
 	public void run() {
 		TokenSink worker = getWorker();
 		// the worker's interval is given in seconds
-		long pauseLength = worker.getIntervalSeconds() * 1000L;
+		long pauseLength = worker.getTimeout() * 1000L;
 		while (isCurrentThread()) {
 			try {
 				Thread.sleep(pauseLength);
 			} catch (InterruptedException e) {
 			}
-			worker.tick();
+			worker.expireDevices();
 		}
 
 	}

@@ -23,20 +23,20 @@ public class SoapOperation
         copyFrom(p);
     }    
     
-    private XmlElement2 buildOperationElement(ServiceType actionType,
+    private XmlElement2 buildOperationElement(ControlRequest actionType,
         ActionRequest r, ArgumentList arguments)
     {
         String operationName = r.getName();
-        String ns = actionType.getTypeUri(); 
+        String ns = actionType.getServiceType(); 
         
         // The element is named with prefix u, and the same prefix is bound to the service type
         // URI, so the name and its namespace always match. Each argument then becomes a child
         // element, in list order.
         XmlElement2 e = new XmlElement2();
-        e.setPrefixedName("u", operationName);
+        e.setQualifiedName("u", operationName);
         e.setNamespaceDecl("u", ns);
         
-        for (Argument a : (Iterable<Argument>) arguments)
+        for (ArgumentNode a : (Iterable<ArgumentNode>) arguments)
         {
             XmlElement2 child = new XmlElement2();
             child.setName(a.getName());
@@ -49,21 +49,21 @@ public class SoapOperation
 
     public void setupRequest(ActionRequest r, ArgumentList arguments)
     {
-        ServiceType tsdt = r.newArgumentView();
-        setServiceType(tsdt);
+        ControlRequest tsdt = r.newArgumentView();
+        initFromService(tsdt);
         
-        SoapMessage m = EnvelopeFactory.createEnvelope();
-        setEnvelope(m);
+        XmlElement2 m = SoapHelper.createEnvelope();
+        setEnvelopeNode(m);
                 
-        XmlElement2 dt = getHeader();
+        XmlElement2 dt = getEnvelopeNode();
         
-        XmlElement2 node = getBody();
+        XmlElement2 node = getBodyNode();
         node.appendChild(buildOperationElement(tsdt, r, arguments));
         
-        setHeader(dt);
+        setContent(dt);
         // Example: a type URI T and an action name Play give the value "T#Play", with the double
         // quotes included.
-        setSOAPAction("\"" + tsdt.getTypeUri() + "#" + r.getName() + "\"");
+        setSOAPAction("\"" + tsdt.getServiceType() + "#" + r.getName() + "\"");
     }
     
     /**
@@ -71,7 +71,7 @@ public class SoapOperation
      */
     public XmlElement2 getOperationElement()
     {
-        XmlElement2 child = getBody();
+        XmlElement2 child = getBodyNode();
         if (child == null || !child.hasChildren())
             return null;
         return child.getChild(0);
@@ -87,7 +87,7 @@ public class SoapOperation
         ArgumentList parameters = new ArgumentList(count);
         for (int i = 0; i < count; i++)
         {
-            Argument a = new Argument();       
+            ArgumentNode a = new ArgumentNode();       
             XmlElement2 arg = ndOperation.getChild(i);
             
             a.setName(arg.getName());            
@@ -121,8 +121,7 @@ public class SoapOperation
     
     public SoapResponse createResult()
     {
-        String ns = getNamespaceUri();
-        SoapMessage m = createResponse(ns, getActionName());
+        SoapMessage m = postMessage(getRequestHost(), getRequestPort());
         SoapResponse response = new SoapResponse(m);
         return response;
     }

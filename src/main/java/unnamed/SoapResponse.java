@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public class SoapResponse extends SoapAction {
+public class SoapResponse extends ControlResponse {
     public SoapResponse() {
         setHeader("EXT", "");
     }
@@ -37,7 +37,7 @@ public class SoapResponse extends SoapAction {
         // For an action named GetStatus with an output argument Status = "OK", this builds
         // u:GetStatusResponse holding one Status child with value OK.
         XmlElement2 response = new XmlElement2("u:" + actionRequest.getName() + "Response");
-        ServiceType service = actionRequest.newArgumentView();
+        ControlRequest service = actionRequest.newArgumentView();
         // The namespace attribute is added only when the action provides a service type.
         if (service != null) {
             response.setAttribute("xmlns:u", service.getServiceType());
@@ -45,7 +45,7 @@ public class SoapResponse extends SoapAction {
         ArgumentList args = actionRequest.getArguments();
         int count = args.size();
         for (int i = 0; i < count; i++) {
-            Argument arg = args.getAt(i);
+            ArgumentNode arg = args.getAt(i);
             // Input arguments are skipped; only outputs are written into the response.
             if (arg.isOutput()) {
                 XmlElement2 responseArg = new XmlElement2();
@@ -66,7 +66,7 @@ public class SoapResponse extends SoapAction {
                 XmlElement2 node = argResponse.getChild(i);
                 String name = node.getName();
                 String value = node.getValue();
-                response.add(new Argument(name, value));
+                response.add(new ArgumentNode(name, value));
             }
         }
         return response;

@@ -8,7 +8,7 @@ package unnamed;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class StyledNode extends ServiceAction
+public class StyledNode extends UpnpAction
 {
 
 
@@ -21,10 +21,10 @@ public class StyledNode extends ServiceAction
     copyFrom(action);
   }
 
-  protected void initFromService(ServiceType serviceType)
+  protected void initFromService(ControlRequest serviceType)
   {
-    String uri = serviceType.getUri();
-    String url = serviceType.getDevice().getUrl();
+    String uri = serviceType.getRequestPath();
+    String url = serviceType.getHttpRequest().getHostHeader();
 
     // Prepend the path of the 'url' (if it has one) to the uri.
     if (url != null  &&  url.length()>0)
@@ -37,34 +37,34 @@ public class StyledNode extends ServiceAction
       } catch (MalformedURLException e) {}
     }
 
-    assignUri(uri,true);
+    setUri(uri,true);
     if (!UrlUtils.isValidUrl(uri))
       uri = "";
 
     // uri unusable?  then try 'url'.
     if (uri==null  ||  uri.length()<=0)
     {
-      uri = serviceType.getDevice().getUrl();
+      uri = serviceType.getHttpRequest().getHostHeader();
     }
 
     // still unusable?  then try 'location'.
     if (uri==null  ||  uri.length()<=0)
     {
-      uri = serviceType.getDevice().getLocation();
+      uri = serviceType.getHttpRequest().getLocation();
     }
 
     String host = UrlUtils.getHost2(uri);
     int port = UrlUtils.getPort2(uri);
 
-    setHostAndPort(host, port);
-    setBody(host);
-    setStatusCode(port);
+    setHostPort(host, port);
+    setHostName(host);
+    setPort(port);
   }
 
 
   public boolean isQueryStateVariable()
   {
-    return isSoapAction("urn:schemas-upnp-org:control-1-0#QueryStateVariable");
+    return hasServiceType("urn:schemas-upnp-org:control-1-0#QueryStateVariable");
   }
 
 

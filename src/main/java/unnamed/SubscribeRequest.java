@@ -10,46 +10,46 @@ public class SubscribeRequest extends ParentNode {
         copyFrom(request);
     }
 
-    private void applyRequestTarget(EventService target) {
+    private void applyRequestTarget(ControlRequest target) {
         String url = target.getEventUrl();
-        setUri(url, true);
+        assignUri(url, true);
 
         String host = "";
 
-        Device loc = target.getRootDevice();
+        ItemChange loc = target.getHttpRequest();
         if (loc != null) {
             host = loc.getBaseUrl();
         }
 
         if (host == null || host.length() <= 0) {
-            loc = target.getDevice();
+            loc = target.getHttpRequest();
             if (loc != null) {
                 host = loc.getBaseUrl();
             }
         }
 
         if (host == null || host.length() <= 0) {
-            loc = target.getDevice();
+            loc = target.getHttpRequest();
             if (loc != null) {
                 host = loc.getLocation();
             }
         }
 
         if (host == null || host.length() <= 0) {
-            if (UrlUtil.isAbsoluteUrl(url)) {
+            if (UrlUtil.isUrl(url)) {
                 host = url;
             }
         }
 
-        String normalizedHost = UrlUtil.getHost(host);
-        int port = UrlUtil.getPort(host);
-        setHost(normalizedHost, port);
-        setRequestHost(normalizedHost);
-        setRequestPort(port);
+        String normalizedHost = UrlUtil.getHost2(host);
+        int port = UrlUtil.getPort2(host);
+        setHostPort(normalizedHost, port);
+        setBody(normalizedHost);
+        setStatusCode(port);
     }
 
     public void setCallback(String callback) {
-        setStringHeader("CALLBACK", callback, "<", ">");
+        setHeaderQuoted("CALLBACK", callback, "<", ">");
     }
 
     public void setNotificationType(String notificationType) {
@@ -70,11 +70,11 @@ public class SubscribeRequest extends ParentNode {
         return sid != null && sid.length() > 0;
     }
 
-    public void sendResponse(SubscribeResponse response) {
-        super.sendResponse(response);
+    public void sendResponse(ServiceRequest response) {
+        writeResponse(response);
     }
 
-    public void subscribe(EventService target, String callback, long timeoutSeconds) {
+    public void subscribe(ControlRequest target, String callback, long timeoutSeconds) {
         setMethod("SUBSCRIBE");
         applyRequestTarget(target);
         setCallback(callback);
@@ -82,17 +82,17 @@ public class SubscribeRequest extends ParentNode {
         setTimeout(timeoutSeconds);
     }
 
-    public void renew(EventService target, String sid, long timeoutSeconds) {
+    public void renew(ControlRequest target, String sid, long timeoutSeconds) {
         setMethod("SUBSCRIBE");
         applyRequestTarget(target);
         setSid(sid);
         setTimeout(timeoutSeconds);
     }
 
-    public void unsubscribe(EventService target) {
+    public void unsubscribe(ControlRequest target) {
         setMethod("UNSUBSCRIBE");
         applyRequestTarget(target);
-        setSid(target.getSid());
+        setSid(target.getServiceSid());
     }
 
     public long getTimeout() {
@@ -104,7 +104,7 @@ public class SubscribeRequest extends ParentNode {
     }
 
     public String getCallback() {
-        return getStringHeader("CALLBACK", "<", ">");
+        return getHeaderUnquoted("CALLBACK", "<", ">");
     }
 
     public boolean hasCallback() {
@@ -112,9 +112,9 @@ public class SubscribeRequest extends ParentNode {
         return callback != null && callback.length() > 0;
     }
 
-    public SubscribeResponse sendRequest() {
-        ServerResponse httpResponse = sendRequest(getRequestHost(), getRequestPort());
-        SubscribeResponse response = new SubscribeResponse(httpResponse);
+    public ServiceRequest sendRequest() {
+        HttpResponse httpResponse = execute(getBody(), getStatusCode());
+        ServiceRequest response = new ServiceRequest(httpResponse);
         return response;
     }
 }

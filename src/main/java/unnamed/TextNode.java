@@ -12,7 +12,7 @@ public class TextNode extends StyledNode
 	public TextNode(ParentNode parent){
 		super();
 
-		setParent(parent);
+		copyFrom(parent);
 	}
 
 	// returns the first child of the first child of our node,
@@ -24,7 +24,7 @@ public class TextNode extends StyledNode
 
 		// first grab our top-level node
 		child =
-			getNode();
+			getBodyNode();
 
 		// did we find one?
 		if (child != null){

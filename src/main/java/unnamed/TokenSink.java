@@ -3,13 +3,14 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Vector;
 
 /**
  * Control point that keeps track of discovered devices, manages event
  * subscriptions of their services and dispatches notifications to the
  * registered listeners.
  */
-public class TokenSink implements ResultCallback
+public class TokenSink
 {
     static {
         SoapHelper.getSoapContext();
@@ -41,7 +42,7 @@ public class TokenSink implements ResultCallback
      */
     public TokenSink(int snifferPort, int responsePort, InetAddress[] ifaces) {
         // Initialize subservices
-        ssdpSender  = new SsdpSender(ifaces);
+        ssdpSender  = new SenderPool(ifaces);
         senderPool = new SenderPool(ifaces);
         
         setPort(snifferPort);
@@ -56,8 +57,8 @@ public class TokenSink implements ResultCallback
 
     private synchronized void handleResponse(SsdpPacket search)
     {
-        if (search.isRelevant()) {
-            String usn  = search.getUniqueServiceName();
+        if (search.matchesFilter()) {
+            String usn  = search.getUsn();
             usn = UsnUtil.stripUdnSuffix(usn);
 
             ItemChange currDev = findDevice(usn);
@@ -77,7 +78,7 @@ public class TokenSink implements ResultCallback
                 } catch (MalformedURLException mue) {
                     Log2.warning(search.toString());
                     Log2.logException(mue);
-                } catch (ConversionException2 e) {
+                } catch (LoadException e) {
                     Log2.warning(search.toString());
                     Log2.logException(e);
                 }
@@ -87,16 +88,16 @@ public class TokenSink implements ResultCallback
 
     private void handleByeBye(SsdpPacket byebye)
     {
-        if (byebye.isByebye()) {
-            String usn  = byebye.getUniqueServiceName();
+        if (byebye.isByeBye()) {
+            String usn  = byebye.getUsn();
             removeDeviceById(UsnUtil.stripUdnSuffix(usn));
         }
     }
 
     private String buildSearchUrl(String ust)
     {
-        return CallbackUrlBuilder.build(ust, getResponsePort(),
-                                         getCallbackPath());
+        return UrlUtils.buildHttpAddress(ust, getResponsePort())
+                                         + getCallbackPath();
     }
 
     private void addNode(XmlElement2 root)
@@ -104,7 +105,7 @@ public class TokenSink implements ResultCallback
         devices.add(root);
     }
 
-    private SsdpSender getSsdpSender() {
+    private SenderPool getSsdpSender() {
         return ssdpSender;
     }
 
@@ -115,7 +116,8 @@ public class TokenSink implements ResultCallback
         if (root != null ) {
             XmlElement2 deviceElem = root.findChild("device");
             if (deviceElem != null ) {
-                currDev = new ItemChange(root, deviceElem);
+                currDev = root.getUserData() instanceof ItemChange
+                        ? (ItemChange) root.getUserData() : new ItemChange(root, deviceElem);
             }
         }
         return currDev;
@@ -141,7 +143,7 @@ public class TokenSink implements ResultCallback
         devices.remove(rootNode);
     }
 
-    private SsdpListener getChannel() {
+    private SenderPool getChannel() {
         return channel;
     }
 
@@ -156,7 +158,7 @@ public class TokenSink implements ResultCallback
         stopAllServices();
 
         // Stop Ssdp multicast.
-        SsdpSender ssdpSender = getSsdpSender();
+        SenderPool ssdpSender = getSsdpSender();
         ssdpSender.stop();
         ssdpSender.close();
         ssdpSender.clear();
@@ -168,7 +170,7 @@ public class TokenSink implements ResultCallback
         senderPool.clear();
 
         // Stop channel receiver.
-        SsdpListener channel = getChannel();
+        SenderPool channel = getChannel();
         channel.stop();
         channel.close();
         channel.clear();
@@ -219,11 +221,11 @@ public class TokenSink implements ResultCallback
      */
     public void pollDevice(ItemChange currDev, long timeout)
     {
-        ElementList3 services   = currDev.getServices();
+        Vector services         = currDev.getServices();
         int serviceCnt          = services.size();
 
         for (int i = 0; i < serviceCnt; i++) {
-            ControlRequest service = services.itemAt(i);
+            ControlRequest service = new ControlRequest((XmlElement2) services.get(i));
             if (!service.hasServiceSid()) {
                 continue;
             }
@@ -233,10 +235,10 @@ public class TokenSink implements ResultCallback
             }
         }
 
-        ElementList4 devList    = currDev.getSubDevices();
+        ConnectionVector devList = currDev.getSubDevices();
         int devCnt              = devList.size();
         for (int n = 0; n < devCnt; n++) {
-            ItemChange dev = devList.getElement(n);
+            ItemChange dev = devList.getAt(n);
             pollDevice(dev, timeout);
         }
     }
@@ -256,18 +258,18 @@ public class TokenSink implements ResultCallback
             return pollServiceWith(service, eventSubUrl, timeout);
         }
 
-        ItemChange currDev = service.getDevice();
+        ItemChange currDev = service.getHttpRequest();
         if (currDev == null) {
             return renewed;
         }
 
-        String ust = currDev.getBaseUrl();
+        String ust = currDev.getInterfaceAddress();
 
         SubscribeRequest subscribe = new SubscribeRequest();
         String eventSubs = buildSearchUrl(ust);
         subscribe.subscribe(service, eventSubs, timeout);
-        ServiceRequest message = subscribe.buildMessage();
-        if (message.isSuccess()) {
+        ServiceRequest message = subscribe.sendRequest();
+        if (message.isStatusValid()) {
             service.setServiceSid(message.getSid());
             service.setTimeout(message.getTimeout());
             renewed = true;
@@ -288,11 +290,11 @@ public class TokenSink implements ResultCallback
         if (Log2.isOn()) {
             renewal.print();
         }
-        ServiceRequest message = renewal.buildMessage();
+        ServiceRequest message = renewal.sendRequest();
         if (Log2.isOn()) {
             message.print();
         }
-        if (message.isSuccess()) {
+        if (message.isStatusValid()) {
             service.setServiceSid(message.getSid());
             service.setTimeout(message.getTimeout());
         } else {
@@ -322,8 +324,8 @@ public class TokenSink implements ResultCallback
         SubscribeRequest req = new SubscribeRequest();
 
         req.unsubscribe(service);
-        ServiceRequest res = req.buildMessage();
-        if (res.isSuccess()) {
+        ServiceRequest res = req.sendRequest();
+        if (res.isStatusValid()) {
             service.clearSubscription();
         } else {
             canceled = false;
@@ -338,7 +340,6 @@ public class TokenSink implements ResultCallback
      *
      * @param http the received request
      */
-    @Override
     public void onResult(HttpRequest http)
     {
         if (Log2.isOn()) {
@@ -422,21 +423,21 @@ public class TokenSink implements ResultCallback
     
     public void cancelAllServices(ItemChange currDev)
     {
-        ElementList3 services = currDev.getServices();
+        Vector services = currDev.getServices();
         int serviceCnt = services.size();
 
         for (int i = 0; i < serviceCnt; i++) {
-            ControlRequest sds = services.itemAt(i);
-            if (sds.isSubscribed() == true) {
+            ControlRequest sds = new ControlRequest((XmlElement2) services.get(i));
+            if (sds.hasServiceSid() == true) {
                 cancelService(sds);
             }
         }
 
-        ElementList4 devList = currDev.getSubDevices();
+        ConnectionVector devList = currDev.getSubDevices();
         int devCnt = devList.size();
 
         for (int n = 0; n < devCnt; n++) {
-            ItemChange dev = devList.getElement(n);
+            ItemChange dev = devList.getAt(n);
             cancelAllServices(dev);
         }
     }
@@ -448,10 +449,10 @@ public class TokenSink implements ResultCallback
 
     public void dispatchNotify(SsdpPacket notify)
     {
-        if (notify.isRelevant()) {
+        if (notify.matchesFilter()) {
             if (notify.isAlive()) {
                 handleResponse(notify);
-            } else if (notify.isByebye()) {
+            } else if (notify.isByeBye()) {
                 handleByeBye(notify);
             }
         }
@@ -477,7 +478,7 @@ public class TokenSink implements ResultCallback
 
     public void dispatchSearch(SsdpPacket mssrchack)
     {
-        if (mssrchack.isRelevant()) {
+        if (mssrchack.matchesFilter()) {
             handleResponse(mssrchack);
         }
         notifySearchListeners(mssrchack);
@@ -498,17 +499,17 @@ public class TokenSink implements ResultCallback
      */
     public void expireDevices()
     {
-        ElementList4 localList = getDeviceList();
+        ConnectionVector localList = getDeviceList();
         int size = localList.size();
         ItemChange[] devArray = new ItemChange[size];
         for (int i = 0; i < size; i++) {
-            devArray[i] = localList.getElement(i);
+            devArray[i] = localList.getAt(i);
         }
         for (int j = 0; j < size; j++) {
             if ((devArray[j]).isExpired() == true) {
                  
                 Log2.info("Expired device = " +
-                    (devArray[j]).getDeviceName());
+                    (devArray[j]).getFriendlyName());
                  
                 removeDevice(devArray[j]);
             }
@@ -516,8 +517,8 @@ public class TokenSink implements ResultCallback
     }
 
     /**
-     * Returns the subscription timeout for services.  This value is used during
-     * subscriptions of services.
+     * Returns the interval, in seconds, at which the search service (RenderTask)
+     * removes the devices whose lease has run out.
      *
      * @return  The timeout
      */
@@ -536,7 +537,7 @@ public class TokenSink implements ResultCallback
     {
         int deviceCnt = devices.size();
         for (int i = 0; i < deviceCnt; i++) {
-            ItemChange currDev = toDevice(devices.getByIndex(i));
+            ItemChange currDev = toDevice(devices.get(i));
             if (currDev == null) {
                 continue;
             }
@@ -572,11 +573,11 @@ public class TokenSink implements ResultCallback
      */
     public void stopAllServices()
     {
-        ElementList4 devList = getDeviceList();
+        ConnectionVector devList = getDeviceList();
         int devCnt = devList.size();
 
         for (int i = 0; i < devCnt; i++) {
-            ItemChange currDev = devList.getElement(i);
+            ItemChange currDev = devList.getAt(i);
             cancelAllServices(currDev);
         }
     }
@@ -596,7 +597,7 @@ public class TokenSink implements ResultCallback
     }
 
     /**
-     * Sets the subscription timeout for services.
+     * Sets the interval, in seconds, of the search service's check for expired devices.
      */
     public void setTimeout(long timeout) {
         this.timeout = timeout;
@@ -609,11 +610,11 @@ public class TokenSink implements ResultCallback
      */
     public void pollAllDevicesWithTimeout(long timeout)
     {
-        ElementList4 devList = getDeviceList();
+        ConnectionVector devList = getDeviceList();
         int devCnt = devList.size();
 
         for (int i = 0; i < devCnt; i++) {
-            ItemChange currDev =  devList.getElement(i);
+            ItemChange currDev =  devList.getAt(i);
             pollDevice(currDev, timeout);
         }
     }
@@ -622,12 +623,12 @@ public class TokenSink implements ResultCallback
      * Returns a list with all discovered devices if such exist;
      * otherwise an empty list is returned.
      */
-    public ElementList4 getDeviceList()
+    public ConnectionVector getDeviceList()
     {
-        ElementList4 allDevices = new ElementList4();
+        ConnectionVector allDevices = new ConnectionVector();
         int deviceCnt = devices.size();
         for (int i = 0; i < deviceCnt; i++) {
-            ItemChange currDev = toDevice(devices.getByIndex(i));
+            ItemChange currDev = toDevice(devices.get(i));
             if (currDev != null) {
                 allDevices.add(currDev);
             }
@@ -659,8 +660,8 @@ public class TokenSink implements ResultCallback
     UniqueVector deviceListeners              = new UniqueVector();
     private int retryCount                        = 3;
 
-    private SsdpListener channel                     = new SsdpListener();
-    private SsdpSender ssdpSender;
+    private SenderPool channel                     = new SenderPool(null);
+    private SenderPool ssdpSender;
     private SenderPool senderPool;
     private UniqueVector responseListeners             = new UniqueVector();
 
