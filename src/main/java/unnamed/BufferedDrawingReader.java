@@ -3,16 +3,16 @@ package unnamed;
 import java.util.Arrays;
 
 public class BufferedDrawingReader {
-    RecordParser recordParser;
+    DrawingParser2 recordParser;
     private int bufferedOp;
     byte[] buf;
     private int totalBytes = -1;
     private int bytesSoFar = -1;
     int flags = 0;
     private ReplayBuffer output;
-    private BlipRef pendingContext;
+    private TextRunState pendingContext;
 
-    public BufferedDrawingReader(RecordParser r, ReplayBuffer o) {
+    public BufferedDrawingReader(DrawingParser2 r, ReplayBuffer o) {
         recordParser = r;
         output = o;
     }
@@ -46,7 +46,7 @@ public class BufferedDrawingReader {
         output.beginBox(drawing);
     }
 
-    public void processFragment(BinaryReader2 index, int offset, int length, int op, BlipRef ctx) throws ParseException {
+    public void processFragment(BinaryReader2 index, int offset, int length, int op, TextRunState ctx) throws ParseException2 {
         Log2.log(logLevel(1), "Processing fragment sz=%d op=%d current buffer bytesSoFar=%d totalBytes=%d\n", length, op, bytesSoFar, totalBytes);
         int i;
         if (totalBytes < 0) {
@@ -78,7 +78,7 @@ public class BufferedDrawingReader {
             boolean z;
             ByteArrayInput2 in = new ByteArrayInput2(buf);
             int fbt = recordParser.getRecordType(in, 0);
-            BlipRef newCtx = new BlipRef();
+            TextRunState newCtx = new TextRunState();
             Log2.log(logLevel(1), "Sending buffered drawing size=%d fbt=0x%x op=%d\n", totalBytes, fbt, bufferedOp);
             switch (bufferedOp) {
                 case 2:
@@ -89,7 +89,7 @@ public class BufferedDrawingReader {
                     break;
                 case 3:
                     if (fbt == 61440) {
-                        recordParser.processGroupContainer(in, 0, totalBytes + 0, newCtx, output);
+                        recordParser.scanDocumentContainer2(in, 0, totalBytes + 0, newCtx, output);
                         z = true;
                         totalBytes = -1;
                         buf = null;
@@ -99,7 +99,7 @@ public class BufferedDrawingReader {
                     break;
                 case 4:
                     if (fbt == 61442) {
-                        recordParser.processDrawingContainer(in, 0, totalBytes + 0, newCtx, output);
+                        recordParser.scanSlideContainer2(in, 0, totalBytes + 0, newCtx, output);
                         z = true;
                         totalBytes = -1;
                         buf = null;
@@ -121,7 +121,7 @@ public class BufferedDrawingReader {
         return totalBytes >= 0;
     }
 
-    public void flushBuffer(int right, int bottom) throws ParseException {
+    public void flushBuffer(int right, int bottom) throws ParseException2 {
         if (totalBytes > 0) {
             if (bytesSoFar != totalBytes) {
                 throw new ParseException("Partial drawing buffer can't be flushed");
@@ -131,7 +131,7 @@ public class BufferedDrawingReader {
                 throw new ParseException("Non-f002 drawing buffer can't be flushed");
             }
             emitBox(right, bottom);
-            recordParser.flushDrawingContainer(in, 0, totalBytes, pendingContext, output);
+            recordParser.convertSlideContainer2(in, 0, totalBytes, pendingContext, output);
             end();
             totalBytes = -1;
             buf = null;

@@ -35,7 +35,7 @@ public class FontCacheInit {
 			Log.logError("Print preview cannot be initialized correctly");
 		}
 		if (!printPreviewReady) {
-			DriverRegistry.loadFonts("/system/fonts/", fontCacheDir(), FontSettings.fontAliases, FontSettings.fontRegistry, 1);
+			ModuleInitializer.startWorker("/system/fonts/", fontCacheDir(), FontSubstitutions.fontAliases, FontSubstitutions.fontRegistry, 1);
 			PrintGraphicsBridge.init();
 			// Set only after both steps return, so a failure leaves the flag false and a later
 			// call tries again.
@@ -70,7 +70,7 @@ public class FontCacheInit {
 			Log.logError("Print engine cannot be initialized correctly");
 		}
 		if (!printEngineReady) {
-			DriverRegistry.loadFonts("/system/fonts/", fontCacheDir(), FontSettings.fontAliases, FontSettings.fontRegistry, 0);
+			ModuleInitializer.startWorker("/system/fonts/", fontCacheDir(), FontSubstitutions.fontAliases, FontSubstitutions.fontRegistry, 0);
 			PrintGraphicsBridge.init();
 			printEngineReady = true;
 		}

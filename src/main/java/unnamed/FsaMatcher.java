@@ -21,7 +21,7 @@ class FsaMatcher {
     private Vector plainOffsets;
     private Vector altOffsets;
 
-	FsaMatcher(DocumentContext dm, TextContext2 tc) {
+	FsaMatcher(DocumentContext dm, WordTextExtractor tc) {
 		reader = dm;
 		plainOffsets = readOffsets(474, 478);
 
@@ -84,11 +84,11 @@ class FsaMatcher {
         WriterState2 state = new WriterState2(this);
         int match = -1;
 
-        if (reader.layout.usesAlt()) {
+        if (reader.secondaryCpOffset > 0 && textBase >= reader.secondaryCpOffset) {
             // In the alternate layout, the alt offset is subtracted before the lookup, so the
             // stored cps are relative to it.
             match = findOffset(altOffsets, 
-                textBase - reader.layout.getAltOffset());
+                textBase - reader.secondaryCpOffset);
         }
         else {
             match = findOffset(plainOffsets, textBase);
@@ -105,26 +105,40 @@ class FsaMatcher {
             // read in the FSA state
             state.pending = table.getInt(match);
 
-            state.buffer.setBitBuffer(table.getInt(match+0x04));
-            state.buffer.setBitCount(table.getInt(match+0x08));
-            state.buffer.setCodeWord(table.getInt(match+0x0c));
-            state.buffer.setCodeLength(table.getInt(match+0x10));
+            state.buffer.setLeftOffset(table.getInt(match+0x04));
+            state.buffer.setTopOffset(table.getInt(match+0x08));
+            state.buffer.setRightOffset(table.getInt(match+0x0c));
+            state.buffer.setBottomOffset(table.getInt(match+0x10));
 
             int u = table.getShort(match+0x14);
 
-            // For example, u 0x46 gives mode 3, subMode 0, prefixCount 2 and repeatCount 0, with
+            // For example, u 0x46 gives hRelativeTo 3, vRelativeTo 0, wrapType 2 and wrapSide 0, with
             // both flags false.
-            state.buffer.mode = (u >>  1) & 0x03;
-            state.buffer.subMode = (u >>  3) & 0x03;
-            state.buffer.prefixCount = (u >>  5) & 0x0f;
-            state.buffer.repeatCount = (u >>  9) & 0x0f;
-            state.buffer.escape =    (u & (1 << 14)) != 0;
-            state.buffer.finished =    (u & (1 << 15)) != 0;
+            state.buffer.hRelativeTo = (u >>  1) & 0x03;
+            state.buffer.vRelativeTo = (u >>  3) & 0x03;
+            state.buffer.wrapType = (u >>  5) & 0x0f;
+            state.buffer.wrapSide = (u >>  9) & 0x0f;
+            state.buffer.behindText =    (u & (1 << 14)) != 0;
+            state.buffer.lockAnchor =    (u & (1 << 15)) != 0;
 
             // resume runs only after every field is loaded.
-            state.buffer.resume();            
+            state.buffer.updateWrapStyle();            
         }
 
 		return state;
 	}
+
+    /**
+     * One entry of an offset table: a text position (cp) and the offset in the table stream where
+     * the saved state for that position starts.
+     */
+    static class FsaEntry {
+        int cp;
+        int position;
+        final FsaMatcher owner;
+
+        FsaEntry(FsaMatcher owner) {
+            this.owner = owner;
+        }
+    }
 }

@@ -11,7 +11,7 @@ public final class IndentedFileWriter {
     */
    private static final String SPACES = "                                                                                                                                                                                                        ";
    protected boolean atLineStart;
-   protected OpcPackage owner;
+   protected DiagramDescriptor owner;
    protected String name;
    protected int index;
    protected int[] codes;
@@ -26,14 +26,14 @@ public final class IndentedFileWriter {
       this.atLineStart = true;
    }
 
-   protected IndentedFileWriter(OpcPackage owner, String pathKey, String name, int index) {
+   protected IndentedFileWriter(DiagramDescriptor owner, String pathKey, String name, int index) {
       this.atLineStart = true;
       this.owner = owner;
       // The name is lower-cased before it is turned into codes and checked, so only the lower-case
       // form is ever stored.
       this.name = name.toLowerCase();
-      this.codes = OpcPackage.toCodes(this.name);
-      (new CodeSequence(this.codes)).check(OpcPackage.codeTable);
+      this.codes = DiagramDescriptor.computeDigest(this.name);
+      (new ExpressionEvaluator(this.codes)).evaluate(DiagramDescriptor.defaultOptions);
       this.index = index;
       this.file = null;
       this.pathKey = pathKey;
@@ -104,7 +104,7 @@ public final class IndentedFileWriter {
       // Returns false only when the path key resolves to null. Any other name leaves out null
       // until open() is called.
       if (this.out == null) {
-         String outName = this.owner.resolvePath(this.pathKey);
+         String outName = this.owner.locate(this.pathKey);
          if (outName == null) {
             result = false;
          } else {

@@ -86,7 +86,7 @@ public class KinsokuRules
             // Example: '!' is in the list but is not CJK punctuation, so with kinsoku on it is
             // refused whatever the flags. A listed CJK punctuation character is refused only when
             // bit 0x4 is set.
-            if (description.isKinsokuEnabled() && (idx >= 0) && (!isCjkPunctuation(c) || ((lineBreakFlags & 0x4) != 0)))
+            if (description.isMsFont() && (idx >= 0) && (!isCjkPunctuation(c) || ((lineBreakFlags & 0x4) != 0)))
                 return false;
         }
         return true;
@@ -111,7 +111,7 @@ public class KinsokuRules
         
             // Unlike canStartLine, lineBreakFlags plays no part here: any listed character is
             // refused as a line end while kinsoku is on.
-            if (description.isKinsokuEnabled() && (idx >= 0))
+            if (description.isMsFont() && (idx >= 0))
             {
                 isCjkPunctuation(c);
                 return false;

@@ -1,5 +1,5 @@
 /*
- * Sends text to a chosen subset of an OpcPackage's writers, tracked as bits in enabledMask. The
+ * Sends text to a chosen subset of a DiagramDescriptor's outputs, tracked as bits in enabledMask. The
  * constructor builds a key from keyBase plus the context, parses it into flag bits, and enables
  * writer i only if it exists, its codes match those bits and resolveOutput succeeds. print then
  * walks the mask bit by bit and writes to each enabled writer that opens.
@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public final class MaskedPrinter {
     protected int enabledMask = 0;
-    protected OpcPackage streams;
+    protected DiagramDescriptor streams;
     protected String prefix;
     protected int index = -1;
     protected int[] flagBits;
@@ -21,7 +21,7 @@ public final class MaskedPrinter {
     private MaskedPrinter() {
     }
 
-    public MaskedPrinter(OpcPackage streams, Object context, String keyBase) {
+    public MaskedPrinter(DiagramDescriptor streams, Object context, String keyBase) {
         this.streams = streams;
         prefix = keyBase;
         if (context != null) {
@@ -33,10 +33,10 @@ public final class MaskedPrinter {
                 keyBase = keyBase + "," + context.getClass().getSimpleName();
             }
         }
-        flagBits = OpcPackage.parseMask(keyBase);
-        for (int i = 0; i < streams.writers.length; ++i) {
-            if (streams.writers[i] == null || !isStreamAccepted(i)
-                || !streams.writers[i].resolveOutput()) continue;
+        flagBits = DiagramDescriptor.hashTags(keyBase);
+        for (int i = 0; i < streams.outputs.length; ++i) {
+            if (streams.outputs[i] == null || !isStreamAccepted(i)
+                || !streams.outputs[i].resolveOutput()) continue;
             enableStream(i);
         }
     }
@@ -53,7 +53,7 @@ public final class MaskedPrinter {
             while (maskBits != 0) {
                 if ((maskBits & 1) != 0) {
                     try {
-                        IndentedFileWriter streams = this.streams.writers[index];
+                        IndentedOutput streams = this.streams.outputs[index];
                         // A writer that fails to open is skipped. An IOException is reported on
                         // stderr and the remaining writers are still tried.
                         if (streams.open())
@@ -78,9 +78,9 @@ public final class MaskedPrinter {
     }
 
     protected boolean isStreamAccepted(int index) {
-        if (streams.writers[index] != null) {
-            MaskMatcher matcher = new MaskMatcher(streams.writers[index].codes);
-            return matcher.matches(this.flagBits);
+        if (streams.outputs[index] != null) {
+            ExpressionEvaluator matcher = new ExpressionEvaluator(streams.outputs[index].digest);
+            return matcher.evaluate(this.flagBits);
         }
         return false;
     }

@@ -1,20 +1,20 @@
 /*
- * Mutable pair of start and end RowPosition anchors tied to the SheetReader that owns them.
+ * Mutable pair of start and end RowPosition anchors tied to the SheetParser that owns them.
  */
 package unnamed;
 
 // Referenced classes of package unnamed:
-//            RowPosition, SheetReader
+//            RowPosition, SheetParser
 
 public class PairHolder
 {
 
-	public PairHolder(SheetReader sparreader)
+	public PairHolder(SheetParser sparreader)
 	{
 		owner = sparreader;
 	}
 
 	public RowPosition startAnchor;
 	public RowPosition endAnchor;
-	final SheetReader owner;
+	final SheetParser owner;
 }

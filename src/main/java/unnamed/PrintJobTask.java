@@ -8,7 +8,7 @@ import java.io.OutputStream;
  * Task to process a print job
  */
 public abstract class PrintJobTask
-	extends PrintTask
+	extends OutputThread
 {
 	
 	private final int jobFlags;
@@ -19,9 +19,9 @@ public abstract class PrintJobTask
 		}
 
 	@Override
-	protected void runPrint() throws IOException,
+	protected void runJob() throws IOException,
 			ParseException,
-			PrintJobException
+			XmlFormatException
 	{
 		// Every throwable, including the "No printer" Exception, is rethrown unchanged by
 		// sneakyThrow.
@@ -31,20 +31,20 @@ public abstract class PrintJobTask
 		if (printer==null)
 			throw new Exception("No printer");
 		
-		final String jobname = printRequest.getJobName();
+		final String jobname = file.getPath();
 		try 
 		 {
 			// Decide where the output goes: a file for testing,
 			// nowhere, or the real printer...
-			String logflags = Log.getDebugFlags();
+			String logflags = Logger2.getLoggerName();
 			// printSink stays null unless debug flags are set; then output goes to the debug file,
-			// or is discarded if no path is given.
+			// or to the log if no path is given.
 			if (logflags!=null) {
-				String fn = FontCatalog.getDebugOutputPath();
+				String fn = Checker.getLogFilePath();
 				if (fn!=null)
 					 printSink = new FileOutputStream(fn);
 				else // Turn off the actual printing....
-					printSink = new NullOutputStream();
+					printSink = new LogOutputStream();
 
 				// Turn on any extra debugging, if requested
 				if (logflags.length()>0)
@@ -101,13 +101,13 @@ public abstract class PrintJobTask
 					}
 				}
 			
-			papersizes.defaultPaperFromLocale = false;
-			papersizes.defaultUserPaper = printRequest.getDisplayName();
+			AppSettings.cancelled = false;
+			AppSettings.printerName = file.getDisplayName();
 		
 			// The class lock lets only one job translate at a time across all instances.
 			synchronized(PrintJobTask.class) {
-				final PrintGraphicsBridge pgb = new PrintGraphicsBridge(printer, printerSettings);
-				new PrintTranslator().translate(jobname, null, pgb, printSink, jobFlags, -1);
+				final PrintGraphicsBridge pgb = new PrintGraphicsBridge(printer, ((PrintItemAdapter) printOptions).getSettings());
+				new Converter().convert(jobname, null, pgb, printSink, jobFlags, -1);
 				pgb.finish();
 				}
 			}

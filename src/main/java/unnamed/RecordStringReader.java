@@ -3,14 +3,14 @@
  * readString call reads a 16-bit character count and a flag byte, then reads optional run and
  * phonetic headers, then decodes the characters as two-byte or one-byte units. Finally it moves
  * pos past the run and phonetic data so the next call starts at the next string. Both constructors
- * only set the owner and the range; the first takes the data from another ChartConverter's
- * recordData.
+ * only set the owner and the range; the first takes the data from another XlsSheetConverter's
+ * recordStream.
  */
 package unnamed;
 
 class RecordStringReader {
 
-    final ChartConverter owner;
+    final XlsSheetConverter owner;
 
     private BinaryReader2 data;
 
@@ -24,13 +24,13 @@ class RecordStringReader {
      */
     private int end;
 
-    RecordStringReader(final ChartConverter owner2, final ChartConverter r,
+    RecordStringReader(final XlsSheetConverter owner2, final XlsSheetConverter r,
                        final int from, final int to) {
         owner = owner2;
-        init(r.recordData, from, to);
+        init(r.recordStream, from, to);
     }
 
-    RecordStringReader(final ChartConverter owner2, final BinaryReader2 from,
+    RecordStringReader(final XlsSheetConverter owner2, final BinaryReader2 from,
                        final int to, final int data2) {
         owner = owner2;
         init(from, to, data2);

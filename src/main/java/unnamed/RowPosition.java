@@ -1,14 +1,14 @@
 /*
- * Holds a mutable block index and row together with a SheetReader.
+ * Holds a mutable block index and row together with a SheetParser.
  */
 package unnamed;
 
 public class RowPosition {
 	public int blockIndex;
 	public int row;
-	final SheetReader owner;
+	final SheetParser owner;
 
-	public RowPosition(SheetReader owner) {
+	public RowPosition(SheetParser owner) {
 		this.owner = owner;
 	}
 }

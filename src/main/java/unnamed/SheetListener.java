@@ -16,12 +16,11 @@ public class SheetListener implements FileProcessor {
     public SheetListener() {
     }
 
-    public SheetListener(WorkbookContext workbook, PackagePart partLoader) throws ParseException {
+    public SheetListener(WorkbookContext workbook, PackagePart partLoader) throws ParseException2 {
         this.workbook = workbook;
         this.partLoader = partLoader;
 
-        SaxContentHandler builder = new SaxContentHandler(workbook.parserContext);
-        builder.init();
+        SaxContentHandler builder = new SaxContentHandler(workbook.sink);
         builder.addListener(this, 28, 2065);
         builder.addListener(this, 28, 476);
         builder.parse(partLoader);
@@ -35,7 +34,7 @@ public class SheetListener implements FileProcessor {
 
     @Override
     public void onEnd(SaxContentHandler builder) throws
-            ParseException {
+            ParseException2 {
         final ElementSlot stack0 = builder.getAncestor(0);
 
         switch (stack0.offset) {
@@ -46,15 +45,15 @@ public class SheetListener implements FileProcessor {
             relations = (Relations) stack0.element;
             break;
         case 2065: {
-            final Sheets workbookElement = (Sheets) stack0.element;
-            if (workbookElement.bookViews != null && workbookElement.bookViews.views != null) {
-                workbook.bookViews = (ArrayList) workbookElement.bookViews.views;
+            final SheetElement2 workbookElement = (SheetElement2) stack0.element;
+            if (workbookElement.cols != null && workbookElement.cols.records != null) {
+                workbook.definedNames = (ArrayList) workbookElement.cols.records;
             }
 
-            if (workbookElement.sheets != null && workbookElement.sheets.entries != null) {
-                final ArrayList instances = (ArrayList) workbookElement.sheets.entries;
+            if (workbookElement.headerFooter != null && workbookElement.headerFooter.items != null) {
+                final ArrayList instances = (ArrayList) workbookElement.headerFooter.items;
                 for (int m = 0; m < instances.size(); m++) {
-                    final SheetEntry se = (SheetEntry) instances.get(m);
+                    final WorkbookSheet2 se = (WorkbookSheet2) instances.get(m);
                     Log2.print(2, "$$Sheet\n");
                     final int sheetId = (int) se.sheetId;
                     Log2.printf(2, "$$Sheet ID=%d relId=" + se.id + "\n", sheetId);
@@ -63,13 +62,13 @@ public class SheetListener implements FileProcessor {
                     // passed on is the entry's position, not the number of sheets read.
                     if (!se.id.equals("")) {
                         Log2.indent(2, 4);
-                        final PartName partName = new PartName(se.id);
+                        final IdentifiedItem partName = new IdentifiedItem(se.id);
                         final PackagePart p = this.partLoader.getPart(partName);
                         // Set before the reader is constructed, so the name is available while the
                         // sheet is read.
-                        workbook.currentSheetName = se.name;
+                        workbook.pendingName = se.name;
                         // Reading the sheet is done by the constructor.
-                        new SheetReader(workbook, p, relations, m);
+                        new SheetParser(workbook, p, relations, m);
                         Log2.indent(2, -4);
                     }
                 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Pairs a fixed TextContext2 source with a mutable count that starts at 0.
+ * Pairs a fixed WordTextExtractor source with a mutable count that starts at 0.
  */
 class Slot2 {
     int count;
-    final TextContext2 source;
+    final WordTextExtractor source;
 
-    Slot2(TextContext2 TextContext2) {
-        this.source = TextContext2;
+    Slot2(WordTextExtractor WordTextExtractor) {
+        this.source = WordTextExtractor;
     }
 }
