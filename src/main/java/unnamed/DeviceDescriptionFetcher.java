@@ -34,6 +34,21 @@ class DeviceDescriptionFetcher implements Runnable {
         this.listener = listener;
     }
 
+    /** The older registry copy, ServiceDiscovery, in the place of a ServiceDiscoverer. */
+    private ServiceDiscovery discovery;
+    private ServiceDiscovery discoveryListener;
+
+    DeviceDescriptionFetcher(ServiceDiscovery discovery, ServiceDiscovery listener, String location) {
+        this((ServiceDiscoverer) null, null, location);
+        this.discovery = discovery;
+        this.discoveryListener = listener;
+    }
+
+    /** False once the owner has been stopped. */
+    private boolean isRunning() {
+        return discovery != null ? discovery.responder != null : this.owner.discoverer != null;
+    }
+
     private final void processDevice(ItemChange device) {
         if (PrinterServiceClient.isDefaultProtocol(device)) {
             String pdlLocation = device.getLocation();
@@ -53,7 +68,11 @@ class DeviceDescriptionFetcher implements Runnable {
     private void registerHost(LookupCache device, String url) {
         String hostname = device.decodeValue(new StringBuffer(), null).toString();
         if (hostname != null && hostname.length() != 0) {
-            this.listener.addService(hostname, url, device);
+            if (discoveryListener != null) {
+                discoveryListener.registerService(hostname, url, device);
+            } else {
+                this.listener.addService(hostname, url, device);
+            }
         }
     }
 
@@ -71,12 +90,12 @@ class DeviceDescriptionFetcher implements Runnable {
             in = connection.getInputStream();
             // discoverer is checked again after parsing and after the child lookup, so if it has
             // been cleared meanwhile the work stops before registration without logging.
-            if (this.owner.discoverer != null) {
+            if (isRunning()) {
                 XmlElement2 root = SoapHelper.getSoapContext().parseStream(in);
                 if (root != null) {
-                    if (this.owner.discoverer != null) {
+                    if (isRunning()) {
                         XmlElement2 device = root.findChild("device");
-                        if (device != null && this.owner.discoverer != null) {
+                        if (device != null && isRunning()) {
                             ItemChange service = new ItemChange(root, device);
                             service.setUrl(location);
                             processDevice(service);
@@ -98,7 +117,7 @@ class DeviceDescriptionFetcher implements Runnable {
                 this.readTimeout = 10000;
                 // With no executor the raised timeouts still stay set, so a later run() uses them,
                 // but no automatic retry happens.
-                ExecutorService executor = this.owner.resolverPool;
+                ExecutorService executor = discovery != null ? discovery.resolveExecutor : this.owner.resolverPool;
                 if (executor != null) {
                     executor.submit(this);
                 }

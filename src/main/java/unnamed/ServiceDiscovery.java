@@ -2,7 +2,7 @@
  * Keeps a registry of discovered services, indexed two ways, and tells listeners about changes.
  * registerService and unregisterService update both maps under the object's lock and notify every
  * listener, while addListener replays existing entries to a newcomer. start creates two thread
- * pools and a DnsResponder whose callback feeds the registry, and searchAsync queues lookups on
+ * pools and an SsdpSearcher whose callback feeds the registry, and searchAsync queues lookups on
  * the query pool. stop shuts all of that down and reports every entry as removed before clearing
  * both maps.
  */
@@ -35,24 +35,24 @@ public class ServiceDiscovery {
 
 	private final Set listeners = new HashSet(20);
 
-	DnsResponder	responder;
+	SsdpSearcher	responder;
 
 	private ExecutorService	queryExecutor;
 
 	ExecutorService	resolveExecutor;
 	
     final synchronized void registerService(String serviceName, String hostName,
-                    AddressResolver addressResolver) {
+                    LookupCache addressResolver) {
             // Null or empty service names are ignored, and no listener is notified.
             if (serviceName != null && serviceName.length() != 0) {
                     String location = hostName.toUpperCase();
-                    ServiceEntry2 entry = new ServiceEntry2(location, serviceName,
+                    HostInfo entry = new HostInfo(location, serviceName,
                                     addressResolver);
 
                     String entryHost = entry.getHostName();
                     // When the host already has an entry, its old location key is dropped so
                     // servicesByName keeps no stale entry for that host.
-                    ServiceEntry2 oldEntry =(ServiceEntry2) this.servicesByHost.get(entryHost);
+                    HostInfo oldEntry =(HostInfo) this.servicesByHost.get(entryHost);
                     if (oldEntry != null) {
                             this.servicesByName.remove(oldEntry.getLocation());
                     }
@@ -75,10 +75,10 @@ public class ServiceDiscovery {
 
 		Iterator it = this.servicesByHost.values().iterator();
 		while (it.hasNext()) {
-			ServiceEntry2 entry = (ServiceEntry2) it.next();
+			HostInfo entry = (HostInfo) it.next();
 			// Replayed entries are sent with the flag true, while live registrations in
 			// registerService use false.
-			changeListener.notifyAdded(entry.getHostName(),entry.getAddressResolver(), true);
+			changeListener.notifyAdded(entry.getHostName(),entry.getOwner(), true);
 		}
 	}
 
@@ -102,11 +102,11 @@ public class ServiceDiscovery {
 	public synchronized final void unregisterService(String hostName) {
 		if (hostName != null && hostName.length() > 0) {
 			String key = hostName.toUpperCase();
-			ServiceEntry2 entry = (ServiceEntry2) this.servicesByName.get(key);
+			HostInfo entry = (HostInfo) this.servicesByName.get(key);
 
 			if (entry != null) {
 				String entryHost = entry.getHostName();
-				AddressResolver addr = entry.getAddressResolver();
+				LookupCache addr = entry.getOwner();
 				this.servicesByName.remove(key);
 				this.servicesByHost.remove(entryHost);
 
@@ -134,18 +134,18 @@ public class ServiceDiscovery {
         stop();
         queryExecutor = Executors.newFixedThreadPool(5);
         resolveExecutor = Executors.newFixedThreadPool(2);
-        responder = new DnsResponder(null);
+        responder = new SsdpSearcher(null);
 
-        final String pcName= NetConfig.getLocalName();
+        final String pcName= NetworkFacade.getDomainName();
 
         // Without a local name the responder is created but never started.
         if (pcName != null) {
             try {
                 
-                boolean responderFlag = NetConfig.getResponderFlag();
+                boolean responderFlag = NetworkFacade.isEnabled();
 
                 
-                responder.start(pcName, responderFlag, new ResponderCallback(this));
+                responder.sendSearch(pcName, responderFlag, new ResponderCallback(this));
                 
             } catch (IOException e) {
                 Log.logThrowable(e);
@@ -161,7 +161,7 @@ public class ServiceDiscovery {
 	public final void stop() {
 		if (this.responder != null) {
 			this.responder.stop();
-			NetConfig.onResponderStopped();
+			NetworkFacade.refresh();
 			this.responder = null;
 		}
 		if(this.queryExecutor != null) {
@@ -174,9 +174,9 @@ public class ServiceDiscovery {
 		// are cleared.
 		Iterator it = this.servicesByHost.values().iterator();
 		while (it.hasNext()) {
-			ServiceEntry2 entry = (ServiceEntry2) it.next();
+			HostInfo entry = (HostInfo) it.next();
 			String entryHost = entry.getHostName();
-			AddressResolver addr = entry.getAddressResolver();
+			LookupCache addr = entry.getOwner();
 			Iterator it2 = this.listeners.iterator();
 			while (it2.hasNext()) {
 				ChangeListener5 listener = (ChangeListener5) it2.next();

@@ -1,14 +1,14 @@
 /*
  * Wraps a stateVariable node. Name and dataType are child values of that node, sendEvents is an
- * attribute, and the value lives in a TextNode kept as the node's user data. setValue writes the
+ * attribute, and the value lives in an AttributeNode kept as the node's user data. setValue writes the
  * value and, when the variable has a parent service node and sendEvents is yes, notifies the
- * ServiceType built from that parent. dispatch answers a QueryRequest by copying the variable,
+ * ControlRequest built from that parent. dispatch answers a query by copying the variable,
  * running the copy through the filter found on the text node, and posting a normal or fault
- * QueryResponse.
+ * QueryStateVariableAction.
  */
 package unnamed;
 
-public class StateVariable extends TargetHolder {
+public class StateVariable extends StateVariableNode {
 
     /**
      * Status code and description that dispatch reads to build a fault response.
@@ -37,9 +37,9 @@ public class StateVariable extends TargetHolder {
         return "stateVariable".equals(node.getName());
     }
 
-    public NodeFilter getFilter() {
-        TextNode tn = getTextNode();
-        return tn.getContainer();
+    public Matcher getFilter() {
+        AttributeNode tn = getTextNode();
+        return tn.getOwner();
     }
 
     public void setDataType(String aType) {
@@ -51,25 +51,25 @@ public class StateVariable extends TargetHolder {
      * starts with an empty value and status 404; if the filter rejects it, the copy's status code
      * and description become the fault.
      */
-    public boolean dispatch(QueryRequest comm) {
+    public boolean dispatch(TextNodeAccessor comm) {
         boolean success = true;
-        NodeFilter filter = getFilter();
+        Matcher filter = getFilter();
         if (filter == null) {
             success = false;
         } else {
-            QueryResponse cmd = new QueryResponse();
+            QueryStateVariableAction cmd = new QueryStateVariableAction();
             StateVariable copy = new StateVariable();
             copy.copyFrom(this);
             copy.setValue("");
             copy.setStatus(404);
-            if (filter.accepts(copy)) {
-                cmd.setResponse(copy);
+            if (filter.matches(copy)) {
+                cmd.writeStateResponse(copy);
             } else {
                 StatusInfo status = copy.getStatus();
                 cmd.setFaultResponse(status.getCode(),
                         status.getDescription());
             }
-            comm.post(cmd);
+            comm.writeResponse(cmd);
         }
 
         return success;
@@ -107,9 +107,9 @@ public class StateVariable extends TargetHolder {
         return parentNode;
     }
 
-    public ServiceType getServiceType() {
+    public ControlRequest getServiceType() {
         XmlElement2 node = getParentNode();
-        return node == null ? null : new ServiceType(node);
+        return node == null ? null : new ControlRequest(node);
     }
 
     public XmlElement2 getNode() {
@@ -139,20 +139,20 @@ public class StateVariable extends TargetHolder {
         // An unchanged value is skipped, so setting the same value again fires no notification.
         if (old == null || !old.equals(value)) {
             getTextNode().setValue(value);
-            ServiceType serviceType = getServiceType();
+            ControlRequest serviceType = getServiceType();
             if (serviceType != null && isSendEvents()) {
-                serviceType.notifyChange(this);
+                serviceType.notifyStateChange(this);
             }
         }
     }
 
-    public TextNode getTextNode() {
+    public AttributeNode getTextNode() {
         XmlElement2 node = getNode();
         // Created once per node and stored as its user data, so every StateVariable wrapping the
         // same node shares one value and filter.
-        TextNode tn = (TextNode) node.getUserData();
+        AttributeNode tn = (AttributeNode) node.getUserData();
         if (tn == null) {
-            tn = new TextNode();
+            tn = new AttributeNode();
             node.setUserData(tn);
             tn.setTarget(node);
         }
