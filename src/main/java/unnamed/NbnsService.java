@@ -9,11 +9,11 @@ public class NbnsService
     extends AbstractSocketService
 {
 
-    private final static NamedItem wildcardName;
+    private final static NetBiosName wildcardName;
 
     static {
 
-        wildcardName = new NamedItem("", 0);
+        wildcardName = new NetBiosName("", 0);
         wildcardName.setFixedLength(true);
 
    }
@@ -55,7 +55,7 @@ public class NbnsService
     final byte[] buildQueryPacket(int id)
         throws IOException {
 
-        return SearchFetcher.buildRecordBytes(id, new EntryEncoder[] {new EntryEncoder(wildcardName, 0x21, 0x01)}, false, false);
+        return SearchFetcher.buildRecordBytes(id, new ChunkSerializer[] {new ChunkSerializer(wildcardName, 0x21, 0x01)}, false, false);
 
     }
 

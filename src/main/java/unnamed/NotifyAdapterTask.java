@@ -9,7 +9,7 @@ class NotifyAdapterTask implements Runnable {
 	public void run() {
 		// Refreshes the list adapter; as a Runnable it can be posted to the thread that owns the
 		// view.
-		parent.host.listView.adapter.notifyDataSetChanged();
+		parent.adapter.notifyDataSetChanged();
 	}
 
 	final AdapterHolder parent;

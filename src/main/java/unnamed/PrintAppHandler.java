@@ -20,7 +20,7 @@ public class PrintAppHandler extends Handler {
 		this.printApp = printApp;
 	}
 
-	public PrintAppHandler(PrintAppBase app, HandlerAccess access) {
+	public PrintAppHandler(PrintAppBase app, Handler.Callback access) {
 		this(app);
 	}
 
@@ -29,24 +29,24 @@ public class PrintAppHandler extends Handler {
 	 * new state before anything restarts.
 	 */
 	private final void applyNetworkState(boolean z) {
-		printApp.releaseWakeMode(WakeMode.ALL_LAN_NETWORKED);
+		printApp.invalidateStatus(WakeMode.ALL_LAN_NETWORKED);
 		NbCacheManager.stop();
 		ServiceManager.stop();
-		FileExtensions.flushCache();
-		ParentTask.stop();
+		MacAddressCache.flushCache();
+		NetworkFacade.stopScan();
 		if (PrintAppBase.networkObserver != null)
 			PrintAppBase.networkObserver.onNetworkChanged(z);
 		if (z) {
-			// The connection must come up before host names are read from NetConfig and before the
+			// The connection must come up before host names are read from NetworkFacade and before the
 			// resolver and services start again.
-			NetConfig.connect();
-			NameRegistry.setNames(NetConfig.getHostNames());
-			FileExtensions.reload();
-			ParentTask.start();
+			NetworkFacade.connect();
+			NameRegistry.setNames(NetworkFacade.getNames());
+			MacAddressCache.startSearch();
+			NetworkFacade.startScan();
 			NbCacheManager.start();
 			ServiceManager.start();
 		} else {
-			NetConfig.disconnect();
+			NetworkFacade.disconnect();
 		}
 	}
 

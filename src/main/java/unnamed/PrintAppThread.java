@@ -1,6 +1,6 @@
 /*
- * Background thread that fetches favourites from a PrintApp and hands them to its PrinterExample
- * owner.
+ * Background thread that fetches favourites from a PrintApp and hands them to its
+ * PrinterSearchController owner.
  */
 package unnamed;
 
@@ -8,10 +8,10 @@ import com.syveza.printApp.PrintApp;
 
 class PrintAppThread extends Thread {
 	boolean finished;
-	final PrinterExample owner;
+	final PrinterSearchController owner;
 	private final PrintApp printApp;
 
-	PrintAppThread(PrinterExample owner, PrintApp printApp) {
+	PrintAppThread(PrinterSearchController owner, PrintApp printApp) {
 		this.owner = owner;
 		this.printApp = printApp;
 	}
@@ -23,7 +23,7 @@ class PrintAppThread extends Thread {
 		final PrintApp app = this.printApp;
 		// With no PrintApp, only the flag is set and the owner receives nothing.
 		if (app != null) {
-			PrinterExample.setFavourites(owner, app.getDocument());
+			owner.setPrinters(app.getDocument());
 		}
 	}
 }

@@ -21,7 +21,7 @@ public class PrintQueueFragment extends ListFragment {
      * States 7 and 11 read complete, 1 queued, 3 to 6 printing, and 2 and 8 to 10 failed; any
      * other state, or a null job, yields an empty string.
      */
-    final String describeStatus(QueuedJob job) {
+    final String describeStatus(JobInfo job) {
         StringBuffer statusStr = new StringBuffer();
         if (job != null)
             switch (job.getState()) {
@@ -54,7 +54,7 @@ public class PrintQueueFragment extends ListFragment {
         return statusStr.toString();
     }
 
-    final int getStatusColor(QueuedJob job) {
+    final int getStatusColor(JobInfo job) {
         int cid = 0;
         // Slots 1 to 4 select a status colour; any other slot or a null job leaves cid 0, which
         // getColor will not resolve.

@@ -115,7 +115,7 @@ class QueueAdapter extends BaseAdapter implements View.OnClickListener
         JobInfo job = (JobInfo)sortedJobs.get(position);
         queueItemHolder.cancelButton.setVisibility(View.VISIBLE);
         queueItemHolder.fileNameView.setText(job.getDisplayName());
-        queueItemHolder.printerNameView.setText(job.getPrintJob().getServer().getFriendlyName());
+        queueItemHolder.printerNameView.setText(job.getSettings().getServer().getFriendlyName());
         queueItemHolder.statusView.setText(fragment.describeStatus(job));
 
         try
@@ -129,7 +129,7 @@ class QueueAdapter extends BaseAdapter implements View.OnClickListener
             Logger2.logException(e);
         }
 
-        queueItemHolder.timeView.setText(fragment.getString(R.string.sent_item, job.getSentTime()));
+        queueItemHolder.timeView.setText(fragment.getString(R.string.sent_item, ((PrintJob3) job).getMessage()));
         return reuseView;
     }
 
@@ -157,9 +157,9 @@ class QueueAdapter extends BaseAdapter implements View.OnClickListener
             if(position != -1)
             {
                 JobInfo job = (JobInfo)sortedJobs.get(position);
-                PrintAppBase.removeJob(job);
+                PrintAppBase.cancelJob(job);
                 fragment.controller.update();
-                ((PrintApp)fragment.getActivity().getApplication()).refreshJob(job);
+                ((PrintApp)fragment.getActivity().getApplication()).dismissJobNotification(job);
             }
         }
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 class RefreshTask implements Runnable {
 
-    final ViewController owner;
+    final ImageViewerFragment owner;
 
-    RefreshTask(final ViewController controller) {
+    RefreshTask(final ImageViewerFragment controller) {
         owner = controller;
     }
 
     @Override
     public void run() {
-        owner.applyState(owner.state);
-        owner.view.invalidate();
+        owner.loadImage(owner.currentImage);
+        owner.imageView.invalidate();
     }
 }

@@ -21,7 +21,7 @@ class ReplyWaiter {
         synchronized (this) {
             // Sending while holding the lock means a signal arriving before wait starts must wait
             // for the monitor, so it cannot be lost.
-            connection.transport.send(name, 0x89, connection.buildQueryPacket(id));
+            connection.connection.send(name, 0x89, connection.buildQueryPacket(id));
             try {
                 wait(timeoutms);
             } catch (InterruptedException ex) {

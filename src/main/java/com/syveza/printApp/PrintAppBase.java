@@ -46,6 +46,7 @@ import unnamed.MacAddressCache;
 import unnamed.NativeLoader;
 import unnamed.NbCacheManager;
 import unnamed.NetworkFacade;
+import unnamed.NetworkObserver;
 import unnamed.ObjectPersister;
 import unnamed.PasswordCipher;
 import unnamed.PhotoDecoder;
@@ -497,6 +498,8 @@ public abstract class PrintAppBase extends Application implements QueueListener,
     public static boolean singlePane;
     public static boolean useInternalSettings;
     public static ConnectionCallbacks delegate;
+    /** Told of each network change by PrintAppHandler; none is set in this version. */
+    public static NetworkObserver networkObserver;
     
     private InitThread initThread;
     
