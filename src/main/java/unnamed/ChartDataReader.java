@@ -8,10 +8,10 @@ import java.util.Vector;
  */
 public class ChartDataReader extends RemoteSource {
 
-    private PrinterMib seriesData;
+    private PrinterMarkerTable seriesData;
     private PrtConsoleTable axisData;
-    private PrinterMibTable labelData;
-    private PrinterMibTable2 legendData;
+    private PrinterMibTable2 labelData;
+    private PrinterMibTable legendData;
     private PrinterMibTable3 styleData;
 
     public ChartDataReader(String host, String key, String displayName) {
@@ -31,14 +31,14 @@ public class ChartDataReader extends RemoteSource {
 
     private final void loadSeries() {
         if (seriesData == null) {
-            seriesData = new PrinterMib(host);
+            seriesData = new PrinterMarkerTable(host);
             seriesData.load();
         }
     }
 
     private void loadLabels() {
         if (labelData == null) {
-            labelData = new PrinterMibTable(host);
+            labelData = new PrinterMibTable2(host);
             labelData.load();
         }
     }
@@ -56,7 +56,7 @@ public class ChartDataReader extends RemoteSource {
             // The style table is loaded first because its fatal-status flag picks the protocol
             // mode for the legend table.
             boolean isSnmpV2 = styleData != null ? styleData.hasFatalStatus() : false;
-            legendData = new PrinterMibTable2(host, isSnmpV2);
+            legendData = new PrinterMibTable(host, isSnmpV2);
             legendData.load();
         }
     }
@@ -85,7 +85,7 @@ public class ChartDataReader extends RemoteSource {
 	public void fetchNodes(Vector vec) {
 		this.loadLabels();
 		if (labelData != null) {
-			for (DuplexStatistic entry : (Vector<DuplexStatistic>) labelData.listEntries()) {
+			for (CountState entry : (Vector<CountState>) labelData.listEntries()) {
 				vec.add(entry);
 			}
 		}
@@ -95,7 +95,7 @@ public class ChartDataReader extends RemoteSource {
 	public void fetchLinks(Vector vec) {
 		this.loadSeries();
 		if (seriesData != null) {
-			for (DuplexOption entry : (Vector<DuplexOption>) seriesData.getFeedTypes()) {
+			for (DuplexOption entry : (Vector<DuplexOption>) seriesData.getSupportedColors()) {
 				vec.add(entry);
 			}
 		}
@@ -105,8 +105,8 @@ public class ChartDataReader extends RemoteSource {
 	public void fetchTags(Vector vec) {
 		this.loadSeries();
 		if (seriesData != null) {
-			for (SizedEntry entry : (Vector<SizedEntry>) seriesData.getPaperSizes()) {
-				vec.add(entry);
+			for (ColorEntry entry : (Vector<ColorEntry>) seriesData.getSupportedSizes()) {
+				vec.add(new SizedEntry(entry.code, entry.size));
 			}
 		}
 	}

@@ -9,16 +9,16 @@ public class PrintRefreshTask implements SelectionPredicate {
     int mode;
     boolean defaultMode;
 
-    public PrintRefreshTask(PrintJob job, boolean waitForResult, boolean forceRefresh) {
+    public PrintRefreshTask(Printer job, boolean waitForResult, boolean forceRefresh) {
         this.sourceHolder = new SerializableContext(job);
         this.waitEnabled = waitForResult;
         this.forceRefresh = forceRefresh;
         updateState(job);
     }
 
-    private void updateState(PrintJob job) {
-        PrinterState state = job.getState();
-        this.mode = state.getRank();
+    private void updateState(Printer job) {
+        Diagnostic state = job.getFrame();
+        this.mode = state.getCategory();
         this.defaultMode = state.isDefault();
     }
 
@@ -30,11 +30,11 @@ public class PrintRefreshTask implements SelectionPredicate {
 
     @Override
     public boolean matches(DocumentHolder arg, EventArg stream) {
-        PrintJob job = getSource();
+        Printer job = getSource();
         if (arg != null) {
             // The document may return a different job. The holder and the cached state then follow
             // the new job.
-            PrintJob newRequest = arg.getDocument().resolve(job);
+            Printer newRequest = arg.getDocument().resolvePrinter(job);
             if (newRequest != job) {
                 this.sourceHolder = new SerializableContext(newRequest);
                 updateState(newRequest);
@@ -42,33 +42,33 @@ public class PrintRefreshTask implements SelectionPredicate {
             }
         }
         if (stream != null) {
-            job.attachSource(stream);
-            if (job.isFinished() && arg != null) {
+            job.setOwner(stream);
+            if (job.isVisible() && arg != null) {
                 arg.attachDocument(arg.getDocument(), false);
             }
         }
-        // The refresh TTL is set to 0 for this job's registry key before prepare().
-        ObjectRegistry2.forKey(job.getRegistryKey()).put("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0));
-        job.prepare();
+        // The refresh TTL is set to 0 in this job's port registry before reset().
+        ListenerRegistry.getOrCreate(job.getFormatting()).setProperty("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0));
+        job.reset();
         boolean isWaiting = this.waitEnabled || this.forceRefresh;
         if (isWaiting) {
-            // Waiting applies when either flag is set, with 3000 and 3 passed to waitForState.
+            // Waiting applies when either flag is set, with 3000 and 3 passed to setSize.
             // Otherwise the job is released instead.
-            job.waitForState(3000, 3);
+            job.setSize(3000, 3);
         } else {
-            job.release();
+            job.isEmpty();
         }
         updateState(job);
         boolean isActive = this.mode != -6;
         // A refresh is flagged only for an active, unfinished job with non-empty settings after a
         // wait. The flag is never cleared here.
-        if (isActive && isWaiting && !job.isFinished() && !job.getSettings().isEmpty()) {
+        if (isActive && isWaiting && !job.isVisible() && !job.getBorder().isHidden()) {
             this.refreshNeeded = true;
         }
         return isActive;
     }
 
-    PrintJob getSource() {
-        return this.sourceHolder.getContext();
+    Printer getSource() {
+        return (Printer) this.sourceHolder.getContext();
     }
 }

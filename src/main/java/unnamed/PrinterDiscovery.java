@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.TreeSet;
 
 import com.syveza.motoprint.mobile.R;
@@ -9,7 +12,55 @@ import com.syveza.motoprint.mobile.R;
  * times out first.
  */
 class PrinterDiscovery extends PrinterListFragment3 implements Task {
+	/** Guards the search state; a printer id answer that comes while no search runs wakes its waiters. */
+	static final Object lock = new Object();
+	private static boolean running;
+	/** The device id (BJNP) or description (SNMP) that each printer's answer gave, by address. */
+	private static final Map<String, String> printerIds = new HashMap<String, String>();
+	private static final ContextSink idSink = new ContextSink() {
+		@Override
+		public void apply(SrvRecord op, ARecord parent, KeyValueRecord blob) {
+		}
+
+		@Override
+		public void add(String host, String id) {
+			keepId(host, id);
+		}
+	};
+
 	private TimeoutTask discoveryTimer;
+
+	static boolean isRunning() {
+		synchronized (lock) {
+			return running;
+		}
+	}
+
+	private static void setRunning(boolean on) {
+		synchronized (lock) {
+			running = on;
+		}
+	}
+
+	private static void keepId(String host, String id) {
+		synchronized (lock) {
+			printerIds.put(host, id);
+			lock.notifyAll();
+		}
+	}
+
+	/** A BJNP answer: an id answer gives the printer's IEEE 1284 device id. */
+	static void onResponse(String host, byte[] data, int length) throws IOException {
+		BjnpPacket packet = BjnpPacket.parse(data, length);
+		if (packet instanceof AsciiStringRecord) {
+			keepId(host, ((AsciiStringRecord) packet).toAsciiString());
+		}
+	}
+
+	/** Any other answer is read as SNMP: a printer gives its device description. */
+	static void onSnmpResponse(String host, byte[] data, int length) {
+		new SnmpListener(idSink).onReceive(host, 161, data, length);
+	}
 
 	PrinterDiscovery(final PrinterListFragment4 parent) {
 		super(parent, new TreeSet<Printer>(sharedHelper), false);
@@ -22,6 +73,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 	@Override
 	protected String titleFor(final int code) {
 		final String s = fragment.getString(R.string.no_printers_found);
+		setRunning(false);
 		if (discoveryTimer != null) {
 			discoveryTimer.cancel();
 			discoveryTimer = null;
@@ -38,6 +90,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 
 	@Override
 	public final void stopSearch() {
+		setRunning(false);
 		if (discoveryTimer != null) {
 			discoveryTimer.cancel();
 			discoveryTimer = null;
@@ -67,6 +120,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 			sendMessage(obtainMessage(5461057, 2, 0, (Object) 0));
 			// stops the search after one minute
 			discoveryTimer = new TimeoutTask(this, 60000L);
+			setRunning(true);
 		}
 		return task;
 	}

@@ -8,18 +8,18 @@ import java.io.IOException;
 public class PrinterIdResponseHandler implements PrinterIdListener {
 	private boolean pendingResponse;
 	@Override
-	public void onResponse(String address, int port, byte[] content, int length) {
+	public void onReceive(String address, int port, byte[] content, int length) {
 		if (Logger2.isDebugEnabled()) {
 			Logger2.debug("Printer id response from " + address + ":" + port);
 		}
 		if (PrinterDiscovery.isRunning()) {
 			try {
-				boolean longId = BlockBase.isLongId(content);
+				boolean longId = BlockBase.hasMagic(content);
 				if (longId) {
-					PrinterDiscovery.onLongIdResponse(address, content, length);
+					PrinterDiscovery.onResponse(address, content, length);
 				}
 				else {
-					PrinterDiscovery.onShortIdResponse(address, content, length);
+					PrinterDiscovery.onSnmpResponse(address, content, length);
 				}
 			}
 			catch (IOException e) {

@@ -20,7 +20,7 @@ public class PrinterIdResponseListener implements PrinterIdListener {
         if (BjnpPacket.isValidHeader(data)) {
           PrinterDiscovery.onResponse(host, data, length);
         } else {
-          PrinterDiscovery.access$700(host, data, length);
+          PrinterDiscovery.onSnmpResponse(host, data, length);
         }
       }
       catch (IOException localIOException) {

@@ -32,16 +32,16 @@ public class RestartHandler extends Handler {
 		// mid-flush.
 		MacAddressCache.flushCache();//mac address cache should stop AFTER cached nodes have stopped.
 		
-		NetworkMonitor.stop();
-		if (PrintAppBase.controller != null) {
-			PrintAppBase.controller.onNetworkChanged(wifi);
+		NetworkFacade.stopScan();
+		if (PrintAppBase.delegate != null) {
+			PrintAppBase.delegate.setEnabled(wifi);
 		}
 		
 		if (wifi) {
 			ArgRegistry.setEntries(NetworkFacade.getNames());
 			MacAddressCache.startSearch();
 			
-			NetworkMonitor.start();
+			NetworkFacade.startScan();
 			NbCacheManager.start();
 			ServiceManager.start();
 			

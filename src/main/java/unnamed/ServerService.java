@@ -24,7 +24,7 @@ public class ServerService {
       this.serviceName = serviceName;
       this.secure = secure;
       
-      connector = new ContextHolder(this);
+      connector = new ContextHolder(new ServiceInfo(owner, serverName, serviceAddr, serviceName, secure));
    }
    
 	public final String getServerName() {
