@@ -107,6 +107,8 @@ public class DocumentContext {
     public ListTableReader paragraphFormats;
     public DrawingParser2 drawingParser;
     public BlipStore blipStore;
+    /** Told when a shape with a text box is drawn; none is set, so text box stories are not drawn. */
+    public ShapeListener shapeListener;
     public CompoundFileReader objectPool;
     public FontTable4 fontTable;
     public WordStyleSheet styleSheet;
@@ -167,14 +169,10 @@ public class DocumentContext {
         secondaryCpOffset = wordStream.getInt(76) + wordStream.getInt(80);
         dataStream = storage.openEntry("Data");
         packageContainer = new ReplayBuffer(this);
-        drawingParser = new DrawingParser2(mainStream, tableStream, new ShapeHost() {
-            BoundsRect getDefaultBounds() {
-                BoundsRect page = new BoundsRect();
-                page.right = pageWidth;
-                page.bottom = pageHeight;
-                return page;
-            }
-        }, true);
+        drawingParser = new DrawingParser2(mainStream, tableStream, new PictureBlipHandler(this), true);
+        // a picture's blip whose record is 36 bytes long stands in the WordDocument stream (its foDelay)
+        blipStore = new BlipStore(packageContainer, mainStream);
+        drawingParser.setImageSink(blipStore);
         fontTable = new FontTable4(this);
         tableBuilder = new TableBuilder2(this);
         textExtractor = new WordTextExtractor(this, tableBuilder, drawingParser, null);

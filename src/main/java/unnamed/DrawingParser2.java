@@ -67,6 +67,8 @@ public class DrawingParser2 {
 		    DebugLog2.log(logLevelFor(1),
 			"!!! Pointer mismatch scanning drawings p=%d lim=%d\n", p, lim);
 	    }
+	    // only the blips found, from number 1 on: a picture's blip number is checked against it
+	    blipOffsets = Arrays.copyOf(blipOffsets, blipCount);
 	}
     }
 

@@ -17,14 +17,14 @@ public class PictureBlipHandler extends ShapeHost
         boolean success = false;
         // Blip numbers are one-based: 0 and negatives are rejected, as is any number at or past
         // the index length, so index slot 0 is never used.
-        if (ctx.ownerId < 1 || ctx.ownerId >= this.shapeContainer.blipStore.blipIndex.length) {
+        if (ctx.ownerId < 1 || ctx.ownerId >= this.shapeContainer.drawingParser.blipOffsets.length) {
             DebugLog2.log(1, "Skipping bad blip number: %d\n", ctx.ownerId);
         }
         else {
             // The index maps a blip number to a record number; for example blip 3 draws the record
             // stored at blipIndex[3].
-            final int blipRecordNum = this.shapeContainer.blipStore.blipIndex[ctx.ownerId];
-            success = this.shapeContainer.blipStore.drawBlip(binaryReader2, blipRecordNum, ctx.style.getLeft(0), ctx.style.getTop(0), ctx.style.getRight(0), ctx.style.getBottom(0), ctx, this.shapeContainer.renderTarget, false);
+            final int blipRecordNum = this.shapeContainer.drawingParser.blipOffsets[ctx.ownerId];
+            success = this.shapeContainer.drawingParser.loadBlip(binaryReader2, blipRecordNum, ctx.style.getLeft(0), ctx.style.getTop(0), ctx.style.getRight(0), ctx.style.getBottom(0), ctx, this.shapeContainer.packageContainer, false);
         }
         return success;
     }
@@ -59,8 +59,8 @@ public class PictureBlipHandler extends ShapeHost
         final BoundsRect image = new BoundsRect();
         image.top = 0;
         image.left = 0;
-        image.right = this.shapeContainer.header.frame.width;
-        image.bottom = this.shapeContainer.header.frame.height;
+        image.right = this.shapeContainer.pageWidth;
+        image.bottom = this.shapeContainer.pageHeight;
         return image;
     }
     

@@ -11,6 +11,20 @@ class TransformState {
    int originX;
    int originY;
 
+   /** The matrix that a view state (ViewTransform) inherits; null when it has none. */
+   Matrix2D matrix;
+
+   /** A state of its own, bound to no canvas. */
+   TransformState() {
+      this((Canvas2) null);
+   }
+
+   /** A copy of src, matrix too, bound to src's canvas. */
+   TransformState(TransformState src) {
+      this(src.owner, src);
+      this.matrix = src.matrix;
+   }
+
    TransformState(Canvas2 owner) {
       this.owner = owner;
       // Identity transform: unit scale with the origin at zero.

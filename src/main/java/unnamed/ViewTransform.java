@@ -326,12 +326,12 @@ public class ViewTransform extends TransformState {
     }
 
     /**
-     * When a matrix is present, the array returned by mapPoints is the one that gets offset,
+     * When a matrix is present, the array returned by transformPoints is the one that gets offset,
      * scaled and rounded, so callers should use the return value.
      */
     public float[] mapPoint(float[] point) {
         if (this.matrix != null) {
-            point = this.matrix.mapPoints(point);
+            point = this.matrix.transformPoints(point);
         }
         applyTransform(point);
         return point;
