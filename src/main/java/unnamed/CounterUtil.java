@@ -6,28 +6,30 @@ import java.util.Stack;
 public class CounterUtil extends TextStyle2 {
 	// Styles pushed by enclosing elements, applied to every new instance
 	private static Stack pendingStyles = null;
-	private DocumentContext docContext;
-	private ElementBuilder ioContext;
-	private RecordHandler2 fieldState;
+	/** Hidden text (w:vanish); kept with the run, which is still laid out. */
+	boolean boldFlag;
+	private DocxConverter docContext;
+	private SaxContentHandler ioContext;
+	private ContentConverter fieldState;
 
 	private CounterUtil() {
 	}
 
-	public CounterUtil(DocumentContext context, ElementBuilder builder) throws ParseException {
+	public CounterUtil(DocxConverter context, SaxContentHandler builder) throws ParseException {
 		this.docContext = context;
 		this.ioContext = builder;
-		this.fieldState = context.writer.getFieldState();
-		this.packageStore = context.packageStore;
-		if(this.packageStore != null) {
-			this.packageRoot = this.packageStore.root;
+		this.fieldState = context.documentContext.peekConverter();
+		this.context = context.sourceDoc;
+		if(this.context != null) {
+			this.painter = this.context.writer;
 		}
 
-		this.fontSize = 20;
-		this.fontName = "Times-New-Roman";
-		this.applyStyleProps(context.getDefaultRunStyle());
-		RowProps paragraphStyle = context.findStyleById("paragraph");
+		this.rawSize = 20;
+		this.name = "Times-New-Roman";
+		this.applyStyleProps(context.getDefaultTableStyle());
+		StyleElementHandler paragraphStyle = context.lookupStyle("paragraph");
 		if(paragraphStyle != null) {
-			this.processChildren(paragraphStyle.run);
+			this.applyStyleProps(paragraphStyle.numbering);
 		}
 
 		if(pendingStyles != null) {
@@ -78,12 +80,12 @@ public class CounterUtil extends TextStyle2 {
 		return style;
 	}
 
-	private boolean handleFontRecord(SymbolElement element) throws ParseException {
-		if(element.font != null) {
-			this.fontName = element.font;
+	private boolean handleFontRecord(TextCharHandler element) throws ParseException {
+		if(element.fontName != null) {
+			this.name = element.fontName;
 		}
 
-		return this.emitText(new String(element.chars, 0, 2));
+		return this.emitText(new String(element.charData, 0, 2));
 	}
 
 	// Emits a control character: 11 by default, 12 for a page break, 14 for a column break
@@ -99,7 +101,7 @@ public class CounterUtil extends TextStyle2 {
 				code = 12;
 				break;
 			case TEXT_WRAPPING:
-				ClearType clear = element.clearType;
+				BorderSide clear = element.clearType;
 				if(clear != null) {
 					clear.ordinal();
 				}
@@ -109,26 +111,26 @@ public class CounterUtil extends TextStyle2 {
 		return this.emitChar((char)code);
 	}
 
-	private boolean handleFieldChar(FieldCharElement element) {
-		if(element.charType.value() != null) {
-			if(element.charType.value().equalsIgnoreCase("begin")) {
-				this.fieldState.beginField();
-			} else if(element.charType.value().equalsIgnoreCase("end")) {
-				this.fieldState.endField();
+	private boolean handleFieldChar(ComplexFieldProperties element) {
+		if(element.fldCharType.value() != null) {
+			if(element.fldCharType.value().equalsIgnoreCase("begin")) {
+				this.fieldState.enterPage();
+			} else if(element.fldCharType.value().equalsIgnoreCase("end")) {
+				this.fieldState.exitPage();
 			}
 		}
 
 		return true;
 	}
 
-	private boolean handleElement(ChildElement3 element) throws ParseException {
+	private boolean handleElement(ChildElement3 element) throws ParseException2 {
 		boolean handled;
 		switch(((ElementBase)element).elementType) {
 		case 381:
 			handled = this.handleBreak((BreakElement)element);
 			break;
 		case 569:
-			handled = this.handleTabOrBreak((SpecialCharElement)element);
+			handled = this.handleTabOrBreak((PassthroughElement3)element);
 			break;
 		case 1369:
 			handled = this.handleFootnote((SectionElement)element);
@@ -137,16 +139,16 @@ public class CounterUtil extends TextStyle2 {
 			handled = this.handleHyperlink((RevisionElement)element);
 			break;
 		case 1845:
-			handled = this.handleFontRecord((SymbolElement)element);
+			handled = this.handleFontRecord((TextCharHandler)element);
 			break;
 		case 1850:
 			handled = this.handleText((TextElement7)element);
 			break;
 		case 1851:
-			handled = this.handleTabOrBreak((SpecialCharElement)element);
+			handled = this.handleTabOrBreak((PassthroughElement3)element);
 			break;
 		default:
-			handled = this.docContext.writer.writeElement(this.ioContext, element);
+			handled = this.docContext.documentContext.process(this.ioContext, element);
 		}
 
 		return handled;
@@ -154,29 +156,29 @@ public class CounterUtil extends TextStyle2 {
 
 	private boolean handleFootnote(SectionElement element) throws ParseException {
 		if(element.paragraph != null) {
-			this.applyStyle(element.paragraph.elements);
+			this.applyStyle(element.paragraph.container);
 		}
 
 		return this.emitText("");
 	}
 
-	private boolean handleHyperlink(RevisionElement element) throws ParseException {
-		this.processChildren(element.properties);
+	private boolean handleHyperlink(RevisionElement element) throws ParseException2 {
+		this.applyStyleProps(element.properties);
 		this.processChildren(element.children);
-		if(this.fieldState.fieldDepth > 0 && this.fieldState.pageField) {
+		if(this.fieldState.pageDepth > 0 && this.fieldState.insidePage) {
 			this.fieldType = 1;
 		}
 
 		return this.processList(element.children);
 	}
 
-	public static boolean processElement(DocumentContext context, ElementBuilder builder, ChildElement3 element) throws ParseException {
+	public static boolean processElement(DocxConverter context, SaxContentHandler builder, ChildElement3 element) throws ParseException2 {
 		return !(element instanceof SectionElement) && !(element instanceof RevisionElement)?false:(new CounterUtil(context, builder)).handleElement(element);
 	}
 
-	private boolean handleTabOrBreak(SpecialCharElement element) throws ParseException {
+	private boolean handleTabOrBreak(PassthroughElement3 element) throws ParseException {
 		boolean handled;
-		switch(element.elementType) {
+		switch(element.elementId) {
 		case 569:
 			handled = this.emitChar('\u000b');
 			break;
@@ -190,8 +192,8 @@ public class CounterUtil extends TextStyle2 {
 		return handled;
 	}
 
-	private boolean handleText(TextElement7 element) throws ParseException {
-		this.fieldState.markFieldResult();
+	private boolean handleText(TextElement7 element) throws ParseException2 {
+		this.fieldState.flushText();
 		String text = element.getText();
 		return this.emitText(text == null?"":text);
 	}
@@ -207,7 +209,7 @@ public class CounterUtil extends TextStyle2 {
 
 	}
 
-	private boolean processList(List elements) throws ParseException {
+	private boolean processList(List elements) throws ParseException2 {
 		boolean handled = false;
 		if(elements != null) {
 			for(int i = 0; i < elements.size(); ++i) {
@@ -224,7 +226,7 @@ public class CounterUtil extends TextStyle2 {
 		boolean handled;
 		switch(((ElementBase)element).elementType) {
 		case 874:
-			handled = this.handleFieldChar((FieldCharElement)element);
+			handled = this.handleFieldChar((ComplexFieldProperties)element);
 			break;
 		case 1046:
 			handled = this.markPageField((TextElement7)element);
@@ -247,14 +249,14 @@ public class CounterUtil extends TextStyle2 {
 		boolean handled = false;
 		if(element.elementType == 1046) {
 			String code = element.getText() == null?null:element.getText().toUpperCase();
-			if(code != null && this.fieldState.fieldDepth > 0) {
-				if(this.docContext.contentHandler.getPageInfo().getPageIndex() >= 0) {
-					this.fieldState.pageField = code.matches("\\s*PAGE\\s*");
-				} else if(this.fieldState.afterPageRef) {
+			if(code != null && this.fieldState.pageDepth > 0) {
+				if(this.docContext.sourceDoc.section != null && this.docContext.sourceDoc.section.pageIndex >= 0) {
+					this.fieldState.insidePage = code.matches("\\s*PAGE\\s*");
+				} else if(this.fieldState.pageFlagReset) {
 					element.elementType = 1850;
-					this.fieldState.afterPageRef = false;
+					this.fieldState.pageFlagReset = false;
 				} else {
-					this.fieldState.afterPageRef = code.contains("PAGEREF");
+					this.fieldState.pageFlagReset = code.contains("PAGEREF");
 				}
 			}
 
@@ -294,8 +296,8 @@ public class CounterUtil extends TextStyle2 {
 	}
 
 	public boolean emitText(String text) throws ParseException {
-		this.fieldState.textCount++;
-		this.docContext.contentHandler.appendText(text == null?"":text, this);
+		this.fieldState.nestingLevel++;
+		this.docContext.documentModel.addText(text == null?"":text, this);
 		return true;
 	}
 
@@ -310,118 +312,118 @@ public class CounterUtil extends TextStyle2 {
 			}
 
 			if(style.plotArea != null) {
-				this.textColor = style.plotArea.rgbValue.getInt();
-				if(style.plotArea.themeRef != null) {
-					this.textColor = ThemeColorLookup.resolveSchemeColor(style.plotArea.themeRef, this.docContext.context, this.docContext.settingsPart.colorScheme);
+				this.color = style.plotArea.value.getInt();
+				if(style.plotArea.themeColor != null) {
+					this.color = ThemeColorLookup.resolveSchemeColor(style.plotArea.themeColor, this.docContext.generator, this.docContext.settings.chartSpace);
 				}
 
-				if(this.textColor < 0) {
-					this.textColor = 0;
+				if(this.color < 0) {
+					this.color = 0;
 				}
 
-				this.secondaryColor = this.textColor;
+				this.fillIndex = this.color;
 			}
 
 			if(style.axisGroup != null) {
-				this.axisGroupColor = ColorUtil.toColor(style.axisGroup.colorSpec);
+				this.highlightColor = BorderCodes.getColorIndex(style.axisGroup.val);
 			}
 
-			this.fillColor = this.axisGroupColor;
+			this.frontColor = this.highlightColor;
 			if(style.categoryRef != null) {
-				this.categoryEnabled = style.categoryRef.enabled == null?true:style.categoryRef.enabled.booleanValue();
+				this.bold = style.categoryRef.value == null?true:style.categoryRef.value.booleanValue();
 			}
 
 			if(style.errorBarRef != null) {
-				this.errorBarEnabled = style.errorBarRef.enabled == null?true:style.errorBarRef.enabled.booleanValue();
+				this.tracking = style.errorBarRef.value == null?true:style.errorBarRef.value.booleanValue();
 			}
 
 			if(style.trendlineRef != null) {
-				this.trendlineEnabled = style.trendlineRef.enabled == null?true:style.trendlineRef.enabled.booleanValue();
+				this.italicFlag = style.trendlineRef.value == null?true:style.trendlineRef.value.booleanValue();
 			}
 
 			if(style.dropLineRef != null) {
-				this.dropLineEnabled = style.dropLineRef.enabled == null?true:style.dropLineRef.enabled.booleanValue();
+				this.emboss = style.dropLineRef.value == null?true:style.dropLineRef.value.booleanValue();
 			}
 
 			if(style.hiLoRef != null) {
-				this.hiLoEnabled = style.hiLoRef.enabled == null?true:style.hiLoRef.enabled.booleanValue();
+				this.italic = style.hiLoRef.value == null?true:style.hiLoRef.value.booleanValue();
 			}
 
 			if(style.downBarRef != null) {
-				this.downBarEnabled = style.downBarRef.enabled == null?true:style.downBarRef.enabled.booleanValue();
+				this.engrave = style.downBarRef.value == null?true:style.downBarRef.value.booleanValue();
 			}
 
 			if(style.shapeRef != null) {
-				this.shapeEnabled = style.shapeRef.enabled == null?true:style.shapeRef.enabled.booleanValue();
+				this.underlined = style.shapeRef.value == null?true:style.shapeRef.value.booleanValue();
 			}
 
 			if(style.overlapRef != null) {
-				this.overlapEnabled = style.overlapRef.enabled == null?true:style.overlapRef.enabled.booleanValue();
+				this.shadow = style.overlapRef.value == null?true:style.overlapRef.value.booleanValue();
 			}
 
 			if(style.bubbleRef != null) {
-				this.bubbleEnabled = style.bubbleRef.enabled == null?true:style.bubbleRef.enabled.booleanValue();
+				this.smallCaps = style.bubbleRef.value == null?true:style.bubbleRef.value.booleanValue();
 			}
 
 			if(style.pieRef != null) {
-				this.pieEnabled = style.pieRef.enabled == null?true:style.pieRef.enabled.booleanValue();
+				this.fallbackFontName = style.pieRef.value == null?true:style.pieRef.value.booleanValue();
 			}
 
 			if(style.radarRef != null) {
-				this.radarEnabled = style.radarRef.enabled == null?true:style.radarRef.enabled.booleanValue();
+				this.boldFlag = style.radarRef.value == null?true:style.radarRef.value.booleanValue();
 			}
 
 			if(style.style != null) {
-				if(style.style.styleColorSpec != null) {
-					this.styleColor = ColorUtil.toColor(style.style.styleColorSpec);
+				if(style.style.valueType != null) {
+					this.kind = BorderCodes.getUnderlineCode(UnderlineType.fromValue(style.style.valueType.value));
 				}
 
-				if(style.style.colorValue != null) {
-					this.secondaryColor = style.style.colorValue.getInt();
+				if(style.style.color != null) {
+					this.fillIndex = style.style.color.getInt();
 				}
 			}
 
 			if(style.chartFormat != null) {
-				this.hasChartFormat = true;
+				this.outline = true;
 			}
 
 			if(style.dataPoint != null) {
-				this.dataPointSize = (int)(new Measure2(style.dataPoint.measure, 6350L)).getTwips();
+				this.rightOffset = (int)(new Measure2(style.dataPoint.stringValue, 6350L)).getTwips();
 			}
 
 			if(style.chartData != null) {
-				this.chartDataColor = ColorUtil.toColor(style.chartData.fillSpec);
-				if(style.chartData.fillValue != null) {
-					this.fillColor = style.chartData.fillValue.getInt();
+				this.effectRadius = BorderCodes.getPatternCode(style.chartData.value);
+				if(style.chartData.fill != null) {
+					this.frontColor = style.chartData.fill.getInt();
 				}
 
-				if(style.chartData.colorValue != null) {
-					this.textColor = style.chartData.colorValue.getInt();
+				if(style.chartData.color != null) {
+					this.color = style.chartData.color.getInt();
 				}
 			}
 
 			if(style.legend != null) {
-				if(style.legend.typeface != null) {
-					this.fontName = style.legend.typeface;
+				if(style.legend.asciiFont != null) {
+					this.name = style.legend.asciiFont;
 				}
 
-				if(style.legend.themeFontRef != null) {
-					String resolved = ThemeColorLookup.resolveFontName(style.legend.themeFontRef, this.docContext.settingsPart.fontScheme, this.docContext.context);
+				if(style.legend.asciiTheme != null) {
+					String resolved = ThemeColorLookup.resolveFontName(style.legend.asciiTheme, this.docContext.settings.extension, this.docContext.generator);
 					if(resolved != null) {
-						this.fontName = resolved;
+						this.name = resolved;
 					}
 				}
 			}
 
 			if(style.trendline != null) {
-				this.trendlineSize = (int)style.trendline.size.getTwips();
+				this.letterSpacing = (int)style.trendline.value.getTwips();
 			}
 
-			if(style.minValueLabel != null && style.minValueLabel.measure != null) {
-				this.fontSize = (int)(new Measure2(style.minValueLabel.measure, 12700L)).getPoints();
+			if(style.minValueLabel != null && style.minValueLabel.stringValue != null) {
+				this.rawSize = (int)(new Measure2(style.minValueLabel.stringValue, 12700L)).getPoints();
 			}
 
-			this.dataTableColor = ColorUtil.toColor(style.dataTable == null?null:(style.dataTable.tableColorSpec == null?null:style.dataTable.tableColorSpec));
+			this.scriptPosition = BorderCodes.getScriptPositionCode(style.dataTable == null?null:style.dataTable.value);
 		}
 	}
 }

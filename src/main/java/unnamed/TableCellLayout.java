@@ -9,120 +9,120 @@ import java.util.List;
 public class TableCellLayout extends LayoutBlock {
 	private int styleCount = 0;
 	private int runCount = 0;
-	private DocumentContext context;
-	private ElementBuilder builder;
+	private DocxConverter context;
+	private SaxContentHandler builder;
 	private TableGrid tableGrid;
 	private int columnIndex;
 
 	public TableCellLayout() {
 	}
 
-	public TableCellLayout(DocumentContext ctx, ElementBuilder elementBuilder, TableGrid grid) {
+	public TableCellLayout(DocxConverter ctx, SaxContentHandler elementBuilder, TableGrid grid) {
 		context = ctx;
 		builder = elementBuilder;
 		tableGrid = grid;
-		columnIndex = grid.columnIndex;
+		columnIndex = grid.processedCount;
 	}
 
-	private boolean applyCellStyle(XmlPartElement style) {
+	private boolean applyCellStyle(DocumentPartHandler style) {
 		if (style == null) {
 			return false;
 		} else {
-			this.applyTableProps(style.sectionProps);
-			this.applyFrameProps(style.fontTable);
-			this.renderParagraph(style.paragraphProps);
-			this.endBlock(style.shading);
+			this.applyTableProps(style.theme);
+			this.applyFrameProps(style.numbering);
+			this.renderParagraph(style.pageSetup);
+			this.endBlock(style.drawing);
 			return true;
 		}
 	}
 
-	private boolean applyTableProps(SectionProperties props) {
+	private boolean applyTableProps(SpecialChildrenElement props) {
 		if (props == null) {
 			return false;
 		} else {
-			if (props.styleRef != null) {
-				applyRowStyle(context.findStyle("table", props.styleRef.value), props.rowContext);
+			if (props.firstWmlValue != null) {
+				applyRowStyle(context.lookupStyleOf("table", props.firstWmlValue.value), props.tableLook);
 			}
 
-			applyMargins(props.cellMargins);
+			applyMargins(props.border);
 			return true;
 		}
 	}
 
-	private boolean renderTable(TableElement2 table) throws ParseException {
+	boolean renderTable(TableElement2 table) throws ParseException2 {
 		// The span defaults to 1 when the table has no span property.
-		int span = table.properties != null && table.properties.span != null ? table.properties.span.value.intValue() : 1;
-		width = tableGrid.getColumnWidth(span);
+		int span = table.sectionProps != null && table.sectionProps.textBody != null ? table.sectionProps.textBody.decimalValue.intValue() : 1;
+		width = tableGrid.computeCellSpan(span);
 		// Order: default table style, frame handler styles, grid table properties, then this
 		// table's own properties.
-		applyRowStyle(context.getDefaultStyle("table"), null);
-		if (context.renderer.frameHandlers != null) {
-			for (int i = 0; i < context.renderer.frameHandlers.size(); ++i) {
-				applyRowStyle(((TableRenderer) context.renderer.frameHandlers.get(i)).style, null);
+		applyRowStyle(context.lookupStyle("table"), null);
+		if (context.documentContext.tableStack != null) {
+			for (int i = 0; i < context.documentContext.tableStack.size(); ++i) {
+				applyRowStyle(((TableRenderer) context.documentContext.tableStack.get(i)).pendingTable, null);
 			}
 		}
 
-		applyTableProps(tableGrid.layout.getTableProperties());
+		applyTableProps(tableGrid.tableModel.getTableProperties());
 		applyTableLayout(table);
-		// The table stays on blockStack only while its content renders.
-		context.blockStack.push(this);
-		renderElements(table.content);
-		context.blockStack.pop();
+		// The table is the document model's current cell only while its content renders.
+		context.documentModel.addCell(this);
+		renderElements(table.children);
+		context.documentModel.endCell();
 		// Pops exactly the runs and styles this renderer pushed.
-		CounterUtil.popRuns(runCount);
-		RecordHandler2.popStyles(styleCount);
+		ParagraphWriter.popParagraphs(runCount);
+		ContentConverter.popSaved(styleCount);
 		return true;
 	}
 
-	private boolean renderSection(SectionElement section) throws ParseException {
-		return RecordHandler2.render(context, builder, section);
+	private boolean renderSection(SectionElement section) throws ParseException2 {
+		return ContentConverter.convert(context, builder, section);
 	}
 
-	private boolean applyRowStyle(RowProps props, RowContext rowCtx) {
+	private boolean applyRowStyle(StyleElementHandler props, TableLook rowCtx) {
 		if (props == null) {
 			return false;
 		} else {
-			if (props.basedOn != null) {
+			if (props.runProperties != null) {
 				// The base style applies first so the derived style can override it.
-				applyRowStyle(context.findStyle("table", props.basedOn.value), rowCtx);
+				applyRowStyle(context.lookupStyleOf("table", props.runProperties.value), rowCtx);
 			}
 
-			applyTableProps(props.sectionProps);
-			applyFrameProps(props.properties);
-			SlotHolder styles = TableRenderer.getConditionalStyles(rowCtx, props.conditions);
-			applyCellStyle(styles.wholeTable);
+			applyTableProps(props.sectionSettings);
+			applyFrameProps(props.tableStyle);
+			SlotHolder styles = TableRenderer.selectBandsForStyle(rowCtx, props.extraElements);
+			applyCellStyle(styles.slotS);
 			int rowNumber = tableGrid.getRowNumber();
 			// Band parity uses rowNumber / rowBandSize, so rowBandSize must be non-zero. With size
 			// 2, rows 0-1 are even, 2-3 odd and 4-5 even.
-			boolean evenRow = (rowNumber / tableGrid.layout.rowBandSize & 1) == 0;
+			boolean evenRow = (rowNumber / tableGrid.tableModel.rowStart & 1) == 0;
 			if (evenRow) {
-				applyCellStyle(styles.evenRowBand);
+				applyCellStyle(styles.slotH);
 			} else {
-				applyCellStyle(styles.oddRowBand);
+				applyCellStyle(styles.slotG);
 			}
 
 			if (rowNumber == 0) {
-				applyCellStyle(styles.firstRow);
+				applyCellStyle(styles.slotK);
 			}
 
 			// In a one-row table both firstRow and lastRow apply, with lastRow last.
-			if (rowNumber == tableGrid.layout.rowCount - 1) {
-				applyCellStyle(styles.lastRow);
+			if (rowNumber == tableGrid.tableModel.rowCount - 1) {
+				applyCellStyle(styles.slotN);
 			}
 
-			boolean evenColumn = (columnIndex / tableGrid.layout.columnBandSize & 1) == 0;
+			boolean evenColumn = (columnIndex / tableGrid.tableModel.colStart & 1) == 0;
 			if (evenColumn) {
-				applyCellStyle(styles.evenColumnBand);
+				applyCellStyle(styles.slotJ);
 			} else {
-				applyCellStyle(styles.oddColumnBand);
+				applyCellStyle(styles.slotI);
 			}
 
 			if (columnIndex == 0) {
-				applyCellStyle(styles.firstColumn);
+				applyCellStyle(styles.slotL);
 			}
 
-			if (columnIndex == tableGrid.columnCount - 1) {
-				applyCellStyle(styles.lastColumn);
+			if (columnIndex == tableGrid.childCount - 1) {
+				applyCellStyle(styles.slotM);
 			}
 
 			return true;
@@ -134,70 +134,70 @@ public class TableCellLayout extends LayoutBlock {
 			return false;
 		} else {
 			if (props.thirdItem != null) {
-				paddingBottom = TableRenderer.scaleWidth(props.thirdItem, 0.0);
+				paddingBottom = TableRenderer.computeWidthValue(props.thirdItem, 0.0);
 			}
 
 			if (props.fourthItem != null) {
-				paddingLeft = TableRenderer.scaleWidth(props.fourthItem, 0.0);
+				paddingLeft = TableRenderer.computeWidthValue(props.fourthItem, 0.0);
 			}
 
 			if (props.sixthItem != null) {
-				paddingRight = TableRenderer.scaleWidth(props.sixthItem, 0.0);
+				paddingRight = TableRenderer.computeWidthValue(props.sixthItem, 0.0);
 			}
 
 			if (props.firstItem != null) {
-				paddingTop = TableRenderer.scaleWidth(props.firstItem, 0.0);
+				paddingTop = TableRenderer.computeWidthValue(props.firstItem, 0.0);
 			}
 
 			return true;
 		}
 	}
 
-	private boolean renderParagraph(ParagraphElement paragraph) {
+	private boolean renderParagraph(CharStyle paragraph) {
 		if (paragraph != null) {
-			RecordHandler2.pushStyle(paragraph);
+			ContentConverter.pushSaved(paragraph);
 			++styleCount;
 		}
 
 		return true;
 	}
 
-	private boolean applyFrameProps(FontTable2 props) {
+	private boolean applyFrameProps(DrawingElementHandler props) {
 		if (props == null) {
 			return false;
 		} else {
 			// The preferred width applies only while width is still 0, so the span width set in
 			// renderTable wins.
-			if (width == 0.0D && props.preferredWidth != null) {
-				width = props.preferredWidth.getInt(props.preferredWidth.value);
+			if (width == 0.0D && props.outline != null) {
+				width = TableRenderer.computeWidthValue(props.outline, 0.0);
 			}
 
-			if (props.setting != null) {
-				columnCount = ColorUtil.parse(props.setting.value);
+			if (props.picture != null) {
+				columnCount = BorderCodes.getVerticalAlignCode(props.picture.enumValue);
 			}
 
-			applyCellShading(props.shading);
-			applyBorders(props.borders);
-			applyCellMargins(props.margins);
+			applyCellShading(props.nonVisualProps);
+			applyBorders(props.shapeProperties);
+			applyCellMargins(props.geometry);
 			int rowNumber = tableGrid.getRowNumber();
-			int columnNumber = tableGrid.getColumnNumber();
+			int columnNumber = tableGrid.getAccumulatedOffset();
 			// A negative row number means no merge state, and merge tracking is skipped.
 			if (rowNumber >= 0) {
-				frameType = tableGrid.layout.getMergeState(rowNumber, columnNumber);
+				frameType = tableGrid.tableModel.getRowFlag(rowNumber, columnNumber);
 			} else {
 				frameType = 0;
 			}
 
 			// track vertically merged cells: 1 starts a merge, 3 marks a continued cell
 			if (frameType != 0) {
-				frameIndex = tableGrid.layout.getMergeIndex(columnNumber);
-				(tableGrid.layout.mergedCells[frameIndex]).endRow = rowNumber + 1;
+				frameIndex = tableGrid.tableModel.findOrCreateSlot(columnNumber);
+				(tableGrid.tableModel.painters[frameIndex]).lastRow = rowNumber + 1;
 				if (frameType == 1) {
-					(tableGrid.layout.mergedCells[frameIndex]).startRow = rowNumber + 1;
+					(tableGrid.tableModel.painters[frameIndex]).firstRow = rowNumber + 1;
 				}
 
 				if (frameType == 3) {
-					(tableGrid.layout.mergedCells[frameIndex]).status = 103;
+					(tableGrid.tableModel.painters[frameIndex]).status = 103;
 				}
 			}
 
@@ -205,18 +205,18 @@ public class TableCellLayout extends LayoutBlock {
 		}
 	}
 
-	private boolean applyBorders(BorderProps props) {
+	private boolean applyBorders(PropertyGroupElement props) {
 		if (props == null) {
 			return false;
 		} else {
 			// Slots: 0 top, 1 left, 2 bottom, 3 right, 4 inside horizontal, 5 inside vertical. All
 			// six are replaced even when a side is null.
-			borders[0] = new BorderValue(props.pivotRef);
-			borders[1] = new BorderValue(props.filterRef);
-			borders[2] = new BorderValue(props.sortRef);
-			borders[3] = new BorderValue(props.cellRef);
-			borders[4] = new BorderValue(props.mergeRef);
-			borders[5] = new BorderValue(props.hyperlinkRef);
+			borders[0] = new ShapeStyle2(props.propertyD);
+			borders[1] = new ShapeStyle2(props.propertyB);
+			borders[2] = new ShapeStyle2(props.propertyA);
+			borders[3] = new ShapeStyle2(props.propertyC);
+			borders[4] = new ShapeStyle2(props.propertyF);
+			borders[5] = new ShapeStyle2(props.propertyG);
 			return true;
 		}
 	}
@@ -228,26 +228,26 @@ public class TableCellLayout extends LayoutBlock {
 			if (props.thirdItem != null) {
 				// Cell margins resolve against the current width. Table margins in applyMargins
 				// use 0.0.
-				paddingBottom = TableRenderer.scaleWidth(props.thirdItem, width);
+				paddingBottom = TableRenderer.computeWidthValue(props.thirdItem, width);
 			}
 
 			if (props.firstItem != null) {
-				paddingTop = TableRenderer.scaleWidth(props.firstItem, width);
+				paddingTop = TableRenderer.computeWidthValue(props.firstItem, width);
 			}
 
 			if (props.fourthItem != null) {
-				paddingLeft = TableRenderer.scaleWidth(props.fourthItem, width);
+				paddingLeft = TableRenderer.computeWidthValue(props.fourthItem, width);
 			}
 
 			if (props.sixthItem != null) {
-				paddingRight = TableRenderer.scaleWidth(props.sixthItem, width);
+				paddingRight = TableRenderer.computeWidthValue(props.sixthItem, width);
 			}
 
 			return true;
 		}
 	}
 
-	private boolean applyCellShading(CellShadingProps props) {
+	private boolean applyCellShading(ShadingElement props) {
 		if (props == null) {
 			return false;
 		} else {
@@ -267,8 +267,8 @@ public class TableCellLayout extends LayoutBlock {
 				}
 			}
 
-			if (props.pattern != null) {
-				extraIndent = ColorUtil.parse(props.pattern);
+			if (props.value != null) {
+				extraIndent = BorderCodes.getPatternCode(props.value);
 			}
 
 			return true;
@@ -277,22 +277,22 @@ public class TableCellLayout extends LayoutBlock {
 
 	private boolean endBlock(BlockElement block) {
 		if (block != null) {
-			CounterUtil.pushRun(block);
+			ParagraphWriter.pushParagraph(block);
 			++runCount;
 		}
 
 		return true;
 	}
 
-	public boolean renderElement(ChildElement3 element) throws ParseException {
+	public boolean renderElement(ChildElement3 element) throws ParseException2 {
 		// Tables and sections are handled here. Everything else goes to the shared renderer.
 		return  (element instanceof TableElement2) ? renderTable((TableElement2) element)
 				: (element instanceof SectionElement) ? renderSection((SectionElement) element)
-				: context.renderer.render(builder, element);
+				: context.documentContext.process(builder, element);
 
 	}
 
-	public void renderElements(List elements) throws ParseException {
+	public void renderElements(List elements) throws ParseException2 {
 		if (elements != null) {
 			for (int i = 0; i < elements.size(); ++i) {
 				Object item = elements.get(i);
@@ -305,6 +305,6 @@ public class TableCellLayout extends LayoutBlock {
 	}
 
 	private boolean applyTableLayout(TableElement2 table) {
-		return applyFrameProps(table.properties);
+		return applyFrameProps(table.sectionProps);
 	}
 }

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public class TableGrid extends ParagraphLayout {
+public class TableGrid extends TableRow {
     /**
      * Number of TableElement2 children in the current section; countChildren recounts it each time
      * a section is laid out.
@@ -21,14 +21,14 @@ public class TableGrid extends ParagraphLayout {
      * counting across sections.
      */
     protected int processedCount;
-    private RevisionElement2 currentSection;
+    private RevisionElement6 currentSection;
     /**
      * Grid column where the next cell starts; each cell advances it by its gridSpan, and
      * computeCellSpan reads it.
      */
     private int accumulatedOffset;
-    private DocumentContext context;
-    private ElementBuilder resources;
+    private DocxConverter context;
+    private SaxContentHandler resources;
     protected TableRenderer tableModel;
     /**
      * Column widths in EMU, summed by computeCellSpan; when null, every span measures 0.
@@ -41,14 +41,14 @@ public class TableGrid extends ParagraphLayout {
         this.accumulatedOffset = 0;
     }
 
-    public TableGrid(final DocumentContext dc, final ElementBuilder pr, final TableRenderer table) {
+    public TableGrid(final DocxConverter dc, final SaxContentHandler pr, final TableRenderer table) {
         this.processedCount = 0;
         this.currentSection = null;
         this.accumulatedOffset = 0;
         this.context = dc;
         this.resources = pr;
         this.tableModel = table;
-        this.cellSizes = table.getColumnWidths();
+        this.cellSizes = table.getColumnDefs();
     }
     
     private boolean applyStyleRecord(final ValueElement7 vg) {
@@ -67,39 +67,39 @@ public class TableGrid extends ParagraphLayout {
         return true;
     }
     
-    private boolean applyPageProperties(final XmlPartElement ps) {
+    private boolean applyPageProperties(final DocumentPartHandler ps) {
         if (ps == null) {
             return false;
         }
-        this.applyTableProperties(ps.sectionProps);
-        this.applyPropertyList(ps.rowProperties);
+        this.applyTableProperties(ps.theme);
+        this.applyPropertyList(ps.styleSheet);
         return true;
     }
     
-    private boolean applyTableProperties(final SectionProperties tp) {
+    private boolean applyTableProperties(final SpecialChildrenElement tp) {
         if (tp == null) {
             return false;
         }
         // The named style is applied first, so the fill, padding and borders set below override
         // what it set.
-        if (tp.label != null) {
-            final TableStyle styleRecord = this.context.findStyleByName("table", tp.label.value);
-            this.applyCellStyle(styleRecord, tp.picture);
+        if (tp.firstWmlValue != null) {
+            final StyleElementHandler styleRecord = this.context.lookupStyleOf("table", tp.firstWmlValue.value);
+            this.applyCellStyle(styleRecord, tp.tableLook);
         }
-        if (tp.fill != null) {
-            this.alignment = ColorUtil.toAlignment(tp.fill.value);
+        if (tp.valueElement != null) {
+            this.alignment = BorderCodes.getTabAlignmentCode(tp.valueElement.value);
         }
-        this.applyPictureBorders(tp.caption);
-        this.applyCellBorders(tp.table);
+        this.applyPictureBorders(tp.border);
+        this.applyCellBorders(tp.propertyGroup);
         return true;
     }
     
-    private boolean layoutChild(final TableElement2 table) throws ParseException {
+    private boolean layoutChild(final TableElement2 table) throws ParseException2 {
         final TableCellLayout te = new TableCellLayout(this.context, this.resources, this);
         final boolean rc = te.renderTable(table);
         // A cell without gridSpan takes one column; for example, offset 2 with gridSpan 3 leaves
         // the offset at 5 for the next cell.
-        final int count = (table.sectionProps != null && table.sectionProps.gridSpan != null) ? table.sectionProps.gridSpan.value : 1;
+        final int count = (table.sectionProps != null && table.sectionProps.textBody != null) ? table.sectionProps.textBody.decimalValue.intValue() : 1;
         // The offset advances only after renderTable returns, so any call to getAccumulatedOffset
         // or computeCellSpan during rendering still sees this cell's start column.
         this.accumulatedOffset += count;
@@ -107,61 +107,61 @@ public class TableGrid extends ParagraphLayout {
         return rc;
     }
     
-    private boolean applyCellBorders(final Table cs) {
+    private boolean applyCellBorders(final PropertyGroupElement cs) {
         if (cs == null) {
             return false;
         }
         // Slots are 0 top, 1 left, 2 bottom, 3 right, 4 inside horizontal and 5 inside vertical; a
         // null side keeps the earlier value, which lets style layers stack.
-        if (cs.topBorder != null) {
-            this.borders[0] = new BorderValue(cs.topBorder);
+        if (cs.propertyD != null) {
+            this.borders[0] = new ShapeStyle2(cs.propertyD);
         }
-        if (cs.leftBorder != null) {
-            this.borders[1] = new BorderValue(cs.leftBorder);
+        if (cs.propertyB != null) {
+            this.borders[1] = new ShapeStyle2(cs.propertyB);
         }
-        if (cs.bottomBorder != null) {
-            this.borders[2] = new BorderValue(cs.bottomBorder);
+        if (cs.propertyA != null) {
+            this.borders[2] = new ShapeStyle2(cs.propertyA);
         }
-        if (cs.rightBorder != null) {
-            this.borders[3] = new BorderValue(cs.rightBorder);
+        if (cs.propertyC != null) {
+            this.borders[3] = new ShapeStyle2(cs.propertyC);
         }
-        if (cs.insideHorizontalBorder != null) {
-            this.borders[4] = new BorderValue(cs.insideHorizontalBorder);
+        if (cs.propertyF != null) {
+            this.borders[4] = new ShapeStyle2(cs.propertyF);
         }
-        if (cs.insideVerticalBorder != null) {
-            this.borders[5] = new BorderValue(cs.insideVerticalBorder);
+        if (cs.propertyG != null) {
+            this.borders[5] = new ShapeStyle2(cs.propertyG);
         }
         return true;
     }
     
-    private boolean applyCellStyle(final TableStyle rec, final RowContext sci) {
+    private boolean applyCellStyle(final StyleElementHandler rec, final TableLook sci) {
         if (rec == null) {
             return false;
         }
-        if (rec.borderBottom != null) {
+        if (rec.runProperties != null) {
             // The referenced style is applied first, recursively, so this style's own settings
             // then overwrite what it inherits.
-            this.applyCellStyle(this.context.findStyleByName("table", rec.borderBottom.value), sci);
+            this.applyCellStyle(this.context.lookupStyleOf("table", rec.runProperties.value), sci);
         }
-        this.applyTableProperties(rec.numbering);
-        final SlotHolder cod = TableRenderer.filterBands(sci, rec.items);
+        this.applyTableProperties(rec.sectionSettings);
+        final SlotHolder cod = TableRenderer.selectBandsForStyle(sci, rec.extraElements);
         // slotS applies to every row; the other sets below are chosen by the row's position.
-        this.applyCellBorders(cod.slotS);
+        this.applyPageProperties(cod.slotS);
         final int row = this.getRowNumber();
         // Division binds tighter than &, so rows band in groups of colStart; with colStart 2, rows
         // 0-1 take slotH and rows 2-3 take slotG.
         final boolean isEven = (row / this.tableModel.colStart & 0x1) == 0x0;
         if (isEven) {
-            this.applyCellBorders(cod.slotH);
+            this.applyPageProperties(cod.slotH);
         } else {
-            this.applyCellBorders(cod.slotG);
+            this.applyPageProperties(cod.slotG);
         }
         // The first-row and last-row sets come after banding, so they win on any side they define.
         if (row == 0) {
-            this.applyCellBorders(cod.slotK);
+            this.applyPageProperties(cod.slotK);
         }
         if (row == this.tableModel.rowCount - 1) {
-            this.applyCellBorders(cod.slotN);
+            this.applyPageProperties(cod.slotN);
         }
         return true;
     }
@@ -171,16 +171,16 @@ public class TableGrid extends ParagraphLayout {
             return false;
         }
         if (pb.firstItem != null) {
-            this.paddingLeft = TableRenderer.scaleWidth(pb.firstItem, this.width);
+            this.paddingLeft = TableRenderer.computeWidthValue(pb.firstItem, this.width);
         }
         if (pb.sixthItem != null) {
-            this.paddingBottom = TableRenderer.scaleWidth(pb.sixthItem, this.width);
+            this.paddingBottom = TableRenderer.computeWidthValue(pb.sixthItem, this.width);
         }
         if (pb.thirdItem != null) {
-            this.paddingTop = TableRenderer.scaleWidth(pb.thirdItem, this.width);
+            this.paddingTop = TableRenderer.computeWidthValue(pb.thirdItem, this.width);
         }
         if (pb.fourthItem != null) {
-            this.paddingRight = TableRenderer.scaleWidth(pb.fourthItem, this.width);
+            this.paddingRight = TableRenderer.computeWidthValue(pb.fourthItem, this.width);
         }
         return true;
     }
@@ -196,7 +196,7 @@ public class TableGrid extends ParagraphLayout {
     }
     
     private boolean applyAlignment(final ValueElement10 sp) {
-        this.alignment = ColorUtil.toAlignment(sp.value);
+        this.alignment = BorderCodes.getTabAlignmentCode(sp.value);
         return true;
     }
     
@@ -215,16 +215,16 @@ public class TableGrid extends ParagraphLayout {
         return false;
     }
     
-    private boolean applyBodyStyle(final ElementContainer2 page) {
+    private boolean applyBodyStyle(final ExtraDataElement page) {
         if (page == null) {
             return false;
         }
-        this.applyCellBorders(page.table);
-        this.applyPictureBorders(page.picture);
+        this.applyCellBorders(page.propertyGroup);
+        this.applyPictureBorders(page.border);
         return true;
     }
     
-    private boolean applyPropertyList(final DocumentLibrary props) {
+    private boolean applyPropertyList(final TableGridElement props) {
         if (props == null) {
             return false;
         }
@@ -232,30 +232,30 @@ public class TableGrid extends ParagraphLayout {
         return true;
     }
     
-    private boolean layoutSection(final RevisionElement2 section) throws ParseException {
+    private boolean layoutSection(final RevisionElement6 section) throws ParseException2 {
         this.currentSection = section;
         this.wrapped = true;
-        // Layers run from general to specific: the default table style, each table on the writer's
+        // Layers run from general to specific: the default table style, each table on the converter's
         // tableStack in stack order, this table's own properties, then the section's settings.
-        final TableStyle styleRecord = this.context.findStyleById("table");
+        final StyleElementHandler styleRecord = this.context.lookupStyle("table");
         this.applyCellStyle(styleRecord, null);
-        if (this.context.writer.tableStack != null) {
-            for (int i = 0; i < this.context.writer.tableStack.size(); ++i) {
-                this.applyCellStyle(((TableRenderer) this.context.writer.tableStack.get(i)).tableProperties, null);
+        if (this.context.documentContext.tableStack != null) {
+            for (int i = 0; i < this.context.documentContext.tableStack.size(); ++i) {
+                this.applyCellStyle(((TableRenderer) this.context.documentContext.tableStack.get(i)).pendingTable, null);
             }
         }
         this.applyTableProperties(this.tableModel.getTableProperties());
-        this.applyBodyStyle(section.paraProps);
+        this.applyBodyStyle(section.primaryChild);
         this.countChildren(section);
         // The push and pop bracket only the child layout, so this layout is on the content handler
         // while its cells are rendered.
-        this.context.contentHandler.push(this);
+        this.context.documentModel.startRow(this);
         this.layoutChildren(section.children);
-        this.context.contentHandler.pop();
+        this.context.documentModel.endRow();
         return true;
     }
     
-    private boolean countChildren(final RevisionElement2 section) {
+    private boolean countChildren(final RevisionElement6 section) {
         this.childCount = 0;
         if (section.children != null) {
             for (int i = 0; i < section.children.size(); ++i) {
@@ -266,7 +266,7 @@ public class TableGrid extends ParagraphLayout {
         }
         // The section's row properties are applied after the count, as the last layer before the
         // children are laid out.
-        this.applyPropertyList(section.rowProperties);
+        this.applyPropertyList(section.secondaryChild);
         return true;
     }
     
@@ -291,21 +291,19 @@ public class TableGrid extends ParagraphLayout {
         return this.accumulatedOffset;
     }
     
-    @Override
-    public boolean layoutNode(final ChildElement3 obj) throws ParseException {
+    public boolean layoutNode(final ChildElement3 obj) throws ParseException2 {
         if (obj instanceof TableElement2) {
             return this.layoutChild((TableElement2)obj);
         }
-        if (obj instanceof RevisionElement2) {
+        if (obj instanceof RevisionElement6) {
             // The section result is discarded and false returned; only cells report their
             // renderTable result.
-            this.layoutSection((RevisionElement2)obj);
+            this.layoutSection((RevisionElement6)obj);
         }
         return false;
     }
     
-    @Override
-    public void layoutChildren(final List ll) throws ParseException {
+    public void layoutChildren(final List ll) throws ParseException2 {
         if (ll == null) {
             return;
         }

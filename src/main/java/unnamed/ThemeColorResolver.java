@@ -22,14 +22,14 @@ public class ThemeColorResolver {
 
   /**
    * Redirects colorRole through cMap when one is given, then reads the slot from the document
-   * scheme drawingElement.extent.sheetPr. It throws ParseException when the document or its extent
+   * scheme drawingElement.modSetter.extension. It throws ParseException when the document or its modSetter
    * is absent. Otherwise it returns the packed slot color, or -1.
    */
-  public static int resolveSchemeColor(ThemeColor colorRole, ThemedDocument drawingElement,
-      ColorMapping cMap) throws ParseException {
-    if (drawingElement == null || drawingElement.extent == null)
+  public static int resolveSchemeColor(ThemeColor colorRole, ShapeNodeHandler drawingElement,
+      ThemeColorScheme cMap) throws ParseException {
+    if (drawingElement == null || drawingElement.modSetter == null)
       throw new ParseException("No theme for color lookup");
-    ShapeFormat sheetPr = drawingElement.extent.sheetPr;
+    ChartStyleElement sheetPr = drawingElement.modSetter.extension;
 
     // Apply the color mapping if one is given
     if (cMap != null) {
@@ -45,10 +45,10 @@ public class ThemeColorResolver {
         themeColor = cMap.bg2;
         break;
       case TEXT_1 :
-        themeColor = cMap.tx1;
+        themeColor = cMap.text1;
         break;
       case TEXT_2 :
-        themeColor = cMap.tx2;
+        themeColor = cMap.text2;
         break;
       case ACCENT_1 :
         themeColor = cMap.accent1;
@@ -69,10 +69,10 @@ public class ThemeColorResolver {
         themeColor = cMap.accent6;
         break;
       case HYPERLINK :
-        themeColor = cMap.hlink;
+        themeColor = cMap.hyperlink;
         break;
       case FOLLOWED_HYPERLINK :
-        themeColor = cMap.folHlink;
+        themeColor = cMap.followedHyperlink;
         break;
       default :
         map = false;
@@ -81,7 +81,7 @@ public class ThemeColorResolver {
       if (map) {
         // Turns the map's target slot back into a role; a target with no case leaves colorRole as
         // it was. Example: TEXT_1 with cMap.tx1 = DARK_1 becomes DARK_1 and is read from
-        // sheetPr.fontName below.
+        // sheetPr.septenaryStyle below.
         switch (themeColor) {
         case ACCENT_1 :
           colorRole = ThemeColor.ACCENT_1;
@@ -127,45 +127,45 @@ public class ThemeColorResolver {
 
     // Now the theme color lookup
 
-    SheetPartsElement sp = null;
-    // Each of the twelve concrete roles reads one fixed SheetPartsElement field of sheetPr. Any
+    Element3 sp = null;
+    // Each of the twelve concrete roles reads one fixed Element3 field of sheetPr. Any
     // other role leaves sp null, so the method returns -1.
     switch (colorRole) {
     case ACCENT_1 :
-      sp = sheetPr.textColor;
+      sp = sheetPr.primaryStyle;
       break;
     case ACCENT_2 :
-      sp = sheetPr.fontSize;
+      sp = sheetPr.secondaryStyle;
       break;
     case ACCENT_3 :
-      sp = sheetPr.fontNameSymbol;
+      sp = sheetPr.tertiaryStyle;
       break;
     case ACCENT_4 :
-      sp = sheetPr.fontNameNormal;
+      sp = sheetPr.quaternaryStyle;
       break;
     case ACCENT_5 :
-      sp = sheetPr.fontNameDecorative;
+      sp = sheetPr.quinaryStyle;
       break;
     case ACCENT_6 :
-      sp = sheetPr.fontNameRoman;
+      sp = sheetPr.senaryStyle;
       break;
     case HYPERLINK :
-      sp = sheetPr.outlineColor;
+      sp = sheetPr.denaryStyle;
       break;
     case FOLLOWED_HYPERLINK :
-      sp = sheetPr.shadowOffset;
+      sp = sheetPr.nonaryStyle;
       break;
     case DARK_1 :
-      sp = sheetPr.fontName;
+      sp = sheetPr.septenaryStyle;
       break;
     case LIGHT_1 :
-      sp = sheetPr.outlineWidth;
+      sp = sheetPr.undenaryStyle;
       break;
     case DARK_2 :
-      sp = sheetPr.shadowColor;
+      sp = sheetPr.octonaryStyle;
       break;
     case LIGHT_2 :
-      sp = sheetPr.glowColor;
+      sp = sheetPr.duodenaryStyle;
       break;
     default :
       break;
@@ -173,15 +173,15 @@ public class ThemeColorResolver {
 
     int c = -1;
     if (sp != null) {
-      // An explicit RGB in cellInfo takes precedence; styleInfo.lastRgb is read only when cellInfo
+      // An explicit RGB in srgbClr takes precedence; sysClr is read only when srgbClr
       // is null.
-      if (sp.cellInfo != null) { // specified with a rgb value?
-        RgbValue rgb = sp.cellInfo.rgb;
+      if (sp.srgbClr != null) { // specified with a rgb value?
+        Color2 rgb = sp.srgbClr.color;
         c = packRgb(rgb.red, rgb.green, rgb.blue);
       }
 
-      else if (sp.styleInfo != null) {
-        RgbValue rgb = sp.styleInfo.lastRgb;
+      else if (sp.sysClr != null) {
+        Color2 rgb = sp.sysClr.color;
         c = packRgb(rgb.red, rgb.green, rgb.blue);
       }
     }
@@ -202,76 +202,76 @@ public class ThemeColorResolver {
    *   color cannot be resolved
    * @throws ParseException if no theme information is available
    */
-  public static int resolveColor(SchemeColorElement schemeColor, int packedRef,
-      ThemedDocument drawingElement, ColorMap pageHolder,
-      SheetElementHolder sheetHolder, boolean useSlideColors) throws ParseException {
-    ShortColorRole colorRole = schemeColor.value;
-    if (drawingElement == null || drawingElement.extent == null)
+  public static int resolveColor(ValueElement37 schemeColor, int packedRef,
+      ShapeNodeHandler drawingElement, ThemeColorsElement pageHolder,
+      TableStyleSet sheetHolder, boolean useSlideColors) throws ParseException {
+    SchemeColorValue colorRole = schemeColor.ST_OnOff1Value;
+    if (drawingElement == null || drawingElement.modSetter == null)
       throw new ParseException("No theme for color lookup");
 
-    ShapeFormat sheetPr = null;
+    ChartStyleElement sheetPr = null;
     // clrMap starts as the caller's map and is replaced only by the color map of a bound theme
     // whose name matches.
-    ColorMap clrMap = pageHolder;
+    ThemeColorsElement clrMap = pageHolder;
 
     // Find the theme information - color scheme, color map and SheetPr
   
-    if (ThemeBinding.activeThemeName != null && drawingElement.textBox != null
-        && drawingElement.textBox.themes != null) {
+    if (ThemeParser.themeName != null && drawingElement.sectionList != null
+        && drawingElement.sectionList.items != null) {
       // a theme binding is active - find its theme info
-      for (int i = 0; i < drawingElement.textBox.themes.size(); i++) {
-        // Every theme whose pageSettings.name equals the active name, ignoring case, overwrites
+      for (int i = 0; i < drawingElement.sectionList.items.size(); i++) {
+        // Every theme whose style.name equals the active name, ignoring case, overwrites
         // clrMap and sheetPr, and the loop does not stop, so the last match wins. When that test
         // fails and the active name is empty, the loop ends at once with the slide or document
         // scheme. With useSlideColors true and no sheetHolder, it sets nothing and keeps scanning.
-        ThemeInfo ti = (ThemeInfo)drawingElement.textBox.themes.get(i);
-        if (ThemeBinding.activeThemeName.equalsIgnoreCase(ti.pageSettings.name)) {
-          ti = (ThemeInfo)drawingElement.textBox.themes.get(i);
-          clrMap = ti.printJob;
-          sheetPr = ti.pageSettings;
+        FallbackElement10 ti = (FallbackElement10)drawingElement.sectionList.items.get(i);
+        if (ThemeParser.themeName.equalsIgnoreCase(ti.style.name)) {
+          ti = (FallbackElement10)drawingElement.sectionList.items.get(i);
+          clrMap = ti.themeColors;
+          sheetPr = ti.style;
         }
         // an empty theme name selects the slide theme or the document theme
-        else if (ThemeBinding.activeThemeName.equals("") && sheetHolder != null && useSlideColors) {
-          sheetPr = sheetHolder.sheetPr;
+        else if (ThemeParser.themeName.equals("") && sheetHolder != null && useSlideColors) {
+          sheetPr = sheetHolder.styleOne;
           break;
-        } else if (ThemeBinding.activeThemeName.equals("") && !useSlideColors) {
-          sheetPr = drawingElement.extent.sheetPr;
+        } else if (ThemeParser.themeName.equals("") && !useSlideColors) {
+          sheetPr = drawingElement.modSetter.extension;
           break;
         }
       }
     }
 
     // without a theme from the binding fall back to the document or the slide theme
-    if (sheetPr == null && drawingElement != null && drawingElement.extent != null
-        && drawingElement.extent.sheetPr != null && !useSlideColors) {
+    if (sheetPr == null && drawingElement != null && drawingElement.modSetter != null
+        && drawingElement.modSetter.extension != null && !useSlideColors) {
       // Runs only when no scheme was chosen above; useSlideColors selects between the document
       // scheme and the sheetHolder scheme. If the selected one is missing, sheetPr stays null and
       // th_rgb below stays -1.
-      sheetPr = drawingElement.extent.sheetPr;
+      sheetPr = drawingElement.modSetter.extension;
     } else if (sheetPr == null && useSlideColors && sheetHolder != null
-        && sheetHolder.sheetPr != null) {
-      sheetPr = sheetHolder.sheetPr;
+        && sheetHolder.styleOne != null) {
+      sheetPr = sheetHolder.styleOne;
     }
 
     // Remap the color using the color map
 
     if (clrMap != null) {
-      // Same redirection as in resolveSchemeColor, over ShortColorRole: the twelve listed roles go
+      // Same redirection as in resolveSchemeColor, over SchemeColorValue: the twelve listed roles go
       // through clrMap's slot, while others such as DK_1 or PH_CLR pass through unchanged.
-      ThemeColorSlot mapEntry = clrMap.bg1; // default to background 1
+      ThemeColor2 mapEntry = clrMap.background1; // default to background 1
       boolean map = true;
       switch (colorRole) {
       case BG_1 :
-        mapEntry = clrMap.bg1;
+        mapEntry = clrMap.background1;
         break;
       case BG_2 :
-        mapEntry = clrMap.bg2;
+        mapEntry = clrMap.background2;
         break;
       case TX_1 :
-        mapEntry = clrMap.tx1;
+        mapEntry = clrMap.text1;
         break;
       case TX_2 :
-        mapEntry = clrMap.tx2;
+        mapEntry = clrMap.text2;
         break;
       case ACCENT_1 :
         mapEntry = clrMap.accent1;
@@ -292,10 +292,10 @@ public class ThemeColorResolver {
         mapEntry = clrMap.accent6;
         break;
       case HLINK :
-        mapEntry = clrMap.hlink;
+        mapEntry = clrMap.hyperlink;
         break;
       case FOL_HLINK :
-        mapEntry = clrMap.folHlink;
+        mapEntry = clrMap.followedHyperlink;
         break;
       default :
         map = false;
@@ -303,40 +303,40 @@ public class ThemeColorResolver {
       if (map) {
         switch (mapEntry) {
         case ACCENT_1 :
-          colorRole = ShortColorRole.ACCENT_1;
+          colorRole = SchemeColorValue.ACCENT_1;
           break;
         case ACCENT_2 :
-          colorRole = ShortColorRole.ACCENT_2;
+          colorRole = SchemeColorValue.ACCENT_2;
           break;
         case ACCENT_3 :
-          colorRole = ShortColorRole.ACCENT_3;
+          colorRole = SchemeColorValue.ACCENT_3;
           break;
         case ACCENT_4 :
-          colorRole = ShortColorRole.ACCENT_4;
+          colorRole = SchemeColorValue.ACCENT_4;
           break;
         case ACCENT_5 :
-          colorRole = ShortColorRole.ACCENT_5;
+          colorRole = SchemeColorValue.ACCENT_5;
           break;
         case ACCENT_6 :
-          colorRole = ShortColorRole.ACCENT_6;
+          colorRole = SchemeColorValue.ACCENT_6;
           break;
         case HLINK :
-          colorRole = ShortColorRole.HLINK;
+          colorRole = SchemeColorValue.HLINK;
           break;
         case FOL_HLINK :
-          colorRole = ShortColorRole.FOL_HLINK;
+          colorRole = SchemeColorValue.FOL_HLINK;
           break;
         case DK_1 :
-          colorRole = ShortColorRole.DK_1;
+          colorRole = SchemeColorValue.DK_1;
           break;
         case LT_1 :
-          colorRole = ShortColorRole.LT_1;
+          colorRole = SchemeColorValue.LT_1;
           break;
         case DK_2 :
-          colorRole = ShortColorRole.DK_2;
+          colorRole = SchemeColorValue.DK_2;
           break;
         case LT_2 :
-          colorRole = ShortColorRole.LT_2;
+          colorRole = SchemeColorValue.LT_2;
           break;
         default :
           break;
@@ -345,50 +345,50 @@ public class ThemeColorResolver {
     }
 
     // a placeholder color keeps the passed-in value
-    if (colorRole == ShortColorRole.PH_CLR)
+    if (colorRole == SchemeColorValue.PH_CLR)
       return packedRef;
 
     // Lookup the scheme color in the theme scheme data
 
-    SheetPartsElement sp = null;
+    Element3 sp = null;
     // With no scheme found, sp stays null and no slot is read.
     if (sheetPr != null) {
       switch (colorRole) {
       case ACCENT_1 :
-        sp = sheetPr.textColor;
+        sp = sheetPr.primaryStyle;
         break;
       case ACCENT_2 :
-        sp = sheetPr.fontSize;
+        sp = sheetPr.secondaryStyle;
         break;
       case ACCENT_3 :
-        sp = sheetPr.fontNameSymbol;
+        sp = sheetPr.tertiaryStyle;
         break;
       case ACCENT_4 :
-        sp = sheetPr.fontNameNormal;
+        sp = sheetPr.quaternaryStyle;
         break;
       case ACCENT_5 :
-        sp = sheetPr.fontNameDecorative;
+        sp = sheetPr.quinaryStyle;
         break;
       case ACCENT_6 :
-        sp = sheetPr.fontNameRoman;
+        sp = sheetPr.senaryStyle;
         break;
       case HLINK :
-        sp = sheetPr.outlineColor;
+        sp = sheetPr.denaryStyle;
         break;
       case FOL_HLINK :
-        sp = sheetPr.shadowOffset;
+        sp = sheetPr.nonaryStyle;
         break;
       case DK_1 :
-        sp = sheetPr.fontName;
+        sp = sheetPr.septenaryStyle;
         break;
       case LT_1 :
-        sp = sheetPr.outlineWidth;
+        sp = sheetPr.undenaryStyle;
         break;
       case DK_2 :
-        sp = sheetPr.shadowColor;
+        sp = sheetPr.octonaryStyle;
         break;
       case LT_2 :
-        sp = sheetPr.glowColor;
+        sp = sheetPr.duodenaryStyle;
         break;
       default :
         break;
@@ -397,13 +397,13 @@ public class ThemeColorResolver {
 
     int th_rgb = -1;
     if (sp != null) {
-      if (sp.cellInfo != null) { // specified with a rgb value?
-        RgbValue rgb = sp.cellInfo.rgb;
+      if (sp.srgbClr != null) { // specified with a rgb value?
+        Color2 rgb = sp.srgbClr.color;
         th_rgb = packRgb(rgb.red, rgb.green, rgb.blue);
       }
 
-      else if (sp.styleInfo != null) {
-        RgbValue rgb = sp.styleInfo.lastRgb;
+      else if (sp.sysClr != null) {
+        Color2 rgb = sp.sysClr.color;
         th_rgb = packRgb(rgb.red, rgb.green, rgb.blue);
       }
     }
@@ -413,8 +413,8 @@ public class ThemeColorResolver {
     int packed = th_rgb;
     // Transforms run on the looked-up color in list order; without any, the scheme color is
     // returned as is.
-    if (schemeColor.transforms != null) {
-      packed = applyColorTransforms((ArrayList)schemeColor.transforms, th_rgb);
+    if (schemeColor._valueElementItemList != null) {
+      packed = applyColorTransforms((ArrayList)schemeColor._valueElementItemList, th_rgb);
     }
     return packed;
   }
@@ -468,17 +468,17 @@ public class ThemeColorResolver {
         }
       }
 
-      else if (element instanceof ColorAdjustElement) {
-        double percent = Integer.parseInt(((ColorAdjustElement)element).value) / 100000.0;
+      else if (element instanceof ValueElement29) {
+        double percent = Integer.parseInt(((ValueElement29)element).value) / 100000.0;
 
-        if (((ColorAdjustElement)element).elementType == 1159) {
+        if (((ValueElement29)element).elementType == 1159) {
           // add the same offset to every channel
           int alpha = (int)(percent * 255.0);
           handled = true;
           b += alpha;
           g += alpha;
           r += alpha;
-        } else if (((ColorAdjustElement)element).elementType == 1614) {
+        } else if (((ValueElement29)element).elementType == 1614) {
           // clamp the saturation
           float[] hsb = ColorConverter.RGBtoHSB(r, g, b, null);
           if (hsb[1] < 0.0f)
@@ -492,7 +492,7 @@ public class ThemeColorResolver {
           b = th_rgb & 0xff;
           g = (th_rgb >> 8) & 0xff;
           r = (th_rgb >> 16) & 0xff;
-        } else if (((ColorAdjustElement)element).elementType == 1158) {
+        } else if (((ValueElement29)element).elementType == 1158) {
           // scale the brightness
           float[] hsb = ColorConverter.RGBtoHSB(r, g, b, null);
           // Brightness is multiplied by percent and then clamped to 0..1. For example, 0.5 halves
@@ -512,7 +512,7 @@ public class ThemeColorResolver {
       }
       if (!handled) {
         // Logged at level 2 with the element type; the channels are left as they were.
-        DebugLog.log(2, "Unrecognized color transformation: %d\n", element.elementType);
+        Log2.log(2, "Unrecognized color transformation: %d\n", element.elementType);
       }
 
     }
@@ -535,8 +535,8 @@ public class ThemeColorResolver {
    * @param drawingElement the document holding the theme, may be null
    **/
 
-  public static String resolveThemeFont(FontSchemeType fontType, TextAttributes textAttributes,
-      ThemedDocument drawingElement) {
+  public static String resolveThemeFont(ThemeFont fontType, TextAttributes textAttributes,
+      ShapeNodeHandler drawingElement) {
     // Returns null when drawingElement is null. Each case picks the major or minor font record.
     // When no language is set for that script, it takes that script's typeface directly; when one
     // is set, the two steps after the switch decide the name.
@@ -546,53 +546,53 @@ public class ThemeColorResolver {
       String lang = null;
       switch (fontType) {
       case MAJOR_EAST_ASIA :
-        fr = drawingElement.extent.pageSetup.majorFont;
-        if (textAttributes == null || textAttributes.eastAsianLang == null) {
-          fontName = fr.eastAsian.typeface;
+        fr = drawingElement.modSetter.request.majorFonts;
+        if (textAttributes == null || textAttributes.eastAsia == null) {
+          fontName = fr.eastAsia.typeface;
         } else {
-          lang = textAttributes.eastAsianLang;
+          lang = textAttributes.eastAsia;
         }
         break;
       case MINOR_EAST_ASIA :
-        fr = drawingElement.extent.pageSetup.minorFont;
-        if (textAttributes == null || textAttributes.eastAsianLang == null) {
-          fontName = fr.eastAsian.typeface;
+        fr = drawingElement.modSetter.request.minorFonts;
+        if (textAttributes == null || textAttributes.eastAsia == null) {
+          fontName = fr.eastAsia.typeface;
         } else {
-          lang = textAttributes.eastAsianLang;
+          lang = textAttributes.eastAsia;
         }
         break;
       case MAJOR_BIDI :
-        fr = drawingElement.extent.pageSetup.majorFont;
-        if (textAttributes == null || textAttributes.bidiLang == null) {
+        fr = drawingElement.modSetter.request.majorFonts;
+        if (textAttributes == null || textAttributes.bidi == null) {
           fontName = fr.complexScript.typeface;
         } else {
-          lang = textAttributes.bidiLang;
+          lang = textAttributes.bidi;
         }
         break;
       case MINOR_BIDI :
-        fr = drawingElement.extent.pageSetup.minorFont;
-        if (textAttributes == null || textAttributes.bidiLang == null) {
+        fr = drawingElement.modSetter.request.minorFonts;
+        if (textAttributes == null || textAttributes.bidi == null) {
           fontName = fr.complexScript.typeface;
         } else {
-          lang = textAttributes.bidiLang;
+          lang = textAttributes.bidi;
         }
         break;
       case MAJOR_ASCII :
-      case MAJOR_H_ANSI :
-        fr = drawingElement.extent.pageSetup.majorFont;
-        if (textAttributes == null || textAttributes.latinLang == null) {
+      case MAJOR_HANSI :
+        fr = drawingElement.modSetter.request.majorFonts;
+        if (textAttributes == null || textAttributes.val == null) {
           fontName = fr.latin.typeface;
         } else {
-          lang = textAttributes.latinLang;
+          lang = textAttributes.val;
         }
         break;
       case MINOR_ASCII :
-      case MINOR_H_ANSI :
-        fr = drawingElement.extent.pageSetup.minorFont;
-        if (textAttributes == null || textAttributes.latinLang == null) {
+      case MINOR_HANSI :
+        fr = drawingElement.modSetter.request.minorFonts;
+        if (textAttributes == null || textAttributes.val == null) {
           fontName = fr.latin.typeface;
         } else {
-          lang = textAttributes.latinLang;
+          lang = textAttributes.val;
         }
         break;
       default :
@@ -601,16 +601,16 @@ public class ThemeColorResolver {
       // English languages use the latin font
       if (lang != null && lang.toLowerCase().startsWith("en-")) {
         // Reached only with a language set: a tag starting with "en-" in any case uses the Latin
-        // typeface. For example, eastAsianLang "en-US" with MAJOR_EAST_ASIA yields
-        // majorFont.latin.typeface.
+        // typeface. For example, eastAsia "en-US" with MAJOR_EAST_ASIA yields
+        // majorFonts.latin.typeface.
         fontName = fr.latin.typeface;
       }
       // if a different font for this language exists, use it
-      if (fr.fonts != null && lang != null) {
+      if (fr.supplementalFonts != null && lang != null) {
         // A per-script entry whose script equals the language, ignoring case, overrides the
         // result, and the last such entry wins. With a non-English language and no entry, the
         // method returns null.
-        for (FontProperties font : (List<FontProperties>) fr.fonts) {
+        for (FontElement font : (List<FontElement>) fr.supplementalFonts) {
           if (lang.equalsIgnoreCase(font.script)) {
             fontName = font.typeface;
           }
@@ -621,20 +621,20 @@ public class ThemeColorResolver {
   }
 
   /**
-   * Chooses a style list by range: 1 to 999 reads fillStyleList, and values above 1000, such as
-   * 1001, read backgroundFillStyleList. 0, negative values and exactly 1000 return null, as do
-   * missing printOptions or lists. The list returned is the theme's own styles object, not a copy.
+   * Chooses a style list by range: 1 to 999 reads lowIndexStyles, and values above 1000, such as
+   * 1001, read highIndexStyles. 0, negative values and exactly 1000 return null, as do
+   * a missing context or lists. The list returned is the theme's own children list, not a copy.
    */
-  public static List getFormatSchemeList(int styleMatrixReference, ThemedDocument drawingElement) {
+  public static List getFormatSchemeList(int styleMatrixReference, ShapeNodeHandler drawingElement) {
     List tfxList = null;
-    if (drawingElement != null && drawingElement.extent != null
-        && drawingElement.extent.printOptions != null) {
+    if (drawingElement != null && drawingElement.modSetter != null
+        && drawingElement.modSetter.context != null) {
       if (styleMatrixReference > 0 && styleMatrixReference < 1000) {
-        if (drawingElement.extent.printOptions.fillStyleList != null)
-          tfxList = drawingElement.extent.printOptions.fillStyleList.styles;
+        if (drawingElement.modSetter.context.lowIndexStyles != null)
+          tfxList = drawingElement.modSetter.context.lowIndexStyles.children;
       } else if (styleMatrixReference > 1000) {
-        if (drawingElement.extent.printOptions.backgroundFillStyleList != null)
-          tfxList = drawingElement.extent.printOptions.backgroundFillStyleList.styles;
+        if (drawingElement.modSetter.context.highIndexStyles != null)
+          tfxList = drawingElement.modSetter.context.highIndexStyles.children;
       }
     }
     return tfxList;
