@@ -1,6 +1,6 @@
 /*
  * Builds a tree of element handlers from a SAX event stream. startElement maps the namespace URI
- * and local name to integer ids, asks the open parent (or ElementFactory for the root) for a child
+ * and local name to integer ids, asks the open parent (or OpcodeFactory for the root) for a child
  * handler, and pushes it on elementStack. endElement lets that handler finish, notifies matching
  * end listeners, pops it and passes it to its parent through dispatchChild. Listeners are
  * registered by namespace and element id, with -1 as a wildcard, and can read open elements
@@ -341,7 +341,7 @@ public class ElementBuilder extends DefaultHandler
 
 		// The ids are recomputed so they can be matched against listener registrations. An unknown
 		// name or namespace at this point aborts the parse.
-		int id = ElementNames.indexOfElement(localName);
+		int id = NameUtil.indexOfElement(localName);
 		if (id < 0)
 		{
 			String msg = "Unable to map <" + localName +
@@ -471,7 +471,7 @@ public class ElementBuilder extends DefaultHandler
 				String msg = getClass().getName() +
 						" received SAXException(\"" +
 						e.toString() + "\"";
-				fatalLog.logMessage(msg);
+				fatalLog.println(msg);
 				throw new ParseException(e.toString(), e);
 			}
 			catch (IOException e)
@@ -479,7 +479,7 @@ public class ElementBuilder extends DefaultHandler
 				String msg = getClass().getName() +
 						" received IOException(\"" +
 						e.toString() + "\"";
-				fatalLog.logMessage(msg);
+				fatalLog.println(msg);
 				throw new ParseException(e.toString(), e);
 			}
 			finally
@@ -542,7 +542,7 @@ public class ElementBuilder extends DefaultHandler
 			if (elementStack.isEmpty() && localName.equals("xml"))
 			{
 				// Nothing is pushed for this root and skipDepth stays zero, so its children are
-				// processed as top-level elements and created by ElementFactory.
+				// processed as top-level elements and created by OpcodeFactory.
 				return; // skip all this
 			}
 
@@ -589,7 +589,7 @@ public class ElementBuilder extends DefaultHandler
 		{
 			// An unknown element name in a known namespace follows the same abort-or-skip rule,
 			// but throws SlideParseException.
-			int id = ElementNames.indexOfElement(localName);
+			int id = NameUtil.indexOfElement(localName);
 			if (id < 0)
 			{
 				String error = "Unable to map to an identifier element " +
@@ -612,10 +612,10 @@ public class ElementBuilder extends DefaultHandler
 				if (elementStack.isEmpty())
 				{
 					infoLog.println("Acquiring top element <" + localName + ">");
-					// The first mapped element comes from ElementFactory. Each later one is
+					// The first mapped element comes from OpcodeFactory. Each later one is
 					// created by its open parent, which decides which children it supports; a null
 					// result aborts the parse.
-					obj = ElementFactory.createElement(ns, id);
+					obj = OpcodeFactory.forOpcodeAndOperand(ns, id);
 				}
 				else
 				{

@@ -5,40 +5,40 @@ package unnamed;
  *
  *
  */
-public class EventDispatchHandler extends ElementEventHandler {
+public class EventDispatchHandler extends LoggingComponent {
     /*
      * Members
      */
-    private ChoiceHandler pendingHandler;
+    private ElementEventHandler pendingHandler;
 
     /**
      * Constructor
      *
      * @param context containing context
      */
-    public EventDispatchHandler(final DocumentContext context) {
+    public EventDispatchHandler(final DocxConverter context) {
         super(context);
     }
 
     ////
-    // ElementEventHandler Interface
+    // FileProcessor Interface
     ////
 
     @Override
-    public void onStartEvent(ElementBuilder builder) throws ParseException {
-        debugOut.println("Start event received in " + getClass().getName());
+    public void onStart(SaxContentHandler builder) throws ParseException2 {
+        infoLogger.println("Start event received in " + getClass().getName());
 
         // Only the first element's type selects the action. Unlisted types are ignored.
-        switch (builder.getElement(0).elementType) {
+        switch (builder.getAncestor(0).offset) {
             case 354:
                 // Each 354 start replaces any earlier pending handler and forwards the same start
                 // event to it.
-                this.pendingHandler = new ChoiceHandler(this.context);
-                this.pendingHandler.onStartEvent(builder);
+                this.pendingHandler = new ElementEventHandler(this.owner);
+                this.pendingHandler.onStart(builder);
                 break;
             case 746:
                 // Pushing this handler routes later events for this element back here.
-                builder.pushHandler(this);
+                builder.addDefaultHandler(this);
                 break;
             default:
                 break;
@@ -46,19 +46,19 @@ public class EventDispatchHandler extends ElementEventHandler {
     }
 
     @Override
-    public void onEndEvent(ElementBuilder val) throws ParseException {
-        debugOut.println("End event received in " + getClass().getName());
+    public void onEnd(SaxContentHandler val) throws ParseException2 {
+        infoLogger.println("End event received in " + getClass().getName());
 
-        ElementData data = val.getElement(0);
+        ElementSlot data = val.getAncestor(0);
 
         // End events for types other than 298 and 354 are dropped.
-        switch (data.elementType) {
+        switch (data.offset) {
             case 298: {
-                ElementHandler2.process(this.context, val, data.content);
+                ElementConverter.convertElement(this.owner, val, data.element);
                 break;
             }
             case 354:
-                this.context.handlers.endElement(val);
+                this.owner.relationships.endScope(val);
                 break;
         }
 

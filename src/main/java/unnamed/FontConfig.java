@@ -1,8 +1,8 @@
 /*
  * Builds the resolved font table once, in the constructor. buildTable keeps the input entries the
- * family's metadata allows and numbers them. It then adds one FontProvider per family name from
- * the metadata's faces, storing each face in the slot for its style, and drops providers without
- * regular metrics. The result lists kept entries first, then providers in the order their family
+ * family's metadata allows and numbers them. It then adds one FontFallbackSelector per family name
+ * from the metadata's faces, storing each face in the slot for its style, and drops providers without
+ * a regular face. The result lists kept entries first, then providers in the order their family
  * first appeared.
  */
 package unnamed;
@@ -31,8 +31,8 @@ class FontConfig {
 
     private FontEntry[] buildTable(Class family) {
 
-        // The metadata supplies both includeAlternates and the face list used below.
-        ClassMetadata metadata = ClassRegistry.getMetadata(family);
+        // The metadata supplies both includeConditional and the face list used below.
+        FontCollection metadata = TypeRegistry.getFontCollection(family);
 
         ArrayList collected = new ArrayList();
 
@@ -48,9 +48,9 @@ class FontConfig {
 			/*
              * skip entries with an encoding unless alternates are included
 			 */
-            if (rie.encoding == null || metadata.includeAlternates) {
+            if (rie.encoding == null || metadata.includeConditional) {
                 // Only kept entries are numbered, and the index is written into the input objects
-                // themselves. For example, with includeAlternates false, inputs A (no encoding), B
+                // themselves. For example, with includeConditional false, inputs A (no encoding), B
                 // (encoded) and C (no encoding) give A index 0 and C index 1; B is left out and
                 // its index is untouched.
                 rie.index = index++;
@@ -62,42 +62,42 @@ class FontConfig {
         ArrayList existing = new ArrayList();
 
         /* use embedded metadata to create the font connections */
-        FaceInfo[] fontInfo = metadata.faces;
+        FontFontFamily4[] fontInfo = metadata.fontFaces.toArray(new FontFontFamily4[0]);
         for (int counter = 0, size = fontInfo.length; counter < size; ++counter) {
-            FaceInfo load = fontInfo[counter];
+            FontFontFamily4 load = fontInfo[counter];
             // Faces are de-duplicated by face name, so only the first face with a given name is
             // used.
             if (!existing.contains(load.getFaceName())) {
                 existing.add(load.getFaceName());
                 String familyName = load.getFamilyName();
-                FontInfo3 table = load.getFontInfo();
-                FontProvider provider = (FontProvider) familyMap
+                FontMetrics table = load.getFontData();
+                FontFallbackSelector provider = (FontFallbackSelector) familyMap
                         .get(familyName);
                 // The first face seen for a family creates its provider and adds it to collected,
                 // which fixes the provider's position in the output.
                 if (provider == null) {
-                    provider = new FontProvider();
+                    provider = new FontFallbackSelector();
                     familyMap.put(familyName, provider);
                     collected.add(provider);
                 }
                 // A later face of the same family and style overwrites the earlier data and info
                 // in that slot.
-                switch (table.style) {
+                switch (table.panoseWeight) {
                 case 1:
-                    provider.setItalicData(load.getFontData());
-                    provider.setItalicInfo(table);
+                    provider.setQuaternarySlot(load.getIndex());
+                    provider.setItalicFont(table);
                     break;
                 case 32:
-                    provider.setBoldData(load.getFontData());
-                    provider.setBoldInfo(table);
+                    provider.setSecondarySlot(load.getIndex());
+                    provider.setBoldFont(table);
                     break;
                 case 33:
-                    provider.setBoldItalicData(load.getFontData());
-                    provider.setBoldItalicInfo(table);
+                    provider.setTertiarySlot(load.getIndex());
+                    provider.setBoldItalicFont(table);
                     break;
                 default:
-                    provider.setRegularData(load.getFontData());
-                    provider.setRegularInfo(table);
+                    provider.setPrimarySlot(load.getIndex());
+                    provider.setRegularFont(table);
                     break;
                 }
             }
@@ -116,9 +116,9 @@ class FontConfig {
             // Plain entries are never removed here; only providers whose hasRegularMetrics is
             // false become failures.
             FontEntry entry = (FontEntry) collected.get(counter);
-            if (entry instanceof FontProvider) {
-                FontProvider provider = (FontProvider) entry;
-                if (!provider.hasRegularMetrics())
+            if (entry instanceof FontFallbackSelector) {
+                FontFallbackSelector provider = (FontFallbackSelector) entry;
+                if (!provider.hasPrimarySlot())
                     failures.add(provider);
             }
         }

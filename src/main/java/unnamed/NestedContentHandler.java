@@ -2,13 +2,13 @@
  * Routes open and close events by the tag code of the nearest ancestor entry. On open, some codes
  * register this handler for further events and text, and one hands the element to a new
  * TableRenderer. On close, the registered codes unregister this handler and call
- * relationships.leave, while unlisted codes have their content written out.
+ * relationships.endScope, while unlisted codes have their content written out.
  */
 package unnamed;
 
-public class NestedContentHandler extends ElementHandler
+public class NestedContentHandler extends LoggingComponent
 {
-    public NestedContentHandler( ParseContext context )
+    public NestedContentHandler( DocxConverter context )
     {
     	super( context );
     }
@@ -17,41 +17,41 @@ public class NestedContentHandler extends ElementHandler
      * Callback for open elements
      */
     @Override
-	public void handleOpen(ElementBuilder builder) throws ParseException
+	public void onStart(SaxContentHandler builder) throws ParseException2
 	{
-		infoLog.println("Start event received in " + this.getClass().getName());
+		infoLogger.println("Start event received in " + this.getClass().getName());
 
-		ElementData hostData = builder.getAncestor(0);
+		ElementSlot hostData = builder.getAncestor(0);
 
 		// Codes not listed register nothing, so this handler gets no further events for that
 		// element.
-		switch(hostData.tagCode)
+		switch(hostData.offset)
 		{
 		case 354:
-			context.relationships.enter(builder);
-			builder.addHandlerFor(this, 35, 354);
-			builder.addTextHandler(this);
+			owner.relationships.beginScope(builder);
+			builder.addListener(this, 35, 354);
+			builder.addDefaultHandler(this);
 			break;
 
 		case 913:
-			builder.addEndHandler(this, 35, 913);
-			builder.addTextHandler(this);
+			builder.addEndListener(this, 35, 913);
+			builder.addDefaultHandler(this);
 			break;
 
 		case 977:
-			builder.addEndHandler(this, 35, 977);
-			builder.addTextHandler(this);
+			builder.addEndListener(this, 35, 977);
+			builder.addDefaultHandler(this);
 			break;
 			
 		case 1875:
 			// content of this element is handled by its own frame handler
-			TableRenderer frameHandler = new TableRenderer(context, builder);
-			builder.addTextHandler(frameHandler);
-			builder.addHandlerFor(frameHandler, 35, 1875);
+			TableRenderer frameHandler = new TableRenderer(owner, builder);
+			builder.addDefaultHandler(frameHandler);
+			builder.addListener(frameHandler, 35, 1875);
 
-			// Each delegated frame increments the pendingErrors counter shared through the
+			// Each delegated frame increments the pending counter shared through the
 			// context.
-			context.pendingErrors++;
+			owner.pending++;
 			
 			break;
 		}
@@ -61,17 +61,17 @@ public class NestedContentHandler extends ElementHandler
 	 * Callback for close elements
 	 */
 	@Override
-	public void handleClose(ElementBuilder builder) throws ParseException
+	public void onEnd(SaxContentHandler builder) throws ParseException2
 	{
-		infoLog.println("End event received in " + this.getClass().getName());
-		ElementData hostData = builder.getAncestor(0);
-		switch(hostData.tagCode)
+		infoLogger.println("End event received in " + this.getClass().getName());
+		ElementSlot hostData = builder.getAncestor(0);
+		switch(hostData.offset)
 		{
 		case 354:
 		case 913:
 		case 977:
-			builder.removeHandler(this);
-			context.relationships.leave(builder);
+			builder.removeListener(this);
+			owner.relationships.endScope(builder);
 			break;
 			
 		case 1875:
@@ -79,8 +79,8 @@ public class NestedContentHandler extends ElementHandler
 			
 		default:
 			// Every code other than the four named ones writes the ancestor's content through the
-			// context writer.
-			context.writer.write(builder, hostData.content);
+			// owner's document context.
+			owner.documentContext.process(builder, hostData.element);
 			break;
 		}
 	}

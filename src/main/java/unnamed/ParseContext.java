@@ -10,7 +10,7 @@ public class ParseContext {
     protected Stack frameStack;
     protected Stack recordStack;
     private List elementList;
-    private DocumentContext context;
+    private DocxConverter context;
 
     private ParseContext() {
         this.currentNode = null;
@@ -20,7 +20,7 @@ public class ParseContext {
         this.elementList = null;
     }
 
-    public ParseContext(final DocumentContext context) {
+    public ParseContext(final DocxConverter context) {
         this.currentNode = null;
         this.depth = 0;
         this.frameStack = null;
@@ -34,15 +34,15 @@ public class ParseContext {
      * Other nodes go to the element, record and frame handlers in that order, and the first that
      * accepts ends the chain. Returns false when none accepts.
      */
-    private boolean processNode(final ElementBuilder builder, final ChildElement3 node) throws ParseException {
+    private boolean processNode(final SaxContentHandler builder, final ChildElement3 node) throws ParseException2 {
         boolean b = true;
         if (Thread.interrupted()) {
             throw new ParseException("Interrupted");
         }
-        if (node instanceof ElementRecord) {
-            b = this.addOrReplaceElement((ElementRecord)node);
+        if (node instanceof VmlShape10) {
+            b = this.addOrReplaceElement((VmlShape10)node);
         }
-        else if (!ElementHandler2.process(this.context, builder, node) && !RecordHandler2.process(this.context, builder, node) && !TableRenderer.process(this.context, builder, node)) {
+        else if (!ElementConverter.convertElement(this.context, builder, node) && !ContentConverter.convert(this.context, builder, node) && !TableRenderer.renderNestedTable(this.context, builder, node)) {
             b = false;
         }
         return b;
@@ -51,7 +51,7 @@ public class ParseContext {
     private int indexOfId(final String id) {
         // Scans from the end. Ids are unique because addOrReplaceElement removes any match first.
         for (int i = this.elementList.size(); --i >= 0; ) {
-            if (((ElementRecord)this.elementList.get(i)).id.equals(id)) {
+            if (((VmlShape10)this.elementList.get(i)).id.equals(id)) {
                 return i;
             }
         }
@@ -65,7 +65,7 @@ public class ParseContext {
         this.frameStack.push(frameHandler);
     }
 
-    public void pushRecord(final RecordHandler2 recordHandler) {
+    public void pushRecord(final ContentConverter recordHandler) {
         if (this.recordStack == null) {
             this.recordStack = new Stack();
         }
@@ -76,7 +76,7 @@ public class ParseContext {
      * A record whose id is already present replaces it and moves to the end of the list. Always
      * returns true.
      */
-    public boolean addOrReplaceElement(final ElementRecord elementRecord) {
+    public boolean addOrReplaceElement(final VmlShape10 elementRecord) {
         if (this.elementList == null) {
             this.elementList = new ArrayList();
         }
@@ -94,7 +94,7 @@ public class ParseContext {
      * Returns false without work if this node is already being processed. If processing throws,
      * finish is not called and the node stays current.
      */
-    public boolean processChild(final ElementBuilder builder, final ChildElement3 currentNode) throws ParseException {
+    public boolean processChild(final SaxContentHandler builder, final ChildElement3 currentNode) throws ParseException2 {
         boolean processNode;
         if (currentNode == this.currentNode) {
             processNode = false;
@@ -116,8 +116,8 @@ public class ParseContext {
      * Strips one leading '#', so "#a1" and "a1" find the same record. Null input or no records
      * gives null.
      */
-    public ElementRecord findElementById(final String s) {
-        ElementRecord recordById = null;
+    public VmlShape10 findElementById(final String s) {
+        VmlShape10 recordById = null;
         if (this.elementList != null && s != null) {
             String substring = s;
             if (s.startsWith("#")) {
@@ -125,7 +125,7 @@ public class ParseContext {
             }
             final int indexOfId = this.indexOfId(substring);
             if (indexOfId >= 0) {
-                recordById = (ElementRecord)this.elementList.get(indexOfId);
+                recordById = (VmlShape10)this.elementList.get(indexOfId);
             }
         }
         return recordById;
@@ -135,10 +135,10 @@ public class ParseContext {
         return this.depth > 0;
     }
 
-    public RecordHandler2 peekRecord() {
-        RecordHandler2 recordHandler = null;
+    public ContentConverter peekRecord() {
+        ContentConverter recordHandler = null;
         if (this.recordStack != null) {
-            recordHandler = (RecordHandler2)this.recordStack.peek();
+            recordHandler = (ContentConverter)this.recordStack.peek();
         }
         return recordHandler;
     }
@@ -147,10 +147,10 @@ public class ParseContext {
      * An emptied stack is set to null, so peek and pop return null rather than throwing once every
      * entry is popped.
      */
-    public RecordHandler2 popRecord() {
-        RecordHandler2 recordHandler = null;
+    public ContentConverter popRecord() {
+        ContentConverter recordHandler = null;
         if (this.recordStack != null) {
-            recordHandler = (RecordHandler2)this.recordStack.pop();
+            recordHandler = (ContentConverter)this.recordStack.pop();
             if (this.recordStack.isEmpty()) {
                 this.recordStack = null;
             }

@@ -1,8 +1,8 @@
 /*
  * Parses one package part and hands its events to a handler chosen from the root element.
  * parsePart builds a fresh SaxContentHandler, registers this object as its listener and returns the
- * chosen delegate. handleOpen picks the delegate from the root's type and forwards the open event
- * to it, and handleClose stores one kind of drawing element in the shared context.
+ * chosen delegate. onStart picks the delegate from the root's type and forwards the open event
+ * to it, and onEnd stores one kind of drawing element in the shared context.
  */
 package unnamed;
 
@@ -12,8 +12,8 @@ package unnamed;
  */
 public class PartParser implements FileProcessor {
     private SaxContentHandler reader;
-    ElementListener delegate;
-    private DocumentContext parserContext;
+    FileProcessor delegate;
+    private DocxConverter parserContext;
     private DiagramDescriptor logFactory;
     private TaggedLogger errorLog;
     private TaggedLogger fatalLog;
@@ -31,12 +31,12 @@ public class PartParser implements FileProcessor {
     /**
      * <p>Constructor for PartParser.</p>
      *
-     * @param parserContext2 a {@link unnamed.DocumentContext} object.
+     * @param parserContext2 a {@link unnamed.DocxConverter} object.
      */
-    public PartParser(DocumentContext parserContext2) {
+    public PartParser(DocxConverter parserContext2) {
         // All three logs come from the context's logger factory and are tagged with this object.
         this.parserContext = parserContext2;
-        this.logFactory = parserContext2.getLogger();
+        this.logFactory = parserContext2.getLoggerFactory();
         this.errorLog = logFactory.createLogger(this, "Error");
         this.fatalLog = logFactory.createLogger(this, "Fatal");
         this.infoLog = logFactory.createLogger(this, "Info");
@@ -46,10 +46,10 @@ public class PartParser implements FileProcessor {
      * <p>parsePart.</p>
      *
      * @param part a {@link unnamed.PackagePart} object.
-     * @return a {@link unnamed.ElementListener} object.
-     * @throws unnamed.ParseException if any.
+     * @return a {@link unnamed.FileProcessor} object.
+     * @throws unnamed.ParseException2 if any.
      */
-    public ElementListener parsePart(PackagePart part) throws ParseException {
+    public FileProcessor parsePart(PackagePart part) throws ParseException2 {
         infoLog.printf("Opening part \"%s\"\n", part.getName());
         reader = new SaxContentHandler(logFactory);
 
@@ -63,7 +63,7 @@ public class PartParser implements FileProcessor {
 
     /** {@inheritDoc} */
     @Override
-    public void onStart(SaxContentHandler reader) throws ParseException {
+    public void onStart(SaxContentHandler reader) throws ParseException2 {
         infoLog.println("Start event received in " + getClass().getName());
 
         ElementSlot element = reader.getAncestor(0);
@@ -72,22 +72,22 @@ public class PartParser implements FileProcessor {
         // same context.
         switch (element.offset) {
         case 746:
-            delegate = new EventDispatchHandler(parserContext);
+            delegate = new ParserHandler(parserContext);
             break;
         case 913:
-            delegate = new ContentEventHandler(parserContext);
+            delegate = new ElementEventHandler(parserContext);
             break;
         case 977:
-            delegate = new ContentEventHandler(parserContext);
+            delegate = new ElementEventHandler(parserContext);
             break;
         case 1312:
-            delegate = new GroupRootElement(parserContext);
+            delegate = new ListNumbering(parserContext);
             break;
         case 1662:
-            delegate = new PictureRootElement(parserContext);
+            delegate = new PageSettingsElement(parserContext);
             break;
         case 1819:
-            delegate = new StyleResolver(parserContext);
+            delegate = new StyleTable(parserContext);
             break;
         case 535:
         case 804:
@@ -101,13 +101,13 @@ public class PartParser implements FileProcessor {
         // created.
         default:
             fatalLog.println("Unknown root element <"
-                    + ElementNames.getName(element.offset) + "> encountered");
+                    + NameUtil.getName(element.offset) + "> encountered");
             break;
         }
 
         if (delegate != null) {
             // Forwarding the open event lets the delegate see the root it was chosen for.
-            delegate.handleOpen(reader);
+            delegate.onStart(reader);
         }
     }
 
@@ -116,11 +116,11 @@ public class PartParser implements FileProcessor {
     public void onEnd(SaxContentHandler reader) {
         ElementSlot element = reader.getAncestor(0);
         // Only close events of type 1924 are acted on, and their built element is cast to
-        // DrawingElement2 and stored in the context. Close events are not forwarded to the
+        // ShapeNodeHandler and kept as the converter's generator. Close events are not forwarded to the
         // delegate.
         switch (element.offset) {
         case 1924:
-            parserContext.context = (DrawingElement2) element.element;
+            parserContext.generator = (ShapeNodeHandler) element.element;
             break;
         default:
         }

@@ -9,6 +9,7 @@ package unnamed;
 import java.io.PrintStream;
 
 public abstract class PrintDeviceBase {
+
     /** The stream a PostScript device writes to; null on raster devices. */
     protected PrintStream out;
     protected String documentName;
@@ -35,90 +36,10 @@ public abstract class PrintDeviceBase {
         this.suppressed = suppressed;
     }
 
-    public abstract void restore();
-    public abstract FontEntry findFontFor(TextStyle2 style, int styleIndex);
-    public abstract void fillRect(double x, double y, double width, double height);
-    public abstract void transform(double a, double b, double c, double d, double e, double f);
-    public abstract void drawRect(double x, double y, double width, double height, double lineWidth, int lineColor, int fillColor);
-    public abstract void drawHatch(double x, double y, double width, double height, int spacing, boolean diagonal, boolean horizontal, boolean vertical);
-    public abstract void drawBorderedBox(double x, double y, double width, double height, CellBorder[] borders, int lineColor, int fillColor, int fillPattern) throws ParseException2;
-    public abstract void drawWavyLine(int startX, int endX, int y, double thickness, double amplitude);
-    public abstract void arc(int x, int y, int radius, int startAngle, int endAngle);
-    public abstract void arcTo(int x1, int y1, int x2, int y2, int x3, int y3);
-    public abstract void arcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
-    public abstract void beginImage(int x, int y, PatternImage image, Shape shape, boolean reserved, boolean withAlpha);
-    public abstract void moveTo(int x, int y, boolean relative);
-    public abstract void linkDestination(LinkTarget target, String name);
-    public abstract void resetSpacing(GlyphSpacing spacing);
-    public abstract void fillRadialGradient(Point center, double innerRadius, double outerRadius, int startColor, int endColor, boolean extend);
-    public abstract void strokeLine(Point start, Point end);
-    public abstract void fillLinearGradient(Point start, Point end, int startColor, int endColor, boolean extend);
-    public abstract void drawLine(Point start, Point end, boolean isolated);
-    public abstract void prepareText(TextRun2 anchor);
-    public abstract void drawText(TextRun2 anchor, int flags, boolean restorePoint, double angle) throws ParseException2;
-    public abstract void endPage(DocumentContext previewState);
-    public abstract void beginPage(DocumentContext previewState, double height, double width);
-    public abstract void writeImageData(byte[] data, int length, boolean last) throws ParseException;
-    public abstract void setDash(int[] pattern, int phase);
-    public abstract short getCharWidth(TextStyle2 style, char character) throws ParseException2;
-    public abstract void strokeRect(double x, double y, double width, double height);
-    public abstract void setFillTint(int color, double fontScale);
-    public abstract void arcNegative(int x, int y, int radius, int startAngle, int endAngle);
-    public abstract void curveTo(int x1, int y1, int x2, int y2, int x3, int y3);
-    public abstract void moveAndArcInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
-    public abstract void afterPage(DocumentContext previewState);
-    public abstract void selectFont(TextStyle2 style) throws ParseException2;
-    public abstract String describeFont(TextStyle2 style);
-    public abstract void clipRect(double x, double y, double width, double height);
-    public abstract void arcCcw(int x, int y, int radius, int startAngle, int endAngle) throws ParseException2;
-    public abstract void angleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle);
-    public abstract void arcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
-    public abstract void closePath();
-    public abstract void comment(String text);
-    public abstract void moveAndAngleArc(int x, int y, int radiusX, int radiusY, int startAngle, int sweepAngle);
-    public abstract void moveAndArcNegativeInRect(int left, int top, int right, int bottom, int startX, int startY, int endX, int endY);
-    public abstract void startJob();
-    public abstract void setFillColor(int color);
-    public abstract void prepareFonts();
-    public abstract void updateFontSize(TextStyle2 style);
-    public abstract void setFillMode(int mode);
-    public abstract void endImage() throws ParseException2;
-    public abstract void setLineCap(int cap);
     protected int getFontCount() {
         return 0;
     }
-    public abstract void setLineWidth(double lineWidth);
-    public abstract boolean hasFont(TextStyle2 style);
-    public abstract void setLineJoin(int join);
-    public abstract void suspendFont();
-    public abstract void fillWithAlpha(int alpha);
-    public abstract void saveNamedState(String name);
-    public abstract void resumeFont();
-    public abstract void circle(int radius);
-    public abstract void restoreNamedState(String name);
-    public abstract void newPath();
-    public abstract void flush();
-    public abstract void lineTo(int x, int y);
-    public abstract void setPreviewMode(boolean previewMode);
-    public abstract void stroke();
-    public abstract void moveBy(int dx, int dy);
-    public abstract void pushClip();
-    public abstract void lineBy(int dx, int dy);
-    public abstract void popClip();
-    public abstract void pathMoveTo(int x, int y);
-    public abstract void fillPath();
-    public abstract void moveToArcStart(int x, int y);
-    public abstract void pushPoint();
-    public abstract void pathLineTo(int x, int y);
-    public abstract void popPoint();
-    public abstract void roundCornerVertical(int x, int y) throws ParseException2;
-    public abstract void moveToOrigin();
-    public abstract void rotate(double angle);
-    public abstract void roundCornerHorizontal(int x, int y) throws ParseException2;
-    public abstract void scale(double scaleX, double scaleY);
-    public abstract Point currentDrawPosition();
-    public abstract void rotateTowards(int dx, int dy);
-    protected FontEntry fontEntryAt(int index) {
+    protected FontEntry getFontEntry(int index) {
         return null;
     }
 
@@ -129,7 +50,7 @@ public abstract class PrintDeviceBase {
     public FontEntry findFont(String name, int styleIndex) {
         String key = name.replace(' ', '-');
         for (int i = 0; i < getFontCount(); i++) {
-            FontEntry entry = fontEntryAt(i);
+            FontEntry entry = getFontEntry(i);
             if (entry != null && ((entry.baseName != null && entry.baseName.replace(' ', '-').equalsIgnoreCase(key))
                     || (entry.familyName != null && entry.familyName.replace(' ', '-').equalsIgnoreCase(key)))) {
                 return entry;
@@ -137,12 +58,98 @@ public abstract class PrintDeviceBase {
         }
         return null;
     }
-    public abstract void clearDash();
-    public abstract void translate(int dx, int dy);
-    public abstract void draw();
-    public abstract void pushMatrix();
-    public abstract void saveAltMatrix();
-    public abstract void popMatrix();
-    public abstract void restoreAltMatrix();
-    public abstract void save();
+
+    /** The device's font for the style's font name, as findFont finds it; null for a style without a name. */
+    public FontEntry findFontFor(TextStyle2 style, int styleIndex) {
+        return style.name != null ? findFont(style.name, styleIndex) : null;
+    }
+    public abstract void restoreGraphicsState();
+    public abstract void fillRect(double x, double y, double width, double height);
+    public abstract void concatMatrix(double a, double b, double c, double d, double e, double f);
+    public abstract void fillAndStrokeRect(double x, double y, double width, double height, double lineWidth, int strokeColor, int fillColor);
+    public abstract void drawHatchedRect(double x, double y, double width, double thickness, int gap, boolean negative, boolean horizontal, boolean vertical);
+    public abstract void drawCellBorders(double cx, double cy, double rw, double rh, BorderSegment[] borders, int shadeColor1, int shadeColor2, int shadePattern) throws ParseException;
+    public abstract void drawWave(int x1, int x2, int y, double amplitude, double wl);
+    public abstract void drawArc(int x, int y, int arcLength, int sa, int ea);
+    public abstract void drawCurveRelative(int x, int y, int cx, int cy, int sa, int ea);
+    public abstract void drawArcTo(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void drawImage(int x, int y, ImageSource imageData, Shape border, boolean imageMask, boolean hasFill);
+    public abstract void beginSubpath(int x, int y, boolean changeColor);
+    public abstract void writeEncodingArray(Destination pg, String name);
+    public abstract void writeFontDict(String encoding, Destination pg, TextStyle2 style, boolean vertical) throws ParseException;
+    public abstract void combineFlags(FeatureFlags flags);
+    public abstract void drawRadialShading(Point center, double r1, double r2, int c1, int c2, boolean wraparound);
+    public abstract void drawLine(Point p1, Point p2);
+    public abstract void drawAxialShading(Point p1, Point p2, int c1, int c2, boolean wraparound);
+    public abstract void strokeSegment(Point p1, Point p2, boolean isDash);
+    protected abstract void resolveFontFiles(FontEntry entry);
+    public abstract void flushTextRun(TextRun2 anchor);
+    public abstract void drawText(TextRun2 anchor, int op, boolean first, double angle) throws ParseException;
+    public abstract void endPage(DocumentContext lc);
+    public abstract void beginPage(DocumentContext lc, double width, double height) throws ParseException;
+    public abstract void writeHexData(byte[] bytes, int bytecount, boolean end);
+    public abstract void setDashPattern(int[] pattern, int offset);
+    public abstract void strokeRect(double x, double y, double width, double height);
+    public abstract void setFillPattern(int fillStyle, double scale);
+    public abstract void drawArcClockwise(int x, int y, int arcLength, int startAngle, int endAngle);
+    public abstract void curveAbsolute(int x, int y, int cx, int cy, int ex, int ey);
+    public abstract void drawArcFromPoint(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void downloadFontResources(FontEntry entry) throws ParseException;
+    public abstract void endPageConditionally(DocumentContext lc);
+    public abstract void defineFontResource(TextStyle2 style) throws ParseException;
+    public abstract String buildFontKey(TextStyle2 style) throws ParseException;
+    public abstract void clipRect(double cx, double cy, double width, double height);
+    public abstract void drawTangentArc(int x1, int y1, int x2, int y2, int radius);
+    public abstract void drawEllipseArc(int x, int y, int width, int height, int startAngle, int sweepAngle);
+    public abstract void drawArcWedge(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void closePath();
+    public abstract void comment(String text);
+    public abstract void drawEllipseWithLine(int x, int y, int width, int height, int startAngle, int sweepAngle);
+    public abstract void drawArcWedgeToPoint(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
+    public abstract void writeDocumentHeader();
+    public abstract void setColor(int rgb);
+    public abstract void resetFontDefinitions();
+    public abstract void ensureFontDefined(TextStyle2 style) throws ParseException;
+    public abstract void setShadeColor(int rgb);
+    public abstract void endImage();
+    public abstract void setLineCap(int cap);
+    public abstract void setLineWidth(double lineWidth);
+    public abstract boolean hasDefinedFonts(TextStyle2 style);
+    public abstract void setLineJoin(int join);
+    public abstract void saveCurrentFont();
+    public abstract void fillPath(int pattern);
+    public abstract void defineGstateSave(String name);
+    public abstract void restoreSavedFont();
+    public abstract void drawPointCircle(int radius);
+    public abstract void restoreNamedGstate(String state);
+    public abstract void beginPath();
+    public abstract void writeRaw(String s);
+    public abstract void emitClipPath();
+    public abstract void lineTo(int x, int y);
+    public abstract void clip();
+    public abstract void relativeMoveTo(int dx, int dy);
+    public abstract void saveClip();
+    public abstract void relativeLineTo(int dx, int dy);
+    public abstract void restoreClip();
+    public abstract void moveTo(int x, int y);
+    public abstract void initClipToPage();
+    public abstract void moveToRaw(int x, int y);
+    public abstract void saveCurrentPoint();
+    public abstract void lineToPoint(int x, int y);
+    public abstract void restoreCurrentPoint();
+    public abstract void drawXRangeArc(int x, int y);
+    public abstract void resetCurrentPoint();
+    public abstract void rotate(double angle);
+    public abstract void drawYRangeArc(int x, int y);
+    public abstract void scale(double x, double y);
+    public abstract Point getCurrentPoint();
+    public abstract void rotateAtan(int x, int y);
+    public abstract void resetDash();
+    public abstract void translate(int x, int y);
+    public abstract void strokePath();
+    public abstract void saveCTM();
+    public abstract void saveCentCTM();
+    public abstract void restoreCTM();
+    public abstract void restoreCentCTM();
+    public abstract void saveGraphicsState();
 }

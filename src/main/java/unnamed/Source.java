@@ -1,0 +1,7 @@
+/*
+ * A source whose range ValueHolder2 marks with its start and end positions.
+ */
+package unnamed;
+
+class Source {
+}
