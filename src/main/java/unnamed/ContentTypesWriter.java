@@ -11,18 +11,18 @@ import java.io.OutputStream;
 import java.util.Map;
 import java.util.Set;
 
-class ContentTypesWriter extends PartStreamWriter {
+class ContentTypesWriter extends XmlWriter {
     final OpcPackage ownerPackage;
 
     ContentTypesWriter(OpcPackage pkg, OutputStream out) {
-        super(out);
+        super(out, null);
         this.ownerPackage = pkg;
     }
 
     /**
      * The key's getName() becomes PartName and the value becomes ContentType.
      */
-    private void writeOverride(Map.Entry<Owner, String> entry) throws IOException {
+    private void writeOverride(Map.Entry<PartName, String> entry) throws IOException {
         final String str =
                 "<" + "Override"
                 + " " + "PartName"
@@ -59,7 +59,7 @@ class ContentTypesWriter extends PartStreamWriter {
         }
         // overrideTypes may be null, in which case no Override elements are written.
         if (ownerPackage.overrideTypes != null) {
-            for (Map.Entry<Owner, String> entry : (Set<Map.Entry<Owner, String>>) ownerPackage.overrideTypes.entrySet()) {
+            for (Map.Entry<PartName, String> entry : (Set<Map.Entry<PartName, String>>) ownerPackage.overrideTypes.entrySet()) {
                 writeOverride(entry);
             }
         }

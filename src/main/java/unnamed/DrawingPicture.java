@@ -42,7 +42,7 @@ public class DrawingPicture {
     /**
      * the blip
      */
-    private XmlAttribute2 blipValue;
+    private AttributeParser blipValue;
     /**
      * the offset
      */
@@ -120,8 +120,8 @@ public class DrawingPicture {
 	public Resolution getExtent() {
 		Resolution size = new Resolution(0, 0);
 
-        size.width = Integer.valueOf(extentNode.getAttributeNode("").value);
-        size.height = Integer.valueOf(extentNode.getAttributeNode("").value);
+        size.width = Integer.valueOf(extentNode.getAttribute("").value);
+        size.height = Integer.valueOf(extentNode.getAttribute("").value);
         
 		return size;
 	}
@@ -132,10 +132,10 @@ public class DrawingPicture {
      * @param extent the new extent
      */
 	public void setExtent(Resolution extent) {
-		fallbackExtentNode.getAttributeNode("").value = String.valueOf(extent.width);
-		fallbackExtentNode.getAttributeNode("").value = String.valueOf(extent.height);
-		extentNode.getAttributeNode("").value = String.valueOf(extent.width);
-		extentNode.getAttributeNode("").value = String.valueOf(extent.height);
+		fallbackExtentNode.getAttribute("").value = String.valueOf(extent.width);
+		fallbackExtentNode.getAttribute("").value = String.valueOf(extent.height);
+		extentNode.getAttribute("").value = String.valueOf(extent.width);
+		extentNode.getAttribute("").value = String.valueOf(extent.height);
 	}
     
 	/**
@@ -148,7 +148,7 @@ public class DrawingPicture {
             XmlNode node = (XmlNode) o;
 
             if (node.name.compareTo("blip") == 0) {
-                XmlAttribute2 embedAttr = node.getAttributeNode("embed");
+                AttributeParser embedAttr = node.getAttribute("embed");
 
                 if (embedAttr != null) {
                     embedId = embedAttr.value;
@@ -156,7 +156,7 @@ public class DrawingPicture {
                 }
             }
             else if (node.name.compareTo("docPr") == 0) {
-                XmlAttribute2 nameAttr = node.getAttributeNode("descr");
+                AttributeParser nameAttr = node.getAttribute("descr");
                 if (nameAttr != null) {
                     String[] names = nameAttr.value.split(" ");
                     for (int i = 0; i < names.length; i++) {
@@ -201,8 +201,8 @@ public class DrawingPicture {
             		}
             	}
             }
-            if (node.children != null) {
-                parseNodes(node.children);
+            if (node.childNodes != null) {
+                parseNodes(node.childNodes);
             }
             
             positionV = false;

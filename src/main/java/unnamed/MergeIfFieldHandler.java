@@ -3,7 +3,7 @@
  * forward as a state machine. State 0 waits for the left operand, 3 for the operator, 1 or 2 for
  * the right operand and 4 evaluates the condition. State 5 waits for the opening quote of the true
  * text, 6 emits it, 7 waits for the false text's quote, 8 emits it and 9 ends. When one piece
- * finishes a part, the rest of it is written back into parseResult.text and process recurses, so
+ * finishes a part, the rest of it is written back into parseResult.description and process recurses, so
  * one run can carry several parts. The handler starts at state 0 and expects pieces in field
  * order.
  */
@@ -11,9 +11,9 @@ package unnamed;
 
 class MergeIfFieldHandler {
 
-    final MergeFieldContext context;
+    final MailMergeProcessor context;
 
-    XmlPackageWriter sink;
+    BinaryWriter sink;
 
     private final ConfigSource2 resolver;
 
@@ -37,7 +37,7 @@ class MergeIfFieldHandler {
      */
     int state;
 
-    MergeIfFieldHandler(MergeFieldContext context, XmlPackageWriter sink, ConfigSource2 resolver) {
+    MergeIfFieldHandler(MailMergeProcessor context, BinaryWriter sink, ConfigSource2 resolver) {
         this.context = context;
         this.sink = sink;
         this.resolver = resolver;
@@ -50,7 +50,7 @@ class MergeIfFieldHandler {
      * Writes to the sink only while inside the branch the condition chose: state 6 when it held,
      * or state 8 when it did not.
      */
-    void emitValue(NamedVectorHolder result) {
+    void emitValue(NamedList result) {
         if (((state == 6) && conditionMet) ||
             ((state == 8) && !conditionMet)) {
             sink.writeParagraph(result);
@@ -62,16 +62,16 @@ class MergeIfFieldHandler {
      * Steps through the parts of an IF field: left operand, operator, right operand,
      * the quoted text used when the condition holds and the quoted text used otherwise.
      */
-    void process(ParseResult parseResult) {
+    void process(ExportOptions parseResult) {
         // A null or empty run text leaves fieldValue as the empty string.
         String fieldValue = "";
-        if ((parseResult.text != null) && (parseResult.text.length() > 0)) {
-            fieldValue = parseResult.text;
+        if ((parseResult.description != null) && (parseResult.description.length() > 0)) {
+            fieldValue = parseResult.description;
         }
         
         // Tests use the normalized fieldTest, but states 6 and 8 slice the raw fieldValue, so
         // quoted branch text keeps its own characters.
-        String fieldTest = MergeFieldContext.normalize(fieldValue);
+        String fieldTest = MailMergeProcessor.stripLeadingSpaces(fieldValue);
         
         switch(state) {
             case 0: {
@@ -79,12 +79,12 @@ class MergeIfFieldHandler {
                 if (fieldTest.length() > 0) {
                     if (fieldTest.startsWith("MERGEFIELD")) {
     
-                        // The left operand is read from parseResult.text after this call, so a
+                        // The left operand is read from parseResult.description after this call, so a
                         // merge field is stored as whatever text the call leaves there.
-                        MergeFieldContext.resolveMergeField(parseResult, resolver);
+                        MailMergeProcessor.resolveMergeField(parseResult, resolver);
                     }
     
-                    leftOperand = parseResult.text;
+                    leftOperand = parseResult.description;
                     state = 3;
                 }
                 break;
@@ -107,7 +107,7 @@ class MergeIfFieldHandler {
                         }
     
                         op = fieldTest.substring("\"".length(), pos);
-                        parseResult.text = fieldTest.substring(pos + 1, fieldTest.length());
+                        parseResult.description = fieldTest.substring(pos + 1, fieldTest.length());
                         state = 4;
                         rightOperand = op;
                         process(parseResult);
@@ -117,8 +117,8 @@ class MergeIfFieldHandler {
                 } else if (fieldTest.startsWith("MERGEFIELD")) {
                     // An unquoted right operand is taken only from a MERGEFIELD; any other text
                     // leaves the state unchanged, waiting for the next piece.
-                    MergeFieldContext.resolveMergeField(parseResult, resolver);
-                    rightOperand = parseResult.text;
+                    MailMergeProcessor.resolveMergeField(parseResult, resolver);
+                    rightOperand = parseResult.description;
                     state = 4;
                 }
                 break;
@@ -129,12 +129,12 @@ class MergeIfFieldHandler {
                 if (fieldTest.startsWith("=")) {
                     comparison = 1;
                     state = 1;
-                    parseResult.text = fieldTest.substring("=".length(), fieldTest.length());
+                    parseResult.description = fieldTest.substring("=".length(), fieldTest.length());
                     process(parseResult);
                 } else if (fieldTest.startsWith("<>")) {
                     comparison = 2;
                     state = 2;
-                    parseResult.text = fieldTest.substring("<>".length(), fieldTest.length());
+                    parseResult.description = fieldTest.substring("<>".length(), fieldTest.length());
                     process(parseResult);
                 }
                 break;
@@ -151,7 +151,7 @@ class MergeIfFieldHandler {
                 // Drops the opening quote and hands the rest to state 6, which may find the true
                 // text inside this same piece.
                 if (fieldTest.startsWith("\"")) {
-                    parseResult.text = fieldTest.substring("\"".length(), fieldTest.length());
+                    parseResult.description = fieldTest.substring("\"".length(), fieldTest.length());
                     state = 6;
                     process(parseResult);
                 }
@@ -167,12 +167,12 @@ class MergeIfFieldHandler {
                         String newText = fieldValue.substring(0, pos);
                         // The slice goes out in a copy, so parseResult can still carry the text
                         // after the quote.
-                        ParseResult pr = new ParseResult(parseResult);
-                        pr.text = newText;
-                        context.emit(pr);
+                        ExportOptions pr = new ExportOptions(parseResult);
+                        pr.description = newText;
+                        context.emitField(pr);
                     }
     
-                    parseResult.text = fieldValue.substring(pos + 1, fieldValue.length());
+                    parseResult.description = fieldValue.substring(pos + 1, fieldValue.length());
                     state = 7;
                     process(parseResult);
                 }  else {
@@ -181,9 +181,9 @@ class MergeIfFieldHandler {
                     // pieces.
                     if (conditionMet) {
                         if (fieldTest.startsWith("MERGEFIELD")) {
-                            MergeFieldContext.resolveMergeField(parseResult, resolver);
+                            MailMergeProcessor.resolveMergeField(parseResult, resolver);
                         }
-                        context.emit(parseResult);
+                        context.emitField(parseResult);
                     }
                 }
                 break;
@@ -191,7 +191,7 @@ class MergeIfFieldHandler {
             case 7: {
                 // Waits for the opening quote of the false text and hands what follows to state 8.
                 if (fieldTest.startsWith("\"")) {
-                    parseResult.text = fieldTest.substring("\"".length(), fieldTest.length());
+                    parseResult.description = fieldTest.substring("\"".length(), fieldTest.length());
                     state = 8;
                     process(parseResult);
                 }
@@ -204,17 +204,17 @@ class MergeIfFieldHandler {
                 if (pos != -1) {
                     if (!conditionMet) {
                         String newText = fieldValue.substring(0, pos);
-                        ParseResult pr = new ParseResult(parseResult);
-                        pr.text = newText;
-                        context.emit(pr);
+                        ExportOptions pr = new ExportOptions(parseResult);
+                        pr.description = newText;
+                        context.emitField(pr);
                     }
                     state = 9;
                 }  else {
                     if (!conditionMet) {
                         if (fieldTest.startsWith("MERGEFIELD")) {
-                            MergeFieldContext.resolveMergeField(parseResult, resolver);
+                            MailMergeProcessor.resolveMergeField(parseResult, resolver);
                         }
-                        context.emit(parseResult);
+                        context.emitField(parseResult);
                     }
                 }
                 break;
@@ -229,7 +229,7 @@ class MergeIfFieldHandler {
     void finish() {
         if (((state == 6) && conditionMet) ||
             ((state == 8) && !conditionMet)) {
-            sink.endParagraph();
+            sink.writeParagraphEnd();
         }
     }
 

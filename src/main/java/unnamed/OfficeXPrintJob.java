@@ -11,7 +11,7 @@ public class OfficeXPrintJob extends PrintJobTask {
 	}
    
 	@Override
-	protected void performTask() {
+	protected void onFinish() {
 		
 	}
 

@@ -12,6 +12,6 @@ public class OpcPackage {
     /** Content type by file extension, without the dot. */
     public Map<String, String> defaultTypes = new HashMap<String, String>();
     /** Content type by part; null until a part overrides its extension's type. */
-    public Map<Owner, String> overrideTypes;
+    public Map<PartName, String> overrideTypes;
 
 }

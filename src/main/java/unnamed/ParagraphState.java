@@ -6,13 +6,13 @@ package unnamed;
 class ParagraphState{
 	final DocumentBuilder owner;
 
-	Numbering numbering;
-	PropertySet props;
+	ParagraphNumbering numbering;
+	ParagraphProps2 props;
 
 	ParagraphState(DocumentBuilder owner)
 	{
 		this.owner = owner;
-		this.props = new PropertySet();
+		this.props = new ParagraphProps2();
 	}
 
 	/**
@@ -21,7 +21,7 @@ class ParagraphState{
 	ParagraphState(DocumentBuilder owner, ParagraphState other)
 	{
 		this.owner = owner;
-		this.props = new PropertySet(other.props);
+		this.props = new ParagraphProps2(other.props);
 		this.numbering = other.numbering;
 	}
 }

@@ -16,9 +16,9 @@ import java.io.IOException;
 public class PrintPreviewSession {
 
 	private boolean aborted;
-	private final JobSettings jobSettings;
-	private final PreviewSpooler spooler;
-	private final PreviewJobState state;
+	private final ParcelableWrapper jobSettings;
+	private final PreviewRecorder spooler;
+	private final PreviewPageWriter state;
 
 	private final IPrintPreviewProxy proxy;
 	private final boolean deleteAfterJob;
@@ -40,8 +40,8 @@ public class PrintPreviewSession {
 		this.proxy = proxy;
 		jobSettings = proxy.getJobSettings();
 		deleteAfterJob = proxy.deleteAfterJob();
-		state = new PreviewJobState(proxy,jobname);
-		spooler = new PreviewSpooler(jobname);
+		state = new PreviewPageWriter(proxy,jobname);
+		spooler = new PreviewRecorder(jobname);
 		}
 
 	/**
@@ -54,13 +54,8 @@ public class PrintPreviewSession {
 			final IPrintPreviewProxy pp = proxy;
 			if (pp != null)
 				pp.abort();
-			try {
-				synchronized(spooler) {
-					spooler.cancel();
-					}
-				}
-			catch (final IOException err) {
-				Log.error(err);
+			synchronized(spooler) {
+				spooler.abort();
 				}
 			}
 		}
@@ -105,7 +100,7 @@ public class PrintPreviewSession {
 
 	public void setPrintPreviewJob(IPrintPreviewJob ppj) {
 		proxy.setPrintPreviewJob(ppj);
-		state.onJobAttached();
+		state.attachJob(ppj);
 		}
 		
 	/**
@@ -122,20 +117,20 @@ public class PrintPreviewSession {
 		try {
 			RenderFactory tq;
 			synchronized(spooler) {
-				spooler.setState(state);
+				spooler.setOutput(new ByteSinkOutput(state));
 				tq = new RenderFactory(spooler);
-				if ((path != null) && SpoolJobFactory.isSupportedType(type)) {
+				if ((path != null) && ImplementationFacade.isLoaded(type)) {
 					final String fileName = Uri.parse(path).getLastPathSegment();
-					jobSettings.getJobInfo().setDisplayName(originalName);
-					jobSettings.getJobInfo().setFileName(fileName);
+					jobSettings.getContent().setDisplayName(originalName);
+					jobSettings.getContent().setFileName(fileName);
 					}
 				else abort();
 				}
 			if (!aborted)
-				SpoolJobFactory.spool(
+				ImplementationFacade.configure(
 					path,
 					tq,
-					this.jobSettings.getJobInfo(),
+					this.jobSettings.getContent(),
 					type);
 			}
 		catch (final Exception err) {

@@ -1,8 +1,8 @@
 /*
  * Runs one print-preview rendering session on a daemon thread. It creates a PrintPreviewSession
  * for the proxy and source, starts it unless cancelled, and then, again only if not cancelled,
- * stores it in the owner's sessions map under the proxy's path. The cancelled flag and the
- * hand-off are guarded by the sessions map's lock, so cancel either aborts the session still held
+ * stores it in the owner's jobs map under the proxy's path. The cancelled flag and the
+ * hand-off are guarded by the jobs map's lock, so cancel either aborts the session still held
  * here or leaves alone one already handed to the map.
  */
 package unnamed;
@@ -38,7 +38,7 @@ public class RenderJob extends Thread
 	private boolean isCancelled()
 	{
 		// Reads the flag under the same lock that cancel uses to set it.
-		synchronized (owner.sessions)
+		synchronized (owner.jobs)
 		{
 			return cancelled;
 		}//end sync
@@ -61,13 +61,13 @@ public class RenderJob extends Thread
 				renderer.start();
 
 			//put the renderer into the map.
-			synchronized (owner.sessions)
+			synchronized (owner.jobs)
 			{
 				if (!isCancelled())
 				{
 					// After the put, renderer is cleared so that a later cancel does not abort a
 					// session the map now holds.
-					owner.sessions.put(previewProxy.getPath(), renderer);
+					owner.jobs.put(previewProxy.getPath(), renderer);
 					renderer = null;
 				}//end if
 			}//end sync
@@ -88,7 +88,7 @@ public class RenderJob extends Thread
 
 	public void cancel()
 	{
-		synchronized (owner.sessions)//prevents this.renderer from being nulled out while being used.
+		synchronized (owner.jobs)//prevents this.renderer from being nulled out while being used.
 		{
 			cancelled = true;
 			// renderer is null before the session is created and after it is handed to the map; in

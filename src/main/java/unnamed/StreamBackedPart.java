@@ -1,7 +1,7 @@
 /*
- * ParseResult whose bytes are held in the ThresholdOutputStream kept in source. Reads go through
- * openInput to that stream. Writes go through a new PartOutputStream bound to this part. writeTo
- * hands the whole part to StreamWriter, and clear or close releases the stream and drops the
+ * OpcPart whose bytes are held in the ThresholdOutputStream kept in source. Reads go through
+ * openInputStream to that stream. Writes go through a new PartOutputStream bound to this part. save
+ * hands the whole part to ZipEntryWriter, and clear or close releases the stream and drops the
  * reference. source is never assigned in this class, so it must be set elsewhere before any reads.
  */
 package unnamed;
@@ -10,9 +10,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * A ParseResult that stores its data in an intermediate stream.
+ * An OpcPart that stores its data in an intermediate stream.
  */
-public final class StreamBackedPart extends ParseResult {
+public final class StreamBackedPart extends OpcPart {
 
     /**
      * Our data stream.
@@ -26,10 +26,10 @@ public final class StreamBackedPart extends ParseResult {
      * @param handleOwner the reference owner
      * @param contentType the new part's content type
      */
-    public StreamBackedPart(final DocumentHandle documentHandle,
-            final Owner handleOwner,
+    public StreamBackedPart(final Document documentHandle,
+            final PartName handleOwner,
             final String contentType)
-            throws NamedText {
+            throws InvalidFormatException {
         super(documentHandle, handleOwner, contentType);
     }
 
@@ -40,19 +40,18 @@ public final class StreamBackedPart extends ParseResult {
      * @param documentHandle the data handle
      * @param handleOwner the reference owner
      * @param contentType the new part's content type
-     * @param basicCompression flag passed to the base part
+     * @param basicCompression compression flag, which the base part does not keep
      */
-    public StreamBackedPart(final DocumentHandle documentHandle,
-            final Owner handleOwner,
+    public StreamBackedPart(final Document documentHandle,
+            final PartName handleOwner,
             final String contentType,
             final boolean basicCompression)
-            throws NamedText {
-        // Unlike the three-argument constructor, this one wraps the string in a ContentType before
-        // passing it to the base class.
+            throws InvalidFormatException {
+        // Unlike the three-argument constructor, this one passes the string through a ContentType
+        // to the base class.
         super(documentHandle,
                 handleOwner,
-                new ContentType(contentType),
-                basicCompression);
+                new ContentType(contentType).toString());
     }
 
     /**
@@ -61,7 +60,7 @@ public final class StreamBackedPart extends ParseResult {
      * @return the input stream
      */
     @Override
-    protected InputStream openInput() {
+    protected InputStream openInputStream() {
         // source is used without a null check, so reading only works once source has been set and
         // before clear runs; otherwise this throws NullPointerException.
         return source.getInputStream();
@@ -73,7 +72,7 @@ public final class StreamBackedPart extends ParseResult {
      * @return the output stream
      */
     @Override
-    protected OutputStream openOutput() {
+    protected OutputStream openOutputStream() {
         // Each call returns a fresh PartOutputStream that is given this part.
         return new PartOutputStream(this);
     }
@@ -104,15 +103,15 @@ public final class StreamBackedPart extends ParseResult {
      *
      * @param output the data output
      * @return the result of the write
-     * @throws PartWriteException if the write fails
+     * @throws WriteException if the write fails
      */
     @Override
-    public boolean writeTo(final OutputStream output) throws PartWriteException {
+    public boolean save(final OutputStream output) throws WriteException {
         boolean v;
 
-        // Returns exactly what StreamWriter.write reports, and PartWriteException propagates to
+        // Returns exactly what ZipEntryWriter.writeEntry reports, and WriteException propagates to
         // the caller.
-        v = new StreamWriter().write(this, output);
+        v = new ZipEntryWriter().writeEntry(this, output);
         return v;
     }
 }

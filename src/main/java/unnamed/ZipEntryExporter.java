@@ -1,6 +1,6 @@
 /*
  * Writes one part as its own zip entry: it names the entry from the part's URI, opens the entry,
- * lets CorePropertiesWriter write the content into it, then closes it.
+ * lets PackagePropertiesPartWriter write the content into it, then closes it.
  */
 package unnamed;
 
@@ -9,29 +9,29 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-public class ZipEntryExporter extends CorePropertiesWriter {
+public class ZipEntryExporter extends PackagePropertiesPartWriter {
 
 	@Override
-	public boolean writePart(ParseResult container,
-			OutputStream outStream) throws ExportException {
+	public boolean writeEntry(OpcPart container,
+			OutputStream outStream) throws WriteException {
 		ZipEntry part;
 		// Entries can only be opened on a ZipOutputStream, so any other stream is rejected.
 		if (!(outStream instanceof ZipOutputStream))
 			throw new IllegalArgumentException("ZipOutputStream expected!");
 		ZipOutputStream zout = (ZipOutputStream)outStream;
-		part = new ZipEntry(ZipPaths.toEntryName(
+		part = new ZipEntry(UriUtil.toPathString(
 				container.getPartName().getURI().toString()));
 		try {
 			zout.putNextEntry(part);
 		} catch (IOException e1) {
-			// Stream errors are rethrown as ExportException, keeping only the message.
-			throw new ExportException(e1.getLocalizedMessage());
+			// Stream errors are rethrown as WriteException, keeping only the message.
+			throw new WriteException(e1.getLocalizedMessage());
 		}
-		super.writePart(container, zout);
+		super.writeEntry(container, zout);
 		try {
 			zout.closeEntry();
 		} catch (IOException e) {
-			throw new ExportException(e.getLocalizedMessage());
+			throw new WriteException(e.getLocalizedMessage());
 		}
 		return true;
 	}

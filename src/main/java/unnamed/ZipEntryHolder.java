@@ -12,12 +12,12 @@ import java.util.zip.ZipEntry;
 public final class ZipEntryHolder {
     private ZipEntry entry;
     private DocumentHandle source;
-    private Owner owner;
+    private PartName owner;
 
     /**
      * Sets only source and owner; entry is not assigned here.
      */
-    public ZipEntryHolder(DocumentHandle source, Owner owner) {
+    public ZipEntryHolder(DocumentHandle source, PartName owner) {
         this.source = source;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class ZipEntryHolder {
         return entry;
     }
 
-    Owner getOwner() {
+    PartName getOwner() {
         return this.owner;
     }
 }
