@@ -1,6 +1,6 @@
 /*
  * Receives the callback of the LocatorOwner it creates, resolves the located browser's address to
- * names, and registers each name of type 28 with the registry's BrowserHelper. start() must be
+ * names, and lists each name of type 28 in its screen's BrowserHelper. start() must be
  * called to begin locating.
  */
 package unnamed;
@@ -8,9 +8,9 @@ package unnamed;
 class BrowserLocateListener implements AdapterSource
 {
   private final LocatorOwner resolver;
-  final BrowserHost owner;
+  final BundleProvider owner;
   
-  BrowserLocateListener(BrowserHost owner, byte[] buffer)
+  BrowserLocateListener(BundleProvider owner, byte[] buffer)
   {
     this.owner = owner;
     // The buffer is wrapped in a NamedItem, and this object is passed as the callback target.
@@ -23,7 +23,7 @@ class BrowserLocateListener implements AdapterSource
   }
   
   @Override
-  public void browserLocated(LocatorKey locator)
+  public void onLocated(FileLocator locator)
   {
     boolean debug = Log.isWarnEnabled();
     if (locator != null)
@@ -38,9 +38,9 @@ class BrowserLocateListener implements AdapterSource
               switch (eachResolvedName.getType())
               {
               case 28: 
-                BrowserHelper state = this.owner.registry.getBrowserHelper();
+                BrowserHelper state = this.owner.getHelper();
                 if (state != null) {
-                  state.addBrowser(eachResolvedName, locator);
+                  state.addItem(new NamedItem(eachResolvedName.getName(), 28), locator.getCredentials());
                 } else if (debug) {
                   Log.logDebug("browserLocated: state: " + state + " netbiosName: " + eachResolvedName);
                 }

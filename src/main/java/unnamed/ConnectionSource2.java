@@ -18,7 +18,7 @@ import java.util.Vector;
  * Connection that sends print data to a locally attached USB device.
  */
 public class ConnectionSource2 extends NetworkSession {
-	private UsbConnection connection;
+	private UsbBulkWriter connection;
 	private final UsbDeviceInfo source;
 
 	public ConnectionSource2(UsbDeviceInfo source) {
@@ -91,7 +91,7 @@ public class ConnectionSource2 extends NetworkSession {
 	}
 
 	@Override
-	public void setListener(EventArg listener) {
+	public void handleEvent(EventArg listener) {
 		/* no-op */
 	}
 
@@ -103,7 +103,7 @@ public class ConnectionSource2 extends NetworkSession {
 			String summary,
 			CacheEntry3 fontProvider) throws IOException {
 		// None of the three arguments is used; a null connection is reported as an IOException.
-		connection = source.openConnection();
+		connection = source.openChannel();
 		if (connection != null) {
 			connection.claimInterface();
 		} else {
@@ -113,7 +113,7 @@ public class ConnectionSource2 extends NetworkSession {
 
 	@Override
 	public void sendBatch(Vector tray) {
-		if (source.isOptionSupported()) {
+		if (source.supportsDuplex()) {
 			tray.add (new LineStyle(1, true));
 		}
 	}
@@ -123,20 +123,20 @@ public class ConnectionSource2 extends NetworkSession {
 	public Collection filterRecipients(Collection available) {
 		boolean unsorted = true;
 		LinkedList sorted = new LinkedList();
-		PrinterInfo ds = source.getPrinterInfo();
+		PrinterId ds = source.getPrinterId();
 		// Only the first command set is used. Matching drivers are pushed to the front with
 		// addFirst, so several matches end up reversed, e.g. A, B, C with B and C matching becomes
 		// C, B, A. With no commands or no match, the original collection itself is returned.
-		if (ds != null && ds.hasCommands()) {
-			Vector codesupported = ds.getCommands();
-			RecordStore dt = new RecordStore();
+		if (ds != null && ds.hasCommandSet()) {
+			Vector codesupported = ds.getRecords();
+			VersionedCollection dt = new VersionedCollection();
 			if (codesupported != null && codesupported.size() > 0) {
-				dt.add ((FontEntry2) codesupported.firstElement());
+				dt.add ((VersionInfo) codesupported.firstElement());
 				for (Iterator iter = available.iterator(); iter.hasNext();) {
 					BaseDriverFactory id = (BaseDriverFactory) iter.next();
-					if (dt.contains(id.getPrimaryKey(), 
-							id.getSecondaryKey(), 
-							id.getTertiaryKey())) {
+					if (dt.contains(id.getFormatId(), 
+							id.getColorDepth(), 
+							id.getManufacturer())) {
 						sorted.addFirst (id);
 						unsorted = false;
 					} else {
@@ -160,7 +160,7 @@ public class ConnectionSource2 extends NetworkSession {
 	public void receiveBatch(Vector receipt) {
 		// Color mode 0 is always offered, and 1 and 2 only for color-capable devices.
 		receipt.add (new DuplexOption(0));
-		if (source.isColorSupported()) {
+		if (source.supportsRotation()) {
 			receipt.add (new DuplexOption(1));
 			receipt.add (new DuplexOption(2));
 		}
@@ -169,7 +169,7 @@ public class ConnectionSource2 extends NetworkSession {
 	/** Adds the device's paper sizes, or two default sizes if it reports none. */
 	@Override
 	public void queueBatch(Vector background) {
-		Vector options = source.getSupportedSizes();
+		Vector options = source.getPaperSizes();
 		if (options == null || options.size() == 0) {
 			// Falls back to paper codes 9 and 1, the same reference sizes PrinterMarkerTable uses
 			// as lower bounds.
@@ -210,12 +210,12 @@ public class ConnectionSource2 extends NetworkSession {
 	@Override
 	public void sendPackets(Vector semiImage) {
 		ItemList2 all = new ItemList2(1);
-		source.collectEntries (all);
+		source.fillElements (all);
 		Enumeration e = all.getElements();
 		// A null enumeration or null entries add nothing.
 		if (e != null) {
 			while (e.hasMoreElements()) {
-				FontEntry2 one = (FontEntry2) e.nextElement();
+				VersionInfo one = (VersionInfo) e.nextElement();
 				if (one != null)
 					semiImage.add (one);
 			}
@@ -224,14 +224,14 @@ public class ConnectionSource2 extends NetworkSession {
 
 	@Override
 	public final void reset() {
-		source.reset();
+		source.flush();
 	}
 
 	@Override
 	public boolean hasPending() {
-		PrinterInfo ds = source.getPrinterInfo();
+		PrinterId ds = source.getPrinterId();
 		// This is the same condition that lets filterRecipients reorder drivers.
-		return (ds != null && ds.hasCommands());
+		return (ds != null && ds.hasCommandSet());
 	}
 
 	@Override

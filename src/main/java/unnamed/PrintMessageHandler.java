@@ -33,15 +33,15 @@ class PrintMessageHandler extends PausableHandler
 			switch (message.arg1) {
 			case 1:
 				// obj must be non-null here, since toString is called on it.
-				PrinterTestFragment.getPage(this.owner).onDialogConfirmed(message.obj.toString());
+				PrinterTestFragment.getPage(this.owner).onTitleChanged(message.obj.toString());
 				break;
 			case 3:
-				PrintTestPage.handleStateChange(PrinterTestFragment.getPage(this.owner), PrinterTestFragment.getState(this.owner), MessageState.STATE_ERROR);
-				PrintTestPage.updateDialog(PrinterTestFragment.getPage(this.owner));
+				PrinterTestFragment.setState(this.owner, MessageState.STATE_ERROR);
+				PrintTestPage.refreshDialog(PrinterTestFragment.getPage(this.owner));
 				break;
 			// Last case, so the missing break has no effect.
 			case 2:
-				PrintTestPage.handleStateChange(PrinterTestFragment.getPage(this.owner), null, MessageState.STATE_START);
+				PrintTestPage.handleState(PrinterTestFragment.getPage(this.owner), MessageState.STATE_START);
 			}
 			break;
 		}

@@ -32,7 +32,7 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
         SerializableContext wrapper = (SerializableContext)p.getIntent().getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION");
         if (wrapper != null) {
           connection  = wrapper.getContext();
-          printerInfo = connection.getServerEntry();
+          printerInfo = connection.getServer();
           Thread thread = new Thread(new DriverQueryRunner(this, this));
   		    thread.start();
   
@@ -49,12 +49,12 @@ public class PrinterTestFragment  extends Fragment implements QueueListener {
 	}
   
   /**
-   * Keeps only the supported drivers, in the fixed order of topnLevels, then posts message 20545
+   * Keeps only the supported drivers (the types that the intent carries), in the fixed order of topnLevels, then posts message 20545
    * with arg1 2 so the handler can start the iteration.
    */
   public final void queryDrivers() {
     int[] topnLevels = { 1, 8, 1024, 2, 4, 32 };
-    Vector supported = connection.getSupportedDrivers();
+    Vector supported = new Vector((java.util.List) page.getIntent().getSerializableExtra("com.syveza.printApp.testPageDriverTypes"));
     drivers = new Vector();
   	// The ints are autoboxed, so contains and add compare Integer values.
   	for (int aTopnLevel : topnLevels) {

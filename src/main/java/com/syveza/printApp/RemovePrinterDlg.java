@@ -9,7 +9,7 @@ import android.os.Message;
 import com.syveza.motoprint.mobile.R;
 
 import unnamed.ConfirmRemoveListener;
-import unnamed.PrinterItem;
+import unnamed.Printer;
 
 /**
  * Confirmation dialog used to remove a printer
@@ -17,7 +17,7 @@ import unnamed.PrinterItem;
 public class RemovePrinterDlg extends AlertDialog {
 
     private final Handler handler;
-    private PrinterItem printer;
+    private Printer printer;
 
     public RemovePrinterDlg (final Context context, final Handler handler) {
 
@@ -32,7 +32,7 @@ public class RemovePrinterDlg extends AlertDialog {
         printer = dialog.printer;
     }
 
-    public static PrinterItem getPrinter (final RemovePrinterDlg dialog) {
+    public static Printer getPrinter (final RemovePrinterDlg dialog) {
         return dialog.printer;
     }
 
@@ -40,7 +40,7 @@ public class RemovePrinterDlg extends AlertDialog {
         return dialog.handler;
     }
 
-    public final void setPrinter (final PrinterItem printer) {
+    public final void setPrinter (final Printer printer) {
         this.printer = printer;
     }
 

@@ -15,7 +15,7 @@ import com.syveza.motoprint.mobile.R;
 
 import unnamed.NameWatcher;
 import unnamed.OkClickListener;
-import unnamed.PrinterItem;
+import unnamed.Printer;
 
 /**
  * Dialog used to rename a printer
@@ -24,7 +24,7 @@ public class RenamePrinterDlg extends AlertDialog {
 
     private EditText nameField;
     private String name;
-    private PrinterItem printer;
+    private Printer printer;
 
     private Handler handler;
 
@@ -83,7 +83,7 @@ public class RenamePrinterDlg extends AlertDialog {
         return dialog.name = name;
     }
 
-    public static PrinterItem getPrinter (final RenamePrinterDlg dialog) {
+    public static Printer getPrinter (final RenamePrinterDlg dialog) {
         return dialog.printer;
     }
 
@@ -91,11 +91,11 @@ public class RenamePrinterDlg extends AlertDialog {
         return dialog.handler;
     }
 
-    public final void setPrinter (final PrinterItem printer) {
+    public final void setPrinter (final Printer printer) {
 
         // A non-null printer replaces the name; a null printer leaves the previous name.
         if (null != printer)
-            this.name = printer.getName ();
+            this.name = printer.getFormatting ().getShortName ();
         this.printer = printer;
 
         if (null != name && null != nameField) {
