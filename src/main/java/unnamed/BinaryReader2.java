@@ -158,4 +158,17 @@ public abstract class BinaryReader2 {
     public void dump(int n, int len) {
         hexDump(n, len);
     }
+
+    /** The base offset of the story being read (a header or footer), and the bases it replaced. */
+    public int baseOffset;
+    private final java.util.Stack<Integer> savedOffsets = new java.util.Stack<Integer>();
+
+    public void pushOffset(int n) {
+        savedOffsets.push(baseOffset);
+        baseOffset = n;
+    }
+
+    public void popOffset() {
+        baseOffset = savedOffsets.isEmpty() ? 0 : savedOffsets.pop();
+    }
 }

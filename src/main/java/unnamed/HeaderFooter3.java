@@ -52,14 +52,13 @@ public class HeaderFooter3 {
                 indentation = DebugLog2.indents[2];
                 DebugLog2.setIndent( 2, indentation + 4 );
                 while ( cursor.isValid() ) {
-                    state = document.recordProcessor.readRecord(cursor);
-                    if ( state.fontState.enabled ) {
-                        document.recordProcessor.applyFont(cursor, state);
-                    }
-                    if ( state.underlineFlag ) {
-                        document.recordProcessor.processUnderlined(cursor, state);
+                    state = document.tableBuilder.readRowProps(cursor);
+                    if ( state.textParams.inTable ) {
+                        document.tableBuilder.writeTable(cursor, state);
+                    } else if ( state.underlineFlag ) {
+                        document.tableBuilder.convertFrame2(cursor, state);
                     } else {
-                        document.recordProcessor.processRecord(cursor, state);
+                        document.tableBuilder.writeParagraphs(cursor, state);
                     }
                 }
                 document.dataStream.popOffset();

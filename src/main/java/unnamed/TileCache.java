@@ -29,7 +29,7 @@ public class TileCache {
 	//vertical distance between the starts of two tile rows
 	final int rowStride;
 	
-	final TileLayout geometry;
+	final CellRange geometry;
 	final int tileSize, maxHeight;
 	
 	//tiles by row index
@@ -44,14 +44,14 @@ public class TileCache {
 	}
 	
 	public TileCache(ImageSource2 src, ShapeRenderer cc,
-			TileLayout g, int nt, int mt, Bitmap b1) {
+			CellRange g, int nt, int mt, Bitmap b1) {
 		this.source = src;
 		this.layerControl = cc;
 		this.geometry = g;
 		this.tileSize = nt;
 		this.maxHeight = mt;
 		this.sourceBitmap = b1;
-		this.rowStride = g.rowHeight + g.rowGap;
+		this.rowStride = g.totalLength + g.endPosition;
 		this.tileCache = new HashMap();
 		this.initTileBitmap();
 	}
@@ -104,7 +104,7 @@ public class TileCache {
 		this.tilePaint = new Paint();
 		this.tilePaint.setStyle(Paint.Style.FILL);
 		this.tilePaint.setColor(0xFF000000);
-		this.tileBitmap = Bitmap.createBitmap(geometry.width, geometry.getTotalHeight(), Bitmap.Config.ARGB_8888);
+		this.tileBitmap = Bitmap.createBitmap(geometry.startPosition, geometry.spanLength(), Bitmap.Config.ARGB_8888);
 		Canvas c = new Canvas(this.tileBitmap);
 		c.drawBitmap(sourceBitmap, 0, 0, this.tilePaint);
 		this.tilePaint.setColor(0x00000000);
