@@ -26,6 +26,12 @@ public class DuplexOption
     writer.writeInt(this.value);
   }
 
+  public final void writeTo(DataWriter writer)
+    throws IOException
+  {
+    writer.writeInt(this.value);
+  }
+
   public final void readFrom(DataReader reader)
     throws IOException
   {

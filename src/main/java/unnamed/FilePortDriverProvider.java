@@ -35,26 +35,26 @@ public class FilePortDriverProvider extends DriverBase {
     }
 
     /**
-     * getOffset, isSupported, getDocumentInfo and getStreamHandle return fixed values. filter and
-     * adjustValue pass their input through.
+     * openSocket, isConnected, getInfo and openChannel return fixed values. filterRecipients and
+     * readValue pass their input through.
      */
     @Override
-    public final int getOffset(final int n, final int n2) {
+    public final int openSocket(final int n, final int n2) {
         return 0;
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isConnected() {
         return false;
     }
 
     @Override
-    public DocumentInfo getDocumentInfo() {
+    public DocumentInfo getInfo() {
         return null;
     }
 
     @Override
-    public StreamHandle getStreamHandle() {
+    public StreamHandle openChannel() {
         return null;
     }
 
@@ -63,7 +63,7 @@ public class FilePortDriverProvider extends DriverBase {
     }
 
     @Override
-    public void addLineStyles(final Vector obj) {
+    public void sendBatch(final Vector obj) {
         if (this.lineStyles == null) {
             this.lineStyles = new LineStyle[] { new LineStyle(1, true) };
         }
@@ -74,12 +74,12 @@ public class FilePortDriverProvider extends DriverBase {
     }
 
     @Override
-    public Collection filter(final Collection r0) {
+    public Collection filterRecipients(final Collection r0) {
         return r0;
     }
 
     @Override
-    public void addFillStyles(final Vector obj) {
+    public void receiveBatch(final Vector obj) {
         if (this.fillStyles == null) {
             this.fillStyles = new DuplexOption[] { new DuplexOption(0), new DuplexOption(1), new DuplexOption(2) };
         }
@@ -91,13 +91,13 @@ public class FilePortDriverProvider extends DriverBase {
 
 
     @Override
-    public void addColorEntries(final Vector obj) {
+    public void queueBatch(final Vector obj) {
         if (this.colorEntries == null) {
-            // Index 0 of Measure.table is skipped: entry n-1 takes table index n as its id, so a
+            // Index 0 of Measure.paperSizes is skipped: entry n-1 takes table index n as its id, so a
             // table of length 5 gives ids 1 to 4.
-            this.colorEntries = new ColorEntry[Measure.table.length - 1];
-            for (short n = 1; n < Measure.table.length; ++n) {
-                this.colorEntries[n - 1] = new ColorEntry(n, Measure.table[n]);
+            this.colorEntries = new ColorEntry[Measure.paperSizes.length - 1];
+            for (short n = 1; n < Measure.paperSizes.length; ++n) {
+                this.colorEntries[n - 1] = new ColorEntry(n, Measure.paperSizes[n]);
             }
         }
         ColorEntry[] colorEntries;
@@ -107,10 +107,10 @@ public class FilePortDriverProvider extends DriverBase {
     }
 
     @Override
-    public void addFonts(final Vector obj) {
+    public void sendPackets(final Vector obj) {
         if (this.fonts == null) {
-            final int[] fontIds = FontCatalog.getFontIds();
-            final String[] fontNames = FontCatalog.getFontNames();
+            final int[] fontIds = Checker.getKeys();
+            final String[] fontNames = Checker.getLanguages();
             this.fonts = new FontEntry2[fontIds.length];
             // Builds one entry per font id. Ids past the end of the names array get an empty name,
             // and surplus names are ignored.
@@ -134,12 +134,12 @@ public class FilePortDriverProvider extends DriverBase {
     }
 
     @Override
-    public boolean isAvailable() {
-        return FontCatalog.isAvailable();
+    public boolean hasPending() {
+        return Checker.isSupported();
     }
 
     @Override
-    public int adjustValue(final int n, final int n2) {
+    public int readValue(final int n, final int n2) {
         return n2;
     }
 }

@@ -1,8 +1,9 @@
 /*
  * Looks for a network print device by its host name when its stored address no longer answers:
  * it sends SSDP searches (UDP multicast) and reads the description of each device that replies;
- * the first one whose description names the host is reported to the IppPrintJob through
- * acceptDiscovery. It runs until it finds one or stopSearch is called.
+ * the first one whose description names the host is reported through found (to the IppPrintJob's
+ * acceptDiscovery, or to NetworkPrintService's setFoundAddress). It runs until it finds one or
+ * stopSearch is called.
  */
 package unnamed;
 
@@ -38,6 +39,11 @@ class HostSearchThread extends Thread {
         interrupt();
     }
 
+    /** Reports the device found to the job. */
+    void found(String location, byte[] description) {
+        job.acceptDiscovery(location, description);
+    }
+
     @Override
     public void run() {
         byte[] search = ("M-SEARCH * HTTP/1.1\r\nHost:" + SSDP_GROUP + ":" + SSDP_PORT
@@ -63,7 +69,7 @@ class HostSearchThread extends Thread {
                     if (location != null && checked.add(location)) {
                         byte[] description = fetch(location);
                         if (description != null && matches(location, description)) {
-                            job.acceptDiscovery(location, description);
+                            found(location, description);
                             return;
                         }
                     }

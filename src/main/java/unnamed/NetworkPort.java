@@ -40,7 +40,7 @@ public class NetworkPort extends NetworkSession {
     
     /**
      * Set to true when opening throws ErrorCodeException. A successful openSession or a call to
-     * setCallback clears it again.
+     * handleEvent clears it again.
      */
     private boolean failed;
     
@@ -87,14 +87,14 @@ public class NetworkPort extends NetworkSession {
     }
     
     /**
-     * Returns the first entry from DnsUtil.lookupAddresses(file, 2000), or null when the lookup
+     * Returns the first entry from DnsResolver.lookupHostAddresses(file, 2000), or null when the lookup
      * returns null or an empty array.
      */
     static final String firstLine(String file)
     {
         String r = null;
         
-        String[] lines = DnsUtil.lookupAddresses(file, 2000);
+        String[] lines = DnsResolver.lookupHostAddresses(file, 2000);
         
         if (lines != null && lines.length > 0)
         {
@@ -180,7 +180,7 @@ public class NetworkPort extends NetworkSession {
     }
     
     /**
-     * True when any name returned by DnsUtil.lookupNames(word, 2000) equals s, ignoring case. A
+     * True when any name returned by DnsResolver.lookupNetwork(word, 2000) equals s, ignoring case. A
      * null argument or a null lookup result gives false.
      */
     static final boolean containsWord(String word, String s)
@@ -189,7 +189,7 @@ public class NetworkPort extends NetworkSession {
         
         if (word != null && s != null)
         {
-            String[] tokens = DnsUtil.lookupNames(word, 2000);
+            String[] tokens = DnsResolver.lookupNetwork(word, 2000);
             
             if (tokens != null)
             {
@@ -243,7 +243,7 @@ public class NetworkPort extends NetworkSession {
     {
     	String result = null;
     	
-        final String[] s = NetConfig.getSearchDomains();
+        final String[] s = NetworkFacade.getAddresses();
         
         if (s != null && s.length > 0)
         {
@@ -461,8 +461,8 @@ public class NetworkPort extends NetworkSession {
             printerSession = null;
         }
         
-        // Notifies NetConfig even when no session was open.
-        NetConfig.onSessionClosed();
+        // Releases the network lock even when no session was open.
+        NetworkFacade.stopScan();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class NetworkPort extends NetworkSession {
     }
 
     @Override
-    public void setCallback(EventArg cb)
+    public void handleEvent(EventArg cb)
     {
         failed = false;
         
@@ -561,8 +561,8 @@ public class NetworkPort extends NetworkSession {
             throw new IOException();
         }
         
-        // NetConfig is told a document is starting before startDoc runs.
-        NetConfig.onDocumentStarting();
+        // The network lock is taken before startDoc runs.
+        NetworkFacade.startScan();
         
         // When no printer model is given, the document is started with the data type "RAW".
         printerSession.startDoc(jobName, null, printerModel == null ? "RAW" : printerModel);
@@ -646,9 +646,9 @@ public class NetworkPort extends NetworkSession {
                         // The result is [F, C, A, B]. Matches end up in reverse order because each
                         // one is put first. Entries of kind 32 are never kept in the list; only
                         // the last one comes back, and only to lead it.
-                        if (sig.getKind() != 32)
+                        if (sig.getFormatId() != 32)
                         {
-                            if (form.contains(sig.getKind(), sig.getMajor(), sig.getMinor()))
+                            if (form.contains(sig.getFormatId(), sig.getColorDepth(), sig.getManufacturer()))
                             {
                                 items.addFirst(sig);
 
@@ -679,7 +679,7 @@ public class NetworkPort extends NetworkSession {
     }
 
     @Override
-    public void finishDocument()
+    public void flush()
         throws IOException
     {
         if (printerSession == null)

@@ -37,7 +37,7 @@ extends NetworkSession {
      * Filled by lookupService on the first successful status query and reused afterwards; it stays
      * null while queries fail.
      */
-    private DeviceCapabilities cachedDevice;
+    private ServiceCapabilities cachedDevice;
     private EventArg attributes;
     /**
      * Null until verifyService confirms the device, and openSocket may clear it to force a fresh
@@ -70,7 +70,7 @@ extends NetworkSession {
      * Returns null when there is no binding or the 2000 ms status query fails. The four flag
      * holders are filled but not read here.
      */
-    private final DeviceCapabilities lookupService() throws IOException, LoadException {
+    private final ServiceCapabilities lookupService() throws IOException, ConnectionException {
         this.resolveHost();
         if (this.cachedDevice == null) {
             BoolHolder boolHolder = new BoolHolder();
@@ -78,7 +78,7 @@ extends NetworkSession {
             BoolHolder boolHolder3 = new BoolHolder();
             BoolHolder boolHolder4 = new BoolHolder();
             if (this.boundService != null && this.boundService.hasService(this.serviceName) && this.boundService.queryStatus(this.serviceName, this.attributes, this.context, 2000, boolHolder4, boolHolder3, boolHolder, boolHolder2)) {
-                this.cachedDevice = new DeviceCapabilities(this.boundService.getJobHandle(this.serviceName, this.attributes, boolHolder2), this.context);
+                this.cachedDevice = new ServiceCapabilities(this.boundService.getJobHandle(this.serviceName, this.attributes, boolHolder2), this.context);
             }
         }
         return this.cachedDevice;
@@ -92,7 +92,7 @@ extends NetworkSession {
      * returns true if a DNS or directory check had failed, and false if it was already bound or no
      * such check ran. Callers look at boundService rather than this result.
      */
-    private boolean resolveHost() throws UnknownHostException, LoadException {
+    private boolean resolveHost() throws UnknownHostException, ConnectionException {
         boolean bl = false;
         while (this.boundService == null) {
             if (this.hostName != null) {
@@ -140,14 +140,19 @@ extends NetworkSession {
      * yields a device child, getHostName succeeds and the reported name matches. Otherwise
      * boundService is left as it was.
      */
-    private boolean verifyService() throws LoadException {
+    private boolean verifyService() throws ConnectionException {
         boolean bl;
         String string = null;
         if (this.hostAddress != null && this.pathSuffix != null) {
             string = UrlUtils.buildHttpAddress(this.hostAddress, this.port) + this.pathSuffix;
         }
         if (string != null) {
-            XmlElement2 childNode = SoapHelper.getSoapContext().parseStream(new ByteArrayInputStream(this.deviceDescription));
+            XmlElement2 childNode;
+            try {
+                childNode = SoapHelper.getSoapContext().parseStream(new ByteArrayInputStream(this.deviceDescription));
+            } catch (LoadException e) {
+                throw (ConnectionException) new ConnectionException(e.getMessage()).initCause(e);
+            }
             XmlElement2 childNode2 = childNode.findChild("device");
             ItemChange connection2 = new ItemChange(childNode, childNode2);
             connection2.setUrl(string);
@@ -194,7 +199,12 @@ extends NetworkSession {
             string = string.substring(0, this.hostName.indexOf("."));
         }
         this.found = false;
-        HostSearchThread hostSearchThread = new HostSearchThread(this, string);
+        HostSearchThread hostSearchThread = new HostSearchThread(null, string) {
+            @Override
+            void found(String location, byte[] description) {
+                setFoundAddress(location, description);
+            }
+        };
         hostSearchThread.start();
         // Wait up to 20 seconds for the search to report the device
         for (n = 0; n < 20; ++n) {
@@ -218,7 +228,7 @@ extends NetworkSession {
      * decide the returned code.
      */
     @Override
-    public final int openSocket(int n, int n2) throws UnknownHostException, LoadException {
+    public final int openSocket(int n, int n2) throws UnknownHostException, ConnectionException {
         boolean bl;
         this.resolveHost();
         BoolHolder boolHolder = new BoolHolder();
@@ -273,7 +283,7 @@ extends NetworkSession {
      * inverse of the flag getJobHandle sets; valid attributes with no binding still return true.
      */
     @Override
-    public boolean isConnected() throws UnknownHostException, LoadException {
+    public boolean isConnected() throws UnknownHostException, ConnectionException {
         boolean bl2 = false;
         if (this.attributes != null && this.attributes.isValid()) {
             bl2 = true;
@@ -306,11 +316,11 @@ extends NetworkSession {
     }
 
     /**
-     * Ends the transfer that sendData began with NetConfig.beginTransfer.
+     * Ends the transfer that sendData began with NetworkFacade.startScan.
      */
     @Override
     public void resumeReading() {
-        NetConfig.endTransfer();
+        NetworkFacade.stopScan();
     }
 
     @Override
@@ -322,7 +332,7 @@ extends NetworkSession {
      * with the highest severity for that code, keeping the earliest one on ties.
      */
     @Override
-    public StreamHandle openChannel() throws UnknownHostException, LoadException {
+    public StreamHandle openChannel() throws UnknownHostException, ConnectionException {
         int n;
         this.resolveHost();
         StreamHandle streamHandle = null;
@@ -349,7 +359,7 @@ extends NetworkSession {
     }
 
     @Override
-    public void setAttributes(EventArg eventArg) {
+    public void handleEvent(EventArg eventArg) {
         this.attributes = eventArg;
     }
 
@@ -362,7 +372,7 @@ extends NetworkSession {
     public final void sendData(String string, String string2, CacheEntry3 cacheEntry3) throws IOException {
         int n = 1;
         // Runs before any check, so it happens even when this method later throws.
-        NetConfig.beginTransfer();
+        NetworkFacade.startScan();
         try {
             this.resolveHost();
         }
@@ -383,14 +393,14 @@ extends NetworkSession {
         // and an empty page range key.
         if (cacheEntry3.source != null) {
             n2 = cacheEntry3.source.getCopies();
-            bl = cacheEntry3.source.isCollate();
+            bl = cacheEntry3.source.isCollated();
             // Media sizes below 1 become 0, and the value is then narrowed to short for startJob.
-            n4 = (short)(cacheEntry3.source.getMediaSize() >= 1 ? cacheEntry3.source.getMediaSize() : 0);
+            n4 = (short)(cacheEntry3.source.getPaperSize() >= 1 ? cacheEntry3.source.getPaperSize() : 0);
             int n5 = cacheEntry3.source.getOrientation();
             // Orientation 0 maps to 1, 1 to 2, and any other value to 0. The duplex switch below
             // likewise maps 0, 1 and 2 to 1, 2 and 3, and anything else to 0.
             n3 = n5 == 0 ? 1 : (n5 == 1 ? 2 : 0);
-            switch (cacheEntry3.source.getDuplexMode()) {
+            switch (cacheEntry3.source.getDuplex()) {
                 case 0: {
                     n = 1;
                     break;
@@ -409,11 +419,11 @@ extends NetworkSession {
             }
             // The page range must be a PrintDestination, whose key is sent with the job. Any other
             // type, including null, aborts with IOException.
-            if (!(cacheEntry3.source.getPageRange() instanceof PrintDestination)) {
+            if (!(cacheEntry3.source.getPageRanges() instanceof PrintDestination)) {
                 Log.logInfo("Page range job settings is not the incorrect type");
                 throw new IOException();
             }
-            PrintDestination printDestination = (PrintDestination)cacheEntry3.source.getPageRange();
+            PrintDestination printDestination = (PrintDestination)cacheEntry3.source.getPageRanges();
             string3 = printDestination.getKey();
         } else {
             n = 0;
@@ -560,7 +570,7 @@ extends NetworkSession {
      * and 3. Nothing is added when unbound or when the query fails.
      */
     @Override
-    public void sendPackets(Vector vector) throws UnknownHostException, LoadException {
+    public void sendPackets(Vector vector) throws UnknownHostException, ConnectionException {
         boolean bl = false;
         this.resolveHost();
         Vector vector2 = new Vector();

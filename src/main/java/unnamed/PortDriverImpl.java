@@ -65,7 +65,7 @@ public class PortDriverImpl extends PrintServiceBase {
             tertiaryEntries = new LineStyle[reader.readInt()];
             for (int j = 0; j < tertiaryEntries.length; j++) {
                 tertiaryEntries[j] = new LineStyle();
-                tertiaryEntries[j].readFrom(reader);
+                tertiaryEntries[j].read(reader);
             }
         }
         if (!reader.readBoolean()) {
@@ -160,7 +160,7 @@ public class PortDriverImpl extends PrintServiceBase {
             writer.writeBoolean(true);
             writer.writeInt(tertiaryEntries.length);
             for (LineStyle lineStyle : tertiaryEntries) {
-                lineStyle.writeTo(writer);
+                lineStyle.write(writer);
             }
         } else {
             writer.writeBoolean(false);
