@@ -5,21 +5,21 @@ import java.util.Vector;
 
 public abstract class ConnectionSource {
 	protected final String label;
-	protected final ConnectionSettings settings;
+	protected final PrinterInfo settings;
 
 	protected ConnectionSource( String connectionLabel,
 				    String tag,
 				    String defaultDir ) {
 	    label = connectionLabel;
 	    
-	    // A null tag selects default settings. In both cases the directory is then set to
-	    // defaultDir.
+	    // A null tag selects default settings. In both cases the settings then take
+	    // defaultDir as the alternate model key.
 	    if( tag != null )
-		settings = ConnectionSettings.forTag( tag );
+		settings = PrinterInfo.fromDeviceId( tag );
 	    else
-		settings = ConnectionSettings.createDefault();
+		settings = PrinterInfo.create();
 
-	    settings.setDirectory( defaultDir );
+	    settings.setAltModel( defaultDir );
 	}
 
 	/**
@@ -50,9 +50,9 @@ public abstract class ConnectionSource {
 	public abstract void parseParams( Vector out );
 	public abstract void parseBody( Vector out );
 
-	public ConnectionSettings getSettings() { return settings; }
+	public PrinterInfo getSettings() { return settings; }
 
 	public abstract StreamHandle getResponse();
 
-	public boolean isReady() { return settings.isValid(); }
+	public boolean isReady() { return settings.hasCommands(); }
 }

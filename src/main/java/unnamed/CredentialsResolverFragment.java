@@ -8,29 +8,29 @@ import com.syveza.motoprint.mobile.R;
 import java.io.Serializable;
 
 class CredentialsResolverFragment
-	extends CredentialsHandler
+	extends PrinterSearch
 {
-	CredentialsResolverFragment(final CredentialsHost parent) { super(parent); }
+	CredentialsResolverFragment(final PrinterConnectionFragment parent) { super(parent); }
 
 	/**
-	 * Returns null unless the host is a CredentialsHost with a non-empty domain; with an empty
+	 * Returns null unless the host is a ServerPrintersActivity2 with a non-empty domain; with an empty
 	 * domain a message is posted instead.
 	 */
 	@Override
-	protected final PrinterResolver createResolver()
+	protected final Lifecycle createLifecycle()
 	{
-	DomainPrinterResolver pr = null;
+	LdapPrinterResolver pr = null;
 
-	if ((host != null) && (host instanceof CredentialsHost))
+	if ((connectionFragment != null) && (connectionFragment instanceof ServerPrintersActivity2))
 		{
-		final String h = getDomain();
+		final String h = getCredentialUserName();
 		if ((h != null) && (h.length() > 0))
 			{
 			if (Log.isDebugEnabled()) {
 				Log.debug(String.format("Creating printer resolver for domain %s", h));
 				}
-			setDomainDocument(new NamedItem(h));
-			pr = new DomainPrinterResolver(this, h, objectNeedingCredentials, 60000L);
+			setDomainName(new NetBiosName(h));
+			pr = new LdapPrinterResolver(this, h, credentials, 60000L);
 			}
 		else sendMessage(obtainMessage(5461057,
 			1,
@@ -40,43 +40,43 @@ class CredentialsResolverFragment
 	}
 	
 		@Override
-		public final void restoreState(final Bundle savedInstanceState)
+		public final void readArguments(final Bundle savedInstanceState)
 		{
 		// savedInstanceState must be non-null. A cached item with credentials is restored, one
 		// without clears the field, anything else leaves it unchanged.
 		final Serializable cache = savedInstanceState.getSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS");
-		if ((cache != null) && (cache instanceof SerializableWrapper))
+		if ((cache != null) && (cache instanceof ArchiveEntry))
 			{
-			final CacheItem ci = ((SerializableWrapper) cache).getItem();
+			final EventArg ci = ((ArchiveEntry) cache).getWrapped();
 			if (ci != null)
-				if (ci.getCredentials() != null)
-					objectNeedingCredentials = ci;
+				if (ci.getLabel() != null)
+					credentials = ci;
 				else
-					objectNeedingCredentials = null;
+					credentials = null;
 			}
 		}
 		
 	@SuppressWarnings("boxing")
 	@Override
-	public final String getTitle(final Context context)
+	public final String getTileString(final Context context)
 	{
 	final String result;
 	// With a domain required, the text names the server when one is known.
-	if (domainRequired)
+	if (isSearching)
 		result =
-			 (server != null)
-			 	? String.format(context.getString(R.string.ad_inv_cred_server), server.getName())
+			 (domainName != null)
+			 	? String.format(context.getString(R.string.ad_inv_cred_server), domainName.getName())
 			 	: context.getString(R.string.ad_inv_cred_no_domain);
 	else result = context.getString(R.string.ad_inv_cred_def);
 	return result;
 	}
 
 	@Override
-	public String getHint(final Context activity)
+	public String getHeaderString(final Context activity)
 	{
 		final String hint;
 		{
-		if (server == null)
+		if (domainName == null)
 			hint = activity.getString(R.string.enter_credentials_domain);
 		else hint = activity.getString(R.string.enter_credentials);
 		}
@@ -85,15 +85,15 @@ class CredentialsResolverFragment
 	}
 	
 	@Override
-	public String getSubtitle(final Context activity)
+	public String getServerString(final Context activity)
 	{
 		return null;
 	}
 		
 	@Override
-	public String getDomainName()
+	public String getDefaultDomain()
 	{
-	return server != null ? server.getName() : null;
+	return domainName != null ? domainName.getName() : null;
 	}
 	
 	}

@@ -1,8 +1,8 @@
 /*
- * Credentials prompt for a shared printer. initialize takes credentials from the bundle wrapper
- * or, if none are there, from the store by printer name and then by head node name. It records a
- * source code that getMessage uses to pick its string, and createLogonTask hands the result to a
- * SharedPrinterSearch.
+ * Credentials prompt for a shared printer. readArguments takes credentials from the bundle wrapper
+ * or, if none are there, from the store by server name and then by domain name. It records a
+ * source code that getHeaderString uses to pick its string, and createLifecycle hands the result
+ * to a PrinterResolver.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.syveza.motoprint.mobile.R;
 
-class PrinterCredentialsPrompt extends CredentialsPrompt
+class PrinterCredentialsPrompt extends PrinterSearch
 {
 	PrinterCredentialsPrompt(final ServerPrintersActivity act)
 	{
@@ -19,55 +19,55 @@ class PrinterCredentialsPrompt extends CredentialsPrompt
 	}
 
 	@Override
-	protected final Lifecycle createLogonTask()
+	protected final Lifecycle createLifecycle()
 	{
 		// Passes this prompt, the current printer and credentials, and 60000L.
-		return new SharedPrinterSearch(this,printer,credentials,60000L);
+		return new PrinterResolver(this,serverName,credentials,60000L);
 	}
 
 	@Override
-	public final void initialize(Bundle bundle)
+	public final void readArguments(Bundle bundle)
 	{
-		final SerializableWrapper sr =
-			(SerializableWrapper)bundle.getSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS");
+		final ArchiveEntry sr =
+			(ArchiveEntry)bundle.getSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS");
 		if(sr != null)
 		{
-			credentials = sr.getCredentials();
+			credentials = sr.getWrapped();
 		}
 		// The store is consulted only if the bundle gave no credentials. The printer name is tried
 		// first and sets source 1. The head node is tried only if that finds nothing, and sets
 		// source 3 even if its lookup also fails.
-		if(credentials == null && credentialStore!=null)
+		if(credentials == null && cache!=null)
 		{// look up stored credentials for the printer, then for the head node
-			if(printer != null)
+			if(serverName != null)
 			{
-				credentials = credentialStore.lookup(printer.getName());
-				credentialSource = 1;
+				credentials = cache.get(serverName.getName());
+				state = 1;
 			}
-			if((credentials == null) && (headNode != null))
+			if((credentials == null) && (domainName != null))
 			{
-				credentials = credentialStore.lookup(headNode.getName());
-				credentialSource = 3;
+				credentials = cache.get(domainName.getName());
+				state = 3;
 			}
 		}
 	}
 
 	@Override
-	public final String getTitle(final Context ctx)
+	public final String getTileString(final Context ctx)
 	{
-		// This method, getSubtitle and getTargetName all dereference printer, so it must be set
+		// This method, getServerString and getDefaultDomain all dereference serverName, so it must be set
 		// before they are called.
-		final String msg = ctx.getString(R.string.printer_share_logon,printer.getName());
+		final String msg = ctx.getString(R.string.printer_share_logon,serverName.getName());
 		return msg;
 	}
 
 	@Override
-	public String getMessage(final Context context)
+	public String getHeaderString(final Context context)
 	{
 		final int id;
 		// Source 1 gives the stale message and source 2 the resubmit message. Any other value,
 		// including 3 and the unset default, gives the submit message.
-		switch (credentialSource)
+		switch (state)
 		{
 			case 1:
 				id = R.string.stale_credentials;
@@ -79,19 +79,19 @@ class PrinterCredentialsPrompt extends CredentialsPrompt
 				id = R.string.submit_credentials;
 		}
 		return (
-			String.format(context.getString(id,printer))
+			String.format(context.getString(id,serverName))
 		);
 	}
 
 	@Override
-	public String getSubtitle(final Context context)
+	public String getServerString(final Context context)
 	{
-		return printer.getName();
+		return serverName.getName();
 	}
 
 	@Override
-	public String getTargetName()
+	public String getDefaultDomain()
 	{
-		return printer.getName();
+		return serverName.getName();
 	}
 }

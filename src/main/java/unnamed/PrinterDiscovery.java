@@ -11,7 +11,7 @@ import com.syveza.motoprint.mobile.R;
  * Shows printers found by discovery; a minute-long timer ends the search unless it is stopped or
  * times out first.
  */
-class PrinterDiscovery extends PrinterListFragment3 implements Task {
+class PrinterDiscovery extends PrinterPresenter implements Task, RecordListener2, Runnable {
 	/** Guards the search state; a printer id answer that comes while no search runs wakes its waiters. */
 	static final Object lock = new Object();
 	private static boolean running;
@@ -57,13 +57,22 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 		}
 	}
 
+	/**
+	 * The source of the printer at an address: the one that the BJNP device-id query (or SNMP)
+	 * finds, with the device id it told; null when the address does not answer.
+	 */
+	static ConnectionSource find(String address, long timeout, int tries) throws IOException {
+		RemoteSource found = RemoteSourceFactory.open(address, timeout, tries);
+		return found == null ? null : new ResourceProvider2(address, found.getOptions().getDeviceId(), null);
+	}
+
 	/** Any other answer is read as SNMP: a printer gives its device description. */
 	static void onSnmpResponse(String host, byte[] data, int length) {
 		new SnmpListener(idSink).onReceive(host, 161, data, length);
 	}
 
 	PrinterDiscovery(final PrinterListFragment4 parent) {
-		super(parent, new TreeSet<Printer>(sharedHelper), false);
+		super(parent, new TreeSet<Printer>(nameComparator), false);
 	}
 
 	@Override
@@ -71,8 +80,8 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 	}
 
 	@Override
-	protected String titleFor(final int code) {
-		final String s = fragment.getString(R.string.no_printers_found);
+	protected String getTitle(final int code) {
+		final String s = connectionFragment.getString(R.string.no_printers_found);
 		setRunning(false);
 		if (discoveryTimer != null) {
 			discoveryTimer.cancel();
@@ -85,7 +94,32 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 	}
 
 	@Override
-	protected void onSearchStart() {
+	protected void loadPrinters() {
+		startSearch();
+	}
+
+	/** Restarts discovery; it is also the reset of the PrinterListener that the presenter registers with the app. */
+	public final void reset() {
+		startSearch();
+	}
+
+	/** Stops and restarts the search (PrinterListFragment4 runs it on its own thread). */
+	@Override
+	public void run() {
+		stopSearch();
+		reset();
+	}
+
+	@Override
+	public void onIndex(int index) {
+		onInt(index);
+	}
+
+	@Override
+	public void onRecord(ServerEntry entry) {
+		if (entry != null && "InetPortDriver".equals(entry.getModuleId())) {
+			onEvent(PrintServiceIdentifiers.forInetPort(entry.getFriendlyName(), entry.getAddress(), null));
+		}
 	}
 
 	@Override
@@ -113,7 +147,7 @@ class PrinterDiscovery extends PrinterListFragment3 implements Task {
 	}
 
 	@Override
-	protected final Lifecycle createSearchTask() {
+	protected final Lifecycle createLifecycle() {
 		final TimedAuthenticator task = new TimedAuthenticator(this);
 		// This check is always true, since a new object cannot be null.
 		if (task != null) {

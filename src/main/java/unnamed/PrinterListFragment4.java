@@ -15,10 +15,10 @@ public class PrinterListFragment4 extends PrinterConnectionFragment {
         final PrinterDiscovery printerDiscovery = getAdapter();
 
         if (printerDiscovery != null) {
-            printerDiscovery.clearPrinters();
+            printerDiscovery.clearResults();
             updateVisibility();
             (new Thread(
-                    new SearchStopTask(PrinterListFragment4.this),
+                    printerDiscovery,
                     "PrinterDiscoveryRestart"
                     )).start();
         }
@@ -56,13 +56,13 @@ public class PrinterListFragment4 extends PrinterConnectionFragment {
     }
 
     @Override
-    protected PrinterListFragment3 createAdapter() {
+    protected PrinterPresenter createPresenter() {
         return new PrinterDiscovery(this);
     }
 
     PrinterDiscovery getAdapter() {
         // Assumes the adapter came from createAdapter. Any other adapter type fails the cast.
-        return (PrinterDiscovery)listAdapter;
+        return (PrinterDiscovery)presenter;
     }
 
     @Override

@@ -9,11 +9,11 @@ class PrinterSearchStatusUpdater implements Runnable
         /**
          * Runnable that shows the finding-printers status.
          */
-        final PrinterListFragment3 statusHolder;
+        final PrinterPresenter statusHolder;
         final PrinterConnectionFragment printerDialog;
 
         // Constructor
-        PrinterSearchStatusUpdater(PrinterListFragment3 statusHolder, PrinterConnectionFragment printerDialog)
+        PrinterSearchStatusUpdater(PrinterPresenter statusHolder, PrinterConnectionFragment printerDialog)
         {
             this.statusHolder = statusHolder;
             this.printerDialog = printerDialog;
@@ -23,16 +23,16 @@ class PrinterSearchStatusUpdater implements Runnable
         public void run() 
         {
             // Does nothing once the search has stopped, so a late run cannot restore the status.
-            if(printerDialog.searching)
+            if(statusHolder.isSearching())
             {
                 String value = printerDialog.getString(R.string.finding_printers);
-                PrinterListFragment3 printerList = printerDialog.printerList;
+                PrinterPresenter printerList = printerDialog.presenter;
                 // The printer list may not exist yet; the status text and progress are still
                 // updated.
                 if (null != printerList)
-                    printerList.secondLabel = value;
-                printerDialog.statusText.setText(value);
-                printerDialog.showProgress(true);
+                    printerList.searchMessage = value;
+                printerDialog.searchText.setText(value);
+                printerDialog.setBusy(true);
             }
         }   // run
     }   // PrinterSearchStatusUpdater class

@@ -73,7 +73,7 @@ public class ResourceProvider2 extends ConnectionSource {
 
 		String displayName = readTitle();
 		// A null printer name from the host table falls back to the settings' own description.
-		return (displayName != null) ? displayName : settings.describe();
+		return (displayName != null) ? displayName : settings.getDisplayName();
 	}
 
 	@Override
