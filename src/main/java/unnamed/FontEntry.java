@@ -51,6 +51,8 @@ public class FontEntry
 	public double size;
 	/** Set once the family's TrueType files were converted for download; the painter then downloads them. */
 	public boolean converted;
+	/** Whether the family's converted files are CID-keyed, so the painter downloads the Identity-H CMap with them. */
+	public boolean needsIdentityH;
 	/** The multiple-master font that stands in for the family until its files are converted. */
 	public MultiMasterFont fontDescriptor;
 	/** Whether the family's line metrics are the Windows ones, and its baseline offset. */

@@ -20,6 +20,8 @@ public class FontHeader {
     public int extraCount;
     /** The font's number of glyphs (maxp numGlyphs). */
     public int glyphCount;
+    /** 42 once the PostScript painters have downloaded the face as a converted Type 42 font, whose widths are then written in ems. */
+    public int fontType;
     public short[] extraRanges;
 
     public boolean scaled = false;

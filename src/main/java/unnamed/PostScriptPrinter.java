@@ -49,7 +49,7 @@ public class PostScriptPrinter extends Painter {
     // One state object per font index, which holds the download flags for each variant.
     for (int i = 0; i < fontCount; i++)
       fontStates[i] = new FontState(this);
-    fontLookup = new FontTable3();
+    fontLookup = new FontSubstitutionTable();
     refreshFontNames();
   }
 
@@ -158,13 +158,13 @@ public class PostScriptPrinter extends Painter {
     out.printf("/%s %d dict def\n", dictFontName, new Integer(glyphCount));
     out.printf("%s begin\n", dictFontName);
 
-    int ttfAscent = fontDef.metrics.bboxRight;
-    int ttfDescent = fontDef.metrics.bboxTop;
+    int ttfAscent = fontDef.metrics.cropX;
+    int ttfDescent = fontDef.metrics.cropY;
 
     for (int i = 0; i < glyphCount; i++) {
       if (i < fontDef.metrics.glyphCount) {
-        ttfWidth = fontDef.metrics.glyphWidths[i];
-        short ttfHeight = fontDef.metrics.glyphHeights[i];
+        ttfWidth = fontDef.metrics.ranges[i];
+        short ttfHeight = fontDef.metrics.extraRanges[i];
       }
       Point translate = new Point(0, 0);
       int cid = index[i];
@@ -176,16 +176,16 @@ public class PostScriptPrinter extends Painter {
         if (fontDef.metrics.fontType == 42) {
           // Integer division: scaledAscent and scaledDescent are 0 unless the raw value is at
           // least unitsPerEm.
-          int scaledAscent = ttfAscent / fontDef.metrics.unitsPerEm;
-          int scaledDescent = ttfDescent / fontDef.metrics.unitsPerEm;
-          translate.y = -ttfWidth / fontDef.metrics.unitsPerEm;
+          int scaledAscent = ttfAscent / fontDef.metrics.scale;
+          int scaledDescent = ttfDescent / fontDef.metrics.scale;
+          translate.y = -ttfWidth / fontDef.metrics.scale;
           out.printf("%d [ %d %d %d %d ] def\n", new Integer(unicode), new Integer((int) translate.x),
               new Integer((int) translate.y), new Integer(scaledAscent), new Integer(scaledDescent));
         } else if (unicode != 0) {
           // Adjust from units-per-em to units-per-1000.
-          Integer Width = new Integer(ttfAscent * 1000 / fontDef.metrics.unitsPerEm);
-          Integer Height = new Integer(ttfDescent * 1000 / fontDef.metrics.unitsPerEm);
-          translate.y = -ttfWidth * 1000 / fontDef.metrics.unitsPerEm;
+          Integer Width = new Integer(ttfAscent * 1000 / fontDef.metrics.scale);
+          Integer Height = new Integer(ttfDescent * 1000 / fontDef.metrics.scale);
+          translate.y = -ttfWidth * 1000 / fontDef.metrics.scale;
           // For narrow fonts, CIDs 65280 to 65374 get a fixed shift of -1000.
           if (fontDef.narrow && cid >= 65280 && cid <= 65374)
             translate.y = -1000.0;
@@ -250,7 +250,7 @@ public class PostScriptPrinter extends Painter {
   private final int MAX_DOWNLOADED = 60;
 
   private boolean isFontAvailable(TextStyle2 fontDef) {
-    return !fontDef.glyphMap.encodingType.equals("CID") || fontDef.metrics.fontType == 42 || AppSettings.cidEnabled != 0;
+    return !fontDef.glyphMap.label.equals("CID") || fontDef.metrics.fontType == 42 || AppSettings.cidEnabled != 0;
   }
 
   private void drawHorizontalRules(int length, int start, int step) {
@@ -308,9 +308,9 @@ public class PostScriptPrinter extends Painter {
 
   private void writeMetricsFontFor(TextStyle2 fontDef) throws ParseException2 {
     String psName = fontDef.getPsName();
-    String fontName = fontDef.loadFont().fontName;
-    String encodingName = (fontDef.glyphMap.encodingType.equals("CID") ? new String("CMapCID") : new String("Encoding"))
-        + new Integer(fontDef.glyphMap.encodingId).toString();
+    String fontName = fontDef.loadFont().baseName;
+    String encodingName = (fontDef.glyphMap.label.equals("CID") ? new String("CMapCID") : new String("Encoding"))
+        + new Integer(fontDef.glyphMap.extra).toString();
     String subName;
     if (psName.startsWith("TimesNewRoman"))
       subName = new String(psName);
@@ -355,16 +355,16 @@ public class PostScriptPrinter extends Painter {
   }
 
   public void refreshFontNames() {
-    FontTable3 table = (FontTable3) fontLookup;
+    FontSubstitutionTable table = (FontSubstitutionTable) fontLookup;
     int num_fonts = getFontCount();
     for (int i = 0; i < num_fonts; i++) {
       FontEntry font = fontAt(i);
-      FontMapping mapping = table.findFont(AppSettings.charsetId, font.fontName);
+      FontMapping mapping = table.findFont(AppSettings.charsetId, font.baseName);
       if (mapping != null) {
-        font.valueA = mapping.valueA;
-        font.valueB = mapping.valueB;
-        font.valueC = mapping.valueC;
-        font.valueD = mapping.valueD;
+        font.regularKey = mapping.regularFile;
+        font.boldKey = mapping.boldFile;
+        font.italicKey = mapping.italicFile;
+        font.boldItalicKey = mapping.boldItalicFile;
         font.fontDescriptor = null;
       }
     }
@@ -876,22 +876,22 @@ public class PostScriptPrinter extends Painter {
       int[] index = null;
       // The CID index table is built only for CID fonts. The other branch reads names from
       // cvt_code, so it needs a non-null cvt_code.
-      if (fontEntry.glyphMap.encodingType.equals("CID"))
-        index = GlyphCodes.codeTable(fontEntry.glyphMap, range);
+      if (fontEntry.glyphMap.label.equals("CID"))
+        index = CharMapper.mapCodes(fontEntry.glyphMap, range);
 
       for (int i = 0; i < range; i++) {
         // Past the font's glyph count, the last width read is reused.
         if (i < fontEntry.metrics.glyphCount) {
-          ttfWidth = fontEntry.metrics.glyphWidths[i];
-          short ttfHeight = fontEntry.metrics.glyphHeights[i];
+          ttfWidth = fontEntry.metrics.ranges[i];
+          short ttfHeight = fontEntry.metrics.extraRanges[i];
         }
 
-        if (fontEntry.glyphMap.encodingType.equals("CID")) {
+        if (fontEntry.glyphMap.label.equals("CID")) {
           int cid = index[i];
           if (cid >= 0) {
             if (fontEntry.metrics.fontType == 42) {
               // Type 42 fonts get fractional em widths, so 1229 / 2048 gives 0.600098.
-              out.printf("/%d %f def\n", new Integer(cid), new Float((float) ttfWidth / fontEntry.metrics.unitsPerEm));
+              out.printf("/%d %f def\n", new Integer(cid), new Float((float) ttfWidth / fontEntry.metrics.scale));
             } else {
               if (unicodeCidMap == null)
                 unicodeCidMap = new UnicodeCidMap();
@@ -899,8 +899,8 @@ public class PostScriptPrinter extends Painter {
               int unicode = unicodeCidMap.lookupCid(cid);
               if (unicode != 0) {
                 // Widths are rounded to 1000 units per em, so 1229 on a 2048 em gives 600.
-                Integer width = new Integer(MathUtil.round(ttfWidth * 1000.0F / fontEntry.metrics.unitsPerEm));
-                int vertical = unicodeCidMap.verticalAdvance(cid, width);
+                Integer width = new Integer(MathUtil.round(ttfWidth * 1000.0F / fontEntry.metrics.scale));
+                int vertical = unicodeCidMap.fullWidthAdjust(cid, width);
 
                 if (vertical > 0)
                   out.printf("%d [%d %d] def\n", new Integer(unicode), Integer.valueOf(vertical), width);
@@ -920,10 +920,10 @@ public class PostScriptPrinter extends Painter {
             glyphName = normalizeGlyphName(cvt_code.getNameAt(i));
           if (fontEntry.metrics.fontType == 42) {
             out.printf("/%s ", glyphName);
-            out.printf("%f def\n", new Float((float) ttfWidth / fontEntry.metrics.unitsPerEm));
+            out.printf("%f def\n", new Float((float) ttfWidth / fontEntry.metrics.scale));
           } else {
             out.printf("/%s %d def\n", glyphName,
-                new Integer(MathUtil.round(ttfWidth * 1000.0F / fontEntry.metrics.unitsPerEm)));
+                new Integer(MathUtil.round(ttfWidth * 1000.0F / fontEntry.metrics.scale)));
           }
         }
       }
@@ -1012,32 +1012,32 @@ public class PostScriptPrinter extends Painter {
 
     // Each alias starts empty so downloadFonts skips styles that have no file or failed to
     // convert.
-    entry.valueA = "";
+    entry.regularKey = "";
     if (entry.regularFileName != null && !entry.regularFileName.equals("")) {
       String alias = convertFontFile(entry.regularFileName, inputFont, entry);
       if (alias != null)
-        entry.valueA = alias;
+        entry.regularKey = alias;
     }
 
-    entry.valueB = "";
+    entry.boldKey = "";
     if (entry.boldFileName != null && !entry.boldFileName.equals("")) {
       String alias = convertFontFile(entry.boldFileName, inputFont, entry);
       if (alias != null)
-        entry.valueB = alias;
+        entry.boldKey = alias;
     }
 
-    entry.valueC = "";
+    entry.italicKey = "";
     if (entry.italicFileName != null && !entry.italicFileName.equals("")) {
       String alias = convertFontFile(entry.italicFileName, inputFont, entry);
       if (alias != null)
-        entry.valueC = alias;
+        entry.italicKey = alias;
     }
 
-    entry.valueD = "";
-    if (entry.boldItalicFileName != null && !entry.boldItalicFileName.equals("")) {
-      String alias = convertFontFile(entry.boldItalicFileName, inputFont, entry);
+    entry.boldItalicKey = "";
+    if (entry.fileKey != null && !entry.fileKey.equals("")) {
+      String alias = convertFontFile(entry.fileKey, inputFont, entry);
       if (alias != null)
-        entry.valueD = alias;
+        entry.boldItalicKey = alias;
     }
   }
 
@@ -1087,7 +1087,7 @@ public class PostScriptPrinter extends Painter {
       TextStyle2 fallbackFont = pstyl.style.copy();
       fallbackFont.clearFont();
       fallbackFont.name = "PMingLiu";
-      fallbackFont.applyFontEntry(fallbackFont.loadFont(), fallbackFont);
+      fallbackFont.applyFontMetrics(fallbackFont.loadFont(), fallbackFont);
       caseFont = pstyl.style;
       pstyl.style = fallbackFont;
       writeMetricsFontFor(fallbackFont);
@@ -1119,8 +1119,8 @@ public class PostScriptPrinter extends Painter {
 
       // A character with no code in a non-CID encoding is drawn with the fallback run's font. The
       // fallback run first takes on this style's size, colour and effects so it looks the same.
-      if (!pstyl.style.glyphMap.encodingType.equals("CID") &&
-          GlyphCodes.codeFor(pstyl.style.glyphMap, ch) == 0 &&
+      if (!pstyl.style.glyphMap.label.equals("CID") &&
+          CharMapper.mapChar(pstyl.style.glyphMap, ch) == 0 &&
           pstyl.style.fallbackRun != null) {
 
         pstyl.style.fallbackRun.hollow = pstyl.style.hollow;
@@ -1139,7 +1139,7 @@ public class PostScriptPrinter extends Painter {
         switched_font = true;
       }
 
-      if (pstyl.style.glyphMap.encodingType.equals("MM")) {
+      if (pstyl.style.glyphMap.label.equals("MM")) {
         if (GlyphLookup.findGlyph("MM", ch) == null) {
           String glyphName = GlyphNames.nameOf(ch);
           char old_ch = ch;
@@ -1151,7 +1151,7 @@ public class PostScriptPrinter extends Painter {
             DebugLog2.log(4, "Unrecognized MM glyph " + pstyl.style.getPsName() +
                 ":%04x(" + glyphName + ")\n", ch);
         }
-      } else if (pstyl.style.glyphMap.encodingType.equals("PS")) {
+      } else if (pstyl.style.glyphMap.label.equals("PS")) {
         if (GlyphLookup.findGlyph(pstyl.style.getPsName(), ch) == null) {
           String glyphName = GlyphNames.nameOf(ch);
           char old_ch = ch;
@@ -1166,7 +1166,7 @@ public class PostScriptPrinter extends Painter {
       }
 
       int code;
-      if (pstyl.style.glyphMap.encodingType.equals("CID")) {
+      if (pstyl.style.glyphMap.label.equals("CID")) {
         if (unicodeCidMap == null)
           unicodeCidMap = new UnicodeCidMap();
 
@@ -1174,7 +1174,7 @@ public class PostScriptPrinter extends Painter {
           DebugLog2.log(4, "CID for Unicode %x not found\n", ch);
         code = ch;
       } else {
-        code = GlyphCodes.codeFor(pstyl.style.glyphMap, ch);
+        code = CharMapper.mapChar(pstyl.style.glyphMap, ch);
       }
 
       // Text queued in the old font must be drawn before the switch. Otherwise it would come out
@@ -1197,7 +1197,7 @@ public class PostScriptPrinter extends Painter {
       // A CID font takes two bytes per character, written as two octal escapes. For example, code
       // 0x4E2D becomes \116 followed by \55, because 0x4E is 78 (octal 116) and 0x2D is 45 (octal
       // 55).
-      if (pstyl.style.glyphMap.encodingType.equals("CID")) {
+      if (pstyl.style.glyphMap.label.equals("CID")) {
         // two-byte code as octal escapes
         charCodeString = charCodeString + "\\" + Integer.toOctalString(code / 256);
         charCodeString = charCodeString + "\\" + Integer.toOctalString(code % 256);
@@ -1218,7 +1218,7 @@ public class PostScriptPrinter extends Painter {
           charIndex = 0;
           int nextIndex = index + 1;
         }
-        LookupEntry cvtcode = lookupFontData(pstyl.style.glyphMap.encodingId, pstyl.style);
+        LookupEntry cvtcode = lookupFontData(pstyl.style.glyphMap.extra, pstyl.style);
         // In a locked encoding the first 258 slots are the fixed names from standardGlyphNames, and
         // getNameAt indexes only the entries after them. So 300 maps to entry 42.
         if (cvtcode.locked)
@@ -1595,21 +1595,21 @@ public class PostScriptPrinter extends Painter {
     if (entry.converted && !fontStates[entry.index].resourcesDownloaded) {
       if (entry.needsIdentityH)
         downloadResource(cmapResourceDir + "Identity-H");
-      if (entry.valueA.length() != 0) {
-        entry.regularMetrics().fontType = 42;
-        downloadFontFile(entry.valueA + ".ps");
+      if (entry.regularKey.length() != 0) {
+        entry.getRegularMetrics().fontType = 42;
+        downloadFontFile(entry.regularKey + ".ps");
       }
-      if (entry.valueB.length() != 0) {
-        entry.boldMetrics().fontType = 42;
-        downloadFontFile(entry.valueB + ".ps");
+      if (entry.boldKey.length() != 0) {
+        entry.getBoldMetrics().fontType = 42;
+        downloadFontFile(entry.boldKey + ".ps");
       }
-      if (entry.valueC.length() != 0) {
-        entry.italicMetrics().fontType = 42;
-        downloadFontFile(entry.valueC + ".ps");
+      if (entry.italicKey.length() != 0) {
+        entry.getItalicMetrics().fontType = 42;
+        downloadFontFile(entry.italicKey + ".ps");
       }
-      if (entry.valueD.length() != 0) {
-        entry.boldItalicMetrics().fontType = 42;
-        downloadFontFile(entry.valueD + ".ps");
+      if (entry.boldItalicKey.length() != 0) {
+        entry.getBoldItalicMetrics().fontType = 42;
+        downloadFontFile(entry.boldItalicKey + ".ps");
       }
       fontStates[entry.index].resourcesDownloaded = true;
     }
@@ -1639,8 +1639,8 @@ public class PostScriptPrinter extends Painter {
 
     // Encoding names take the form CMapCID<n> or Encoding<n>. setFont and writeMetricsFontFor
     // rebuild the same pattern, so all three must stay in step.
-    String encodingName = (fontState.glyphMap.encodingType.equals("CID") ? new String("CMapCID") : new String("Encoding"))
-        + new Integer(fontState.glyphMap.encodingId).toString();
+    String encodingName = (fontState.glyphMap.label.equals("CID") ? new String("CMapCID") : new String("Encoding"))
+        + new Integer(fontState.glyphMap.extra).toString();
 
     if (pageRotation == 1) {
     }
@@ -1652,7 +1652,7 @@ public class PostScriptPrinter extends Painter {
     else
       rotationSuffix = "";
 
-    String metricsFontName = fontState.loadFont().fontName;
+    String metricsFontName = fontState.loadFont().baseName;
     String psName = fontState.getPsName();
     String baseName;
     if (psName.startsWith("TimesNewRoman"))
@@ -1683,11 +1683,11 @@ public class PostScriptPrinter extends Painter {
     // nonzero.
     downloadedCount++;
 
-    short encodingId = fontState.glyphMap.encodingId;
-    if (!fontState.glyphMap.encodingType.equals("CID"))
+    short encodingId = fontState.glyphMap.extra;
+    if (!fontState.glyphMap.label.equals("CID"))
       writeEncoding(lookupFontData(encodingId, fontState), encodingName);
 
-    if (fontState.glyphMap.encodingType.equals("CID")) {
+    if (fontState.glyphMap.label.equals("CID")) {
       boolean use_vertical = false;
       if (fontState.isMsFont())
         use_vertical = true;
@@ -1702,7 +1702,7 @@ public class PostScriptPrinter extends Painter {
           cidEncoding = "/Identity-H";
         }
 
-        writeMetricsDict(fontState.glyphMap.encodingType, null, fontState, use_vertical);
+        writeMetricsDict(fontState.glyphMap.label, null, fontState, use_vertical);
         out.printf("/%s findfont\n", psName);
         // Copies the font dictionary before adding /Metrics. The copy is needed because a font
         // from findfont cannot be changed in place.
@@ -1725,20 +1725,20 @@ public class PostScriptPrinter extends Painter {
         String cidEncoding;
         // writingMode 1 selects the half-width Unicode CMap. The vertical branch below keeps the
         // same choice between the two widths.
-        if (fontState.metrics.writingMode == 1)
+        if (fontState.metrics.lengthN == 1)
           cidEncoding = "UniJIS-UCS2-HW-H";
         else
           cidEncoding = "UniJIS-UCS2-H";
 
         if (rotationSuffix.equals("-V")) {
-          if (fontState.metrics.writingMode == 1)
+          if (fontState.metrics.lengthN == 1)
             cidEncoding = "UniJIS-UCS2-HW-V";
           else
             cidEncoding = "UniJIS-UCS2-V";
           use_vertical = true;
         }
 
-        writeMetricsDict(fontState.glyphMap.encodingType, null, fontState, use_vertical);
+        writeMetricsDict(fontState.glyphMap.label, null, fontState, use_vertical);
         out.printf("/%s /CIDFont findresource\n", psName);
         out.printf("dup length dict copy dup /Metrics %s put\n", metricFontDict);
         if (use_vertical && cidEncoding.endsWith("-V"))
@@ -1760,8 +1760,8 @@ public class PostScriptPrinter extends Painter {
           LookupEntry font_mm_code = lookupFontData(encodingId, fontState);
           writeEncoding(font_mm_code, encodingName);
           DebugLog2.logMessage(4, "MultiMaster font substitution for " + psName + " ---> ");
-          fontState.fontDescriptor.writeSubstitution(font_mm_code, fileName, encodingName, fontState, this, false);
-          fontState.fontDescriptor.writeSubstitution(font_mm_code, fileName, encodingName, fontState, this, true);
+          fontState.fontDescriptor.writeFont(font_mm_code, fileName, encodingName, fontState, this, false);
+          fontState.fontDescriptor.writeFont(font_mm_code, fileName, encodingName, fontState, this, true);
           multiMasterDone = true;
         } catch (ParseException2 cause) {
         }
@@ -1772,7 +1772,7 @@ public class PostScriptPrinter extends Painter {
         boolean rtlReorder = AppSettings.fontDirectory != null && AppSettings.outputDirectory != null;
         String metricFontDict = metricsDictName(fontState);
         LookupEntry cvtMap = lookupFontData(encodingId, fontState);
-        writeMetricsDict(fontState.glyphMap.encodingType, cvtMap, fontState, false);
+        writeMetricsDict(fontState.glyphMap.label, cvtMap, fontState, false);
         // Replaces the font's Encoding with the array written by writeEncoding under encodingName.
         // It also attaches the Metrics dictionary so widths follow the converted font's advances.
         out.printf("/%s findfont dup length dict copy dup\n", psName);
@@ -1805,7 +1805,7 @@ public class PostScriptPrinter extends Painter {
 
   @Override
   public String metricsDictName(TextStyle2 fontEntry) throws ParseException2 {
-    String inputFontName = fontEntry.loadFont().fontName;
+    String inputFontName = fontEntry.loadFont().baseName;
     String libFontName;
 
     if (fontEntry.getPsName().startsWith("TimesNewRoman"))
@@ -2031,15 +2031,15 @@ public class PostScriptPrinter extends Painter {
 
   @Override
   public void setFont(TextStyle2 fontEntry) throws ParseException2 {
-    String inputFontName = fontEntry.loadFont().fontName;
+    String inputFontName = fontEntry.loadFont().baseName;
     String baseName;
     if (fontEntry.getPsName().startsWith("TimesNewRoman"))
       baseName = new String(fontEntry.getPsName());
     else
       baseName = new String(inputFontName + "_" + fontEntry.getPsName());
 
-    String encodingName = (fontEntry.glyphMap.encodingType.equals("CID") ? "CMapCID" : "Encoding")
-        + new Integer(fontEntry.glyphMap.encodingId).toString();
+    String encodingName = (fontEntry.glyphMap.label.equals("CID") ? "CMapCID" : "Encoding")
+        + new Integer(fontEntry.glyphMap.extra).toString();
 
     String outputName = baseName + "-" + encodingName;
     String rotationSuffix = (fontEntry.rotation == 1 && fontEntry.wide) ? "-V" : "";
@@ -2383,5 +2383,23 @@ public class PostScriptPrinter extends Painter {
       if ((traceFlags & 1) != 0)
         traceGrestore();
     }
+  }
+
+  private final TransformTrace trace = new TransformTrace();
+
+  private void traceScale(double sx, double sy) {
+    trace.scale(sx, sy);
+  }
+
+  private void traceTranslate(int x, int y) {
+    trace.translate(x, -y);
+  }
+
+  private void traceGsave() {
+    trace.push();
+  }
+
+  private void traceGrestore() {
+    trace.pop();
   }
 }
