@@ -7,10 +7,10 @@ import java.util.List;
  * document and binds every listed slide in list order.
  */
 public class PresentationLoader implements FileProcessor {
-	static PresentationDocument presentation;
+	static ChartPartsElement2 presentation;
 	private PackagePart themeOverrideRel;
 	private PackagePart themeRel;
-	DocumentPart documentPart;
+	PlaceholderResolver documentPart;
 	private PackagePart slideRel;
 	private PackagePart layoutRel;
 	private PackagePart masterRel;
@@ -22,13 +22,13 @@ public class PresentationLoader implements FileProcessor {
 	public PresentationLoader() {
 	}
 
-	public PresentationLoader(DiagramDescriptor opcPackage, PageContext pageCtx, PackagePart rels, DocumentContext layoutCtx) throws ParseException {
+	public PresentationLoader(DiagramDescriptor opcPackage, PageContext pageCtx, PackagePart rels, DocumentContext layoutCtx) throws ParseException2 {
 		pageContext = pageCtx;
 		this.rels = rels;
 		styles = layoutCtx;
 		SaxContentHandler elementBuilder = new SaxContentHandler(opcPackage);
-		elementBuilder.init();
-		elementBuilder.addListener(this, 24, 1458);
+		elementBuilder.enableLenient();
+		elementBuilder.addEndListener(this, 24, 1458);
 		elementBuilder.parse(rels);
 	}
 
@@ -39,40 +39,38 @@ public class PresentationLoader implements FileProcessor {
 	}
 
 	@Override
-	public void onEnd(SaxContentHandler builder) throws ParseException {
+	public void onEnd(SaxContentHandler builder) throws ParseException2 {
 		ElementSlot elementData = builder.getAncestor(0);
 		switch (elementData.offset) {
 			case 1458:
-				PresentationData presentationData = (PresentationData) elementData.element;
-				int widthEmu = presentationData.slideSize.width;
-				int heightEmu = presentationData.slideSize.height;
+				PresentationProperties presentationData = (PresentationProperties) elementData.element;
+				int widthEmu = presentationData.slideSize.cx;
+				int heightEmu = presentationData.slideSize.cy;
 				// Dividing by 635 converts EMU to twentieths of a point, e.g. 9144000 EMU gives
 				// 14400. Integer division drops any remainder.
 				int width = widthEmu / 635;
 				int height = heightEmu / 635;
-				PageSize pageSize = new PageSize(width, height);
-				pageContext.pageSize = pageSize;
-				if (presentationData.document != null) {
+				pageContext.mediaPart = new Dimensions2(width, height, 0);
+				if (presentationData.defaultTextStyle != null) {
 					// Static, so loading another presentation replaces this for every instance.
-					presentation = presentationData.document;
-					documentPart = new DocumentPart(presentation, null);
+					presentation = presentationData.defaultTextStyle;
+					documentPart = new PlaceholderResolver(presentation, null);
 				}
 
 				if (presentationData.slideIdList != null) {
 					// Each lookup uses the part found just before it: slide, then layout, then
 					// master, then theme. The theme override comes from the slide itself.
-					for (SlideIdEntry slideIdEntry : (List<SlideIdEntry>) presentationData.slideIdList.entries) {
+					for (SlideIdEntry slideIdEntry : (List<SlideIdEntry>) presentationData.slideIdList.items) {
 						int slideId = (int) slideIdEntry.id;
-						Log2.logf(2, "$$Slide ID: %d relId=" + slideIdEntry.relId + "\n", slideId);
-						PartName partName = new PartName(slideIdEntry.relId);
-						slideRel = rels.getPart(partName);
-						layoutRel = slideRel.getRelatedPart("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout");
-						masterRel = layoutRel.getRelatedPart("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster");
-						themeRel = masterRel.getRelatedPart("http://schemas.openxmlformats.org/officeDocument/2006/relationships/theme");
-						themeOverrideRel = slideRel.getRelatedPart("http://schemas.openxmlformats.org/officeDocument/2006/relationships/themeOverride");
+						Log2.logf(2, "$$Slide ID: %d relId=" + slideIdEntry.relationshipId + "\n", slideId);
+						slideRel = rels.getRelatedPart(new IdentifiedItem(slideIdEntry.relationshipId));
+						layoutRel = slideRel.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideLayout");
+						masterRel = layoutRel.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/slideMaster");
+						themeRel = masterRel.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/theme");
+						themeOverrideRel = slideRel.getRelatedPartByType("http://schemas.openxmlformats.org/officeDocument/2006/relationships/themeOverride");
 						// Neither binding instance is kept here.
-						new ThemeBinding(pageContext, themeRel, themeOverrideRel);
-						new SlideBinding(pageContext, slideRel, styles, slideIndex, layoutRel, masterRel, themeRel);
+						new ThemeParser(pageContext, themeRel, themeOverrideRel);
+						new SlideParser(pageContext, slideRel, styles, slideIndex, layoutRel, masterRel, themeRel);
 						// Slide numbers start at 1 and keep counting across callbacks, because
 						// this is a field.
 						slideIndex++;

@@ -10,6 +10,10 @@ public class PresentationOpener {
 	ReplayBuffer packageContainer;
 	DrawingParser documentReader;
 
+	/** For PageContext, which fills the fields itself. */
+	PresentationOpener() {
+	}
+
 	public PresentationOpener(final ZipPackage zipPackage, final Object o,
 			final int n, final DiagramDescriptor listener)
 			throws ParseException2 {

@@ -13,6 +13,6 @@ public interface StreamParser {
 	 * @throws IOException operation failed due to I/O errors
 	 * @throws ParseException operation failed due to parsing errors
 	 */
-	public ParseResult parse(ParseContext context, InputStream stream)
+	public OpcPart parse(ParseContext context, InputStream stream)
 		throws IOException, ParseException;
 }

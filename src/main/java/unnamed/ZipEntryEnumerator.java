@@ -4,19 +4,18 @@
  */
 package unnamed;
 
-import java.io.IOException;
-import java.net.URISyntaxException;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 
 class ZipEntryEnumerator
-implements Enumeration
+extends ZipEntryEnumeration
 {
    private ZipPackage2 zipPackage;
    private Enumeration entries;
    
    public ZipEntryEnumerator(ZipPackage2 zipPackage)
    {
+      super(zipPackage);
       this.zipPackage = zipPackage;
       this.entries = zipPackage.rawEntries();
    }
@@ -31,16 +30,7 @@ implements Enumeration
    public Object nextElement()
    {
       ZipEntry entry = (ZipEntry) entries.nextElement();
-      try {
-         return new PartLoader(zipPackage, entry);
-      }
-      catch (IOException e) {
-      }
-      catch (URISyntaxException e) {
-      }
-      // Reached when building the loader throws IOException or URISyntaxException, so callers
-      // receive null for that entry and iteration carries on.
-      return null;
+      return new PartLoader(zipPackage, entry);
    }
 
 }

@@ -1,9 +1,9 @@
 /*
- * Opens a zip archive and, from its constructors, indexes the entries as parts. loadParts walks
+ * A ZipPackage that, from its constructors, also indexes the entries as parts. loadParts walks
  * the entries through ZipEntryEnumerator, which yields PartLoader objects. It registers each
  * non-directory, non-reserved entry in partCache, folding indexed names into one base name with an
- * index. It hands "[Content_Types].xml" to contentTypes. findPart and hasPart resolve an
- * Identifier through contentTypes, and getPart looks a name up directly in partCache.
+ * index. It hands "[Content_Types].xml" to contentTypes. findPart and hasPart resolve
+ * a content type through contentTypes, and getPart looks a name up directly in partCache.
  */
 package unnamed;
 
@@ -14,21 +14,12 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class ZipPackage2 extends ZipFile
+public class ZipPackage2 extends ZipPackage
 {
 
-    private PartMap contentTypes;
+    private XmlElementTable contentTypes;
     private PartCache partCache;
     private ExtensionTable extensionTable;
-
-    /**
-     * Gives the plain ZipFile enumeration of ZipEntry objects, bypassing the overriding entries()
-     * that yields PartLoaders.
-     */
-    final Enumeration rawEntries()
-    {
-        return super.entries();
-    }
 
     /**
      * An entry counts as a part only when it is not a directory, its name is not reserved, and it
@@ -80,7 +71,7 @@ public class ZipPackage2 extends ZipFile
                 continue;
             }
             if(partloader.getName().equals("[Content_Types].xml"))
-                contentTypes.load(partloader);
+                contentTypes.parseXml(partloader);
         }
 
     }
@@ -103,9 +94,9 @@ public class ZipPackage2 extends ZipFile
      * Returns null when contentTypes has no relationship for the identifier or when partCache is
      * absent. Otherwise it looks up the local name of the relationship target.
      */
-    public PartLoader findPart(Identifier identifier)
+    public PartLoader findPart(ContentType identifier)
     {
-        PackageRelationship packagerelationship = contentTypes.lookup(identifier);
+        Relationship packagerelationship = contentTypes.findElement(identifier);
         PartLoader partloader = null;
         if(packagerelationship != null)
         {
@@ -130,13 +121,13 @@ public class ZipPackage2 extends ZipFile
      * Returns true only when partCache exists and contentTypes knows the identifier. It does not
      * check that the cache actually holds the part.
      */
-    public boolean hasPart(Identifier identifier)
+    public boolean hasPart(ContentType identifier)
     {
         boolean flag = false;
         if(partCache != null)
         {
-            PackageRelationship packagerelationship = contentTypes.lookup(identifier);
-            packagerelationship = contentTypes.lookup(identifier);
+            Relationship packagerelationship = contentTypes.findElement(identifier);
+            packagerelationship = contentTypes.findElement(identifier);
             if(packagerelationship != null)
                 flag = true;
         }
@@ -183,7 +174,7 @@ public class ZipPackage2 extends ZipFile
         throws IOException
     {
         super(file);
-        contentTypes = new PartMap();
+        contentTypes = new XmlElementTable();
         partCache = new PartCache(this);
         loadParts();
     }
@@ -192,7 +183,7 @@ public class ZipPackage2 extends ZipFile
         throws IOException
     {
         super(s);
-        contentTypes = new PartMap();
+        contentTypes = new XmlElementTable();
         partCache = new PartCache(this);
         loadParts();
     }
