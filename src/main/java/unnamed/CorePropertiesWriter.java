@@ -12,7 +12,7 @@ public class CorePropertiesWriter implements Exporter {
     /**
      * Write the part to the specified stream.
      */
-    private void writePart(ParseResult part, OutputStream output) {
+    private void writePart(OpcPart part, OutputStream output) {
 
         try {
             PropertiesXmlWriter writer = new PropertiesXmlWriter(this, part, output);
@@ -31,7 +31,7 @@ public class CorePropertiesWriter implements Exporter {
     }
 
     @Override
-    public boolean export(ParseResult part, OutputStream outputStream) throws ExportException {
+    public boolean export(OpcPart part, OutputStream outputStream) throws ExportException {
         // check it is the correct part.
         if (!(part instanceof PropertiesPart)) {
             // Any other part type is rejected before anything is written to the stream.

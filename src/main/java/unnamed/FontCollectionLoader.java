@@ -6,10 +6,13 @@
  */
 package unnamed;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Vector;
 
 public class FontCollectionLoader extends PathCollection {
+    // the collection index of the font that onFile reads
+    private int fontIndex;
 
     public FontCollectionLoader(Vector inputFiles, String outputFile) {
         this.scanDirectories(inputFiles, outputFile);
@@ -20,11 +23,11 @@ public class FontCollectionLoader extends PathCollection {
         if (mappings != null) {
             // The first font fills the entry that already exists, and each further font gets a new
             // entry for the same path.
-            FontFile2 mapping = (FontFile2) mappings.get(0);
+            TrueTypeSubset mapping = (TrueTypeSubset) mappings.get(0);
             from.getFontFile().setFontFile(mapping);
             for (int i = 1; i < mappings.size(); ++i) {
                 from = this.addPath(to);
-                mapping = (FontFile2) mappings.get(i);
+                mapping = (TrueTypeSubset) mappings.get(i);
                 from.getFontFile().setFontFile(mapping);
             }
         }
@@ -37,12 +40,14 @@ public class FontCollectionLoader extends PathCollection {
             if (false) {
                 throw (IOException) null;
             }
+            fontIndex = 0;
             FontMapper2 from = this.addPath(file);
             this.assignFont(from, file);
             int totalFonts = from.getFontFile().getNumFonts();
             for (int i = 1; i < totalFonts; ++i) {
                 from = this.addPath(file);
                 from.getFontFile().setCollectionIndex(i);
+                fontIndex = i;
                 this.assignFont(from, file);
             }
         } catch (IOException e) {
@@ -58,10 +63,15 @@ public class FontCollectionLoader extends PathCollection {
             TrueTypeReader reader = from.getFontFile();
             // Returns null when there is no reader, the format is unsupported or parsing fails,
             // and assignFont then leaves the entry unset.
-            if (reader != null && FontFile2.isSupported(reader)) {
-                vector = FontFile2.readAll(reader);
+            if (reader != null && reader.fontFile != null) {
+                // the subset splitter reads the font through a TrueTypeFontReader of the same file
+                TrueTypeFontReader fontReader = FontBuilder.createFontReader(new RandomAccessReader(new File(extension)));
+                fontReader.setFontIndex(fontIndex);
+                if (TrueTypeSubset.fitsInTable(fontReader)) {
+                    vector = TrueTypeSubset.splitIntoSubsets(fontReader);
+                }
             }
-        } catch (FontParseException e) {
+        } catch (ParseException3 e) {
             Log.logThrowable(e);
         }
         return vector;

@@ -15,7 +15,7 @@ public class ImplProvider
    static int resolveId(String s, int i)
    {
 	  // Only mode 0x01 resolves the name; every other mode gives 0.
-	  return i == 0x01 ? IdResolver.resolve(s) : 0;
+	  return i == 0x01 ? ImplementationFacade.common(s, i) : 0;
    }
 
    public static JobResult createItem(String s, Printer j, JobCallback jobcallback, PrintJobApi i)

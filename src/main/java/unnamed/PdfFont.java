@@ -1,6 +1,6 @@
 /*
  * A font as the PDF text renderer uses it: its size, widths, encoding and transform, each changed
- * by a with-method that returns the adjusted font, and drawing of text onto a FontCanvas.
+ * by a with-method that returns the adjusted font, and drawing of text onto a Canvas2.
  */
 package unnamed;
 
@@ -18,9 +18,9 @@ public interface PdfFont {
 
     PointF measureAdvance(char c, boolean preferNative);
 
-    PdfFont withMetrics(Map rawWidths, Float defWidth, Map vmetrics, VerticalMetric defaultVerticalMetrics, float defWidthIfNull, float ascentVal, float descentVal);
+    PdfFont withMetrics(Map rawWidths, Float defWidth, Map vmetrics, Offset defaultVerticalMetrics, float defWidthIfNull, float ascentVal, float descentVal);
 
-    PdfFont withEncoding(CharCodeMap charcodeToCid, char[] glyphToCid, CharCodeMap unicodeToCharcode, CharCodeMap cidToCharcode, byte[] cidToCharcodeLookup);
+    PdfFont withEncoding(CharMetrics charcodeToCid, char[] glyphToCid, CharMetrics unicodeToCharcode, CharMetrics cidToCharcode, byte[] cidToCharcodeLookup);
 
     PdfFont withWidths(float[] rawWidths, int first, float defWidth, float ascentVal, float descentVal);
 
@@ -30,9 +30,9 @@ public interface PdfFont {
 
     PdfFont withSize(float size);
 
-    void drawText(FontCanvas canvas, FontPaint paint, String text, float posX, float posY, long textRenderingMode, int antialiasType, RgbColor color);
+    void drawText(Canvas2 canvas, PaintStyle paint, String text, float posX, float posY, long textRenderingMode, int antialiasType, RgbColor color);
 
-    FontMatrix getTransform();
+    Glyph getTransform();
 
-    PdfFont withTransform(FontMatrix newTransform);
+    PdfFont withTransform(Glyph newTransform);
 }
