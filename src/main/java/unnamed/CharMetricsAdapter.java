@@ -14,7 +14,7 @@ public class CharMetricsAdapter implements FontFace {
     }
 
     public final FontMetrics getFont() {
-        return context.getSource().getFontMetrics();
+        return context.getSource().getMetrics();
     }
 
     @Override
@@ -24,27 +24,27 @@ public class CharMetricsAdapter implements FontFace {
 
     @Override
     public boolean isGlyphSupported(char c) {
-        return context.loadMetrics().canDisplay(c);
+        return context.loadMetrics().containsChar(c);
     }
 
     @Override
     public short getWeight() {
-        return context.getSourceRef().getHeader().ascender;
+        return context.getSourceRef().getMetrics().ascender;
     }
 
     @Override
     public float getAdvance(char c) {
-        return context.loadMetrics().getCharWidth(c);
+        return context.loadMetrics().getWidth(c);
     }
 
     @Override
     public CodeMap getMetrics() {
-        return context.loadMetrics().getCodeMap();
+        return context.loadMetrics().getMetrics();
     }
 
     @Override
     public short[] getGlyphIndices() {
-        return context.loadMetrics().getGlyphData();
+        return context.loadMetrics().getWidthTable();
     }
 
     @Override

@@ -5,67 +5,65 @@ import java.io.IOException;
 /**
  * A clip path held as a shape group.
  */
-public class ClipShape extends ShapeGroup
-  implements ClipPath
+public class ClipShape extends ShapeCollections
+  implements ShapeCollection
 {
   public ClipShape()
   {
   }
 
-  public ClipShape(ClipPath clipPath)
+  public ClipShape(ShapeCollection clipPath)
   {
-    super.assign((ShapeGroup)clipPath);
+    super.set((ShapeList)clipPath);
   }
 
-  public ClipShape(VectorPath vectorPath)
+  public ClipShape(Path path)
   {
-    super.setRectangle(vectorPath);
+    super.setShape(path);
   }
 
-  public static final ClipPath create()
+  public static final ShapeCollection create()
   {
     return new ClipShape();
   }
 
   @Override
-  public String describe()
+  public String name()
   {
     // A fixed identifier for this type. It must stay the same for data that has already been
     // written to remain readable.
     return "97EADB9F-7FAF-4e19-B736-8286FA4876A6";
   }
 
-  @Override
-  public void assign(ShapeGroup shape)
+  public void assign(ShapeList shape)
   {
-    super.assign(shape);
+    super.set(shape);
   }
 
   @Override
-  public void writeTo(EndianDataWriter writer)
+  public void writeTo(DataWriter writer)
     throws IOException
   {
-    super.write(writer);
+    super.writeTo(writer);
   }
 
   @Override
   public void readFrom(DataReader reader)
     throws IOException
   {
-    super.read(reader);
+    super.readFrom(reader);
   }
 
-  @Override
-  public void addRectangle(VectorPath vectorPath)
+  public void addRectangle(Path path)
   {
-    super.addPath(vectorPath);
+    super.add(path);
   }
 
   /**
    * The copy is made through assign, so it is only as deep as assign makes it.
    */
   @Override
-  public ClipPath clone()
+  public ShapeCollection clone()
   {
     return new ClipShape(this);
   }

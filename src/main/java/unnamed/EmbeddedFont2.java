@@ -221,8 +221,8 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
   }
 
   /**
-   * Fonts with a cmap get a DelegatingRenderer that also takes the file path; others use
-   * FallbackRenderer.
+   * Fonts with a cmap get a DelegatingRenderer, others a FallbackRenderer; both also take the
+   * file path.
    */
   public static final TextHandler createFont(PclXlDriver driver, int index, FontFile2 embeddedFile)
   {
@@ -234,7 +234,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
     }
     else
     {
-      internalFont = new FallbackRenderer(driver, index, tt);
+      internalFont = new FallbackRenderer(driver, index, embeddedFile.path, tt);
     }
     return internalFont;
   }

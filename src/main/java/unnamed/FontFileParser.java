@@ -5,8 +5,12 @@ import java.io.InputStream;
 
 public class FontFileParser extends FontTableReader {
     public static FontTableLoader defaultTableReader = new FontTableLoader();
-    public static IndexResolver defaultIndexResolver = new IndexResolver();
+    public static EncodingTables defaultIndexResolver = new EncodingTables();
     byte[] extraData;
+    /** The selection record that the font header fills. */
+    final SelectionState selection = searchState;
+    /** The advance widths, one per glyph slot, as the header's table holds them. */
+    int[] widths;
 
 
     /**
@@ -29,10 +33,19 @@ public class FontFileParser extends FontTableReader {
      * The index is resolved once and cached; -1 marks "not yet computed".
      */
     final int computeIndex() {
-        if (currentIndex == -1) {
-            currentIndex = defaultIndexResolver.resolve(getPosition(), CodeTable.getInstance().baseIndex);
+        if (index == -1) {
+            index = defaultIndexResolver.lookupIndex(getPosition(), (char) searchState.getMetrics().defaultChar);
         }
-        return currentIndex;
+        return index;
+    }
+
+    /** The encoding flags of the font: the value that the header holds after its first 16 bytes. */
+    final long getEncodingFlags() {
+        return position;
+    }
+
+    final SelectionState getSelection() {
+        return selection;
     }
 
     // fixed-layout header; fields that are not needed are skipped
@@ -53,12 +66,14 @@ public class FontFileParser extends FontTableReader {
         glyphCount = this.reader.readUnsignedShort();
 
         if (size > 0)
-            extraData = this.reader.readBytesAt(size);
+            extraData = this.reader.readBytes(size);
 
         // The int table is read only when glyphs exist, and the header record table only when
         // records exist.
-        if (glyphCount > 0)
+        if (glyphCount > 0) {
             readIntArray(tableSize);
+            widths = entries;
+        }
 
         if (recordCount > 0)
             readFontHeader(recordCount);

@@ -7,7 +7,7 @@ import java.io.IOException;
  * Font handle that is either built from an open PfrFontFile or restored from a path, style and
  * face index, and opened on first use.
  */
-public class LazyFontReference implements IdentifiedObject
+public class LazyFontReference implements PersistentFont
 {
 
     private PathFont charMap;
@@ -43,7 +43,7 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public String getTypeId()
+    public String describe()
     {
         return "83437E42-73B5-49a7-B633-B27D499A3B5D";
     }
@@ -64,7 +64,7 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public void write(EndianDataWriter dataAccess) throws IOException
+    public void writeTo(EndianDataWriter dataAccess) throws IOException
     {
         init();
 
@@ -74,7 +74,7 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public void read(DataReader dataAccess) throws EOFException
+    public void readFrom(DataReader dataAccess) throws IOException
     {
         this.fontPath = dataAccess.readString();
         this.fontStyle = dataAccess.readString();
@@ -82,13 +82,13 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public boolean hasGlyphForFont(char chr, String withPrefix)
+    public boolean hasGlyph(char chr, String withPrefix)
     {
         boolean result = false;
         init();
-        if (getFontInfo().getDescriptor().name.equalsIgnoreCase(withPrefix))
+        if (getFontInfo().getMetrics().familyName.equalsIgnoreCase(withPrefix))
         {
-            result = hasGlyph(chr);
+            result = isGlyphSupported(chr);
         }
         else
         {
@@ -99,7 +99,7 @@ public class LazyFontReference implements IdentifiedObject
                 {
                     if (prefix.equalsIgnoreCase(withPrefix))
                     {
-                        return hasGlyph(chr);
+                        return isGlyphSupported(chr);
                     }
                 }
             }
@@ -108,23 +108,23 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public boolean hasGlyph(char chr)
+    public boolean isGlyphSupported(char chr)
     {
         return glyphIndex(chr) != 0;
     }
 
     @Override
-    public short getTypeCode()
+    public short getWeight()
     {
         init();
-        return this.fontInfo.getDescriptor().typeCode;
+        return (short)this.fontInfo.getMetrics().unitsPerEm;
     }
 
     @Override
     public float getAdvance(char singleChar)
     {
         // The glyph index from the char map is used directly as an index into the advance widths.
-        return getAdvanceWidths()[glyphIndex(singleChar)];
+        return getGlyphIndices()[glyphIndex(singleChar)];
     }
 
     public SelectionState getFontInfo()
@@ -134,7 +134,7 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public CodeMap getCodeMap()
+    public CodeMap getMetrics()
     {
         init();
         if (this.metrics == null) this.metrics = this.fontFile.getCharMap();
@@ -142,7 +142,7 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public short[] getAdvanceWidths()
+    public short[] getGlyphIndices()
     {
         init();
         if (this.glyphCodes == null)
@@ -168,7 +168,7 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public boolean isSame(Object o)
+    public boolean matches(Object o)
     {
         if ((o instanceof LazyFontReference))
         {
@@ -183,13 +183,13 @@ public class LazyFontReference implements IdentifiedObject
     }
 
     @Override
-    public int getId()
+    public int getGlyphCount()
     {
         return this.id;
     }
 
     @Override
-    public boolean isAvailable()
+    public boolean isEmbedded()
     {
         return true;
     }

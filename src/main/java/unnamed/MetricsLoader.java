@@ -5,19 +5,19 @@ import java.io.InputStream;
 
 public class MetricsLoader {
     private GlyphWidths metrics;
-    private final FontDescriptor source;
+    private final SelectionState source;
     private final int offset;
 
-    MetricsLoader(FontDescriptor source, int offset) {
+    MetricsLoader(SelectionState source, int offset) {
         this.source = source;
         this.offset = offset;
     }
 
-    public FontEntry getSource() {
-        return this.source.getFontEntry();
+    public SelectionState getSource() {
+        return this.source;
     }
 
-    public final FontDescriptor getSourceRef() {
+    public final SelectionState getSourceRef() {
         return this.source;
     }
 

@@ -83,7 +83,7 @@ public class ReencodableEncoding extends PsFont {
     }
 
     private char defaultChar() {
-        FontMetrics metrics = this.fontData.selection.getFontMetrics();
+        FontMetrics metrics = this.fontData.selection.getMetrics();
         return metrics.breakChar;
     }
 
@@ -112,7 +112,7 @@ public class ReencodableEncoding extends PsFont {
                         break;
                     }
                     rangeId = cmap.byteValue;
-                    output.append(Integer.toHexString(BinaryUtils.toUnsignedShort(cmap.shortValue)));
+                    output.append(Integer.toHexString(BinaryUtils.toUnsignedShort((byte) cmap.shortValue)));
                 }
             }
         } else {
@@ -128,7 +128,7 @@ public class ReencodableEncoding extends PsFont {
 
     @Override
     protected String getGlyphName(byte id) {
-        String glyphName = LittleEndianCodec.bytesToCString(getData());
+        String glyphName = ByteUtils2.bytesToString(getData());
         if (isCompressed()) {
             // The id prefix gives every re-encoded variant its own name, matching the name written
             // by writeFlag.
@@ -162,7 +162,7 @@ public class ReencodableEncoding extends PsFont {
         if (!isCompressed()) {
             return false;
         }
-        String encodingName = LittleEndianCodec.bytesToCString(getData());
+        String encodingName = ByteUtils2.bytesToString(getData());
         StringBuffer buffer = new StringBuffer();
         String uniqueEncoding = "_" + Integer.toString(code) + encodingName;
         buffer = buffer.append(CharEntityTable.getShortNames()[code]);
@@ -204,7 +204,7 @@ public class ReencodableEncoding extends PsFont {
         // Falls back to 0 when there is no selection or no metrics.
         short ascender = 0;
         SelectionState selection = this.fontData.getSelection();
-        FontMetrics fm = selection != null ? selection.getFontMetrics() : null;
+        FontMetrics fm = selection != null ? selection.getMetrics() : null;
         return (short) (fm != null ? fm.ascender : ascender);
     }
 
@@ -212,7 +212,7 @@ public class ReencodableEncoding extends PsFont {
     public float getAdvance(char ch) {
         float defaultValue;
         if (usesDirectEncoding()) {
-            defaultValue = (float) this.fontData.widths[this.fontData.selection.getFontMetrics().pitch];
+            defaultValue = (float) this.fontData.widths[this.fontData.selection.getMetrics().pitch];
         } else {
             defaultValue = (float) this.fontData.widths[this.fontData.computeIndex()];
         }
@@ -276,7 +276,7 @@ public class ReencodableEncoding extends PsFont {
 
     @Override
     public final byte[] getData() {
-        String rval = LittleEndianCodec.bytesToCString(this.fontData.extraData);
+        String rval = ByteUtils2.bytesToString(this.fontData.extraData);
         return PostScriptGraphics2.encodeName(rval).getBytes();
     }
 

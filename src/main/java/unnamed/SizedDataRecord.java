@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-public class SizedDataRecord extends BaseRecord2 {
+public class SizedDataRecord extends BaseRecord {
     /**
      * 104 is the fixed part of the size; the data length is added to it.
      */
@@ -25,9 +26,12 @@ public class SizedDataRecord extends BaseRecord2 {
     }
 
     @Override
-    public void writeTo(EndianDataWriter dout) throws IOException {
+    public void write(DataWriter dout) throws IOException {
         dout.writeInt(this.handle);
-        this.header.writeTo(dout);
+        // The header writes itself little-endian, as every EMF record is.
+        ByteArrayOutputStream headerBytes = new ByteArrayOutputStream();
+        this.header.writeTo(new EndianDataWriter(headerBytes));
+        dout.write(headerBytes.toByteArray());
         if (this.data != null) {
             dout.write(this.data);
         }

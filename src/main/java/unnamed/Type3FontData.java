@@ -42,7 +42,7 @@ public class Type3FontData implements PersistentFont, Streamable {
             return 0;
         }
         for (int i = 0;i < glyphs.size(); i++) {
-            ShapeRecord2 element = (ShapeRecord2)glyphs.elementAt(i);
+            ShapeData element = (ShapeData)glyphs.elementAt(i);
             String elementName = element.getName();
             if (elementName!= null&&elementName.equals(name)) {
                 return i;
@@ -53,13 +53,13 @@ public class Type3FontData implements PersistentFont, Streamable {
     }
 
     public Vector getGlyphCommands(int glyphIndex) {
-        ShapeRecord2 record = (ShapeRecord2)glyphs.elementAt(glyphIndex);
+        ShapeData record = (ShapeData)glyphs.elementAt(glyphIndex);
         return record!= null?record.getChildren():null;
     }
 
     public Rectangle getGlyphWidthInfo(int glyphIndex) {
-        ShapeRecord2 record = (ShapeRecord2)glyphs.elementAt(glyphIndex);
-        return record!= null?record.getAnchor():null;
+        ShapeData record = (ShapeData)glyphs.elementAt(glyphIndex);
+        return record!= null?new Rectangle(0, 0, record.getWidth(), record.getHeight()):null;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class Type3FontData implements PersistentFont, Streamable {
         if (count > 0) {
             glyphs = new Vector(count);
             while (count > 0) {
-                glyphs.addElement((ShapeRecord2)ObjectPersister.readObjectValue(stream));
+                glyphs.addElement((ShapeData)ObjectPersister.readObjectValue(stream));
                 count--;
             }
         }
