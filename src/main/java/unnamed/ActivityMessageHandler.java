@@ -1,6 +1,6 @@
 /*
  * Handles messages for the screen held by a PrintContext. Depending on message.what and arg1, it
- * refreshes the UI on the UI thread, or applies and saves the selected printer, notifies the
+ * refreshes the UI on the UI thread, or removes the selected printer and saves, notifies the
  * listener and pops the fragment back stack, or renames the selected printer and saves, or
  * forwards an activity result. Every message is queued, and nothing runs while no activity is set.
  */
@@ -52,10 +52,10 @@ class ActivityMessageHandler extends MessageHandlerBase {
 				case 5391952:
 					switch ( message.arg1 ) {
 						case 1:
-							// The order is apply, queue the save, notify the listener, then leave
+							// The order is remove, queue the save, notify the listener, then leave
 							// the fragment.
-							a.editState.printers.apply(a.editState.selected);
-							a.printApp().queueSave(a.editState.printers, true);//record is queued for save
+							a.jobContext.settings.removePrinter(a.jobContext.printer);
+							a.getPrintApp().attachDocument(a.jobContext.settings, true);//record is queued for save
 							a.listener.deliver(a.listener.obtainMessage(1, 0));
 							a.getFragmentManager().popBackStack();
 							break;
@@ -67,8 +67,8 @@ class ActivityMessageHandler extends MessageHandlerBase {
 						case 1:
 							// message.obj must be a String here; any other type throws
 							// ClassCastException.
-							a.editState.selected.getSettings().setDefaultName((String) message.obj);
-							a.printApp().queueSave(a.editState.printers, true);//record is queued for save
+							a.jobContext.printer.getFormatting().setDefaultName((String) message.obj);
+							a.getPrintApp().attachDocument(a.jobContext.settings, true);//record is queued for save
 							refreshUi();
 							break;
 					}//end switch()
@@ -79,7 +79,7 @@ class ActivityMessageHandler extends MessageHandlerBase {
 					// A null obj is skipped; a non-null obj of another type throws
 					// ClassCastException.
 					if ( null != data ) {
-						a.deliverResult(data.requestCode, data.resultCode, data.data);
+						a.onActivityResult2(data.requestCode, data.resultCode, data.data);
 					}//end if
 
 					break;

@@ -12,13 +12,14 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.syveza.motoprint.mobile.R;
+import com.syveza.printApp.PrintAppBase;
 
-public abstract class ActivityResultHandler extends ListActivity {
+public abstract class ActivityResultHandler extends ListActivity implements RecordListener2 {
 
     /** The request code of every printer search screen started from the add printers screens. */
     public static final int SEARCH_REQUEST_CODE = 3;
 
-    protected PrinterListAdapter adapter;
+    protected SearchAdapter adapter;
 
     protected TextView statusText;
 
@@ -33,7 +34,7 @@ public abstract class ActivityResultHandler extends ListActivity {
         }
     }
 
-    protected abstract PrinterListAdapter createAdapter();
+    protected abstract SearchAdapter createAdapter();
 
     protected abstract void setupListView(android.widget.ListView listView);
 
@@ -47,7 +48,40 @@ public abstract class ActivityResultHandler extends ListActivity {
 
     /** Empties the list before a new search. */
     protected void clearResults() {
-        adapter.setItems(new java.util.Vector());
+        adapter.clear();
+    }
+
+    public abstract void onPrinterFound(PrinterItem printer);
+
+    public abstract void onPrinterRemoved(PrinterItem printer);
+
+    /** The reset of a PrinterListener: the search starts again. */
+    public void reset() {
+        restartSearch();
+    }
+
+    /** A network printer that the discovery reports is handed to onPrinterFound on the UI thread. */
+    @Override
+    public void onRecord(ServerEntry entry) {
+        if (entry != null && "InetPortDriver".equals(entry.getModuleId())) {
+            final PrinterItem printer = (PrinterItem) PrintServiceIdentifiers.attributesOf(
+                    PrintServiceIdentifiers.forInetPort(entry.getFriendlyName(), entry.getAddress(), null),
+                    ((PrintAppBase) getApplication()).getNetworkId());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    onPrinterFound(printer);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onText(String text) {
+    }
+
+    @Override
+    public void onIndex(int index) {
     }
 
     @Override
@@ -64,6 +98,7 @@ public abstract class ActivityResultHandler extends ListActivity {
     @Override
     protected void onDestroy() {
         detachListener();
+        adapter.stopSearch();
         onSearchStop();
         super.onDestroy();
     }

@@ -17,7 +17,7 @@ import java.util.zip.GZIPOutputStream;
  * loaded lazily from the session.
  */
 public class PrinterConnection2
-  implements Matchable, PrintJob, Streamable, Printer {
+  implements Matchable, PrintJob, Streamable, Printer, PrinterItem {
     /**
      * Raw result of the last reachability probe, where 0 means reachable and 1 is the value before
      * any probe. It is kept so that setPaused can rebuild the status after a suspension ends.

@@ -15,7 +15,7 @@ import java.util.Vector;
  * registered flag shows whether it is in the list.
  */
 public class PrinterRegistry
-    implements ItemStore
+    implements ItemStore, NodeCollection
 {
 
     public List getPrinters()
@@ -287,6 +287,49 @@ public class PrinterRegistry
             return;
         }
     }
+
+    // NodeCollection: the older favourites store's names for the same list (PrintApp.getPrinters)
+    public void add(PrintJob node) { addPrinter((Printer) node); }
+
+    /** Adds the node unless a matching printer is listed, and returns the listed one. */
+    public PrintJob addNodeAt(PrintJob node)
+    {
+        Printer printer = resolvePrinter((Printer) node);
+        addPrinter(printer);
+        return printer;
+    }
+
+    public void clear()
+    {
+        synchronized (printers)
+        {
+            for (Object printer : printers)
+                ((Printer) printer).setRegistered(false);
+            printers.clear();
+            defaultPrinter = null;
+        }
+    }
+
+    /** Membership shows in the node's registered flag. */
+    public void contains(PrintJob node)
+    {
+        ((Printer) node).setRegistered(resolvePrinter((Printer) node).isRegistered());
+    }
+
+    public PrintJob first() { return getPrinter(0); }
+
+    public PrintJob get(int pos) { return getPrinter(pos); }
+
+    public List asList() { return getPrinters(); }
+
+    public void readFrom(InputStream in) { startReader(in); }
+
+    public void remove(PrintJob node) { removePrinter((Printer) node); }
+
+    public void writeTo(OutputStream out) { save(out); }
+
+    /** resolvePrinter for the older screens' PrinterItem. */
+    public PrinterItem resolve(PrinterItem printer) { return (PrinterItem) resolvePrinter(printer); }
 
     public PrinterRegistry()
     {

@@ -10,7 +10,7 @@ import java.util.Queue;
  * queued.
  */
 public class RenderQueue implements Runnable {
-  final Renderer renderer;
+  final StateNotifier renderer;
   /**
    * Every read, change, wait and notify on the queue happens inside synchronized(queue).
    */
@@ -21,7 +21,7 @@ public class RenderQueue implements Runnable {
   private boolean running;
   private boolean jobStarted;
   
-  RenderQueue(Renderer renderer) {
+  RenderQueue(StateNotifier renderer) {
     this.renderer = renderer;
   }
   
@@ -36,7 +36,7 @@ public class RenderQueue implements Runnable {
   }
   
   private static boolean isJobBlocked(PrintJob3 job) {
-    return job.getSource().getStatus().isBlocked();
+    return ((PrintJob2) job).getSettings().getServer().isAvailable();
   }
   
   private PrintJob3 pollNextJob() {
@@ -59,7 +59,7 @@ public class RenderQueue implements Runnable {
       // Runs with the queue lock held. The renderer's active job is cleared once per started job,
       // and the thread sleeps until enqueue or setAccepting(true) notifies.
       if (jobStarted) {
-        renderer.setActiveJob(null);
+        renderer.jobStarted(null);
         jobStarted = false;
       }
       queue.wait();
@@ -97,7 +97,7 @@ public class RenderQueue implements Runnable {
     // A job whose requested state is 4 is not started but is still finished. A job left in state 4
     // after start makes the worker wait on it.
     synchronized (currentJob) {
-      if (currentJob.getRequestedState() != 4) {
+      if (currentJob.getSlot() != 4) {
         jobStarted = true;
         currentJob.start(renderer);
         if (currentJob.getState() == 4) {

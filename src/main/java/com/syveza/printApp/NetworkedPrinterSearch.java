@@ -9,7 +9,6 @@ import unnamed.ActivityResultHandler;
 import unnamed.DiscoveryRestartTask;
 import unnamed.PrintApplication;
 import unnamed.PrinterItem;
-import unnamed.PrinterListAdapter;
 import unnamed.PrinterListener;
 import unnamed.SearchAdapter;
 
@@ -20,7 +19,7 @@ import unnamed.SearchAdapter;
 public class NetworkedPrinterSearch extends ActivityResultHandler implements PrinterListener
 {
 	@Override
-	protected PrinterListAdapter createAdapter()
+	protected SearchAdapter createAdapter()
 	{
 		return new SearchAdapter(this);
 	}

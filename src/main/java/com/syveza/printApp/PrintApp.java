@@ -79,6 +79,7 @@ import unnamed.PrinterTestTemplate;
 import unnamed.ProcessingFilter;
 import unnamed.Bootstrap;
 import unnamed.ItemStore;
+import unnamed.NodeCollection;
 import unnamed.JobInfo;
 import unnamed.StringLookup;
 import unnamed.StorageLocator;
@@ -108,6 +109,8 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   private ObjectCache printerAdapter;
 
   private final ItemStore favourites = new PrinterRegistry();
+  /** The favourites under the older screens' name. */
+  public final PrinterRegistry printerStore = (PrinterRegistry) favourites;
   private boolean favouritesLoaded;
 
   private PrintNotificationBinder notificationBinder;
@@ -348,6 +351,14 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   {
     favourites.stopReader();
     return favourites;
+  }
+
+  /**
+   * The favourites under the older store's names, once they are loaded.
+   */
+  public final NodeCollection getPrinters()
+  {
+    return (NodeCollection) getDocument();
   }
 
   public final void restoreFavourites()
