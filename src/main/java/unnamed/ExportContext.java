@@ -25,4 +25,15 @@ class ExportContext {
       printer = new PrinterDetailAdapter(frag, this);
       cache = new LocationRelay();
    }
+
+   /** For the older printer-detail activity: the details of job for the screen context. */
+   ExportContext(android.content.Context context, PrintApp application, ItemStore store, PrintJob job, LocationTracker state) {
+      recorder = new FragmentHandler();
+      app = application;
+      session = store;
+      listener = job;
+      config = state;
+      printer = new PrinterDetailAdapter(context, this);
+      cache = new LocationRelay();
+   }
 }

@@ -25,6 +25,11 @@ class PrinterDetailAdapter extends BaseAdapter
 
 	PrinterDetailAdapter(PrinterDetailFragment fragment, ExportContext selection)
 	{
+		this(fragment.getActivity(), selection);
+	}
+
+	PrinterDetailAdapter(android.content.Context fragment, ExportContext selection)
+	{
 		//cache references
 		this.selection  = selection;
 
@@ -35,7 +40,7 @@ class PrinterDetailAdapter extends BaseAdapter
 		this.locationNotSetText = fragment.getString(R.string.location_not_set);
 		this.retrievingText = fragment.getString(R.string.location_retrieving);
 		this.distanceUnit = fragment.getString(R.string.distance_unit);
-		this.inflater   = LayoutInflater.from(fragment.getActivity());
+		this.inflater   = LayoutInflater.from(fragment);
 	}
 
 	@Override

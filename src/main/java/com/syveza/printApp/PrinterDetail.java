@@ -16,13 +16,15 @@ import android.widget.ListView;
 
 import com.syveza.motoprint.mobile.R;
 
-import unnamed.LocationTracker;
+import unnamed.ItemStore;
+import unnamed.LocationCache;
+import unnamed.LocationRelay;
 import unnamed.PrinterConnectionWrapper;
 import unnamed.StartupGuard;
 import unnamed.RefreshRunnable;
 import unnamed.PrinterDetailModel;
 import unnamed.PrinterItem;
-import unnamed.PrinterManager;
+import unnamed.Printer;
 
 /**
  * Reports detail about a printer
@@ -43,7 +45,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
         // When the printer has a connection handle an extra row sits above the navigate row,
         // moving it from position 1 to 2.
         return model.printer != null &&
-                null != model.printer.getConnection ().getHandle () ? 2 : 1;
+                null != model.printer.getServer ().getServerName () ? 2 : 1;
     }
 
     /**
@@ -74,7 +76,7 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
         if (item == navigateItem) {
             result = true;
-            PrintApp.launch (this, item.getIntent ());
+            PrintApp.startActivitySafely (this, item.getIntent ());
         }
         return result;
     }
@@ -106,15 +108,15 @@ public class PrinterDetail extends ListActivity implements LocationListener {
             final PrinterConnectionWrapper wrapper = (PrinterConnectionWrapper)
                 intent.getSerializableExtra ("com.syveza.printApp.PRINTER_CONNECTION");
 
-            PrinterItem printer = null;
+            Printer printer = null;
             if (null != wrapper) {
                 printer = wrapper.getPrinter ();
 
-                final PrinterManager manager = application.getPrinterManager ();
+                final ItemStore manager = application.getDocument ();
                 // The printer from the intent is swapped for the manager's matching entry when a
                 // manager exists.
                 if (null != manager)
-                    printer = manager.resolve (printer);
+                    printer = manager.resolvePrinter (printer);
             }
 
             model = new PrinterDetailModel (this, printer, application.printerStore);
@@ -131,12 +133,12 @@ public class PrinterDetail extends ListActivity implements LocationListener {
         final AdapterView.AdapterContextMenuInfo adapterInfo = (AdapterView.AdapterContextMenuInfo) info;
         // The context entry appears only on the navigate row and only for a printer that can be
         // navigated to.
-        if (adapterInfo.position == getNavigablePosition() && model.printer.isNavigable()) {
+        if (adapterInfo.position == getNavigablePosition() && model.printer.getLocation ().isValid ()) {
 
             navigateItem = menu.add (R.string.navigate_to_printer);
 
-            final Uri uri = PrintApp.buildPrinterUri (model.printer.host,
-                model.printer.port, model.printer.path);
+            final Uri uri = PrintApp.geoUri (model.printer.getLocation ().getLatitude (),
+                model.printer.getLocation ().getLongitude (), model.printer.getLocation ().getLocation ());
             navigateItem.setIntent (new Intent (Intent.ACTION_VIEW, uri));
         }
     }
@@ -157,21 +159,21 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
         super.onDestroy ();
 
-        final LocationTracker tracker = PrinterDetailModel.getTracker (model);
-        // This enables the tracker only when it is already enabled.
-        if (tracker.isEnabled())
-            tracker.setEnabled (true);
+        final LocationRelay tracker = PrinterDetailModel.getTracker (model);
+        // The relay stops listening and leaves the app's tracker.
+        if (tracker.isListening())
+            tracker.release (true);
     }
 
     @Override
     protected void onListItemClick (final ListView listView, final View view, final int index, final long id) {
 
         super.onListItemClick (listView, view, index, id);
-        if (index == getNavigablePosition() && model.printer.isNavigable()) {
+        if (index == getNavigablePosition() && model.printer.getLocation ().isValid ()) {
 
-            final Uri uri = PrintApp.buildPrinterUri (model.printer.host,
-                model.printer.port, model.printer.path);
-            PrintApp.launch (this, new Intent (Intent.ACTION_VIEW, uri));
+            final Uri uri = PrintApp.geoUri (model.printer.getLocation ().getLatitude (),
+                model.printer.getLocation ().getLongitude (), model.printer.getLocation ().getLocation ());
+            PrintApp.startActivitySafely (this, new Intent (Intent.ACTION_VIEW, uri));
         }
     }
 
@@ -182,9 +184,8 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
             // The application location is updated only while tracking is on, but the list
             // refreshes on every non-null fix.
-            if (PrinterDetailModel.getTracker (model).isEnabled ()) {
-                final PrintApp application = (PrintApp) getApplication ();
-                application.updateLocation (location);
+            if (PrinterDetailModel.getTracker (model).isListening ()) {
+                LocationCache.getInstance ().setLocation (location);
             }
             // Location callbacks may arrive off the UI thread, so the refresh is posted to it.
             runOnUiThread (new RefreshRunnable (this));
@@ -214,10 +215,10 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
         super.onPause ();
 
-        final LocationTracker tracker = PrinterDetailModel.getTracker (model);
+        final LocationRelay tracker = PrinterDetailModel.getTracker (model);
         // Tracking stops while the activity is in the background.
-        if (tracker.isEnabled ())
-            tracker.setEnabled (false);
+        if (tracker.isListening ())
+            tracker.release (false);
     }
 
     @Override
@@ -237,14 +238,13 @@ public class PrinterDetail extends ListActivity implements LocationListener {
 
         super.onResume ();
 
-        final PrintApp application = (PrintApp) getApplication ();
-        final LocationTracker tracker = PrinterDetailModel.getTracker (model);
-        // The tracker is attached only when the application is not already tracking it, so a
-        // resume does not register twice.
-        if (!application.isTracking (tracker)) {
+        final LocationRelay tracker = PrinterDetailModel.getTracker (model);
+        // The tracker is attached only when no recent location is known; a recent one is handed
+        // to the relay at once.
+        if (!LocationCache.getInstance ().notifyIfRecent (tracker)) {
 
-            tracker.attach (application, this, model.trackingKey);
-            tracker.refresh ();
+            tracker.attach (this, model.trackingKey);
+            tracker.startListening ();
         }
 
         // The adapter is set on each resume, after the tracker refresh.
