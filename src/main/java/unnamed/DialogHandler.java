@@ -14,10 +14,10 @@ class DialogHandler extends PausableHandler {
         if(d2 != null) {
             PrinterListController state = d2.state;
             if(state != null) {
-                PrinterListAdapter adapter = state.adapter;
+                ItemListAdapter adapter = state.adapter;
                 if(adapter != null) {
                     synchronized(adapter) {
-                        adapter.refresh();
+                        adapter.loadItems();
                     }
                 }
             }
@@ -47,7 +47,7 @@ class DialogHandler extends PausableHandler {
                 case 4604756: {
                     PrinterListController state = d2.state;
                     if((state != null) && (state.adapter != null)) {
-                        state.adapter.setPrinters(state.printerInfo);
+                        state.adapter.setData((ItemStore) state.printerInfo);
                         // Passes 0 here and 2 in the 5133124 branch; this value is only handed on.
                         PrinterListFragment.refreshStale(state.printerInfo, 0);
                         d2.state.refreshPrinters();
@@ -80,9 +80,9 @@ class DialogHandler extends PausableHandler {
                         PrinterListController state = d2.state;
                         // Unlike the 4604756 and 5133124 branches, this one does not check state
                         // for null.
-                        state.printerInfo.update(state.dialog);
-                        d2.getPrintApp().save(state.printerInfo, true);
-                        d2.listener.notifyChange(1, 0);
+                        state.printerInfo.remove(state.dialog);
+                        d2.getPrintApp().attachDocument((ItemStore) state.printerInfo, true);
+                        d2.listener.onSizeChanged(1, 0);
                         refreshList();
                     }
                     }
@@ -94,8 +94,8 @@ class DialogHandler extends PausableHandler {
                         // Does nothing unless the state has a dialog. Only the name is changed
                         // here; then the info is saved and the list is sorted and refreshed.
                         if(state.dialog != null) {
-                            state.dialog.getInfo().setFriendlyName((String)msg.obj);
-                            d2.getPrintApp().save(state.printerInfo, true);
+                            state.dialog.getServer().setFriendlyName((String)msg.obj);
+                            d2.getPrintApp().attachDocument((ItemStore) state.printerInfo, true);
                             d2.sort();
                             refreshList();
                         }
@@ -114,7 +114,7 @@ class DialogHandler extends PausableHandler {
         }
     }
 
-    public void setDialog(PrinterListFragment dialog) {
+    public void setListener(PrinterListFragment dialog) {
         this.dialog = dialog;
     }
 }

@@ -40,6 +40,8 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
      * configuration changes.
      */
     Presenter presenter;
+    /** The older presenter (PrintPresenter) that MessageDispatchHandler reads; nothing sets it now. */
+    PrintPresenter controller;
     ProgressDialog progressDialog;
     /**
      * True only between onCreateView() and onDestroyView(). Outside that window the view fields

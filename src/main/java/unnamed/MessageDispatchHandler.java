@@ -6,7 +6,7 @@ import android.os.Message;
  * Routes messages to the host fragment; every handler does nothing once the host is null, so a
  * detached handler drops messages.
  */
-class MessageDispatchHandler extends MessageHandler {
+class MessageDispatchHandler extends PausableHandler {
    private FavouritesDialogFragment host;
 
    /**
@@ -46,7 +46,7 @@ class MessageDispatchHandler extends MessageHandler {
                if(fragment.viewCreated) {
                   ActivityResult result = (ActivityResult)message.obj;
                   if(result != null) {
-                     fragment.handleActivityResult(result.requestCode, result.resultCode, result.data);
+                     fragment.onActivityResult2(result.requestCode, result.resultCode, result.data);
                   }
                }
                break;

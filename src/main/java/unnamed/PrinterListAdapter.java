@@ -39,7 +39,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
         fragment = activityFragment;
         inflater = LayoutInflater.from(fragment.getActivity());
         // create a new filter for this adapter
-        filter = new SearchFilterAdapter(this, this);
+        filter = new JobListFilter(this);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
     @Override
     public PrintJob getItem(int index) {
         PrintJob result = null;
-        Collection items = filter.getFilteredItems();
+        Collection items = filter.getItems();
         synchronized (items) {
             Iterator i = items.iterator();
             while (i.hasNext()) {
@@ -90,7 +90,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
         PrintJob printer = getItem(position);
         if (printer != null) {
             PropertyStore printerProperties = ObjectRegistry2
-                    .forKey(printer.getServerEntry());
+                    .forKey(printer.getServer());
 
             result = printerProperties
                     .getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER") != null
@@ -116,13 +116,13 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
             while (i.hasNext()) {
                 PrintJob info = (PrintJob) i.next();
                 PropertyStore registryEntry = ObjectRegistry2
-                        .forKey(info.getServerEntry());
+                        .forKey(info.getServer());
                 Boolean faved = (Boolean) registryEntry
                         .getProperty("SaveAsFavourite");
                 if (faved != null) {
-                    if (faved.booleanValue() && !info.isFavourite()) {
+                    if (faved.booleanValue() && !((Printer) info).isVisible()) {
                         favouriteList.add(info);
-                    } else if (!faved.booleanValue() && info.isFavourite()) {
+                    } else if (!faved.booleanValue() && ((Printer) info).isVisible()) {
                         unfavouriteList.add(info);
                     }
                 }
@@ -138,7 +138,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
     @Override
     public int getCount() {
         // Counts the filtered items, so getCount matches the positions that getItem accepts.
-        Collection items = filter.getFilteredItems();
+        Collection items = filter.getItems();
         // Get the items count
         synchronized (items) {
             return items.size();
@@ -202,7 +202,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
         if (printer != null) {
             // Get the printer properties
             PropertyStore printProperties = ObjectRegistry2
-                    .forKey(printer.getServerEntry());
+                    .forKey(printer.getServer());
             // Stores the checkbox in the job's registry entry, so code reading the registry can
             // reach the row's checkbox.
             printProperties.setProperty("CheckBoxView",
@@ -211,9 +211,9 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
             // clicked.
             viewWrapper.favouriteCheck.setTag(printer);
 
-            ServerEntry server = printer.getServerEntry();
-            viewWrapper.nameView.setText(server.getDisplayName());
-            viewWrapper.statusView.setText(server.getStatusText());
+            ServerEntry server = printer.getServer();
+            viewWrapper.nameView.setText(server.getFriendlyName());
+            viewWrapper.statusView.setText(server.getAddress3());
             Boolean favouritePrinter = (Boolean) printProperties
                     .getProperty("SaveAsFavourite");
 
@@ -222,7 +222,7 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
                 viewWrapper.favouriteCheck.setChecked(favouritePrinter
                         .booleanValue());
             } else {
-                viewWrapper.favouriteCheck.setChecked(printer.isFavourite());
+                viewWrapper.favouriteCheck.setChecked(((Printer) printer).isVisible());
             }
 
             if (!enabled) {
@@ -278,6 +278,6 @@ public abstract class PrinterListAdapter extends BaseAdapter implements Filterab
         notifyDataSetChanged();
 
         // trigger filter to apply current filter on updated items
-        getFilter().applyFilter();
+        getFilter().refilter();
     }
 }

@@ -18,7 +18,7 @@ class PrinterListController
   private final PrinterLoaderThread discoveryThread;
   private final ItemSyncer listener;
   private IdVector subscription;
-  PrinterListAdapter adapter;
+  ItemListAdapter adapter;
   PrintJob dialog;
   NodeCollection printerInfo;
   Diagnostic status;
@@ -29,7 +29,7 @@ class PrinterListController
   {
     this.app = ((PrintApp)activity.getApplication());
     this.discoveryThread = new PrinterLoaderThread(this, this.app);
-    this.app.registerHandler(this.handler);
+    this.app.addHandler(this.handler);
     this.listener = new ItemSyncer(this.handler);
   }
 
@@ -80,12 +80,12 @@ class PrinterListController
    */
   public void start(Activity activity)
   {
-    this.adapter = new PrinterListAdapter(activity, this.printerInfo);
+    this.adapter = new ItemListAdapter(activity, (ItemStore) this.printerInfo);
     if ((this.printerInfo == null) && (!this.discoveryThread.started))
       this.discoveryThread.start();
     else if (this.printerInfo != null)
     {
-      this.adapter.setPrinterInfo(this.printerInfo);
+      this.adapter.setData((ItemStore) this.printerInfo);
       this.adapter.notifyDataSetChanged();
     }
   }

@@ -36,7 +36,7 @@ import java.util.List;
 /** es quien muestra el listado de las impresoras favoritas desde la
  ventana principal */
 public class PrinterListFragment extends ListFragment implements QueueListener,
-        ActivityResultListener, Callback3 {
+        ActivityResultListener, PrinterListener {
 
     /**
      * Tags of the dialogs that may be left over from a previous instance; they are re-bound to the
@@ -104,7 +104,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
 
             for (final PrintJob job : (List<PrintJob>) jobs.asList()) {
                 final PropertyStore propertyMap = ObjectRegistry2
-                        .forKey(job.getServerEntry());
+                        .forKey(job.getServer());
 
                 // A missing TTL counts as 0, so a job that was never refreshed is always outdated
                 // in modes 0 and 1.
@@ -135,7 +135,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
                             "com.syveza.printApp.DEFAULT_REFRESH_TTL",
                             new Long(now + 900000));
 
-                    job.refresh();
+                    job.setRange(3000, 3);
                     stale = true;
                 }
             }
@@ -187,7 +187,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     private void printTestPage() {
         // Relies on state.dialog having been set by onCreateContextMenu before this item could be
         // chosen.
-        final ServerEntry settings = state.dialog.getServerEntry();
+        final ServerEntry settings = state.dialog.getServer();
         // Runs on its own thread so the print request does not block the UI thread.
         new Thread(new TestPagePrinter(this, settings)).start();
     }
@@ -202,7 +202,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             state.refreshPrinters();
             // The flush is posted rather than run inline, so it happens after the refresh request
             // has been queued on the handler.
-            state.handler.post(new FlushTask(this));
+            state.handler.post(new ListFlushTask(this));
         }
     }
 
@@ -217,8 +217,8 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
                 && s.getSeverity() != 4;
         boolean supported = stopped;
 
-        if (supported && !element.getDescriptor().isDynamic()) {
-            final ServerEntry settings = element.getServerEntry();
+        if (supported && !element.getChannel().isDynamic()) {
+            final ServerEntry settings = element.getServer();
             final PropertyStore propertyMap = ObjectRegistry2.forKey(settings);
             final Boolean unsupportedDriver = (Boolean) propertyMap
                     .getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
@@ -229,9 +229,9 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     }
 
     public static boolean isUsbPrinter(PrintJob element) {
-        final ServerEntry settings = element.getServerEntry();
+        final ServerEntry settings = element.getServer();
         // Throws if the protocol is null.
-        return settings.getProtocol().equals("USB");
+        return settings.getModuleId().equals("USB");
     }
 
     private void showDialog(int dialogID) {
@@ -241,8 +241,8 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             switch (dialogID) {
             case 1:
                 // Assumes the context menu has already set state.dialog.
-                dialog = new RenameDialog(state.handler, state.dialog.getServerEntry()
-                        .getName());
+                dialog = new RenameDialog(state.handler, state.dialog.getServer()
+                        .getFriendlyName());
                 tag = RenameDialog.TAG;
                 break;
             case 2:
@@ -288,7 +288,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             // reloaded so that cached rows are redrawn.
             case -1:
                 if (state.adapter != null) {
-                    state.adapter.invalidate();
+                    state.adapter.loadItems();
                 }
                 state.refreshPrinters();
                 break;
@@ -321,7 +321,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
 
                 current.status = severity.clone();
 
-                current.handler.post(new FlushTask(this));
+                current.handler.post(new ListFlushTask(this));
 
             }
         }
@@ -340,7 +340,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
     }
 
     @Override
-    public void invoke() {
+    public void reset() {
         // Mode 1 also refreshes USB printers whose refresh time has not yet passed.
         if (state != null && refreshStale(state.printerInfo, 1)) {
             refreshList();
@@ -413,7 +413,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
         progressDialog.setMessage(getText(R.string.restore_dlg_msg));
 
         // Shows the activity's spinner if the controller was still busy before a rotation.
-        activity.setProgressBarIndeterminateVisibility(state.busy);
+        activity.setProgressBarIndeterminateVisibility(state.ready);
         getListView().setTextFilterEnabled(true);
 
         final Bundle args = getArguments();
@@ -487,15 +487,15 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
                 showDialog(2);
             } else {
                 if (updateCredentialsMenuItem == item) {
-                    CredentialsHelper.showCredentialsPrompt(this,
-                            getActivity(), state.dialog, null, false);
+                    CredentialsHelper.launchCredentialsActivity(this,
+                            getActivity(), (Printer) state.dialog, null, false);
                 } else {
                     if (updateLocationMenuItem == item) {
                         final PrintApp app = (PrintApp) activity
                                 .getApplication();
 
                         // Kept in a field so that onDestroy can close it.
-                        printerTask = new LocationSession(state.printerInfo, app,
+                        printerTask = new LocationSession((ItemStore) state.printerInfo, app,
                                 app, state.dialog, activity, activity,
                                 false, true);
 
@@ -570,7 +570,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
             state.dialog = state.adapter.getItem(adapterMenuInfo.position);
             final PrintJob printerSettings = state.dialog;
             if (printerSettings != null) {
-                menu.setHeaderTitle(printerSettings.getServerEntry().getName());
+                menu.setHeaderTitle(printerSettings.getServer().getFriendlyName());
                 final int status = printerSettings.getSeverity().getCategory();
                 // Rank 508 hides rename and location update; rank -6 adds the credentials item.
                 final boolean editable = status != 508;
@@ -798,7 +798,7 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
 
                 // Passes the list to the application before the handler pauses, so it is not lost
                 // while in the background.
-                getPrintApp().setDocument(state.printerInfo, true);
+                getPrintApp().attachDocument((ItemStore) state.printerInfo, true);
             }
 
             state.handler.pause();
@@ -828,17 +828,17 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
 
         final FragmentActivity activity = getActivity();
 
-        final boolean connected = PrintAppBase.isActivityConnected(activity);
+        final boolean connected = PrintAppBase.isPrinterOnline(activity);
         // The enabled flag is consumed on the first resume, so a printer search is started at most
         // once.
         if (state.enabled) {
             if (!connected) {
-                PrintApp.startPrinterSearch(activity, true);
+                PrintApp.showDialog(activity, true, null);
             }
 
             state.enabled = false;
         } else if (connected) {
-            PrintApp.openPrinterPicker(activity);
+            PrintApp.postModeRunnable(activity);
         }
     }
 
@@ -892,8 +892,8 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
         if (s.getSeverity() == 2) {
             if (s.getCategory() == -6) {
                 final FragmentActivity activity = getActivity();
-                CredentialsHelper.showCredentialsPrompt(this,
-                        activity, settings, activity.getIntent(), false);
+                CredentialsHelper.launchCredentialsActivity(this,
+                        activity, (Printer) settings, activity.getIntent(), false);
                 success = false;
             }
         }

@@ -7,6 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.PrintApp;
 import com.syveza.printApp.PrintTestPage;
 
@@ -20,7 +21,7 @@ import java.util.Vector;
  * Base for a printer list shown by an PrinterConnectionFragment; it is registered with the app as a message
  * handler on construction and must be released with release() to unregister.
  */
-public abstract class PrinterListFragment3 extends MessageHandler implements RecordListener2, Countable {
+public abstract class PrinterListFragment3 extends MessageHandlerBase implements RecordListener2, CountedSource {
 
 
 	protected PrinterConnectionFragment fragment;
@@ -30,7 +31,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 	protected final Collection printers;
 	private final boolean internalLaunch;
 
-	private CancelableTask refreshTimer;
+	private PrinterRefreshTask refreshTimer;
 
 	public ObjectCache settings;
 
@@ -51,12 +52,11 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 	final HashSet selectedPrinters = new HashSet();
 	protected abstract Lifecycle createSearchTask();
 	@Override
-	public boolean filterMessage(final Message m) { return true; }
+	public boolean shouldQueue(final Message m) { return true; }
 	protected abstract String titleFor(int position);
 	protected abstract void onSearchStart();
 
 	public boolean hasSelection() { return !selectedPrinters.isEmpty(); }
-	@Override
 	public boolean isRefreshable() { return refreshable; }
 	
 	/**
@@ -95,7 +95,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 	public final void onIndex(int i) {
 		stopSearch();
 		if (fragment != null) {
-			post(new ProgressTextUpdater(this,i));
+			post(() -> { if (fragment != null && fragment.viewReady && !fragment.getActivity().isFinishing()) { secondLabel = titleFor(i); fragment.searchText.setText(secondLabel); fragment.setBusy(false); } });
 			// update the progress text
 		}
 
@@ -113,9 +113,9 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		switch (m.what) {
 		case 4281426: // activity result
 			// Activity results arriving before the view exists are dropped, not queued.
-			if (fragment.viewCreated) {
+			if (fragment.viewReady) {
 				final ActivityResult activityResult = ((ActivityResult) m.obj);
-				if (activityResult != null) fragment.deliverActivityResult(activityResult.requestCode, activityResult.resultCode, activityResult.data);
+				if (activityResult != null) fragment.onActivityResult2(activityResult.requestCode, activityResult.resultCode, activityResult.data);
 			}
 			break;
 
@@ -147,9 +147,9 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 					if (dialog != null) dialog.dismiss();
 					fragment.finish();
 
-				} else if (ConnectionFlags.hasBit6(app.getConnectionState())) startSearch();
+				} else if (PrinterStatus.hasMask(app.getStatusCode())) startSearch();
 
-				fragment.refreshViews();
+				fragment.updateVisibility();
 				break;
 			}
 			break;
@@ -157,7 +157,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		case 5262660:
 			switch (m.arg1) {
 			case 1:
-				fragment.showSpinner(false);
+				fragment.setBusy(false);
 				break;
 			}
 			break;
@@ -170,20 +170,20 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 
 			      case 2: // progress indicator visibility
 				       progressVisible = (m.arg2!=0);
-				       if (fragment.progressView != null) fragment.progressView.setVisibility(progressVisible ? View.VISIBLE : View.GONE);
+				       if (fragment.notFoundView != null) fragment.notFoundView.setVisibility(progressVisible ? View.VISIBLE : View.GONE);
 				       break;
 
 			      case 3: // no printer found; shown now or once the view exists
 				      // If the view is not ready yet, autoStartPending records that the not-found
 				      // dialog is still owed.
-				      if (fragment.viewCreated) {
+				      if (fragment.viewReady) {
 						autoStartPending = false;
 						(new PrinterSearchDialog(this)).showPrinterNotFound(fragment);
 					} else autoStartPending = true;
 				      break;
 
 			      case 4:
-				      if (fragment.viewCreated) fragment.onPrinterFound((PrintJob)m.obj);
+				      if (fragment.viewReady) fragment.onCheckComplete((Printer)m.obj);
 
 				      break;
 
@@ -224,13 +224,13 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		internalLaunch = internallyLaunched;
 		// Needs fragment to be set already, since resolveApp reads it.
 		app = resolveApp();
-		printerRepository = app.getPrinterRepository();
+		printerRepository = app.getPrinters();
 
-		app.registerHandler(this);
+		app.addHandler(this);
 		adapter = new SectionIndexAdapter(fragment);
 
-		settings = app.getPrinterController();
-		refreshTimer = new CancelableTask(this);
+		settings = app.getPrinterAdapter();
+		refreshTimer = new PrinterRefreshTask(this);
 	}
 
 	/**
@@ -266,13 +266,13 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
           refreshable=true;
 
 		synchronized(printers) {
-			final Severity level = aPrinter.getLevel();
-			// Visible, non-default printers get their refresh TTL set to zero and are invalidated,
+			final Diagnostic level = aPrinter.getSeverity();
+			// Non-default printers in error get their refresh TTL set to zero and are invalidated,
 			// so their state is fetched again.
 			if (!level.isDefault()) {
-				if (level.isVisible()) {
-					ObjectRegistry2.forKey(aPrinter.getKey()).put("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0L));
-					aPrinter.invalidate();
+				if (level.isFatal()) {
+					ObjectRegistry2.forKey(aPrinter.getServer()).setProperty("com.syveza.printApp.DEFAULT_REFRESH_TTL", new Long(0L));
+					aPrinter.reset();
 				}
 			}
 
@@ -288,10 +288,10 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		if (finished) return;
 
 		if (aRecord != null) {
-			final EventArg sd = aRecord.getSource();
-			final PrintJob printer = printerRepository.addNodeAt(PrintServiceIdentifiers.getPrinterName(aRecord, app.getConnectionName()));
+			final EventArg sd = aRecord.getContext();
+			final PrintJob printer = printerRepository.addNodeAt((PrintJob)PrintServiceIdentifiers.attributesOf((DriverPort)aRecord, app.getNetworkId()));
 
-			printer.setSource(sd);
+			printer.setStreamSource(sd);
 			addPrinter(printer);
 		}
 	}
@@ -307,7 +307,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		if (context != null) {
 		     final FragmentActivity activity = context.getActivity();
 		     if (activity != null) {
-			   activity.runOnUiThread(new DeferredRunnable(this,context));
+			   activity.runOnUiThread(() -> { refreshAdapter(); context.updateVisibility(); });
                      }
 
 
@@ -321,8 +321,8 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		stopSearch();
 
 		final PrinterConnectionFragment context = fragment;
-		// Searching starts only when bit 6 of the connection state is set.
-		if (context != null && ConnectionFlags.hasBit6(app.getConnectionState())) {
+		// Searching starts only when the app status passes PrinterStatus.hasMask.
+		if (context != null && PrinterStatus.hasMask(app.getStatusCode())) {
 
 			activeSearchTask = createSearchTask();
 
@@ -330,7 +330,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 			// false.
 			if (activeSearchTask != null) {
 				activeSearchTask.begin(); 	// start search
-			     	post(new PrinterSearchStatusUpdater(this,context));
+			     	post(() -> { if (isSearching()) { secondLabel = context.getString(R.string.finding_printers); context.searchText.setText(secondLabel); context.setBusy(true); } });
 			}
 
 		}
@@ -358,9 +358,9 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 			for(Iterator i=printers.iterator();i.hasNext();) {
 				PrintJob printer = (PrintJob)i.next();
 
-				if (!printer.isUpgraded()) {
+				if (!((Printer)printer).isVisible()) {
 					final PrintJob repositoryNode = printerRepository.addNodeAt(printer);
-					if (repositoryNode.isUpgraded()) pairs.add(new ObjectPair(printer,repositoryNode));
+					if (((Printer)repositoryNode).isVisible()) pairs.add(new ObjectPair(printer,repositoryNode));
 				}
 			}
 
@@ -381,7 +381,7 @@ public abstract class PrinterListFragment3 extends MessageHandler implements Rec
 		// does not deadlock.
 		synchronized(printers) {
 			for(Iterator i =printers.iterator();i.hasNext();) {
-				if (((PrintJob)i.next()).isEquivalent(aPrinter)) return true;
+				if (((PrintJob)i.next()).isSameAs(aPrinter)) return true;
 			}
 		}
 

@@ -764,7 +764,7 @@ public abstract class SearchHolder extends ListFragment
       
       if (this.doneButton != null)
          this.doneButton.setOnClickListener( 
-               new ClickHandler2( this ) );
+               view -> this.sendDoneMessage() );
       
       return root;
    } 

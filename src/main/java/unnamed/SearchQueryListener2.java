@@ -14,7 +14,7 @@ class SearchQueryListener2 implements SearchView.OnQueryTextListener {
 	public boolean onQueryTextChange(String newText) {
 		// Input is ignored when the fragment has no state.
 		if (owner.state != null) {
-			owner.state.queryText = newText;
+			owner.state.printerAddress = newText;
 			// Each keystroke stores the query and filters the adapter right away.
 			owner.state.adapter.getFilter().applyFilter(newText);
 		}
@@ -25,7 +25,7 @@ class SearchQueryListener2 implements SearchView.OnQueryTextListener {
 	@Override
 	public boolean onQueryTextSubmit(String query) {
 		if (owner.state != null) {
-			owner.state.queryText = query;
+			owner.state.printerAddress = query;
 		}
 		// Returning false leaves submit to the SearchView's default handling.
 		return false;

@@ -35,10 +35,10 @@ class SearchTextWatcher2 implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Filter the list by the search text
-		owner.state.searchText = s.toString();
+		owner.state.printerAddress = s.toString();
 		// The filter receives the raw CharSequence while the state keeps a String copy, so both
 		// see the same text.
-		owner.state.listAdapter.getFilter().applyFilter(s);
+		owner.state.adapter.getFilter().applyFilter(s);
 
 		// Renable cancel button where applicable
 		if (s.length() == 0) {
@@ -58,7 +58,7 @@ class SearchTextWatcher2 implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 
 		// Keep model in sync with search box
-		owner.state.searchText = s.toString();
+		owner.state.printerAddress = s.toString();
 
 	}
 

@@ -26,9 +26,9 @@ public class StatusUpdateThread extends Thread
                 final PrintJob printJob = this.entries.get(i);
                 if (printJob != null) {
                     final ChannelDescriptor channel = printJob.getChannel();
-                    final PropertyStore properties = ObjectRegistry2.forKey(printJob.getKey());
+                    final PropertyStore properties = ObjectRegistry2.forKey(printJob.getServer());
                     if (!channel.isDynamic()) {
-                        ItemSyncer.sync(printJob, this.host.settings, properties);
+                        PrintJobRefresher.applyCompatibility((Printer) printJob, this.host.settings, properties);
                     }
                     else {
                         properties.setProperty("com.syveza.printApp.UnknownStatus", true);
@@ -45,8 +45,8 @@ public class StatusUpdateThread extends Thread
                 if (printJob2 != null) {
                     final ChannelDescriptor channel2 = printJob2.getChannel();
                     if (channel2 != null && channel2.isDynamic()) {
-                        final PropertyStore properties2 = ObjectRegistry2.forKey(printJob2.getKey());
-                        ItemSyncer.sync(printJob2, this.host.settings, properties2);
+                        final PropertyStore properties2 = ObjectRegistry2.forKey(printJob2.getServer());
+                        PrintJobRefresher.applyCompatibility((Printer) printJob2, this.host.settings, properties2);
                         properties2.removeProperty("com.syveza.printApp.UnknownStatus");
                     }
                 }
