@@ -56,6 +56,8 @@ public class PostScriptGraphics extends PrintDeviceBase
     * the regular, bold, italic and bold-italic variants.
     */
    StateFlags[] fontStates;
+   /** The built PostScript writer on the same stream, for the border, shading, tile and multiple-master helpers that draw through a Painter. */
+   private PostScriptPrinter painter;
    
    /**
     * The stream is reused as it is when it is already a PrintStream, wrapped without extra
@@ -67,7 +69,7 @@ public class PostScriptGraphics extends PrintDeviceBase
       outputFlags = 0;
       debugMask = 0;
       widthTable = null;
-      defaultSettings = new PrinterDefaults().settings;
+      defaultSettings = new DefaultFonts().fonts;
       this.documentName = documentName;
       currentX = 0;
       currentY = 0;
@@ -84,6 +86,7 @@ public class PostScriptGraphics extends PrintDeviceBase
          BorderNames.fontLoaded[i] = false;
       BorderNames.initialized = false;
       tilePrinter = new PostScriptTilePrinter();
+      painter = new PostScriptPrinter(documentName, this.out, pageHeight, pageWidth);
       // fontStates is sized from the font count so that every FontEntry.index used later by
       // isFontDownloaded or downloadFontResources has a slot.
       int fontCount = getFontCount();
@@ -119,7 +122,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * Fetches the encoding by index from the global settings; the style argument plays no part in
     * the lookup, and a ParseException from the settings passes on to the caller.
     */
-   private Destination loadEncoding(int encodingIndex, TextStyle2 style)
+   private LookupEntry loadEncoding(int encodingIndex, TextStyle2 style)
      throws ParseException
    {
       return AppConfig.getSettings().getEncoding(encodingIndex);
@@ -164,19 +167,19 @@ public class PostScriptGraphics extends PrintDeviceBase
       /* Parse and convert the font file */
       if (ok)
       {
-         // The same subset vector and Destination go to both the parser and the writer, which
+         // The same subset vector and encoding go to both the parser and the writer, which
          // connects what the parser collects to what the writer emits.
          Vector subset = new Vector<>();
-         Destination pg = new Destination();
+         LookupEntry pg = new LookupEntry();
          try
          {
-            TrueTypeParser parser = new TrueTypeParser(inputFilePath, style, rFile,
+            TrueTypeLoader parser = new TrueTypeLoader(inputFilePath, style, rFile,
                "T42", pg, subset);
             // Building the writer is what produces the output file; the object itself is not kept.
-            new PostScriptFontWriter(style, parser, pg, rFile, outStream, 
+            new Type42FontWriter(style, parser, pg, rFile, outStream, 
                ps42Name, subset);
          }
-         catch(ParseException ex)
+         catch(ParseException2 ex)
          {
             Log2.logFormat(1,
                "!!! Font conversion error: %s\n", ex.toString());
@@ -229,7 +232,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * FF5E get y = -1000. Glyphs past metrics.glyphCount reuse the last advance width read, and
     * CIDs that the map turns into 0 get no entry.
     */
-   private void writeCidWidths(String encoding, Destination pg,  
+   private void writeCidWidths(String encoding, LookupEntry pg,  
       TextStyle2 style, int glyphCount, int[] glyphMapping)
       throws ParseException
    {
@@ -239,14 +242,14 @@ public class PostScriptGraphics extends PrintDeviceBase
       out.printf("%s begin\n", metricsName);
       int cid;
       int ci;
-      int cw = style.metrics.bboxWidth;
-      int rh = style.metrics.bboxHeight;
+      int cw = style.metrics.cropX;
+      int rh = style.metrics.cropY;
       for (int i = 0; i < glyphCount; i++)
       {
          if (i < style.metrics.glyphCount)
          {
-            advWidth = style.metrics.advanceWidths[i];
-            short lsb = style.metrics.sideBearings[i];
+            advWidth = style.metrics.ranges[i];
+            short lsb = style.metrics.extraRanges[i];
          }
          Point p = new Point(0, 0);
          cid = glyphMapping[i];
@@ -257,18 +260,18 @@ public class PostScriptGraphics extends PrintDeviceBase
             ci = widthTable.lookupCid(cid);
             if (style.metrics.fontType == 42)
             {
-               cw /= style.metrics.unitsPerEm;
-               rh /= style.metrics.unitsPerEm;
-               p.y = -advWidth / style.metrics.unitsPerEm;
+               cw /= style.metrics.scale;
+               rh /= style.metrics.scale;
+               p.y = -advWidth / style.metrics.scale;
                out.printf("%d [ %d %d %d %d ] def\n", 
                   ci, (int)p.x, (int)p.y, cw, rh);
             }
             else if (ci != 0)
             {
-               Integer w = cw * 1000 / style.metrics.unitsPerEm;
-               Integer h = rh * 1000 / style.metrics.unitsPerEm;
-               p.y = -advWidth * 1000 / style.metrics.unitsPerEm;
-               if (style.halfWidthForms && cid >= 65280 && cid <= 65374)
+               Integer w = cw * 1000 / style.metrics.scale;
+               Integer h = rh * 1000 / style.metrics.scale;
+               p.y = -advWidth * 1000 / style.metrics.scale;
+               if (style.narrow && cid >= 65280 && cid <= 65374)
                   p.y = -1000;
                out.printf("%d [ %d %d ", ci, (int)p.x, (int)p.y);
                out.printf("%d %d ] def\n", w, h);
@@ -304,16 +307,16 @@ public class PostScriptGraphics extends PrintDeviceBase
          saveGraphicsState();
          rotate(baseline);
       }
-      if (!anchor.style.printerFont && anchor.style.outlined && 
-          anchor.style.hasFill)
+      if (!anchor.style.hollow && anchor.style.underlined && 
+          anchor.style.shadow)
          setColor(0xffffff);
-      if (anchor.style.charSpacing != 0)
-         out.printf("%d 0 (%s) ashow\n", anchor.style.charSpacing, runBuffer);
+      if (anchor.style.letterSpacing != 0)
+         out.printf("%d 0 (%s) ashow\n", anchor.style.letterSpacing, runBuffer);
       else out.printf("(%s) show\n", runBuffer);
       if (baseline != 0)
          restoreGraphicsState();
-      if (!anchor.style.printerFont && anchor.style.outlined && 
-          anchor.style.hasFill)
+      if (!anchor.style.hollow && anchor.style.underlined && 
+          anchor.style.shadow)
          setColor(anchor.style.color);
    }
 
@@ -325,20 +328,20 @@ public class PostScriptGraphics extends PrintDeviceBase
     */
    private void defineFontMetrics(TextStyle2 style, String name)
    {
-      int adjustedPointSize = style.getPixelSize();
-      if (style.narrow)
+      int adjustedPointSize = style.scaledSize();
+      if (style.monospaced)
          adjustedPointSize = (int)(adjustedPointSize * 0.795);
       String metricsName = name + "-Metrics";
-      if (style.outlined)
+      if (style.underlined)
          metricsName += "-Outline";
       out.printf("/%s findfont %d scalefont\n", metricsName, 
          adjustedPointSize);
-      if (style.skewed)
+      if (style.stretched)
       {
-         double rads = Math.tan(Math.toRadians(style.skewAngle));
+         double rads = Math.tan(Math.toRadians(style.lineWeight));
          out.printf("[ 1 0 %5.5f 1 0 0] makefont\n", rads);
       }
-      if ((style.orientation == 1) &&
+      if ((style.rotation == 1) &&
           (orientation == 1))
          // rotate font 90 degrees
          out.println("[ 0 1 -1 0 0 0 ] makefont");
@@ -350,7 +353,7 @@ public class PostScriptGraphics extends PrintDeviceBase
     * or AppConfig.mode is nonzero.
     */
    private boolean canEmbedFont(TextStyle2 style) {
-      return !style.encodingSpec.encodingType.equals("CID")
+      return !style.glyphMap.label.equals("CID")
          || (style.metrics.fontType == 42) 
               || (AppConfig.mode != 0);
    }
@@ -429,11 +432,11 @@ public class PostScriptGraphics extends PrintDeviceBase
    private void defineNamedFont(TextStyle2 style)
      throws ParseException
    {
-      String displayName = style.getFontName();
+      String displayName = style.getPsName();
       String baseName = style.getFontEntry().baseName;
-      String encoding = (style.encodingSpec.encodingType.equals("CID") ?
+      String encoding = (style.glyphMap.label.equals("CID") ?
             new String("CMapCID") : new String("Encoding")) + 
-            (new Integer(style.encodingSpec.encodingIndex)).toString();
+            (new Integer(style.glyphMap.extra)).toString();
       String actual = (displayName.startsWith("TimesNewRoman")) ?
       		new String(displayName) :
 				new String(baseName + "_" + displayName);
@@ -605,7 +608,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	@Override
 	public void drawCellBorders(double cx, double cy, double rw, double rh, 
 		BorderSegment[] borders, int shadeColor1, int shadeColor2, int shadePattern)
-	throws ParseException
+	throws ParseException2
 	{
 		Point shadingPoint = new Point(cx, cy);
 		if (shadeColor1 != -1)
@@ -625,17 +628,17 @@ public class PostScriptGraphics extends PrintDeviceBase
 				// the full width of border 0 down. For example, rw 1000 with widths 20 and 10
 				// gives sx + 10 and sw 985.
 				if ((borders[1] != null) && (borders[1].type > 0)
-						&& (borders[1].color != -1))
+						&& (borders[1].colorIndex != -1))
 				{
 					sx += borders[1].width / 2.0;
 					sw = rw - borders[1].width / 2.0;
 				}
 				else sw = rw;
 				if ((borders[3] != null) && (borders[3].type > 0)
-						&& (borders[3].color != -1))
+						&& (borders[3].colorIndex != -1))
 					sw -= borders[3].width / 2.0;
 				if ((borders[0] != null) && (borders[0].type > 0)
-						&& (borders[0].color != -1))
+						&& (borders[0].colorIndex != -1))
 				{
 					sy += borders[0].width;
 					sh = rh - borders[0].width;
@@ -647,36 +650,36 @@ public class PostScriptGraphics extends PrintDeviceBase
 				sw = rw;
 				sh = rh;
 			}
-			ShadingPainter.drawShading(this,
+			ShadingPattern.paintShading(painter,
 					sx, sy, sw, sh, shadeColor2, shadeColor1, shadePattern);
 		}
 		if (borders != null)
 		{
 			saveGraphicsState();
 			if ((borders[0] != null) && (borders[0].type > 0)
-					&& (borders[0].color != -1))
-				borders[0].drawTop(cx, cy, rh, rw, borders[1], 
-					borders[3], this);
+					&& (borders[0].colorIndex != -1))
+				borders[0].layoutHorizontalTop(cx, cy, rh, rw, borders[1], 
+					borders[3], painter);
 			if ((borders[1] != null) && (borders[1].type > 0)
-					&& (borders[1].color != -1))
-				borders[1].drawRight(cx, cy, rh, rw, borders[0], 
-					borders[2], this);
+					&& (borders[1].colorIndex != -1))
+				borders[1].layoutVerticalLeft(cx, cy, rh, rw, borders[0], 
+					borders[2], painter);
 			if ((borders[2] != null) && (borders[2].type > 0)
-					&& (borders[2].color != -1))
-				borders[2].drawBottom(cx, cy, rh, rw, borders[1],
-					borders[3], this);
+					&& (borders[2].colorIndex != -1))
+				borders[2].layoutHorizontalBottom(cx, cy, rh, rw, borders[1],
+					borders[3], painter);
 			if ((borders[3] != null) && (borders[3].type > 0)
-					&& (borders[3].color != -1))
-				borders[3].drawLeft(cx, cy, rh, rw, borders[0],
-					borders[2], this);
+					&& (borders[3].colorIndex != -1))
+				borders[3].layoutVerticalRight(cx, cy, rh, rw, borders[0],
+					borders[2], painter);
 			if ((borders.length > 4) && (borders[4] != null) && 
 					(borders[4].type > 0)
-					&& (borders[4].color != -1))
-				borders[4].drawExtra();
+					&& (borders[4].colorIndex != -1))
+				borders[4].recordUse();
 			if ((borders.length > 5) && (borders[5] != null) && 
 					(borders[5].type > 0)
-					&& (borders[5].color != -1))
-				borders[5].drawExtra();
+					&& (borders[5].colorIndex != -1))
+				borders[5].recordUse();
 			restoreGraphicsState();
 		}
 	}
@@ -781,7 +784,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	}
 
 	@Override
-	public void drawImage(int x, int y, ImageSource imageData, Shape border,
+	public void drawImage(int x, int y, PatternImage imageData, Shape border,
 			boolean imageMask, boolean hasFill) 
 	{
 		// Drawing an image counts as page content, which resets the counter that beginPage uses to
@@ -813,7 +816,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 			// Tiled images whose fill type is 1 or 2 are resampled by a PostScript procedure
 			// (filter 1), at the destination size divided by a font-size setting. Any other image
 			// is sent at its source size.
-			if (imageData.tiled && ((fillStyle.fillType 
+			if (imageData.useOpacity && ((fillStyle.fillType 
 					== 1) || (fillStyle.fillType
 					== 2)))
 			{
@@ -838,16 +841,16 @@ public class PostScriptGraphics extends PrintDeviceBase
 			}
 		}
 		// If the division gives 0 for a small image, the full destination size is used instead.
-		int destWidth = imageData.destWidth / xDivisor;
+		int destWidth = imageData.boundsWidth / xDivisor;
 		if (destWidth == 0)
-			destWidth = imageData.destWidth;
-		int destHeight = imageData.destHeight / yDivisor;
+			destWidth = imageData.boundsWidth;
+		int destHeight = imageData.boundsHeight / yDivisor;
 		if (destHeight == 0)
-			destHeight = imageData.destHeight;
+			destHeight = imageData.boundsHeight;
 		String dataFilter;
 		// Format 201 is sent through DCTDecode only when there is no mask and no fill; everything
 		// else uses FlateDecode.
-		if ((imageData.format == 201) && !imageMask && 
+		if ((imageData.imageFormat == 201) && !imageMask && 
 				!hasFill)
 			 dataFilter = "/DCTDecode";
 		 else dataFilter = "/FlateDecode";
@@ -855,13 +858,13 @@ public class PostScriptGraphics extends PrintDeviceBase
 		// end marker after the caller has sent the hex data.
 		out.println("%Start Image");
 		saveGraphicsState();
-		if (imageData.tiled)
+		if (imageData.useOpacity)
 		{
 			if (filter == 0)
 			{
-				double xRatio = (double)imageData.srcWidth / imageData.destWidth;
+				double xRatio = (double)imageData.srcWidth / imageData.boundsWidth;
 				double yRatio = (double)imageData.srcHeight / 
-					imageData.destHeight;
+					imageData.boundsHeight;
 				// For gradientAngle 8, the image is stretched along one axis when the
 				// source-to-destination ratios differ by more than 0.01, so the tile keeps the
 				// source's aspect.
@@ -884,42 +887,42 @@ public class PostScriptGraphics extends PrintDeviceBase
 			// Unrotated images are clipped to their box and translated to their base point. A
 			// mirrored axis also moves by the full width or height, so the negative scale below
 			// flips the image back into the box.
-			clipRect(x, y, imageData.destWidth, imageData.destHeight);
-			translate(imageData.baseX +
-				(imageData.isMirroredX() ? imageData.destWidth :  0),
-				-(imageData.isMirroredY() ? imageData.destHeight : 0) + 
-					(imageData.baseY + imageData.scaleY));
-			if (!noTile && !imageData.tiled)
-				tilePrinter.printTile(this, fillOpacity, fillColor, 
-					imageData.destWidth, imageData.destHeight);
-			scale(imageData.isMirroredX() ? -imageData.scaleX : 
-					imageData.scaleX,
-				imageData.isMirroredY() ? -imageData.scaleY : 
-					imageData.scaleY);
+			clipRect(x, y, imageData.boundsWidth, imageData.boundsHeight);
+			translate(imageData.minX +
+				(imageData.isEid() ? imageData.boundsWidth :  0),
+				-(imageData.isDid() ? imageData.boundsHeight : 0) + 
+					(imageData.minY + imageData.maxY));
+			if (!noTile && !imageData.useOpacity)
+				tilePrinter.paintPattern(painter, fillOpacity, fillColor, 
+					imageData.boundsWidth, imageData.boundsHeight);
+			scale(imageData.isEid() ? -imageData.maxX : 
+					imageData.maxX,
+				imageData.isDid() ? -imageData.maxY : 
+					imageData.maxY);
 		}
 		else
 		{
 			// Rotated images are clipped to the quadrilateral through their four corners, then
 			// translated to the origin point and rotated about it.
 			beginPath();
-			beginSubpath(imageData.cornerA.roundedX(),
-				imageData.cornerA.roundedY(), false);
-			lineTo(imageData.cornerB.roundedX(),
-				imageData.cornerB.roundedY());
-			lineTo(imageData.cornerC.roundedX(),
-				imageData.cornerC.roundedY());
-			lineTo(imageData.cornerD.roundedX(),
-				imageData.cornerD.roundedY());
+			beginSubpath(imageData.endPoint1.roundedX(),
+				imageData.endPoint1.roundedY(), false);
+			lineTo(imageData.controlPoint1_1.roundedX(),
+				imageData.controlPoint1_1.roundedY());
+			lineTo(imageData.controlPoint2_1.roundedX(),
+				imageData.controlPoint2_1.roundedY());
+			lineTo(imageData.startPoint1.roundedX(),
+				imageData.startPoint1.roundedY());
 			closePath();
 			clip();
-			translate(MathUtil.roundToInt(imageData.origin.x), MathUtil.roundToInt(imageData.origin.y));
+			translate(MathUtil.roundToInt(imageData.anchorPoint1.x), MathUtil.roundToInt(imageData.anchorPoint1.y));
 			rotate(imageData.rotation);
-			if (!noTile && !imageData.tiled)
-				tilePrinter.printTile(this, fillOpacity, fillColor, 
-					imageData.destWidth, imageData.destHeight);
-			scale(imageData.isMirroredX() ? -imageData.scaleX
-					: imageData.scaleX, imageData.isMirroredY() ? -imageData.scaleY
-					: imageData.scaleY);
+			if (!noTile && !imageData.useOpacity)
+				tilePrinter.paintPattern(painter, fillOpacity, fillColor, 
+					imageData.boundsWidth, imageData.boundsHeight);
+			scale(imageData.isEid() ? -imageData.maxX
+					: imageData.maxX, imageData.isDid() ? -imageData.maxY
+					: imageData.maxY);
 		}
 		String colorSpace;
 		int comps;
@@ -1109,28 +1112,28 @@ public class PostScriptGraphics extends PrintDeviceBase
 	}
 
 	/**
-	 * Writes the encoding array only once per Destination, with pg.hidden marking it as written.
-	 * When pg.flag is set, the 258 standard names come first and the rest come from pg.colorName,
-	 * so a level of 300 gives 258 standard names and 42 more. The array always has pg.level
+	 * Writes the encoding array only once per encoding, with pg.hidden marking it as written.
+	 * When pg.locked is set, the 258 standard names come first and the rest come from pg.colorName,
+	 * so a level of 300 gives 258 standard names and 42 more. The array always has pg.code
 	 * entries.
 	 */
 	@Override
-	public void writeEncodingArray(Destination pg, String name)
+	public void writeEncodingArray(LookupEntry pg, String name)
 	{
-		int glyphCount = pg.level;
+		int glyphCount = pg.code;
 		if (!pg.hidden)
 		{
 			out.printf("/%s [\n", name);
-			if (pg.flag)
+			if (pg.locked)
 			{
 				for (int i = 0; i < 258; ++i)
-					out.printf("/%s\n", standardGlyphNames[i]);
+					out.printf("/%s\n", Painter.standardGlyphNames[i]);
 				glyphCount -= 258;
 			}
 			for (int i = 0; i < glyphCount; ++i)
 			{
 				String normalizedName = 
-					normalizeGlyphName(pg.colorName(i).toString());
+					normalizeGlyphName(pg.getNameAt(i).toString());
 				out.printf("/%s\n", normalizedName);
 			}
 			out.println("] def");
@@ -1141,19 +1144,19 @@ public class PostScriptGraphics extends PrintDeviceBase
 	/**
 	 * Writes one width dictionary, named by buildFontKey, per font and style variant;
 	 * isFontDownloaded and markFontDownloaded keep later calls from writing it again. The glyph
-	 * count comes from pg.level, or from the metrics when pg is null. Type 42 widths are fractions
+	 * count comes from pg.code, or from the metrics when pg is null. Type 42 widths are fractions
 	 * of the em: an advance of 1024 with unitsPerEm 2048 is written as 0.5. Other widths are in
 	 * 1000ths: the same advance is written as 500.
 	 */
 	@Override
-	public void writeFontDict(String encoding, Destination pg,
+	public void writeFontDict(String encoding, LookupEntry pg,
 			TextStyle2 style, boolean vertical) throws ParseException
 	{
 		short advWidth = 0;
 		int glyphCount;
 		if (pg == null)
 			glyphCount = style.metrics.glyphCount;
-		else glyphCount = pg.level; // total # of glyphs
+		else glyphCount = pg.code; // total # of glyphs
 		if (!isFontDownloaded(style))
 		{
 			String metricsName = buildFontKey(style);
@@ -1162,16 +1165,16 @@ public class PostScriptGraphics extends PrintDeviceBase
 			int[] glyphMapping = null;
 			// CID fonts key their entries by the mapped CID, and glyphs that map to a negative
 			// value are skipped. Other fonts key their entries by glyph name.
-			if (style.encodingSpec.encodingType.equals("CID"))
-				glyphMapping = CharMapper.mapCids(style.encodingSpec, glyphCount);
+			if (style.glyphMap.label.equals("CID"))
+				glyphMapping = CharMapper.mapCodes(style.glyphMap, glyphCount);
 			for (int i = 0; i < glyphCount; i++)
 			{
 				if (i < style.metrics.glyphCount)
 				{
-					advWidth = style.metrics.advanceWidths[i];
-					short lsb = style.metrics.sideBearings[i];
+					advWidth = style.metrics.ranges[i];
+					short lsb = style.metrics.extraRanges[i];
 				}
-				if (style.encodingSpec.encodingType.equals("CID"))
+				if (style.glyphMap.label.equals("CID"))
 				{
 					int cid = glyphMapping[i];
 					if (cid >= 0) // skip unmapped glyphs
@@ -1179,7 +1182,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 						if (style.metrics.fontType == 42)
 						{
 							out.printf("/%d %f def\n", cid, 
-									advWidth / (float) style.metrics.unitsPerEm);
+									advWidth / (float) style.metrics.scale);
 						}
 						else
 						{
@@ -1192,7 +1195,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 							if (ci != 0)
 							{
 								Integer w = MathUtil.round(
-										advWidth * 1000 / (float) style.metrics.unitsPerEm);
+										advWidth * 1000 / (float) style.metrics.scale);
 								int adjustedWidth = widthTable.fullWidthAdjust(cid, w);
 								if (adjustedWidth > 0)
 									out.printf("%d [%d %d] def\n", ci, adjustedWidth, w);
@@ -1204,31 +1207,31 @@ public class PostScriptGraphics extends PrintDeviceBase
 				else
 				{
 					String glyphName;
-					if (pg.flag)
+					if (pg.locked)
 					{
 						int index = i;
 						if (i < 258)
-							glyphName = standardGlyphNames[index];
+							glyphName = Painter.standardGlyphNames[index];
 						else
 						{
 							index -= 258;
-							glyphName = pg.colorName(index);
+							glyphName = pg.getNameAt(index);
 						}
 					}
 					else
 					{
-						glyphName =	normalizeGlyphName(pg.colorName(i));
+						glyphName =	normalizeGlyphName(pg.getNameAt(i));
 					}
 					if (style.metrics.fontType == 42)
 					{
 						out.printf("/%s ", glyphName);
 						out.printf("%f def\n", 
-								advWidth / (float) style.metrics.unitsPerEm);
+								advWidth / (float) style.metrics.scale);
 					}
 					else
 					{
 						out.printf("/%s %d def\n", glyphName,
-								MathUtil.round(advWidth * 1000 / (float) style.metrics.unitsPerEm));
+								MathUtil.round(advWidth * 1000 / (float) style.metrics.scale));
 					}
 				}
 			}
@@ -1245,10 +1248,10 @@ public class PostScriptGraphics extends PrintDeviceBase
 	 * Sets combinedFlag when either of the other two flags is set; it never clears it.
 	 */
 	@Override
-	public void combineFlags(FeatureFlags flags)
+	public void combineFlags(RenderFlags flags)
 	{
-		if (flags.primaryFlag || flags.secondaryFlag)
-			flags.combinedFlag = true;
+		if (flags.underline || flags.italic)
+			flags.strikethrough = true;
 	}
 
 	/**
@@ -1352,7 +1355,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	protected void resolveFontFiles(FontEntry entry)
 	{
 	   TextStyle2 style = new TextStyle2();
-	   style.graphics = this;
+	   style.painter = painter;
 	   if ((AppConfig.logFile == null) || (AppConfig.configFile == null))
 	      return;
 	   
@@ -1413,7 +1416,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	   {
 	      Log2.logFormat(1,
 	         "Uninstalled printer font: %s; skipping text\n",
-	         anchor.style.getFontName());
+	         anchor.style.getPsName());
 	   }
 	   else
 	   {
@@ -1425,7 +1428,7 @@ public class PostScriptGraphics extends PrintDeviceBase
             
 		   // For text drawn as a path, the first call uses charpath's fill form, and first is
 		   // cleared so the printer-font block below takes its save-point branch.
-		   if (anchor.style.asPath && first)
+		   if (anchor.style.usesDirectDraw && first)
 		   {
 		      suppress = true;
 		      first = false;
@@ -1435,13 +1438,13 @@ public class PostScriptGraphics extends PrintDeviceBase
 		   // after going back to the saved point and saving the current font; other calls save the
 		   // current point. The block near the end of this method restores the font and clears
 		   // outlined when first is still set.
-		   if (anchor.style.printerFont && !anchor.style.outlined)
+		   if (anchor.style.hollow && !anchor.style.underlined)
 		   {
 		      if (first)
 		      {
 		         restoreCurrentPoint();
 		         saveCurrentFont();
-		         anchor.style.outlined = true;
+		         anchor.style.underlined = true;
 		         ensureFontDefined(anchor.style);
 		      }
 		      else saveCurrentPoint();
@@ -1452,10 +1455,10 @@ public class PostScriptGraphics extends PrintDeviceBase
 	            ArabicShaper.isArabic(anchor.text.charAt(0)))
 	      {
 	         Log2.log(1, "Falling back for Arabic\n");
-	         TextStyle2 fallback = anchor.style.derive();
-	         fallback.reset();
-	         fallback.displayName = "PMingLiu";
-	         fallback.applyFont(fallback.getFontEntry(), fallback);
+	         TextStyle2 fallback = anchor.style.copy();
+	         fallback.clearFont();
+	         fallback.name = "PMingLiu";
+	         fallback.applyFontMetrics(fallback.getFontEntry(), fallback);
             original = anchor.style;
             anchor.style = fallback;
 	         defineNamedFont(fallback);
@@ -1470,7 +1473,7 @@ public class PostScriptGraphics extends PrintDeviceBase
                out.printf("\\u%s", Integer.toHexString((int) ch));
             else out.printf("%s", anchor.text.substring(i, i+1));
          }
-	      out.printf(") show with %s.\n", anchor.style.getFontName());
+	      out.printf(") show with %s.\n", anchor.style.getPsName());
 	
 		   if ((angle != 0) && (anchor.text.length() > 0))
 		   {
@@ -1488,42 +1491,42 @@ public class PostScriptGraphics extends PrintDeviceBase
             /* Update the font on a character-by-character basis
                if a particular character is supposed to be a
                different font than the one currently emitting */
-            override = anchor.style.derive();
+            override = anchor.style.copy();
 		      // For non-CID fonts, a character that maps to code 0 switches to the fallback style
 		      // when there is one. The visual attributes are copied onto the fallback first, and
 		      // isChangeFont makes the run flush before and after this character.
-		      if (!anchor.style.encodingSpec.encodingType.equals("CID") && 
- 		            (CharMapper.mapChar(anchor.style.encodingSpec, gid) == 0) && 
-   		            (anchor.style.fallbackStyle != null))
+		      if (!anchor.style.glyphMap.label.equals("CID") && 
+ 		            (CharMapper.mapChar(anchor.style.glyphMap, gid) == 0) && 
+   		            (anchor.style.fallbackRun != null))
    		   {
-   		      anchor.style.fallbackStyle.printerFont = anchor.style.printerFont;
-   		      anchor.style.fallbackStyle.size = anchor.style.size;
-   		      anchor.style.fallbackStyle.narrow = anchor.style.narrow;
-   		      anchor.style.fallbackStyle.outlined = anchor.style.outlined;
-   		      anchor.style.fallbackStyle.hasFill = anchor.style.hasFill;
-   		      anchor.style.fallbackStyle.skewed = anchor.style.skewed;
-   		      anchor.style.fallbackStyle.skewAngle = anchor.style.skewAngle;
-   		      anchor.style.fallbackStyle.underlined = anchor.style.underlined;
-   		      anchor.style.fallbackStyle.strikeThrough = anchor.style.strikeThrough;
-   		      anchor.style.fallbackStyle.charSpacing = anchor.style.charSpacing;
-   		      anchor.style.fallbackStyle.color = anchor.style.color;
-   		      anchor.style = anchor.style.fallbackStyle;
+   		      anchor.style.fallbackRun.hollow = anchor.style.hollow;
+   		      anchor.style.fallbackRun.baseline = anchor.style.baseline;
+   		      anchor.style.fallbackRun.monospaced = anchor.style.monospaced;
+   		      anchor.style.fallbackRun.underlined = anchor.style.underlined;
+   		      anchor.style.fallbackRun.shadow = anchor.style.shadow;
+   		      anchor.style.fallbackRun.stretched = anchor.style.stretched;
+   		      anchor.style.fallbackRun.lineWeight = anchor.style.lineWeight;
+   		      anchor.style.fallbackRun.fontSize = anchor.style.fontSize;
+   		      anchor.style.fallbackRun.scaleFactor = anchor.style.scaleFactor;
+   		      anchor.style.fallbackRun.letterSpacing = anchor.style.letterSpacing;
+   		      anchor.style.fallbackRun.color = anchor.style.color;
+   		      anchor.style = anchor.style.fallbackRun;
                isChangeFont = true;
 			   }
 			   
 		      // mapping MM characters
-		      if (anchor.style.encodingSpec.encodingType.equals("MM"))
+		      if (anchor.style.glyphMap.label.equals("MM"))
 		      {
 		         // see if the gid is in the mapped encoding.
-		         if (GlyphTable2.findGlyph("MM", gid) == null)
+		         if (GlyphLookup.findGlyph("MM", gid) == null)
 		         {
 		            // otherwise map gid to name to substitute gid
-		            String gidToNameMapLabel = UnicodeNames.getName(gid);
-		            char mappedGid = GlyphTable2.substituteGlyph(gid);
+		            String gidToNameMapLabel = GlyphNames.getName(gid);
+		            char mappedGid = GlyphLookup.substitute(gid);
 		            if (mappedGid != gid)
 		            {
 		               Log2.logValues(4,
-		                  "Substituting MM glyph " + anchor.style.getFontName() + 
+		                  "Substituting MM glyph " + anchor.style.getPsName() + 
 		                  ":%04x(" + gidToNameMapLabel + ") becomes %04x\n",
 		                   gid, mappedGid);
 		               gid = mappedGid;
@@ -1531,24 +1534,24 @@ public class PostScriptGraphics extends PrintDeviceBase
 		            else
 		            {
 		               Log2.logValues(4,
-		                  "Unrecognized MM glyph " + anchor.style.getFontName() + 
+		                  "Unrecognized MM glyph " + anchor.style.getPsName() + 
 		                  ":%04x(" + gidToNameMapLabel + ")\n",
 		                  gid);
 		            }
 		         }
 		      }
-            else if (anchor.style.encodingSpec.encodingType.equals("PS") &&
-              (GlyphTable2.findGlyph(anchor.style.getFontName(), 
+            else if (anchor.style.glyphMap.label.equals("PS") &&
+              (GlyphLookup.findGlyph(anchor.style.getPsName(), 
                   gid) == null))
 		      {
 		         // not in the mapped encoding: map gid to name to
 		         // substitute gid
-		         String gidToNameMapLabel = UnicodeNames.getName(gid);
-		         char mappedGid = GlyphTable2.substituteGlyph(gid);
+		         String gidToNameMapLabel = GlyphNames.getName(gid);
+		         char mappedGid = GlyphLookup.substitute(gid);
 		         if (mappedGid != gid)
 		         {
 		            Log2.logValues(4,
-		               "Substituting PS glyph " + anchor.style.getFontName() + 
+		               "Substituting PS glyph " + anchor.style.getPsName() + 
                   ":%04x(" + gidToNameMapLabel + ") becomes %04x\n",
 		                gid, mappedGid);
 		            gid = mappedGid;
@@ -1556,7 +1559,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		         else
 		         {
 		            Log2.logValues(4,
-		               "Unrecognized PS glyph " + anchor.style.getFontName() + 
+		               "Unrecognized PS glyph " + anchor.style.getPsName() + 
 		               ":%04x(" + gidToNameMapLabel + ")\n",
 		               gid);
 		         }
@@ -1565,7 +1568,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		      // CID fonts use the Unicode value itself as the code, and the width table is checked
 		      // only to log missing CIDs. Other encodings map the character through CharMapper.
 		      int mappedGid = gid;
-		      if (anchor.style.encodingSpec.encodingType.equals("CID"))
+		      if (anchor.style.glyphMap.label.equals("CID"))
 		      {
 		         if (widthTable == null)
 		            widthTable = new UnicodeCidMap();
@@ -1573,27 +1576,27 @@ public class PostScriptGraphics extends PrintDeviceBase
   		            Log2.logValues(4, "CID for Unicode %x not found\n", 
   		               mappedGid);
 		      }
-  		      else mappedGid = CharMapper.mapChar(anchor.style.encodingSpec, gid);
+  		      else mappedGid = CharMapper.mapChar(anchor.style.glyphMap, gid);
    		      // Text buffered in the old font is written before the fallback font is defined and
    		      // selected.
    		      if (isChangeFont)
    		      {
 						if (runBuffer.length() > 0)
 						{
-							if (anchor.style.asPath)
+							if (anchor.style.usesDirectDraw)
 								emitCharPath(runBuffer, suppress);
 							else emitShowText(anchor, runBuffer, 0);
 							runBuffer = "";
 							runCount = 0;
 						}
-						anchor.style.reset();
+						anchor.style.clearFont();
                   defineFontResource(anchor.style);
 				   }
 			   
 				/* Fill the run buffer with two-byte CID codes or
 				single-byte codes; codes beyond a byte are drawn
 				by glyph name */
-				if (anchor.style.encodingSpec.encodingType.equals("CID"))
+				if (anchor.style.glyphMap.label.equals("CID"))
 				{
 					runBuffer += '\\' + Integer.toOctalString(mappedGid / 256);
 					runBuffer += '\\' + Integer.toOctalString(mappedGid % 256);
@@ -1607,39 +1610,39 @@ public class PostScriptGraphics extends PrintDeviceBase
 				{
 					if (runBuffer.length() > 0)
 					{
-						if (anchor.style.asPath)
+						if (anchor.style.usesDirectDraw)
 							emitCharPath(runBuffer, suppress);
 						else emitShowText(anchor, runBuffer, 0);
 						runBuffer = "";
 						runCount = 0;
 					}
-					Destination pg = loadEncoding(anchor.style.encodingSpec.encodingIndex, 
+					LookupEntry pg = loadEncoding(anchor.style.glyphMap.extra, 
 							anchor.style);
-					if (pg.flag)
+					if (pg.locked)
 						mappedGid -= 258;
 					String glyphName =
-							normalizeGlyphName(pg.colorName(mappedGid).toString());
+							normalizeGlyphName(pg.getNameAt(mappedGid).toString());
 					out.printf("/%s glyphshow\n", glyphName);
-					if (anchor.style.charSpacing != 0)
-						relativeMoveTo(anchor.style.charSpacing, 0);
+					if (anchor.style.letterSpacing != 0)
+						relativeMoveTo(anchor.style.letterSpacing, 0);
 				}
 				/* Flush the run buffer after the character is drawn,
 				and start a new one */
 				if (isChangeFont)
 				{
-					if (anchor.style.asPath)
+					if (anchor.style.usesDirectDraw)
 						emitCharPath(runBuffer, suppress);
 					else emitShowText(anchor, runBuffer, 0);
 					runBuffer = "";
 					runCount = 0;
 					anchor.style = override;
-					anchor.style.reset();
+					anchor.style.clearFont();
 			      defineFontResource(anchor.style);
 				}
 			}
 			if (runBuffer.length() > 0)
 			{
-			   if (anchor.style.asPath) 
+			   if (anchor.style.usesDirectDraw) 
 			      emitCharPath(runBuffer, suppress);
 				else emitShowText(anchor, runBuffer, 0);
 			}
@@ -1648,10 +1651,10 @@ public class PostScriptGraphics extends PrintDeviceBase
 			   restoreGraphicsState();
 			// Undoes the first-call switch to the outline variant made near the start of this
 			// method.
-			if (anchor.style.printerFont && first)
+			if (anchor.style.hollow && first)
 			{
 			   restoreSavedFont();
-			   anchor.style.outlined = false;
+			   anchor.style.underlined = false;
 			}
 			
 			/* Reset state of the first font before leaving */
@@ -1669,13 +1672,13 @@ public class PostScriptGraphics extends PrintDeviceBase
 	@Override
 	public void endPage(DocumentContext lc)
 	{
-		if (!lc.blankPage || !suppressed)
+		if (!lc.layoutPass || !suppressed)
 		{
 			saveCurrentFont();
 			if (AppConfig.scaleX == 2)
 			{
 				restoreGraphicsState();
-				if (lc.pageInfo.pageNumber % 2 == 1)
+				if (lc.section.pageIndex % 2 == 1)
 				{
 					out.println("showpage");
 					out.println("%End of Page");
@@ -1686,7 +1689,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 			else if (AppConfig.scaleX == 6)
 			{
 				restoreGraphicsState();
-				if (lc.pageInfo.pageNumber % 6 == 5)
+				if (lc.section.pageIndex % 6 == 5)
 				{
 					out.println("showpage");
 					out.println("%End of Page");
@@ -1718,14 +1721,14 @@ public class PostScriptGraphics extends PrintDeviceBase
       boolean markPaper = true;
       // Stored for defineFontMetrics and defineFontResource, which rotate fonts only on
       // orientation-1 pages.
-      orientation = lc.pageInfo.orientation;
-      if (lc.blankPage && suppressed)
+      orientation = lc.section.rotation;
+      if (lc.layoutPass && suppressed)
          skip = true;
 
       /* Page scaling? */        	
       if (AppConfig.scaleX != 0)
       {
-         if ((lc.pageInfo.pageNumber % AppConfig.scaleX) != 0)
+         if ((lc.section.pageIndex % AppConfig.scaleX) != 0)
             markPaper = false;
       }
       else
@@ -1740,12 +1743,12 @@ public class PostScriptGraphics extends PrintDeviceBase
       ++blankPages;
       if (blankPages > maxBlankPages)
          throw new ParseException("Too many blank pages after page "
-            + lc.pageInfo.pageNumber);
+            + lc.section.pageIndex);
       
       pageHeight = MathUtil.roundToInt(height);
       pageWidth = MathUtil.roundToInt(width);
       if (!skip)
-         out.printf("%%Page %d\n", lc.pageInfo.pageNumber + 1);
+         out.printf("%%Page %d\n", lc.section.pageIndex + 1);
 	
       int pageWIn = pageWidth / 20;
       int pageHIn = pageHeight / 20;
@@ -1797,7 +1800,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 			{
 				// 2-up: even-numbered pages move up by one extra gutter and take the upper half,
 				// while odd pages stay in the lower half.
-				int temp = lc.pageInfo.pageNumber % 2;
+				int temp = lc.section.pageIndex % 2;
 				int dx = (int)(leftMargin2 * 1440.0 * (pageWidth / 10800.0) 
 					/ zoom);
 				int dy
@@ -1811,7 +1814,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 			{
 				// 6-up: odd pages move right by one column gap, and the row shift 2 - slot/2 puts
 				// slots 0 and 1 in the top row and slots 4 and 5 in the bottom row.
-				int temp = lc.pageInfo.pageNumber % 6;
+				int temp = lc.section.pageIndex % 6;
 				int dx = (int)(leftMargin6 * 1440.0 * (pageWidth / 10800.0) 
 					/ zoom);
 				int dy 
@@ -1824,11 +1827,11 @@ public class PostScriptGraphics extends PrintDeviceBase
 			}
       
          /* Restore the saved font across page breaks */
-			if (lc.pageInfo.pageNumber > 0)
+			if (lc.section.pageIndex > 0)
 				restoreSavedFont();
 		}
-		currentX = lc.pageInfo.currentX;
-		currentY = lc.pageInfo.currentY;
+		currentX = lc.section.currentX;
+		currentY = lc.section.currentY;
 	}
 
 	/**
@@ -1998,7 +2001,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		//close page for multi-page layout
 		if (AppConfig.scaleX == 2)
 		{
-			if ((lc.pageInfo.pageNumber % 2) != 0)
+			if ((lc.section.pageIndex % 2) != 0)
 			{
 				out.println("showpage");
 				out.println("%End of Page");
@@ -2007,7 +2010,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		}
 	   else if (AppConfig.scaleX == 6)
 	   {
-	      if ((lc.pageInfo.pageNumber % 6) != 0)
+	      if ((lc.section.pageIndex % 6) != 0)
 	      {
 	         out.println("showpage");
 	         out.println("%End of Page");
@@ -2028,9 +2031,9 @@ public class PostScriptGraphics extends PrintDeviceBase
 	{
 		if (!canEmbedFont(style))
 			return;
-		String encoding = (style.encodingSpec.encodingType.equals("CID") ?
+		String encoding = (style.glyphMap.label.equals("CID") ?
 		new String("CMapCID") : new String("Encoding")) + 
-		(new Integer(style.encodingSpec.encodingIndex)).toString();
+		(new Integer(style.glyphMap.extra)).toString();
 		
 		if (orientation == 1)
 		{
@@ -2039,19 +2042,19 @@ public class PostScriptGraphics extends PrintDeviceBase
 		/* A font may be instantiated on a vertical, even if
 		the parent document is not vertical */
 		String rot = "";
-		if ((style.orientation == 1) && (style.vertical))
+		if ((style.rotation == 1) && (style.wide))
 			rot = "-V";
 
 		String baseName = style.getFontEntry().baseName;
-		String displayName = style.getFontName();
+		String displayName = style.getPsName();
 		if (displayName == null)
-			displayName = style.ownerEntry.regularFileName;
+			displayName = style.getFontEntry().regularFileName;
 		String actual = (displayName.startsWith("TimesNewRoman")) ?
 					new String(displayName) :
 					new String(baseName + "_" + displayName);
 
 		String rollupName = new String(actual + '-' + encoding + rot);
-		Log2.log(4, style.displayName + " ----> " + rollupName + "\n");
+		Log2.log(4, style.name + " ----> " + rollupName + "\n");
 
 		if (suppressed) return;
 		for (int i = 0; i < Math.min(cachedFontCount, 60); ++i)
@@ -2067,13 +2070,13 @@ public class PostScriptGraphics extends PrintDeviceBase
 		++cachedFontCount;
 
 		/* Define the encoding and metrics that underlie this font */
- 		short encodingIndex = style.encodingSpec.encodingIndex;
- 		if (!style.encodingSpec.encodingType.equals("CID"))
+ 		short encodingIndex = style.glyphMap.extra;
+ 		if (!style.glyphMap.label.equals("CID"))
      		writeEncodingArray(loadEncoding(encodingIndex, style), encoding);
- 		if (style.encodingSpec.encodingType.equals("CID"))
+ 		if (style.glyphMap.label.equals("CID"))
  		{
 				boolean vert2 = false;
-				if (style.needsVerticalMetrics())
+				if (style.isMsFont())
 		   		vert2 = true;
  		   // Type 42 CID path: write the widths, copy the downloaded font with Metrics, and
  		   // Metrics2 for vertical, then define a stroked copy with PaintType 2 and a StrokeWidth
@@ -2089,7 +2092,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 					  vert2 = true;
 					}
 		   	   	else charMapType = "/Identity-H";
-	            writeFontDict(style.encodingSpec.encodingType, null, style, vert2);
+	            writeFontDict(style.glyphMap.label, null, style, vert2);
 	            // create the CIDFont from the Type42 font instance.
 	            out.printf("/%s findfont\n", displayName);
 	            out.printf("dup length dict copy dup /Metrics %s put\n", metricsName);
@@ -2099,7 +2102,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	                  out.printf("dup /Metrics2 %s put\n", metricsName + rot);
 	            }
 	            out.printf("/%s-Metrics exch definefont\n", actual);
-	            double penDepth = 1440.0 * (double)style.size / 1000.0;
+	            double penDepth = 1440.0 * (double)style.baseline / 1000.0;
 	            out.printf("dup length dict copy dup /PaintType 2 put dup /StrokeWidth %f put\n", new Double(penDepth));
 	            out.printf("/%s-Metrics-Outline exch definefont pop\n", actual);
 	            out.printf("/%s-Metrics %s [/%s-Metrics] composefont\n", rollupName, charMapType, actual);
@@ -2108,16 +2111,16 @@ public class PostScriptGraphics extends PrintDeviceBase
 	         else
 	         {
 	            String metricsName = buildFontKey(style);
-	            String charMapType = (style.metrics.halfWidthMode == 1) ? new String("UniJIS-UCS2-HW-H") 
+	            String charMapType = (style.metrics.lengthN == 1) ? new String("UniJIS-UCS2-HW-H") 
 	                  : new String("UniJIS-UCS2-H");
 					if (rot.equals("-V"))
 		      	{
-		      		if (style.metrics.halfWidthMode == 1)
+		      		if (style.metrics.lengthN == 1)
 							charMapType = new String("UniJIS-UCS2-HW-V");
 			      	else charMapType = new String("UniJIS-UCS2-V");
 		      		vert2 = true;
 		      	}
-		      writeFontDict(style.encodingSpec.encodingType, null, style, vert2);
+		      writeFontDict(style.glyphMap.label, null, style, vert2);
 		      // create the CIDFont from the cid font instance.
 				out.printf("/%s /CIDFont findresource\n", displayName);
 				out.printf("dup length dict copy dup /Metrics %s put\n", metricsName);
@@ -2127,7 +2130,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	               out.printf("dup /Metrics2 %s put\n", metricsName + rot);
 	         }
 				out.printf("/%s-Metrics exch /CIDFont defineresource\n", actual);
-				double penDepth = 1440.0 * (double)style.size;
+				double penDepth = 1440.0 * (double)style.baseline;
 				out.printf("dup length dict copy dup /PaintType 2 put dup /StrokeWidth %f put\n", new Double(penDepth));
 	         out.printf("/%s-Metrics-Outline exch /CIDFont defineresource pop\n", actual);
 				out.printf("/%s-Metrics /%s [/%s-Metrics] composefont\n", rollupName, 
@@ -2143,17 +2146,17 @@ public class PostScriptGraphics extends PrintDeviceBase
 		   boolean doneOutlines = false;
          // A multiple-master style writes the fill and outline instances itself. A ParseException
          // from it leaves doneOutlines false, so the plain copy below is used instead.
-         if (style.multiMaster != null)
+         if (style.fontDescriptor != null)
             try {
-               Destination pg = loadEncoding(encodingIndex, style);
+               LookupEntry pg = loadEncoding(encodingIndex, style);
                writeEncodingArray(pg, encoding);
                Log2.log(4, "MultiMaster font substitution for " 
                   + displayName + " ---> ");
-               style.multiMaster.writeInstance(pg, rollupName, encoding, style, this, false);
-               style.multiMaster.writeInstance(pg, rollupName, encoding, style, this, true);
+               style.fontDescriptor.writeFont(pg, rollupName, encoding, style, painter, false);
+               style.fontDescriptor.writeFont(pg, rollupName, encoding, style, painter, true);
                doneOutlines = true;
             }
-            catch(ParseException ex) {}
+            catch(ParseException2 ex) {}
 		   // Create the differential metric instance.
 		   if (!doneOutlines)
 		   {
@@ -2162,13 +2165,13 @@ public class PostScriptGraphics extends PrintDeviceBase
 		      // 12 gives 17.28 instead of 17280.
 		      boolean embed = (AppConfig.logFile != null) && (AppConfig.configFile != null);
 		      String metricsName = buildFontKey(style);
-	         Destination pg = loadEncoding(encodingIndex, style);
-		      writeFontDict(style.encodingSpec.encodingType, pg, style, false);
+	         LookupEntry pg = loadEncoding(encodingIndex, style);
+		      writeFontDict(style.glyphMap.label, pg, style, false);
 				out.printf("/%s findfont dup length dict copy dup\n", displayName);
 	         out.printf("/Encoding undef dup /Encoding %s put dup\n", encoding);
 		      out.printf("/Metrics %s put\n", metricsName);
 				out.printf("/%s-Metrics exch definefont\n", rollupName);
-				double size = 1440.0 * (double)style.size;
+				double size = 1440.0 * (double)style.baseline;
 				if ((style.metrics.fontType == 42) || embed)
 					size /= 1000.0;
 				out.printf("dup length dict copy dup /PaintType 2 put dup /StrokeWidth %f put\n", new Double(size));
@@ -2188,8 +2191,8 @@ public class PostScriptGraphics extends PrintDeviceBase
    throws ParseException
    {
       String baseName = style.getFontEntry().baseName;
-      String metricsName = (style.getFontName().startsWith("TimesNewRoman")) ? new String(style.getFontName() + "-") :
-      		new String(baseName + "_" + style.getFontName() + "-");
+      String metricsName = (style.getPsName().startsWith("TimesNewRoman")) ? new String(style.getPsName() + "-") :
+      		new String(baseName + "_" + style.getPsName() + "-");
       if (style.italic && style.bold)
          metricsName += "Z";
       else if (style.bold)
@@ -2554,8 +2557,8 @@ public class PostScriptGraphics extends PrintDeviceBase
     public void resetFontDefinitions()
     {
       cachedFontCount = 0;
-      for (int i = 0; i < FontTable.entries.length; ++i)
-         FontTable.entries[i].hidden = false;
+      for (int i = 0; i < CodeTable.CODES.length; ++i)
+         CodeTable.CODES[i].hidden = false;
     }
 
     /**
@@ -2567,12 +2570,12 @@ public class PostScriptGraphics extends PrintDeviceBase
     throws ParseException
     {
       String baseName = style.getFontEntry().baseName;
-       String actual = (style.getFontName().startsWith("TimesNewRoman")) ? new String(style.getFontName()) :
-       	new String(baseName + "_" + style.getFontName());
-       String encoding = (style.encodingSpec.encodingType.equals("CID") ? "CMapCID" : "Encoding") + 
-          (new Integer(style.encodingSpec.encodingIndex)).toString();
+       String actual = (style.getPsName().startsWith("TimesNewRoman")) ? new String(style.getPsName()) :
+       	new String(baseName + "_" + style.getPsName());
+       String encoding = (style.glyphMap.label.equals("CID") ? "CMapCID" : "Encoding") + 
+          (new Integer(style.glyphMap.extra)).toString();
       String rollupName = actual + '-' + encoding;
-      rollupName += ((style.orientation == 1) && (style.vertical)) ? "-V" : "";
+      rollupName += ((style.rotation == 1) && (style.wide)) ? "-V" : "";
       if (!suppressed)
          defineFontMetrics(style, rollupName);
     }
@@ -2650,7 +2653,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	{
 		if (pattern == 65536)
 			out.println("fill");
-		else tilePrinter.printFillTile(this, pattern);
+		else tilePrinter.printFillTile(out, pattern);
 	}
 
 	/**
@@ -2671,8 +2674,8 @@ public class PostScriptGraphics extends PrintDeviceBase
 		if (fontSaved)
 		{
 			out.println("OldFont setfont");
-			if (TextStyle2.savedColor != -1)
-				setColor(TextStyle2.savedColor);
+			if (TextStyle2.currentColor != -1)
+				setColor(TextStyle2.currentColor);
 		}
 	}
 
@@ -3046,4 +3049,31 @@ public class PostScriptGraphics extends PrintDeviceBase
 		}
 	}
 
+
+	private final TransformTrace trace = new TransformTrace();
+
+	private void recordScale(double x, double y)
+	{
+		trace.scale(x, y);
+	}
+
+	private void recordTranslate(int x, int y)
+	{
+		trace.translate(x, -y);
+	}
+
+	private void pushDebugState()
+	{
+		trace.push();
+	}
+
+	private void popDebugState()
+	{
+		trace.pop();
+	}
+
+	private void resetDebugState()
+	{
+		trace.reset();
+	}
 }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.io.PrintStream;
+import java.util.Vector;
 
 public abstract class PrintDeviceBase {
 
@@ -27,6 +28,20 @@ public abstract class PrintDeviceBase {
     protected int blankPages;
     protected int maxBlankPages = 100;
     protected int imageCount;
+    /** The device's font families (DefaultFonts), each at its FontEntry.index. */
+    protected Vector defaultSettings = new Vector();
+    /** The FontSubstitutionTable that gives the printer's font files for a document font. */
+    protected Object fontSubstitutions;
+    protected PostScriptTilePrinter tilePrinter;
+    /** The fonts defined in the output since the last reset: the first 60 names, and how many. */
+    protected String[] cachedFontNames = new String[60];
+    protected int cachedFontCount;
+    /** Set once the current font was saved, so that it can be restored. */
+    protected boolean fontSaved;
+    /** Pages scaled onto one sheet at two pages a sheet: the scale times ten, margins and gutter in inches. */
+    protected double zoom2 = 5.0, leftMargin2 = 2.125, topMargin2 = 0.0, gutter2 = 5.5;
+    /** The same at six pages a sheet, two columns of three. */
+    protected double zoom6 = 10.0 / 3.0, leftMargin6 = 0.708, topMargin6 = 0.0, columnGap6 = 4.25, rowGap6 = 3.667;
 
     public boolean isOutputSuppressed() {
         return suppressed;
@@ -37,10 +52,10 @@ public abstract class PrintDeviceBase {
     }
 
     protected int getFontCount() {
-        return 0;
+        return defaultSettings.size();
     }
     protected FontEntry getFontEntry(int index) {
-        return null;
+        return (FontEntry) defaultSettings.elementAt(index);
     }
 
     /**
@@ -68,16 +83,16 @@ public abstract class PrintDeviceBase {
     public abstract void concatMatrix(double a, double b, double c, double d, double e, double f);
     public abstract void fillAndStrokeRect(double x, double y, double width, double height, double lineWidth, int strokeColor, int fillColor);
     public abstract void drawHatchedRect(double x, double y, double width, double thickness, int gap, boolean negative, boolean horizontal, boolean vertical);
-    public abstract void drawCellBorders(double cx, double cy, double rw, double rh, BorderSegment[] borders, int shadeColor1, int shadeColor2, int shadePattern) throws ParseException;
+    public abstract void drawCellBorders(double cx, double cy, double rw, double rh, BorderSegment[] borders, int shadeColor1, int shadeColor2, int shadePattern) throws ParseException2;
     public abstract void drawWave(int x1, int x2, int y, double amplitude, double wl);
     public abstract void drawArc(int x, int y, int arcLength, int sa, int ea);
     public abstract void drawCurveRelative(int x, int y, int cx, int cy, int sa, int ea);
     public abstract void drawArcTo(int x1, int y1, int x2, int y2, int sx, int sy, int ex, int ey);
-    public abstract void drawImage(int x, int y, ImageSource imageData, Shape border, boolean imageMask, boolean hasFill);
+    public abstract void drawImage(int x, int y, PatternImage imageData, Shape border, boolean imageMask, boolean hasFill);
     public abstract void beginSubpath(int x, int y, boolean changeColor);
-    public abstract void writeEncodingArray(Destination pg, String name);
-    public abstract void writeFontDict(String encoding, Destination pg, TextStyle2 style, boolean vertical) throws ParseException;
-    public abstract void combineFlags(FeatureFlags flags);
+    public abstract void writeEncodingArray(LookupEntry pg, String name);
+    public abstract void writeFontDict(String encoding, LookupEntry pg, TextStyle2 style, boolean vertical) throws ParseException;
+    public abstract void combineFlags(RenderFlags flags);
     public abstract void drawRadialShading(Point center, double r1, double r2, int c1, int c2, boolean wraparound);
     public abstract void drawLine(Point p1, Point p2);
     public abstract void drawAxialShading(Point p1, Point p2, int c1, int c2, boolean wraparound);

@@ -413,6 +413,15 @@ public class TextStyle2 {
         return this.fontFile;
     }
 
+    /** The style's font as loadFont finds it, for callers that report a ParseException. */
+    public FontEntry getFontEntry() throws ParseException {
+        try {
+            return loadFont();
+        } catch (ParseException2 e) {
+            throw e instanceof ParseException ? (ParseException) e : new ParseException(e.getMessage(), e);
+        }
+    }
+
     public void clearFont() {
         this.fontFile = null;
     }
