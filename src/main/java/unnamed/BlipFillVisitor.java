@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Fill visitor for blip (picture) fills.
  */
-public class BlipFillVisitor extends FillVisitor {
+public class BlipFillVisitor extends ShapeHost {
     /**
      * Supplies the page size, the blip store, the render target and the optional listener used by
      * this visitor.
      */
-    private ShapeContext owner;
+    private DocumentContext owner;
 
-    BlipFillVisitor(ShapeContext owner) {
+    BlipFillVisitor(DocumentContext owner) {
         this.owner = owner;
     }
 
@@ -18,18 +18,18 @@ public class BlipFillVisitor extends FillVisitor {
      * Returns bounds spanning the renderer's page size.
      */
     @Override
-    Bounds getBounds() {
+    BoundsRect getDefaultBounds() {
         // Covers the whole page, from (0, 0) to the page width and height.
-        Bounds requiredSize = new Bounds();
+        BoundsRect requiredSize = new BoundsRect();
         requiredSize.top = 0;
         requiredSize.left = 0;
-        requiredSize.right = owner.renderer.pageSize.width;
-        requiredSize.bottom = owner.renderer.pageSize.height;
+        requiredSize.right = owner.pageWidth;
+        requiredSize.bottom = owner.pageHeight;
         return requiredSize;
     }
 
     @Override
-    void initialize() {
+    void handleHostControl() {
         // Nothing to prepare for a blip fill.
     }
 
@@ -37,11 +37,11 @@ public class BlipFillVisitor extends FillVisitor {
      * Reads the blip id of the record at the given offset.
      */
     @Override
-    void readBlipHeader(ByteReader data, int offset, int end, BlipInfo blid) {
+    void readClientTextbox(BinaryReader2 data, int offset, int end, TextRunState blid) {
         // The first value is read and discarded
         data.readInt(offset);
         // The stored id is one less than the value read
-        blid.blipId = data.readInt(offset + 2) - 1;
+        blid.parentId = data.readInt(offset + 2) - 1;
     }
 
     /**
@@ -50,23 +50,23 @@ public class BlipFillVisitor extends FillVisitor {
      * @return whether the blip was rendered
      */
     @Override
-    boolean processBlip(ByteReader data, BlipInfo blid) throws ParseException {
+    boolean drawBlip(BinaryReader2 data, TextRunState blid) throws ParseException2 {
         boolean native_ = false;
-        int blipnum = blid.blipNumber;
+        int blipnum = blid.ownerId;
         // Blip numbers below 1 are logged and skipped, so the method returns false. Numbers from 1
         // upward index streamIndices directly.
         if (blipnum < 1) {
             Log2.log(1, "Skipping bad blip number: %d\n", blipnum);
         } else {
-            int idx = owner.blipStore.streamIndices[blipnum];
-            native_ = owner.blipStore.renderBlip(data, idx, blid.frame.getLeft(0), blid.frame.getTop(0),
-                    blid.frame.getRight(0), blid.frame.getBottom(0), blid, owner.target, false);
+            int idx = owner.drawingParser.blipOffsets[blipnum];
+            native_ = owner.drawingParser.loadBlip(data, idx, blid.style.getLeft(0), blid.style.getTop(0),
+                    blid.style.getRight(0), blid.style.getBottom(0), blid, owner.packageContainer, false);
         }
         return native_;
     }
 
     @Override
-    void readFillRecord(ByteReader tbs, int offset, int spid, BlipInfo blid) {
+    void readClientAnchor(BinaryReader2 tbs, int offset, int spid, TextRunState blid) {
         // Not appropriate for a blip fill.
     }
 
@@ -74,14 +74,14 @@ public class BlipFillVisitor extends FillVisitor {
      * Passes the blip id to the owner's listener, if there is one.
      */
     @Override
-    void applyBlip(BlipInfo blid) throws ParseException {
+    void drawText(TextRunState blid) throws ParseException2 {
         // Without a listener the blip id is dropped.
-        if (owner.listener != null)
-            owner.listener.useBlip(blid.blipId);
+        if (owner.shapeListener != null)
+            owner.shapeListener.onShapeDone(blid.parentId);
     }
 
     @Override
-    void readShapeRecord(ByteReader tbs, int offset, int spid, BlipInfo blid) {
+    void readClientData(BinaryReader2 tbs, int offset, int spid, TextRunState blid) {
         // Not appropriate for a blip fill.
     }
 }

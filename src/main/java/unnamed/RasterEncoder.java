@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public class RasterEncoder
-extends PrinterDriver
+extends AbstractRasterReader
 {
 
 	private static final byte[]	PAGE_END	= { 0x0C },
@@ -46,13 +46,13 @@ extends PrinterDriver
 		byte[] bytes = new byte[] {
 			(byte)(value >> 8), (byte)value
 		};
-		output.write(bytes);
+		listener.write(bytes);
 		
 	}
-	private final void prepareBuffers(RasterArea area, int mode, int color)
+	private final void prepareBuffers(Resolution area, int mode, int color)
 	throws IOException
 	{
-		if(this.output == null || this.closed) {
+		if(this.listener == null || this.closed) {
 			final IOException ex = new IOException();
 			ex.initCause(new OutputClosedException());
 			throw ex;
@@ -61,9 +61,9 @@ extends PrinterDriver
 		final int iRowPixelWidth = area.width + this.leftOffset;
 		if(!this.headerWritten && !this.closed) {
 			writeFormat("", 12);
-			output.write(EMPTY);
-			writeShortValue(page.resolution.width);
-			writeShortValue(page.resolution.height);
+			listener.write(EMPTY);
+			writeShortValue(currentFrame.innerSize.width);
+			writeShortValue(currentFrame.innerSize.height);
 			writeByte(10);
 			writeByte(0x01);
 			writeByte(0x20);
@@ -74,14 +74,14 @@ extends PrinterDriver
 
 		boolean writePrev;
 		if(this.prevLine == null) {
-			this.prevLine = new ScanLine(new int[iRowPixelWidth], iRowPixelWidth);
+			this.prevLine = new IntArrayView(new int[iRowPixelWidth], iRowPixelWidth);
 			
 			writePrev = true;
 		} else {
 			writePrev = false;
 		}
 		if(this.currLine == null) {
-			this.currLine = new ScanLine(new int[iRowPixelWidth], iRowPixelWidth);
+			this.currLine = new IntArrayView(new int[iRowPixelWidth], iRowPixelWidth);
 			final int[] writePrevBuf = this.currLine.data;
 			for(int i = 0; i < iRowPixelWidth; i++) {
 				writePrevBuf[i] = -1;
@@ -111,50 +111,50 @@ extends PrinterDriver
 		byte[] bytes = new byte[] {
 			(byte)i
 		};
-		output.write(bytes);
+		listener.write(bytes);
 	}
 
 	private void writeString(String str) throws IOException {
 		if(this.closed) return;
 		
-		output.write(
+		listener.write(
 			str.getBytes("")
 		);
 	}
 
 	@Override
-	public void endPage()
+	public void finish()
 	throws IOException
 	{
 		if(this.headerWritten) {
 			writeFormat(
-				"", (int)(this.pageHeight * page.resolution.height) - this.lastRowPos);
+				"", (int)(this.scale * currentFrame.innerSize.height) - this.lastRowPos);
 			this.headerWritten = false;
 		}
-		if(!this.closed) output.write(PAGE_END);
+		if(!this.closed) listener.write(PAGE_END);
 		this.lineBuffer = null;
 		this.currLine = null;
 		this.prevLine = null;
-		super.endPage();
+		super.finish();
 	}
 
 	@Override
-	public void writeRaster(RasterSource bitmapHandle, RasterArea area, int mode, int color, boolean drawToPage)
+	public void drawImage(Renderer2 bitmapHandle, Resolution area, int mode, int color, boolean drawToPage)
 	throws IOException
 	{
-		super.writeRaster(bitmapHandle, area, mode, color, drawToPage);
+		super.drawImage(bitmapHandle, area, mode, color, drawToPage);
 		if(drawToPage)
 		{
 			prepareBuffers(area, mode, color);
 			for(int row = 0; row < area.height; row++)
 			{
 				if(this.closed) break;
-				bitmapHandle.readRow(this.currLine.data, this.leftOffset, area.width, row);
-				final int count = RowCompressor.compress(this.currLine, this.prevLine, area.width
+				bitmapHandle.getPixels(this.currLine.data, this.leftOffset, area.width, row);
+				final int count = RowEncoder.encode(this.currLine, this.prevLine, area.width
 					+ this.leftOffset, this.lineBuffer);
 				writeFormat("", count);
-				if(!this.closed) output.write(this.lineBuffer, count);
-				final ScanLine tmp = this.prevLine;
+				if(!this.closed) listener.write(this.lineBuffer, count);
+				final IntArrayView tmp = this.prevLine;
 				this.prevLine = this.currLine;
 				this.currLine = tmp;
 			}
@@ -166,19 +166,19 @@ extends PrinterDriver
 	}
 
 	@Override
-	public void startJob(PrintJob pageBitmap) throws IOException
+	public void writeRecord(PageRecord pageBitmap) throws IOException
 	{
-		super.startJob(pageBitmap);
+		super.writeRecord(pageBitmap);
 		if(this.closed) return;
 		final byte[] tmp = new byte[1200];
-		output.write(tmp);
+		listener.write(tmp);
 		writeString("");
 		writeString("");
 		writeString("");
 		writeString("");
 		this.headerWritten = false;
 		final int colorBits;
-		switch(printer.getSettings().getColorMode())
+		switch(currentEntry.getOptions().getDepth())
 		{
 			case 1:
 				colorBits = 1;
@@ -191,7 +191,7 @@ extends PrinterDriver
 				break;
 		}
 		writeFormat("", colorBits);
-		switch(printer.getSettings().getImageMode())
+		switch(currentEntry.getOptions().getSize())
 		{
 			case 2:
 				this.mode = 3;
@@ -203,13 +203,13 @@ extends PrinterDriver
 	}
 
 	@Override
-	public void startPage(PageSettings settings)
+	public void writeShape(LayoutBounds settings)
 	throws IOException
 	{
-		super.startPage(settings);
-		this.rowPos = page.offset.y;
-		this.lastRowPos = (int)(0.03937008F * page.resolution.height + 0.5F);
-		this.leftOffset = page.offset.x - (int)(0.13666667F * page.resolution.width
+		super.writeShape(settings);
+		this.rowPos = currentFrame.region.top;
+		this.lastRowPos = (int)(0.03937008F * currentFrame.innerSize.height + 0.5F);
+		this.leftOffset = currentFrame.region.left - (int)(0.13666667F * currentFrame.innerSize.width
 
 			+ 0.5F);
 
@@ -217,7 +217,7 @@ extends PrinterDriver
 
 		if(this.leftOffset < 0) this.leftOffset = 0;
 
-		final Integer paperType =  (Integer)CODE_MAP.get(new Integer(page.paperSize));
+		final Integer paperType =  (Integer)CODE_MAP.get(new Integer(currentFrame.index));
 		
 		final int paperCode = paperType != null ? paperType.intValue() : 2;
 		
@@ -227,25 +227,25 @@ extends PrinterDriver
 		writeFormat("", mode);
 		writeFormat("", 0);
 		writeFormat("", 0);
-		writeFormat("", page.resolution.width);
-		writeFormat("", page.resolution.height);
+		writeFormat("", currentFrame.innerSize.width);
+		writeFormat("", currentFrame.innerSize.height);
 		writeFormat("", 0);
 		writeFormat("", 0);
 		writeFormat("",  -2);
 	}
 
 	@Override
-	public void endJob() throws IOException {
+	public void beginPage() throws IOException {
 		writeString("");
 		writeString("");
 		writeString("");
 		writeString("");
 		writeString("");
-		super.endJob();
+		super.beginPage();
 	}
 
 	@Override
-	Collection getSupportedPaperSizes() {
+	Collection getPageIds() {
 		return CODE_MAP.keySet();
 	}
 
@@ -253,6 +253,6 @@ extends PrinterDriver
 	private int leftOffset;
 	private int mode;
 	private int rowPos, lastRowPos;
-	private ScanLine currLine, prevLine;
+	private IntArrayView currLine, prevLine;
 	private boolean headerWritten;
 }

@@ -1,5 +1,5 @@
 /*
- * Bundles a schema, an index array, flag and mode bytes and a BufferSet, tied to one FontWrapper
+ * Bundles a schema, an index array, flag and mode bytes and a ChunkData, tied to one FontFace2
  * document.
  */
 package unnamed;
@@ -8,35 +8,35 @@ import java.util.Vector;
 
 class TableState
 {
-    final BufferSet buffers;
-    final FontWrapper document;
+    final ChunkData buffers;
+    final FontFace2 document;
     public byte mode;
     int[] indices;
-    FileSource schema;
+    DataStream schema;
     public byte flags;
     
-    TableState(final FontWrapper document, final FileSource schema, final int[] indices, final byte flags, final byte mode, final Vector vector) {
+    TableState(final FontFace2 document, final DataStream schema, final int[] indices, final byte flags, final byte mode, final Vector vector) {
         this.document = document;
-        this.buffers = new BufferSet();
+        this.buffers = new ChunkData();
         this.schema = schema;
         this.indices = indices;
         this.flags = flags;
         this.mode = mode;
-        this.buffers.items = vector;
+        this.buffers.chunks = vector;
     }
 
     /**
-     * Copies another state onto a new document. The indices array and the buffer item vector are
+     * Copies another state onto a new document. The indices array and the chunk vector are
      * shared by reference, so changes through one state show in the other.
      */
-    TableState(final FontWrapper document, TableState table) {
+    TableState(final FontFace2 document, TableState table) {
         this.document = document;
-        this.buffers = new BufferSet();
+        this.buffers = new ChunkData();
         this.schema = table.schema;
         this.indices = table.indices;
         this.flags = table.flags;
         this.mode = table.mode;
-        this.buffers.items = table.buffers.items;
-        this.buffers.state = table.buffers.state;
+        this.buffers.chunks = table.buffers.chunks;
+        this.buffers.offsets = table.buffers.offsets;
     }
 }
