@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import java.io.IOException;
 import java.util.HashMap;
+import java.util.Map;
 
-public class CachedFont {
+public class CachedFont implements PersistentFont {
     private String faceName;
     private int style;
     private int unitsPerEm = 1000;
@@ -61,6 +63,71 @@ public class CachedFont {
 
     public void setAdvance(int charCode, float advance) {
         advances.put(Integer.valueOf(charCode), Float.valueOf(advance));
+    }
+
+    public float getAdvance(char ch) {
+        return getAdvance((int) ch);
+    }
+
+    public boolean isGlyphSupported(char ch) {
+        return advances.containsKey(Integer.valueOf(ch));
+    }
+
+    public boolean hasGlyph(char ch, String name) {
+        return faceName != null && faceName.equalsIgnoreCase(name) && isGlyphSupported(ch);
+    }
+
+    public short getWeight() {
+        return (short) unitsPerEm;
+    }
+
+    public CodeMap getMetrics() {
+        return null;
+    }
+
+    public short[] getGlyphIndices() {
+        return null;
+    }
+
+    public int getGlyphCount() {
+        return advances.size();
+    }
+
+    public boolean isEmbedded() {
+        return false;
+    }
+
+    public String describe() {
+        return getClass().getName();
+    }
+
+    public boolean matches(Object other) {
+        return other instanceof CachedFont && style == ((CachedFont) other).style && faceName != null && faceName.equals(((CachedFont) other).faceName);
+    }
+
+    public void writeTo(EndianDataWriter out) throws IOException {
+        out.writeNullableString(faceName);
+        out.writeInt(style);
+        out.writeInt(unitsPerEm);
+        out.writeDouble(ascent);
+        out.writeShort(descent);
+        out.writeFloat(slant);
+        out.writeFloat(weight2);
+        out.writeInt(advances.size());
+        for (Object e : advances.entrySet()) {
+            out.writeInt(((Integer) ((Map.Entry) e).getKey()).intValue());
+            out.writeFloat(((Float) ((Map.Entry) e).getValue()).floatValue());
+        }
+    }
+
+    public void readFrom(DataReader in) throws IOException {
+        faceName = in.readOptionalString();
+        style = in.readInt();
+        setMetrics(in.readInt(), in.readDouble(), in.readShort(), in.readFloat(), in.readFloat());
+        advances.clear();
+        for (int n = in.readInt(); n > 0; n--) {
+            setAdvance(in.readInt(), in.readFloat());
+        }
     }
 
     public void setMetrics(int unitsPerEm, double ascent, short descent, float slant, float weight2) {

@@ -84,6 +84,15 @@ public class DataWriter
 		this.out = stream;
 	}
 
+	/**
+	 * An EndianDataWriter on the current stream in this byte order, for the Streamable values
+	 * that a record holds.
+	 */
+	public EndianDataWriter toEndianWriter()
+	{
+		return new EndianDataWriter(this.out, this.littleEndian);
+	}
+
 	public OutputStream popStream()
 	{
 		OutputStream current = this.out;

@@ -17,7 +17,7 @@ public class EffectShape extends FontScaler {
         this.threshold = Float.NEGATIVE_INFINITY;
     }
 
-    public EffectShape(final GraphicsWriter graphicsWriter, final FontFace fontFace, final FontInfo fontInfo, final SelectionState fontOp, final CmapTable renderState) {
+    public EffectShape(final GraphicsWriter graphicsWriter, final FontFace fontFace, final FontInfo fontInfo, final SelectionState fontOp, final SkewSettings renderState) {
         super(graphicsWriter, fontFace, fontInfo, fontOp, renderState);
         this.threshold = Float.NEGATIVE_INFINITY;
     }
@@ -39,7 +39,7 @@ public class EffectShape extends FontScaler {
         dataWriter.writeInt(this.type);
         if (this.baseFont != null) {
             dataWriter.writeBoolean(true);
-            ((PersistentFont) this.baseFont).writeTo(dataWriter);
+            ((PersistentFont) this.baseFont).writeTo(dataWriter.toEndianWriter());
             // Writing also updates defaultWidth from the base font as a side effect.
             this.defaultWidth = this.baseFont.getWeight();
         }
@@ -86,7 +86,7 @@ public class EffectShape extends FontScaler {
         }
         this.threshold = dataReader.readFloat();
         if (dataReader.readBoolean()) {
-            (this.renderState = new CmapTable()).readFrom(dataReader);
+            (this.renderState = new SkewSettings()).readFrom(dataReader);
         }
     }
 
@@ -95,7 +95,7 @@ public class EffectShape extends FontScaler {
             final EffectShape other = (EffectShape) o;
             // Throws NullPointerException when name or renderState is null. scale and defaultWidth
             // do not take part.
-            if (this.name.equals(other.name) && this.type == other.type && this.threshold == other.threshold && this.fontSize == other.fontSize && this.baseFont instanceof PersistentFont && ((PersistentFont) this.baseFont).matches(other.baseFont) && this.renderState.contentEquals(other.renderState)) {
+            if (this.name.equals(other.name) && this.type == other.type && this.threshold == other.threshold && this.fontSize == other.fontSize && this.baseFont instanceof PersistentFont && ((PersistentFont) this.baseFont).matches(other.baseFont) && this.renderState.matches(other.renderState)) {
                 return true;
             }
         }

@@ -14,6 +14,6 @@ public class FloatPropertyWriter extends AbstractSymbolReader {
 			throws IOException {
 		// Hands this reader's current reader, state and string to the driver together with the
 		// given size and matrix.
-		writer.writeFontText(getReader(), size, getState(), m, getString());
+		writer.prepareFont(getReader(), size, getState(), m, getString());
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * A font at a size for one text run: the font's record and face, the writer that resolves glyphs, the size, scale and italic angle, and the font state it was read with.
+ * A font at a size for one text run: the font's record and face, the writer that resolves glyphs, the size, scale and italic angle, and its render state (the skew and emboldening of SkewSettings) that it was read with.
  */
 package unnamed;
 
@@ -10,14 +10,14 @@ public class FontScaler {
     protected float scale = 1.0F;
     protected FontFace baseFont;
     protected short defaultWidth;
-    protected CmapTable renderState;
+    protected SkewSettings renderState;
     protected final FontInfo fontInfo;
     private final Object owner;
     private final SelectionState selection;
     private final FontEntry fontEntry;
     private float italicAngle;
 
-    public FontScaler(GraphicsWriter writer, FontFace face, FontInfo fontInfo, SelectionState selection, CmapTable renderState) {
+    public FontScaler(GraphicsWriter writer, FontFace face, FontInfo fontInfo, SelectionState selection, SkewSettings renderState) {
         this.owner = writer;
         this.baseFont = face;
         this.fontInfo = fontInfo;
@@ -52,7 +52,7 @@ public class FontScaler {
         return baseFont;
     }
 
-    public CmapTable getCmapTable() {
+    public SkewSettings getCmapTable() {
         return renderState;
     }
 
@@ -88,9 +88,9 @@ public class FontScaler {
     /** The face and character that draw c: this font's own, or the writer's fallback. */
     public SymbolEntry resolveGlyph(FontInfo head, char c) {
         if (hasGlyph(baseFont, c) || !(owner instanceof GraphicsWriter)) {
-            return new SymbolEntry(baseFont, renderState, c);
+            return new SymbolEntry(baseFont, null, c);
         }
         SymbolEntry fallback = ((GraphicsWriter) owner).lookupGlyph(head, c);
-        return fallback != null ? fallback : new SymbolEntry(baseFont, renderState, c);
+        return fallback != null ? fallback : new SymbolEntry(baseFont, null, c);
     }
 }

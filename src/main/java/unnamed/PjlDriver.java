@@ -637,7 +637,7 @@ public class PjlDriver extends BaseRenderer
                                      rgb = (rgb<<8)+(0xFF&buffer);
                                     }
                                     if ((buffer)==-1){break;}
-                                    output.append(HexUtils.toHex(rgb,6)+" ");
+                                    output.append(HexFormatter.toHex(rgb,6)+" ");
                                     // Eight hex entries per line: a line break after indices 7,
                                     // 15, 23 and so on.
                                     if ((p&7)==7){output.append("\n");}
