@@ -6,14 +6,11 @@ package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Environment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.DocumentContext;
 import unnamed.PostScriptGraphics2;
-import unnamed.PrintFontInitializer;
 import unnamed.PrintGraphicsBridge;
 import unnamed.RenderFactory;
 import unnamed.TextStyle2;
@@ -22,8 +19,7 @@ import unnamed.TextStyle2;
 public class TextMetricsTest {
     /** A 12-point style (24 half-points, as w:sz gives it) in Times New Roman on a PostScript job's painter. */
     private static TextStyle2 style() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        PrintFontInitializer.initPrintEngine();
+        RawPortPrinter.office(1); // starts the print engine (once a process) with the phone's font in its cache
         PrintGraphicsBridge painter = new PrintGraphicsBridge(new RenderFactory(new PostScriptGraphics2(2, false)), null);
         DocumentContext context = new DocumentContext("file", painter, 0);
         TextStyle2 style = new TextStyle2(context);
