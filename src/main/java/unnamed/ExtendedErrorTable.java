@@ -1,13 +1,19 @@
 /*
  * The network management (LAN Manager) codes for ErrorCodeTable: the texts of SecondaryErrorCatalog.
+ * A subclass gives another catalog and code range.
  */
 package unnamed;
 
 public class ExtendedErrorTable extends ErrorCodeTable {
-	private final ErrorCatalog catalog = new SecondaryErrorCatalog();
+	private final ErrorCatalog catalog;
 
 	protected ExtendedErrorTable() {
-		super(2102, 2999);
+		this(new SecondaryErrorCatalog(), 2102, 2999);
+	}
+
+	protected ExtendedErrorTable(ErrorCatalog catalog, int minCode, int maxCode) {
+		super(minCode, maxCode);
+		this.catalog = catalog;
 	}
 
 	@Override

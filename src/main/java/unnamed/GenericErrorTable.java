@@ -3,20 +3,9 @@
  */
 package unnamed;
 
-public class GenericErrorTable extends ErrorCodeTable {
-	private final ErrorCatalog catalog = new TertiaryErrorCatalog();
+public class GenericErrorTable extends ExtendedErrorTable {
 
 	protected GenericErrorTable() {
-		super(1246, 1999);
-	}
-
-	@Override
-	protected boolean contains(int code) {
-		return catalog.contains(code);
-	}
-
-	@Override
-	protected String messageFor(int code) {
-		return catalog.messageFor(code);
+		super(new TertiaryErrorCatalog(), 1246, 1999);
 	}
 }
