@@ -29,9 +29,9 @@ public abstract class AbstractTextRun implements ElementWriter {
         this.metrics = series.getBounds(this.key);
         // The path state must hold this transform before any segment is drawn, because drawRun
         // maps its points and widths through it.
-        this.context.pathState.setTransform(this.key);
+        this.context.pathState.setStrokeStyle(this.key);
         this.scale = this.font.getAscent2();
-        this.context.pathState.setTextAlign(24);
+        this.context.pathState.setLineStyle(24);
     }
 
     /**
@@ -60,17 +60,17 @@ public abstract class AbstractTextRun implements ElementWriter {
         }
 
         float[] position = new float[]{this.x, this.y};
-        this.context.pathState.transformPoint(position);
+        this.context.pathState.transformPoints(position);
         // Advances are mapped into device units before rounding, so the rounding happens at output
         // resolution.
-        this.context.pathState.transformWidths(false, widths);
+        this.context.pathState.scaleArray(false, widths);
         int[] rounded = new int[widths.length];
 
         for (int j = 0; j < widths.length; j++) {
             rounded[j] = Math.round(widths[j]);
         }
 
-        this.context.emfOutput.extTextOut(0, new Point(Math.round(position[0]), Math.round(position[1])), string, rounded, null);
+        this.context.emfOutput.drawString(0, new Point(Math.round(position[0]), Math.round(position[1])), string, rounded, null);
         // x moves by the unrounded, untransformed total, so rounding error does not build up
         // across segments.
         this.x += total;
@@ -81,16 +81,23 @@ public abstract class AbstractTextRun implements ElementWriter {
      * the constructor calls it before the path state transform is set.
      */
     private final AffineMatrix prepareTransform(TextRunItem item) throws IOException {
-        this.context.pathState.setBackgroundMode(1);
-        AffineMatrix itemTransform = item.getTransform();
+        this.context.pathState.setStrokeMode(1);
+        AffineMatrix itemTransform = item.getPlotArea();
         AffineMatrix keyTransform = BaseRenderer.computeTransform(item);
-        ClipPath clip = PrintRenderer.createClip(item, itemTransform);
-        this.context.setClip(clip, true);
+        ClipPath clip = PrintRenderer.stateWithTransform(item, itemTransform);
+        this.context.paintItems(clip, true);
         return keyTransform;
     }
 
+    /** Draws one segment of the run; write hands each segment of the run here. */
+    public abstract void render(TextSegment segment) throws IOException;
+
+    public void write(TextSegment segment) throws IOException {
+        this.render(segment);
+    }
+
     protected void drawText(TextSegment segment) throws IOException {
-        segment.render(this.context.pathState.getTextMatrix(this.scale), this.key);
+        segment.render(this.context.pathState.distance(this.scale), this.key);
         this.drawRun(segment);
     }
 
@@ -98,7 +105,7 @@ public abstract class AbstractTextRun implements ElementWriter {
      * The run is wrapped in a path bracket, so the glyphs form a path instead of being painted.
      */
     protected void drawTextPath(TextSegment segment) throws IOException {
-        segment.render(this.context.pathState.getTextMatrix(this.scale), this.key);
+        segment.render(this.context.pathState.distance(this.scale), this.key);
         this.context.emfOutput.beginPath();
         this.drawRun(segment);
         this.context.emfOutput.closePath();
@@ -110,8 +117,8 @@ public abstract class AbstractTextRun implements ElementWriter {
      */
     protected void drawTextOutline(TextSegment segment) throws IOException {
         this.drawTextPath(segment);
-        this.context.emfOutput.selectClipPath(5);
-        this.context.pathState.updateClip();
+        this.context.emfOutput.addCustomRecord(5);
+        this.context.pathState.markPaintSet();
     }
 
 }

@@ -26,15 +26,15 @@ public class FontRecordSegment extends TextSegment {
     /**
      * Only bit 0 of the style flags counts as italic.
      */
-    private static final byte italicFlag(FontQuery fq) {
-        return (fq.getStyleFlags() & 0x01) != 0 ? (byte) 1 : (byte) 0;
+    private static final byte italicFlag(FontInfo fq) {
+        return (fq.styleFlags & 0x01) != 0 ? (byte) 1 : (byte) 0;
     }
 
     /**
      * A weight of -1 means unset, so the weight class from the font metrics is used instead.
      */
-    private final int weightOf(FontQuery fq, FontMetrics fm) {
-        int weight = fq.getWeight();
+    private final int weightOf(FontInfo fq, FontMetrics fm) {
+        int weight = fq.weight;
         return weight == -1 ? (int) fm.weightClass : weight;
     }
 
@@ -53,7 +53,7 @@ public class FontRecordSegment extends TextSegment {
             throw new IOException();
         }
         FontMetrics fontMetrics = ((CharMetricsAdapter) style).getFont();
-        FontQuery fontQuery = font.getFontQuery();
+        FontInfo fontQuery = (FontInfo) font.getHeaderTable();
         // The angle is stored in tenths of a degree, so 45 degrees becomes 450; with no matrix the
         // angle is 0.
         final float rotationInDegrees = (affineMatrix != null) ? getAngleInDegrees(affineMatrix) : 0f;

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class Paint3 {
+public abstract class Paint3 implements FillPaint {
     protected final byte type;
     protected AffineMatrix transform;
 
@@ -19,6 +19,19 @@ public abstract class Paint3 {
 
     public byte getPaintType() {
         return type;
+    }
+
+    public byte getTypeCode() {
+        return type;
+    }
+
+    /** A paint stands in a text run or shape as its FillPaint, with its transform as the plot area. */
+    public AffineMatrix getPlotArea() {
+        return transform;
+    }
+
+    public void setPlotArea(AffineMatrix plotArea) {
+        this.transform = plotArea;
     }
 
     public AffineMatrix getTransform() {

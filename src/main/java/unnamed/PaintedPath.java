@@ -19,39 +19,39 @@ public class PaintedPath extends AbstractTextRun {
 		float xPos = x;
 		int mode = 0;
 		if (fillPaint != null) {
-			switch(fillPaint.getType()) {
+			switch(fillPaint.getTypeCode()) {
 			case 1:
 				drawTextOutline(style);
 				RectangleRecord rect = (RectangleRecord) fillPaint;
-				context.applyRectanglePaint(rect, metrics, key);
-				context.emfOutput.fillWithPaint();
-				context.pathState.setPaint(null);break;
+				context.paintRectangleFill(rect, metrics, key);
+				context.emfOutput.clipToPageBounds();
+				context.pathState.applyState(null, (byte)0);break;
 			case 3:
 				drawTextOutline(style);
-				context.applyPicturePaint((PictureShape) fillPaint, ResourceMerger.merge(source, (PictureShape) fillPaint));
-				context.emfOutput.fillWithPaint();
-				context.pathState.setPaint(null);break;
+				context.drawImage((PictureShape) fillPaint, ResourceMerger.merge(source, (PictureShape) fillPaint));
+				context.emfOutput.clipToPageBounds();
+				context.pathState.applyState(null, (byte)0);break;
 			case 2:
 				drawTextOutline(style);
 				CircleRecord circle = (CircleRecord) fillPaint;
-				context.applyCirclePaint(circle, metrics, key);
-				context.emfOutput.fillWithPaint();
-				context.pathState.setPaint(null);break;
+				context.paintCircleFill(circle, metrics, key);
+				context.emfOutput.clipToPageBounds();
+				context.pathState.applyState(null, (byte)0);break;
 			case 0:
 				// Case 0 falls through to the empty default; it sets the plain-fill bit that the
 				// path painting below reads.
 				mode |= 1;
-				context.pathState.setFill(fillPaint, (byte)0);
+				context.pathState.applyState((Paint3) fillPaint, (byte)0);
 			default:
 			}
 		}
 		if (strokePaint != null) {
-			switch(strokePaint.getPaint().getType()) {
+			switch(strokePaint.getPaint().getTypeCode()) {
 			case 0:
 			case 4:
 				// Paint types 0 and 4 enable stroking; other stroke types are ignored.
 				mode |= 2;
-				context.pathState.setStroke(strokePaint);
+				context.pathState.drawShape(strokePaint);
 			default:
 			}
 		}
@@ -62,7 +62,7 @@ public class PaintedPath extends AbstractTextRun {
 		// Fill and stroke together use one combined operation so the path is not emitted twice.
 		if ((mode & 2) != 0) {
 			if ((mode & 1) != 0)
-				context.emfOutput.fillAndStrokePath();
+				context.emfOutput.strokeAndFillPath();
 			else context.emfOutput.strokePath();
 		} else if ((mode & 1) != 0) context.emfOutput.fillPath();
 	}

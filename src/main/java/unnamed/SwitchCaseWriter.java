@@ -18,26 +18,26 @@ public class SwitchCaseWriter extends AbstractTextRun {
 	public void render(TextSegment segment) throws IOException {
 		// For fill types 1 to 3 only the text outline is drawn before the shape or picture fill;
 		// any other type draws nothing.
-		switch (paint.getFillType()) {
+		switch (paint.getTypeCode()) {
 			case 0:
 				// The paint is cast according to its fill type, so a type code that does not match
 				// the paint's class throws ClassCastException.
-				Renderer2.pathState.setColorFill((ColorFill)paint);
-				segment.setPaint(Renderer2.pathState.createPaint(scale), key);
+				context.pathState.setColor((ColorFill)paint);
+				segment.render(context.pathState.distance(scale), key);
 				drawText(segment);
 				break;
 			case 1:
 				drawTextOutline(segment);
-				Renderer2.fillRectangle((RectangleRecord)paint, metrics, key);
+				context.paintRectangleFill((RectangleRecord)paint, metrics, key);
 				break;
 			case 2:
 				drawTextOutline(segment);
-				Renderer2.fillCircle((CircleRecord) paint, metrics, key);
+				context.paintCircleFill((CircleRecord) paint, metrics, key);
 				break;
 			
 			case 3: // picture fill
 				drawTextOutline(segment);
-				Renderer2.fillPicture((PictureShape) paint, ResourceMerger.resolve(source, (PictureShape)paint));
+				context.drawImage((PictureShape) paint, ResourceMerger.merge(source, (PictureShape)paint));
 				break;
 		}
 	}
