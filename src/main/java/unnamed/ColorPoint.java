@@ -1,35 +1,31 @@
 /*
- * One stop of a CumulativeColorCurve: a position on the ramp and its color, one value a channel.
+ * One stop of a CumulativeColorCurve: a position on the ramp (the map's gain) and its color, one
+ * value a channel.
  */
 package unnamed;
 
-public class ColorPoint {
-    private final CumulativeColorCurve curve;
-    private double position;
-    private final int[] color;
+public class ColorPoint extends ChannelMap {
 
     public ColorPoint(CumulativeColorCurve curve, double position, int[] color) {
-        this.curve = curve;
-        this.position = position;
-        this.color = (int[]) color.clone();
+        super(curve, position, (int[]) color.clone());
     }
 
     public double getPosition() {
-        return position;
+        return getGain();
     }
 
     public void setPosition(double position) {
-        this.position = position;
+        setGain(position);
     }
 
     /**
      * The color array itself, so a caller may write the channels in place.
      */
     public int[] getColor() {
-        return color;
+        return getChannels();
     }
 
     public ColorPoint copy() {
-        return new ColorPoint(curve, position, color);
+        return new ColorPoint(owner, getGain(), getChannels());
     }
 }

@@ -1,15 +1,17 @@
 /*
  * The part of a color ramp between two stops, sampled in steps of 1/steps of the whole ramp. The
- * color inside is interpolated linearly channel by channel.
+ * color inside is interpolated linearly channel by channel. As a ChannelRange it also steps through
+ * the ramp by its largest channel change.
  */
 package unnamed;
 
-public class ColorSegment {
+public class ColorSegment extends ChannelRange {
     private final ColorPoint start;
     private final ColorPoint end;
     private final int steps;
 
     public ColorSegment(ColorPoint start, ColorPoint end, int steps) {
+        super(start, end, 0);
         this.start = start;
         this.end = end;
         this.steps = steps;

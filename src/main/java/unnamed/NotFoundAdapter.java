@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ class NotFoundAdapter extends BaseAdapter {
 
   private final LayoutInflater inflater;
 
-  final PrinterConnectionFragment owner;
+  final Fragment owner;
 
-  public NotFoundAdapter(PrinterConnectionFragment owner, Context context) {
+  public NotFoundAdapter(Fragment owner, Context context) {
     this.owner = owner;
     this.inflater = LayoutInflater.from(context);
   }

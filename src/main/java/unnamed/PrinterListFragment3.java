@@ -45,6 +45,8 @@ public abstract class PrinterListFragment3 extends MessageHandlerBase implements
 	protected boolean finished, running;
 	protected Lifecycle activeSearchTask;
 	boolean autoStartPending, progressVisible, listDirty;
+	/** The list fragment's busy state, kept here so that it survives a recreated view. */
+	boolean busy;
 	ArrayList results=new ArrayList();
 	final protected static NameComparator sharedHelper = new NameComparator();
 	private boolean refreshable=true;

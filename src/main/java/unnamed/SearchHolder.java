@@ -47,7 +47,7 @@ import java.util.Vector;
 public abstract class SearchHolder extends ListFragment 
                                    implements 
                                       View.OnClickListener,
-                                      Interruptible,
+                                      BackHandler,
                                       ActivityResultListener
 {
    /**
@@ -82,17 +82,17 @@ public abstract class SearchHolder extends ListFragment
    { 
       Vector<PrintJob> addList = new Vector<>();
       Vector<PrintJob> deleteList = new Vector<>();
-      this.model.adapter.collectChanges( addList, deleteList ); 
+      this.model.adapter.partitionFavourites( addList, deleteList ); 
       PrintApp app = (PrintApp)this.getActivity().getApplication();
       FragmentActivity activity = this.getActivity();
    
       for (PrintJob job : addList)
       {
          // Each added printer is flagged for a status refresh before its session is created.
-         PropertyStore saver = ObjectRegistry2.forKey( job.getServer() );
+         PropertyStore saver = ListenerRegistry.getOrCreate( ((Printer)job).getFormatting() );
          saver.setProperty( "com.syveza.printApp.REFRESH_STATUS", true );
          new LocationSession( 
-               this.model.printerRepository,
+               app.getDocument(),
                app,            
                app,
                job,
@@ -103,10 +103,10 @@ public abstract class SearchHolder extends ListFragment
       } 
       
       for (PrintJob job : deleteList)
-         this.model.printerRepository.removePrinter( job );
+         this.model.printerRepository.remove( job );
       
       // The document is saved after both the adds and the removals, so it holds both.
-      app.attachDocument( this.model.printerRepository, true );
+      app.attachDocument( app.getDocument(), true );
       this.listener.onSizeChanged( 1, 0 );
    } 
    
@@ -164,7 +164,7 @@ public abstract class SearchHolder extends ListFragment
          PropertyStore props, 
          CheckBox checker )
    {
-      boolean hasError = job.getInfo().hasError();
+      boolean hasError = job.getSeverity().isFatal();
       if (hasError)      
          this.showAddPrinterDialog( 2, job );         
       else
@@ -172,7 +172,7 @@ public abstract class SearchHolder extends ListFragment
             "com.syveza.printApp.INCOMPATIBLE_PRINTER" ) != null)
          this.showDriverPicker( job );
       else
-      if (!job.isConfirmed())
+      if (!job.isActive())
          this.showUnableToConfirmDialog( 
                job,
                R.string.checking_printer,
@@ -220,7 +220,7 @@ public abstract class SearchHolder extends ListFragment
     */
    final void showCheckingDialog()
    {
-      PrinterProgressDialog dialog = new PrinterProgressDialog( 
+      ProgressDialogFragment dialog = new ProgressDialogFragment( 
             this.model,
             this.getString( R.string.checking_printer ),
             this.getString( R.string.checking_printer ) );
@@ -229,14 +229,14 @@ public abstract class SearchHolder extends ListFragment
       {
          dialog.setMessage( String.format(
                this.getString( R.string.confirm_availability ), 
-               this.model.lastPrinter.getServer().getDisplayName() ) );
+               this.model.lastPrinter.getServer().getFriendlyName() ) );
       } 
       
       dialog.show( this.getFragmentManager(), "progressDialog" );
       this.setBusy( true );
    } 
 
-   public static final Serializable toSerializable( ArchiveSource source )
+   public static final Serializable toSerializable( EventArg source )
    {
       return new ArchiveEntry( source );
    } 
@@ -251,7 +251,7 @@ public abstract class SearchHolder extends ListFragment
       ServerEntry server = job.getServer();
       ChannelDescriptor path = job.getChannel(); 
       PropertyStore props = 
-            ObjectRegistry2.forKey( server );
+            ListenerRegistry.getOrCreate( ((Printer)job).getFormatting() );
       CheckBox checker = 
             (CheckBox)props.getProperty( "CheckBoxView" );
       
@@ -284,7 +284,7 @@ public abstract class SearchHolder extends ListFragment
    { 
       PrintJob keeper = this.model.testingPrinter;      
       PropertyStore props = 
-            ObjectRegistry2.forKey( keeper.getServer() );
+            ListenerRegistry.getOrCreate( ((Printer)keeper).getFormatting() );
       CheckBox checker = (CheckBox)props.getProperty( "CheckBoxView" );
       
       if (checker != null)
@@ -307,7 +307,7 @@ public abstract class SearchHolder extends ListFragment
    
    private void showDriverPicker( PrintJob object )
    { 
-      String labelType = object.getServer().getServiceIdentifier();
+      String labelType = object.getServer().getModuleId();
       
       // Windows print service printers get the add-printer dialog instead
       if ((labelType.compareTo( "WinRpcPrintServiceIdentifier.SMB" ) == 0) ||
@@ -317,7 +317,7 @@ public abstract class SearchHolder extends ListFragment
          return;
       } 
       
-      String printer = object.getServer().getDisplayName();
+      String printer = object.getServer().getFriendlyName();
       PrinterSearchDialog dialog = 
             new PrinterSearchDialog( this.model );
       dialog.showNotFoundMenu( this, printer );
@@ -331,7 +331,7 @@ public abstract class SearchHolder extends ListFragment
    final void onCheckFinished( PrintJob job )
    {
       PropertyStore props = 
-            ObjectRegistry2.forKey( job.getServer() );
+            ListenerRegistry.getOrCreate( ((Printer)job).getFormatting() );
    
       CheckBox checker = 
             (CheckBox)props.getProperty(
@@ -343,8 +343,8 @@ public abstract class SearchHolder extends ListFragment
       FragmentManager manager = this.getFragmentManager();
       if (manager != null)
       {
-         PrinterProgressDialog dialog = 
-               (PrinterProgressDialog)manager.findFragmentByTag( 
+         ProgressDialogFragment dialog = 
+               (ProgressDialogFragment)manager.findFragmentByTag( 
                      "progressDialog" );
          if (dialog != null)
          {
@@ -397,7 +397,7 @@ public abstract class SearchHolder extends ListFragment
          switch (resultCode)
          {
             case Activity.RESULT_OK:
-               PrintTestPage.recordPrinterSelection( this.getActivity(), data );
+               // PrintTestPage has already put the confirmed driver type on the printer.
                // A missing extra reads as 0, which passes true to markIncompatible.
                int driver = data.getIntExtra( 
                      "com.syveza.PrintTestPage.ConfirmedDriverType",
@@ -428,7 +428,7 @@ public abstract class SearchHolder extends ListFragment
       
       if (this.viewCreated)
       { 
-         int networks = this.model.app.getConnectionState();
+         int networks = this.model.app.getStatusCode();
          FragmentActivity activity = this.getActivity();
          if (PrinterStatus.hasMask( networks ))
          { 
@@ -472,7 +472,7 @@ public abstract class SearchHolder extends ListFragment
     * Returns model.finished and logs when it is true.
     */
    @Override
-   public boolean handleBackPress()
+   public boolean onBackPressed()
    {
       boolean finished = this.model.finished;
       if (finished)
@@ -535,7 +535,7 @@ public abstract class SearchHolder extends ListFragment
       if (notFound != null)
       { 
          notFound.setOnItemClickListener( 
-               new ItemClickHandler( this ) );
+               (parent, view, position, id) -> new PrinterSearchDialog( this.model ).showPrinterNotFound( this ) );
          notFound.setAdapter( this.createAdapter() );
       } 
       
@@ -602,7 +602,7 @@ public abstract class SearchHolder extends ListFragment
          PrintJob job = (PrintJob)checker.getTag();
          if (job != null)
          {
-            PropertyStore props = ObjectRegistry2.forKey( job.getServer() );
+            PropertyStore props = ListenerRegistry.getOrCreate( ((Printer)job).getFormatting() );
             props.setProperty( "SaveAsFavourite", false );
          
             if (checker.isChecked())
@@ -612,7 +612,7 @@ public abstract class SearchHolder extends ListFragment
                boolean available = false;                     
                // Only default printers are checked in the background. Other printers have their
                // status applied at once.
-               if (job.getInfo().isDefault())
+               if (job.getSeverity().isDefault())
                {                      
                   Boolean testing = 
                         (Boolean)props.getProperty( 
@@ -664,7 +664,7 @@ public abstract class SearchHolder extends ListFragment
 
       this.model = this.createModel(); 
       
-      boolean newSet = PersistentStore.restoreState( 
+      boolean newSet = StateSaver.restore( 
          this.model.printers, savedInstanceState, 
          null );
  
@@ -688,7 +688,7 @@ public abstract class SearchHolder extends ListFragment
          if (searcher != null)
          {
             searcher.setOnQueryTextListener( 
-                  new SearchQueryListener( this ) );
+                  new HolderSearchFilter( this ) );
 
             if (this.model != null)
             {
@@ -753,7 +753,7 @@ public abstract class SearchHolder extends ListFragment
       this.printerNotFoundView = root.findViewById( R.id.printer_not_found );
       if (this.searchBox != null)
       {
-         this.searchWatcher = new SearchTextWatcher( this );
+         this.searchWatcher = new HolderSearchFilter( this );
          this.searchBox.addTextChangedListener( this.searchWatcher );
          // The watcher is added before the text is restored, so a restored filter also reaches the
          // watcher.
@@ -879,17 +879,17 @@ public abstract class SearchHolder extends ListFragment
       this.model.upgradePrinters();
       FragmentActivity activity = this.getActivity();
       boolean connected = 
-            PrintAppBase.isActivityConnected( activity );
+            PrintAppBase.isPrinterOnline( activity );
       // visibleFlag is consumed on the first resume that sees it.
       if (this.model.visibleFlag)
       {         
          if (!connected)
-            PrintApp.startPrinterSearch( activity, true );
+            PrintApp.showDialog( activity, true, this.model );
          this.model.visibleFlag = false;
       } 
       else
          if (connected)
-            PrintApp.openPrinterPicker( activity );
+            PrintApp.postModeRunnable( activity );
       
       this.updateVisibility();
       
@@ -907,7 +907,7 @@ public abstract class SearchHolder extends ListFragment
    public void onSaveInstanceState( Bundle outState )
    {       
       // The printer list is written before super saves the rest of the state.
-      PersistentStore.saveState( 
+      StateSaver.save( 
             this.model.printers, 
             outState, 
             null );

@@ -19,7 +19,7 @@ public class SegmentBuilder extends AbstractSegmentBuilder {
         segments.clear();
         applyTransform(matrix);
 
-        LineSegment2 vertex = createLine(screenPoint, plotPoint);
+        LineSegment2D vertex = createLine(screenPoint, plotPoint);
 
         double[] edges = new double[4];
         double[] distances = new double[4];
@@ -83,7 +83,7 @@ public class SegmentBuilder extends AbstractSegmentBuilder {
                 if (range.isOutside(edge)) {
                     // Each step is at least the range's remaining length from this edge. The next
                     // quad starts where this one ended, so the quads form an unbroken chain.
-                    double clippedSegmentHeight = Math.max(segmentHeight, range.lengthFrom(edge));
+                    double clippedSegmentHeight = Math.max(segmentHeight, range.distanceToNextStep(edge));
                     double segmentEnd = edge + clippedSegmentHeight;
 
                     Vector2D scaledVector = vertex.scaledVector(edge, segmentEnd);
