@@ -19,6 +19,8 @@ public class DocumentContext {
     public boolean autoFlow;
     /** The page background shape of a Word document (w:background), set by ElementConverter. */
     public ElementConverter elementConverter;
+    /** The VML shape types (v:shapetype) of a Word document by id, set by DocxConverter. */
+    public DocumentContext2 shapeTypes;
 
     public Painter writer;
     /** The buffer the converter sends the document's content to. */

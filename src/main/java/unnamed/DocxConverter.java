@@ -58,6 +58,7 @@ public class DocxConverter {
    public final void init(ZipPackage zipPackage, Object source, int mode) throws ParseException2 {
       this.documentContext = new DocumentContext2(this);
       this.sourceDoc = new DocumentContext("Docx", source, 1);
+      this.sourceDoc.shapeTypes = this.documentContext;
       this.documentModel = new ReplayBuffer(this.sourceDoc);
       new BlipStore(this.documentModel, null);
       PackagePart mainPart = zipPackage.getPart(new ContentType("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml"));

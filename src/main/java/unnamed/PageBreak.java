@@ -24,8 +24,8 @@ public class PageBreak extends ContentFlow {
     // Returns whether the frame's column list holds a PageBreak.
     public static boolean hasAdapter(DocumentContext frame) {
         // Scans from the last column backwards and stops at the first PageBreak it finds.
-        for (int i = frame.columns.size() - 1; i >= 0; i--){
-            if ((ContentFlow) frame.columns.elementAt(i) instanceof PageBreak) {
+        for (int i = frame.columnStack.size() - 1; i >= 0; i--){
+            if ((ContentFlow) frame.columnStack.elementAt(i) instanceof PageBreak) {
                 return true;
             }
         }
@@ -37,7 +37,7 @@ public class PageBreak extends ContentFlow {
      */
     @Override
     public Vector getItems() {
-        return context.shape.entries;
+        return context.shape.items;
     }
 
     /**
@@ -54,16 +54,16 @@ public class PageBreak extends ContentFlow {
     @Override
     public double getMinX() {
         double x = context.shape.origin.x;
-        if (context.shape.mode == 1) {
+        if (context.shape.layoutMode == 1) {
             x = getBaseY();
         } else {
-            if (context.shape.hasInnerFrame()) {
-                x += context.shape.getInnerOffsetX(); // horizontal offset
+            if (context.shape.hasLeadingSpace()) {
+                x += context.shape.getLeadingSpace(); // horizontal offset
             }
             // Start is origin.x, plus any inner offset, plus left inset / 635, plus half the
             // outline width; with origin 100, inset 6350 and width 2 and no inner frame, that
             // gives 100 + 10 + 1 = 111.
-            x += context.shape.leftInset / 635 + context.shape.outline.getLineWidth() / 2;
+            x += context.shape.leftMargin / 635 + context.shape.getWidth() / 2;
         }
         return x;
     }
@@ -71,57 +71,57 @@ public class PageBreak extends ContentFlow {
     @Override
     public double getMinY() {
         // Same sum as getStartX, but without the inner-frame offset or the mode 1 switch.
-        return context.shape.origin.x + (context.shape.leftInset / 635 + context.shape.outline.getLineWidth() / 2);
+        return context.shape.origin.x + (context.shape.leftMargin / 635 + context.shape.getWidth() / 2);
     }
 
     @Override
     public double getMaxX() {
         // With frame width 200, origin.x 100 and right inset 6350: 200 + 100 - 10 = 290.
-        return context.shape.getFrameWidth() + context.shape.origin.x - context.shape.rightInset / 635;
+        return context.shape.getRightEdge() + context.shape.origin.x - context.shape.rightMargin / 635;
     }
 
     @Override
     public double getMaxY() {
-        double rb = context.shape.getFrameWidth();
+        double rb = context.shape.getRightEdge();
         double y = context.shape.origin.x;
-        if (context.shape.mode == 1)
+        if (context.shape.layoutMode == 1)
         {
             rb = getWidth();
         } else {
             // prepareColumns must run before textColumns.count is read, as it also does in
             // computeTextY and getBaseY.
-            context.shape.prepareColumns();
-            if (context.shape.textColumns.count > 0) {
-                rb = context.shape.getInnerWidth();
-                y += context.shape.getInnerOffsetX();
+            context.shape.refreshLayout();
+            if (context.shape.settings.columnCount > 0) {
+                rb = context.shape.getLeadingEdge();
+                y += context.shape.getLeadingSpace();
             }
             // The cast drops the fraction, so 290.7 becomes 290; with no text columns the result
             // equals getRightEdge, truncated.
-            rb = (int) (y + rb - context.shape.rightInset / 635);
+            rb = (int) (y + rb - context.shape.rightMargin / 635);
         }
         return rb;
     }
 
     public double getWidth() {
-        double rb = context.shape.getFrameHeight();
+        double rb = context.shape.getTopEdge();
         double y = context.shape.origin.y;
-        context.shape.prepareColumns();
-        if (context.shape.textColumns.count > 0) {
-            rb = context.shape.getInnerHeight();
+        context.shape.refreshLayout();
+        if (context.shape.settings.columnCount > 0) {
+            rb = context.shape.getAdjustedTop();
         }
         // Vertical counterpart of getTextEnd: frame height or inner height, minus bottom inset /
         // 635, plus origin.y, truncated to int.
-        rb = (int) (rb - context.shape.bottomInset / 635 + y);
+        rb = (int) (rb - context.shape.bottomMargin / 635 + y);
         return rb;
     }
 
     public double getBaseY() {
         double rb = context.shape.origin.y;
-        context.shape.prepareColumns();
-        if (context.shape.textColumns.count > 0) {
+        context.shape.refreshLayout();
+        if (context.shape.settings.columnCount > 0) {
         }
         // origin.y plus top inset / 635, truncated to int.
-        rb = (int) (rb + context.shape.topInset / 635);
+        rb = (int) (rb + context.shape.topMargin / 635);
         return rb;
     }
 
@@ -135,7 +135,7 @@ public class PageBreak extends ContentFlow {
      */
     @Override
     public int getColumnCount() {
-        return context.shape.mode;
+        return context.shape.layoutMode;
     }
 
     @Override
@@ -154,11 +154,11 @@ public class PageBreak extends ContentFlow {
     @Override
     public Vector getPending() {
         // auto-instantiating accessor
-        if (context.shape.pending == null) {
-            context.shape.pending = new Vector();
+        if (context.shape.rowStack == null) {
+            context.shape.rowStack = new Vector();
         }
         // The list is stored on the shape, so every caller gets the same instance.
-        return context.shape.pending;
+        return context.shape.rowStack;
     }
 
     /**
@@ -199,7 +199,7 @@ public class PageBreak extends ContentFlow {
 
     @Override
     public double getPadding() {
-        return context.shape.getFrameHeight();
+        return context.shape.getTopEdge();
     }
 
     /**
@@ -208,8 +208,8 @@ public class PageBreak extends ContentFlow {
     @Override
     public double getMargin() {
         // Returns the inner width, not an offset, when an inner frame exists.
-        if (context.shape.hasInnerFrame()) {
-            return context.shape.getInnerWidth();
+        if (context.shape.hasLeadingSpace()) {
+            return context.shape.getLeadingEdge();
         } else {
             return 0;
         }
@@ -239,7 +239,7 @@ public class PageBreak extends ContentFlow {
 
     @Override
     public boolean isSplittable() {
-        return context.shape.cursor != null;
+        return context.shape.groupId != null;
     }
 
     @Override

@@ -16,6 +16,9 @@ public class ShapeLayout2 extends AbstractSlotHandler {
     /** The drawing that holds the layout of the shape. */
     Drawing box;
 
+    /** The text frame of the shape while its text flows; PageBreak reads its geometry. */
+    TextFlowLayout shape;
+
     public ShapeLayout2(Shape shape) {
         // store is inherited; it is the shape whose position, bounds and path merge updates.
         this.store = shape;

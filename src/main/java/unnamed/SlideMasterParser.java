@@ -1,10 +1,10 @@
 /*
  * Parses one styles part into shape, placeholder, header and footer lists, resolving placeholders
- * against a layout part that is parsed first. The constructor creates the SlideLayoutParser, takes
+ * against a layout part that is parsed first. The constructor creates the MasterSlideParser, takes
  * its shape and placeholder lists as the inherited ones, then parses the master part. The builder
  * calls handleClose when element (24, 1722) ends. handleClose reads theme, visibility and header
  * settings, then passes the shape tree's children to parseElements. parseElements turns shapes
- * into SlideShape objects and resolves placeholders.
+ * into SlideShapeItem objects and resolves placeholders.
  */
 package unnamed;
 
@@ -30,9 +30,9 @@ class SlideMasterParser implements FileProcessor
     private PageContext presentation;
     private PackagePart masterStyles;
     private final PackagePart defaultStyles;
-    SlideLayoutParser layoutFinder;
+    MasterSlideParser layoutFinder;
     
-    SlideMasterParser(final PageContext presentation, final PackagePart masterStyles, final PackagePart partLoader, final PackagePart defaultStyles) throws ParseException {
+    SlideMasterParser(final PageContext presentation, final PackagePart masterStyles, final PackagePart partLoader, final PackagePart defaultStyles) throws ParseException2 {
         this.flags = 0;
         this.placeholders = new ArrayList();
         this.shapes = new ArrayList();
@@ -46,11 +46,11 @@ class SlideMasterParser implements FileProcessor
         this.defaultStyles = defaultStyles;
         // The layout parser must exist before parsing starts, because handleClose runs during
         // parse and resolves placeholders through it.
-        this.layoutFinder = new SlideLayoutParser(presentation, partLoader, defaultStyles);
+        this.layoutFinder = new MasterSlideParser(presentation, partLoader, defaultStyles);
         // These assignments replace the lists created above, so the inherited lists are the layout
         // parser's own list objects.
-        this.inheritedShapes = this.layoutFinder.shapes;
-        this.inheritedPlaceholders = this.layoutFinder.placeholders;
+        this.inheritedShapes = this.layoutFinder.plainShapes;
+        this.inheritedPlaceholders = this.layoutFinder.shapes;
         final SaxContentHandler elementBuilder = new SaxContentHandler(presentation.resources);
         elementBuilder.enableLenient();
         elementBuilder.addEndListener(this, 24, 1722);
@@ -66,19 +66,19 @@ class SlideMasterParser implements FileProcessor
      * Dispatches by elementType. Unknown kinds are logged and skipped, so one unexpected element
      * does not stop the rest.
      */
-    private void parseElements(final ArrayList list) throws ParseException {
-        for (final ElementBase elementBase : (ArrayList<ElementBase>) list) {
-            switch (elementBase.elementType) {
+    private void parseElements(final ArrayList list) throws ParseException2 {
+        for (final XmlElement3 elementBase : (ArrayList<XmlElement3>) list) {
+            switch (elementBase.elementId) {
                 case 1414: {
-                    this.addShape((ShapeElement)elementBase);
+                    this.addShape((Element12)elementBase);
                     continue;
                 }
                 case 1755: {
-                    this.addPlaceholder((FillProperties)elementBase);
+                    this.addPlaceholder((ShapeFillProps)elementBase);
                     continue;
                 }
                 case 957: {
-                    this.addFooter((ContainerElement9)elementBase);
+                    this.addFooter((ShapeContainer5)elementBase);
                     continue;
                 }
                 default: {
@@ -89,13 +89,13 @@ class SlideMasterParser implements FileProcessor
         }
     }
     
-    private void addShape(final ShapeElement shapeElement) throws ParseException {
-        final SlideShape slideShape = new SlideShape();
-        slideShape.drawFrame(shapeElement, this.presentation, this.masterStyles, this.defaultStyles);
+    private void addShape(final Element12 shapeElement) throws ParseException2 {
+        final SlideShapeItem slideShape = new SlideShapeItem();
+        slideShape.renderGroup(shapeElement, this.presentation, this.masterStyles, this.defaultStyles);
         this.shapes.add(slideShape);
     }
     
-    private void addHeader(final PrintColorElement printColorElement) {
+    private void addHeader(final BackgroundElement printColorElement) {
         this.headers.add(printColorElement);
     }
     
@@ -103,21 +103,21 @@ class SlideMasterParser implements FileProcessor
      * The id is always read. Index defaults to -1 and type to null when there is no placeholder
      * description, and the flag stays false unless shape properties carry one.
      */
-    private void addPlaceholder(final FillProperties fillProperties) throws ParseException {
+    private void addPlaceholder(final ShapeFillProps fillProperties) throws ParseException2 {
         final int n = -1;
         String s = null;
-        final int n2 = (int)fillProperties.pattFill.drawingProps.id;
+        final int n2 = (int)fillProperties.nonVisualProps.drawingProps.id;
         int n3 = -1;
         boolean boolean1 = false;
-        if (fillProperties.pattFill.appProps.placeholder != null) {
-            if (fillProperties.pattFill.appProps.placeholder.index != null) {
-                n3 = (int)fillProperties.pattFill.appProps.placeholder.index.longValue();
+        if (fillProperties.nonVisualProps.appProps.placeholder != null) {
+            if (fillProperties.nonVisualProps.appProps.placeholder.index != null) {
+                n3 = (int)fillProperties.nonVisualProps.appProps.placeholder.index.longValue();
             }
-            if (fillProperties.pattFill.appProps.placeholder.type != null) {
-                s = fillProperties.pattFill.appProps.placeholder.type.value();
+            if (fillProperties.nonVisualProps.appProps.placeholder.type != null) {
+                s = fillProperties.nonVisualProps.appProps.placeholder.type;
             }
-            if (fillProperties.pattFill.shapeProps != null && fillProperties.pattFill.shapeProps.flag != null) {
-                boolean1 = fillProperties.pattFill.shapeProps.flag;
+            if (fillProperties.nonVisualProps.appProps.userDrawn != null) {
+                boolean1 = fillProperties.nonVisualProps.appProps.userDrawn;
             }
         }
         else {
@@ -129,36 +129,36 @@ class SlideMasterParser implements FileProcessor
         // Looks up a layout placeholder by index, id, type and flag. If nothing matches a
         // "ctrTitle" placeholder (compared in any case), it is retried as "title" and keeps that
         // type from then on.
-        SlideShape a = this.layoutFinder.findPlaceholder(n3, n2, s, boolean1);
+        SlideShapeItem a = this.layoutFinder.findShape(n3, n2, s, boolean1);
         if (a == null && s != null && s.equalsIgnoreCase("ctrTitle")) {
             s = "title";
-            a = this.layoutFinder.findPlaceholder(n3, n2, "title", boolean1);
+            a = this.layoutFinder.findShape(n3, n2, "title", boolean1);
         }
         // With no layout match, a fresh SlideShape takes only the type and index found here.
         if (a == null) {
-            a = new SlideShape();
+            a = new SlideShapeItem();
             a.type = s;
-            a.index = n3;
+            a.shapeId = n3;
         }
-        a.applyTextProperties(fillProperties, this.presentation, this.masterStyles, null);
+        a.readPlaceholderProps(fillProperties, this.presentation, this.masterStyles, null);
         // Restores "ctrTitle" or "subTitle" as the type after the text properties are applied.
         // After the title fallback s is "title", so the type is left alone.
         if (s != null && (s.equals("ctrTitle") || s.equals("subTitle"))) {
             a.type = s;
         }
-        a.bindStyle(fillProperties, this.layoutFinder.titleStyles, this.layoutFinder.bodyStyles, this.layoutFinder.otherStyles);
+        a.initPlaceholderLayout(fillProperties, this.layoutFinder.headerTwo, this.layoutFinder.headerOne, this.layoutFinder.headerThree);
         this.placeholders.add(a);
     }
     
-    private void addFooter(final ContainerElement9 containerElement9) {
+    private void addFooter(final ShapeContainer5 containerElement9) {
         this.footers.add(containerElement9);
     }
     
     /**
      * b is unboxed, so a null flag throws NullPointerException.
      */
-    public SlideShape findPlaceholder(final long n, final int n2, final String anObject, final Boolean b) {
-        return SlideShape.findPlaceholder(this.placeholders, n, n2, anObject, b.booleanValue());
+    public SlideShapeItem findPlaceholder(final long n, final int n2, final String anObject, final Boolean b) {
+        return SlideShapeItem.findMatchingShape(this.placeholders, n, n2, anObject, b.booleanValue());
     }
     
     @Override
@@ -167,7 +167,7 @@ class SlideMasterParser implements FileProcessor
     }
     
     @Override
-    public void onEnd(final SaxContentHandler elementBuilder) throws ParseException {
+    public void onEnd(final SaxContentHandler elementBuilder) throws ParseException2 {
         final ElementSlot ancestor = elementBuilder.getAncestor(0);
         switch (ancestor.offset) {
             case 1722: {
@@ -177,24 +177,24 @@ class SlideMasterParser implements FileProcessor
                 }
                 // When both a default theme and an override are present, the override is applied
                 // last and wins.
-                if (layoutElementHandler.background != null && layoutElementHandler.background.defaultTheme != null) {
+                if (layoutElementHandler.background != null && layoutElementHandler.background.primaryChild != null) {
                     this.overrideTheme = false;
                     this.theme = this.presentation.presentationPart;
                 }
-                if (layoutElementHandler.background != null && layoutElementHandler.background.themeOverride != null) {
+                if (layoutElementHandler.background != null && layoutElementHandler.background.secondaryChild != null) {
                     this.overrideTheme = true;
-                    this.theme = layoutElementHandler.background.themeOverride;
+                    this.theme = layoutElementHandler.background.secondaryChild;
                     if (this.theme == null) {
                         this.theme = this.presentation.presentationPart;
                     }
                 }
-                if (layoutElementHandler.colorMap != null && layoutElementHandler.colorMap.headerElement != null) {
-                    this.addHeader(layoutElementHandler.colorMap.headerElement);
+                if (layoutElementHandler.colorMap != null && layoutElementHandler.colorMap.selection != null) {
+                    this.addHeader(layoutElementHandler.colorMap.selection);
                 }
                 // Only a shape tree that has children is parsed; otherwise this part adds no
                 // shapes, placeholders or footers.
-                if (layoutElementHandler.colorMap != null && layoutElementHandler.colorMap.shapeTree != null && layoutElementHandler.colorMap.shapeTree.children != null) {
-                    this.parseElements((ArrayList)layoutElementHandler.colorMap.shapeTree.children);
+                if (layoutElementHandler.colorMap != null && layoutElementHandler.colorMap.header != null && layoutElementHandler.colorMap.header.children != null) {
+                    this.parseElements((ArrayList)layoutElementHandler.colorMap.header.children);
                     break;
                 }
                 break;

@@ -31,7 +31,7 @@ public class WrapLayoutVisitor extends Drawing {
         // Starts as UNKNOWN and inline. applyElement resolves a style that is still UNKNOWN after
         // dispatch.
         wrapStyle = WrapMode2.UNKNOWN;
-        isInline = true;
+        inline = true;
     }
 
     private boolean isNonNull(SimpleElement simpleObject) {
@@ -53,13 +53,13 @@ public class WrapLayoutVisitor extends Drawing {
         }
     }
 
-    private boolean visitFrame(FrameElement frame) {
-        applyFrame(new ShapeStyle(frame.style));
+    private boolean visitFrame(VmlShape6 frame) {
+        applyFrame(new VmlStyle(frame.style));
         visitChildren(frame.children);
         return true;
     }
 
-    private boolean visitBookmark(BookmarkElement bookmark) {
+    private boolean visitBookmark(DefaultElement3 bookmark) {
         return true;
     }
 
@@ -67,61 +67,61 @@ public class WrapLayoutVisitor extends Drawing {
      * The shape type's style and children are applied before the picture's own style, so the
      * picture's values override them.
      */
-    private boolean visitPicture(PictureElement picture) {
+    private boolean visitPicture(VmlShape4 picture) {
         // Look up the shape type of this picture
-        ElementRecord record = context.shapeTypes.find(picture.type);
+        VmlShape10 record = context.shapeTypes.findById(picture.type);
         if (record != null) {
             // Apply the shape type's settings first.
-            applyFrame(new ShapeStyle(record.style));
+            applyFrame(new VmlStyle(record.style));
             visitChildren(record.children);
         }
 
         // Record any specifics for this picture
-        applyFrame(new ShapeStyle(picture.style));
+        applyFrame(new VmlStyle(picture.style));
         // Ignore any text
-        ignoreText(picture.text);
+        ignoreText(picture.wrapCoords);
 
         // Process any children
         visitChildren(picture.children);
         return true;
     }
 
-    private boolean visitPosition(PositionElement position) {
+    private boolean visitPosition(VmlShape5 position) {
         // Record any specifics for this position
-        applyFrame(new ShapeStyle(position.style));
+        applyFrame(new VmlStyle(position.style));
 
         // Get the positions
-        Measure2[] y = Measure2.parseList(position.from);
+        Measure2[] y = Measure2.parseList(position.fromValue);
         // "from" feeds the vertical pair and "to" the horizontal pair. There is no length check,
         // so both lists need at least two entries.
-        Measure2[] x = Measure2.parseList(position.to);
+        Measure2[] x = Measure2.parseList(position.toValue);
 
         // Example: from "10,20" and to "30,40" give right 30, left 40, top 10, bottom 20. The
         // edges then become bottom 40, left 10, top 20, right 30.
-        long right = x[0].getValue();
-        long left = x[1].getValue();
-        long top = y[0].getValue();
-        long bottom = y[1].getValue();
-        setBottom((int) Math.max(left, bottom));
-        setLeft((int) Math.min(right, top));
-        setTop((int) Math.min(left, bottom));
-        setRight((int) Math.max(right, top));
+        long right = x[0].getTwips();
+        long left = x[1].getTwips();
+        long top = y[0].getTwips();
+        long bottom = y[1].getTwips();
+        setBottomOffset((int) Math.max(left, bottom));
+        setLeftOffset((int) Math.min(right, top));
+        setTopOffset((int) Math.min(left, bottom));
+        setRightOffset((int) Math.max(right, top));
 
         return true;
     }
 
-    private boolean visitCaption(CaptionElement caption) {
+    private boolean visitCaption(MarkupElement373 caption) {
         // Record any specifics for this caption
-        applyFrame(new ShapeStyle(caption.style));
+        applyFrame(new VmlStyle(caption.style));
         // Process any children
         visitChildren(caption.children);
         return true;
     }
 
-    private boolean visitAnchor(AnchorElement anchor) {
+    private boolean visitAnchor(WrapNode anchor) {
         // Any anchor makes the drawing floating. behindText follows behindDoc, although
         // applyElement later recomputes it from zOrder.
-        isInline = false;
+        inline = false;
 
         if (anchor.behindDoc)
             behindText = true;
@@ -131,11 +131,11 @@ public class WrapLayoutVisitor extends Drawing {
         // Wrap children are checked in a fixed order: through, none, square, tight, top and
         // bottom. When several are present, the last one checked sets wrapStyle and wrapType. A
         // wrapSide set earlier survives the later none or top-and-bottom branches.
-        if (anchor.wrapThrough != null) {
+        if (anchor.distanceWrap != null) {
             wrapStyle = WrapMode2.THROUGH;
             // Through records a side but keeps the single THROUGH style whatever the side is.
             wrapType = 5;
-            WrapTextSide wrapAlignment = anchor.wrapThrough.wrapText;
+            WrapSideMode wrapAlignment = anchor.distanceWrap.wrapType;
 
             if (wrapAlignment != null) {
                 switch (wrapAlignment) {
@@ -159,7 +159,7 @@ public class WrapLayoutVisitor extends Drawing {
 
         // With no wrapping, behindDoc decides between behind and in front of the text. wrapSide is
         // left unchanged.
-        if (anchor.wrapNone != null) {
+        if (anchor.defaultElement != null) {
             if (anchor.behindDoc) {
                 wrapStyle = WrapMode2.BEHINDTEXT;
             } else {
@@ -169,10 +169,10 @@ public class WrapLayoutVisitor extends Drawing {
         }
 
         // Set wrap region.
-        if (anchor.wrapSquare != null) {
+        if (anchor.textBodyProperties != null) {
             wrapType = 2;
             wrapStyle = WrapMode2.SQUARE_WRAPBOTH;
-            WrapTextSide wrapAlignment = anchor.wrapSquare.wrapText;
+            WrapSideMode wrapAlignment = anchor.textBodyProperties.wrapText;
 
             if (wrapAlignment != null) {
                 switch (wrapAlignment) {
@@ -198,10 +198,10 @@ public class WrapLayoutVisitor extends Drawing {
             }
         }
 
-        if (anchor.wrapTight != null) {
+        if (anchor.wrapRecord != null) {
             wrapStyle = WrapMode2.TIGHT_WRAPBOTH;
             wrapType = 4;
-            WrapTextSide wrapAlignment = anchor.wrapTight.wrapText;
+            WrapSideMode wrapAlignment = anchor.wrapRecord.wrapMode;
 
             if (wrapAlignment != null) {
                 switch (wrapAlignment) {
@@ -227,47 +227,47 @@ public class WrapLayoutVisitor extends Drawing {
             }
         }
 
-        if (anchor.wrapTopAndBottom != null) {
+        if (anchor.distanceElement != null) {
             wrapStyle = WrapMode2.TOPBOTTOM;
             wrapType = 1;
         }
 
-        if (anchor.positionH != null) {
-            if (anchor.positionH.align != null) {
-                horizontalAlignment = ColorUtil.convert(anchor.positionH.align);
+        if (anchor.relativeAnchor != null) {
+            if (anchor.relativeAnchor.relativeFrom != null) {
+                hRelativeTo = BorderCodes.getRelativeToCode(RelativeFrom.fromString(anchor.relativeAnchor.relativeFrom.value()));
             }
-            if (anchor.positionH.relativeFrom != null) {
+            if (anchor.relativeAnchor.anchorKind != null) {
             }
-            if (anchor.positionH.posOffset != null) {
+            if (anchor.relativeAnchor.offset != null) {
                 // Integer division truncates. For example, 6350 becomes 10 and 6349 becomes 9.
-                setLeft(anchor.positionH.posOffset.intValue() / 635);
+                setLeftOffset(anchor.relativeAnchor.offset.intValue() / 635);
             }
         }
 
-        if (anchor.positionV != null) {
-            if (anchor.positionV.align != null) {
-                verticalAlignment = ColorUtil.convert(anchor.positionV.align);
+        if (anchor.positionNode != null) {
+            if (anchor.positionNode.relativeFrom != null) {
+                vRelativeTo = BorderCodes.getRelativeToCode(RelativeFrom.fromString(anchor.positionNode.relativeFrom.value()));
             }
-            if (anchor.positionV.relativeFrom != null) {
+            if (anchor.positionNode.alignment != null) {
             }
-            if (anchor.positionV.posOffset != null) {
-                setTop(anchor.positionV.posOffset.intValue() / 635);
+            if (anchor.positionNode.offset != null) {
+                setTopOffset(anchor.positionNode.offset.intValue() / 635);
             }
         }
 
         if (anchor.extent != null) {
             // The extent is measured from the current top and left edges, so the position offsets
             // above must be applied first. The division happens in long before the cast.
-            setBottom((int) (getTop(0) + anchor.extent.cy / 635L));
-            setRight((int) (getLeft(0) + anchor.extent.cx / 635L));
+            setBottomOffset((int) (getTopOffset(0) + anchor.extent.height / 635L));
+            setRightOffset((int) (getLeftOffset(0) + anchor.extent.width / 635L));
         }
 
         return true;
     }
 
-    private boolean visitGroup(GroupElement group) {
+    private boolean visitGroup(VmlShape7 group) {
         // Record any specifics for this group
-        applyFrame(new ShapeStyle(group.style));
+        applyFrame(new VmlStyle(group.style));
 
         // Process any children
         visitChildren(group.children);
@@ -275,35 +275,35 @@ public class WrapLayoutVisitor extends Drawing {
         return true;
     }
 
-    private boolean visitOffset(OffsetElement offset) {
+    private boolean visitOffset(VmlShape8 offset) {
         // Record any specifics for this position
-        applyFrame(new ShapeStyle(offset.style));
+        applyFrame(new VmlStyle(offset.style));
         // Origin sets left and top, then size is added to them. Reversing these two calls would
         // build right and bottom from stale edges.
-        parseHorizontalOffsets(offset.origin);
-        parseVerticalOffsets(offset.size);
+        parseHorizontalOffsets(offset.coordOrigin);
+        parseVerticalOffsets(offset.coordSize);
         return true;
     }
 
-    private boolean visitInline(InlineElement inline) {
+    private boolean visitInline(InlineNode2 inline) {
         // Forces inline even if an anchor or wrap element made the drawing floating earlier.
-        isInline = true;
+        this.inline = true;
         wrapStyle = WrapMode2.INLINE;
 
         // Distances set the edges first, then the extent overrides bottom and right relative to
         // the new top and left. For example, distT 6350 and cy 63500 give top 10 and bottom 110.
-        if (inline.distB != null)
-            setBottom((int) (inline.distB / 635L));
-        if (inline.distL != null)
-            setLeft((int) (inline.distL / 635L));
-        if (inline.distR != null)
-            setRight((int) (inline.distR / 635L));
-        if (inline.distT != null)
-            setTop((int) (inline.distT / 635L));
+        if (inline.bottom != null)
+            setBottomOffset((int) (inline.bottom / 635L));
+        if (inline.left != null)
+            setLeftOffset((int) (inline.left / 635L));
+        if (inline.right != null)
+            setRightOffset((int) (inline.right / 635L));
+        if (inline.top != null)
+            setTopOffset((int) (inline.top / 635L));
 
         if (inline.extent != null) {
-            setBottom((int) (getTop(0) + inline.extent.cy / 635L));
-            setRight((int) (getLeft(0) + inline.extent.cx / 635L));
+            setBottomOffset((int) (getTopOffset(0) + inline.extent.height / 635L));
+            setRightOffset((int) (getLeftOffset(0) + inline.extent.width / 635L));
         }
 
         // Content is visited last, so its values override those above. A null content matches no
@@ -313,7 +313,7 @@ public class WrapLayoutVisitor extends Drawing {
         return true;
     }
 
-    private boolean visitGuarded(GuardedElement guarded) {
+    private boolean visitGuarded(VmlShape9 guarded) {
         // While a guarded element is in progress, a nested guarded element is skipped entirely,
         // including its style.
         if (!inProgress) {
@@ -323,27 +323,27 @@ public class WrapLayoutVisitor extends Drawing {
             // Children are visited before the element's own style, so that style wins over what
             // the children set.
             visitChildren(guarded.children);
-            applyFrame(new ShapeStyle(guarded.style));
+            applyFrame(new VmlStyle(guarded.style));
 
             inProgress = false;
         }
         return true;
     }
 
-    private boolean visitWrapType(WrapElement wrapType) {
+    private boolean visitWrapType(ConnectionPoint wrapType) {
         // A wrap element makes the drawing not inline.
-        isInline = false;
+        inline = false;
 
-        // Each anchor value is converted with ColorUtil.convert only when present. An absent value
+        // Each anchor value is converted with BorderCodes only when present. An absent value
         // keeps the earlier alignment.
         if (wrapType.anchorX != null)
-            horizontalAlignment = ColorUtil.convert(wrapType.anchorX);
+            hRelativeTo = BorderCodes.getHorizontalAnchorCode(wrapType.anchorX);
         if (wrapType.anchorY != null)
-            verticalAlignment = ColorUtil.convert(wrapType.anchorY);
+            vRelativeTo = BorderCodes.getLayoutTypeCode(wrapType.anchorY);
 
         // A null type leaves wrapStyle as it was. applyElement then resolves it if it is still
         // UNKNOWN.
-        WrapKind type = wrapType.type;
+        WrapType2 type = wrapType.type;
         if (type != null) {
             switch (type) {
                 case TOP_AND_BOTTOM:
@@ -411,7 +411,7 @@ public class WrapLayoutVisitor extends Drawing {
                 // NONE undoes the floating flag set above and makes the drawing inline again.
                 case NONE:
                     wrapStyle = WrapMode2.INLINE;
-                    isInline = true;
+                    inline = true;
                     this.wrapType = 3;
                     break;
                 default: {
@@ -436,10 +436,10 @@ public class WrapLayoutVisitor extends Drawing {
         // second are ignored.
         Measure2[] lengths = Measure2.parseList(widthHeight);
         if (lengths != null && lengths.length > 1) {
-            long left = lengths[0].getValue();
-            long right = lengths[1].getValue();
-            setLeft((int) left);
-            setTop((int) right);
+            long left = lengths[0].getTwips();
+            long right = lengths[1].getTwips();
+            setLeftOffset((int) left);
+            setTopOffset((int) right);
         }
     }
 
@@ -449,23 +449,23 @@ public class WrapLayoutVisitor extends Drawing {
     private void parseVerticalOffsets(String widthHeight) {
         Measure2[] lengths = Measure2.parseList(widthHeight);
         if (lengths != null && lengths.length > 1) {
-            long top = lengths[0].getValue();
-            long bottom = lengths[1].getValue();
+            long top = lengths[0].getTwips();
+            long bottom = lengths[1].getTwips();
             // The cast applies to the parsed length before the edge is added. For example, origin
             // "10,20" with size "30,40" gives right 40 and bottom 60.
-            setRight((int) top + getLeft(0));
-            setBottom((int) bottom + getTop(0));
+            setRightOffset((int) top + getLeftOffset(0));
+            setBottomOffset((int) bottom + getTopOffset(0));
         }
     }
 
-    private boolean visitTextRun(TextRunElement run) {
+    private boolean visitTextRun(PropsNode run) {
         // Record any specifics for this run
-        applyFrame(new ShapeStyle(run.style));
+        applyFrame(new VmlStyle(run.style));
 
         return true;
     }
 
-    private boolean visitSkip(SkipElement skip) {
+    private boolean visitSkip(VmlShapeElement5 skip) {
         return true;
     }
 
@@ -473,32 +473,32 @@ public class WrapLayoutVisitor extends Drawing {
      * Returns false for null or unrecognised elements. The first matching type wins.
      */
     private boolean dispatch(ChildElement3 element) {
-        if (element instanceof AnchorElement)
-            return visitAnchor((AnchorElement) element);
-        else if (element instanceof BookmarkElement)
-            return visitBookmark((BookmarkElement) element);
-        else if (element instanceof InlineElement)
-            return visitInline((InlineElement) element);
-        else if (element instanceof GuardedElement)
-            return visitGuarded((GuardedElement) element);
-        else if (element instanceof PositionElement)
-            return visitPosition((PositionElement) element);
-        else if (element instanceof SkipElement)
-            return visitSkip((SkipElement) element);
-        else if (element instanceof GroupElement)
-            return visitGroup((GroupElement) element);
-        else if (element instanceof OffsetElement)
-            return visitOffset((OffsetElement) element);
-        else if (element instanceof CaptionElement)
-            return visitCaption((CaptionElement) element);
-        else if (element instanceof FrameElement)
-            return visitFrame((FrameElement) element);
-        else if (element instanceof PictureElement)
-            return visitPicture((PictureElement) element);
-        else if (element instanceof TextRunElement)
-            return visitTextRun((TextRunElement) element);
-        else if (element instanceof WrapElement)
-            return visitWrapType((WrapElement) element);
+        if (element instanceof WrapNode)
+            return visitAnchor((WrapNode) element);
+        else if (element instanceof DefaultElement3)
+            return visitBookmark((DefaultElement3) element);
+        else if (element instanceof InlineNode2)
+            return visitInline((InlineNode2) element);
+        else if (element instanceof VmlShape9)
+            return visitGuarded((VmlShape9) element);
+        else if (element instanceof VmlShape5)
+            return visitPosition((VmlShape5) element);
+        else if (element instanceof VmlShapeElement5)
+            return visitSkip((VmlShapeElement5) element);
+        else if (element instanceof VmlShape7)
+            return visitGroup((VmlShape7) element);
+        else if (element instanceof VmlShape8)
+            return visitOffset((VmlShape8) element);
+        else if (element instanceof MarkupElement373)
+            return visitCaption((MarkupElement373) element);
+        else if (element instanceof VmlShape6)
+            return visitFrame((VmlShape6) element);
+        else if (element instanceof VmlShape4)
+            return visitPicture((VmlShape4) element);
+        else if (element instanceof PropsNode)
+            return visitTextRun((PropsNode) element);
+        else if (element instanceof ConnectionPoint)
+            return visitWrapType((ConnectionPoint) element);
         else
             return false;
     }
@@ -509,33 +509,33 @@ public class WrapLayoutVisitor extends Drawing {
      * @param frame
      *            a frame's properties.
      */
-    public void applyFrame(ShapeStyle frame) {
+    public void applyFrame(VmlStyle frame) {
         // Explicit edges are applied first, so width and height below are measured from the
         // possibly updated left and top.
-        if (frame.left != null)
-            setLeft((int) frame.left.getValue());
-        if (frame.top != null)
-            setTop((int) frame.top.getValue());
-        if (frame.right != null)
-            setRight((int) frame.right.getValue());
-        if (frame.bottom != null)
-            setBottom((int) frame.bottom.getValue());
+        if (frame.marginLeft != null)
+            setLeftOffset((int) frame.marginLeft.getTwips());
+        if (frame.marginTop != null)
+            setTopOffset((int) frame.marginTop.getTwips());
+        if (frame.marginRight != null)
+            setRightOffset((int) frame.marginRight.getTwips());
+        if (frame.marginBottom != null)
+            setBottomOffset((int) frame.marginBottom.getTwips());
 
         // Example: left 10 with width 30 gives right 40, overriding any explicit right.
         if (frame.width != null)
-            setRight((int) (frame.width.getValue() + getLeft(0)));
+            setRightOffset((int) (frame.width.getTwips() + getLeftOffset(0)));
         if (frame.height != null)
-            setBottom((int) (frame.height.getValue() + getTop(0)));
+            setBottomOffset((int) (frame.height.getTwips() + getTopOffset(0)));
 
         if (frame.zIndex != null)
             zOrder = frame.zIndex.intValue();
 
         // Always overwritten, replacing alignments set by earlier elements.
-        horizontalAlignment = frame.horizontalAlignment;
-        verticalAlignment = frame.verticalAlignment;
+        hRelativeTo = frame.positionHorizontalRelative;
+        vRelativeTo = frame.positionVerticalRelative;
 
         // Mode 0 gives wrapType 3 and mode 1 gives 4. Any other mode leaves wrapType unchanged.
-        switch (frame.wrapMode) {
+        switch (frame.wrapStyle) {
             case 0:
                 wrapType = 3;
                 break;
@@ -547,8 +547,8 @@ public class WrapLayoutVisitor extends Drawing {
         }
 
         // Floating only clears the inline flag and never sets it back.
-        if (frame.floating == 1)
-            isInline = false;
+        if (frame.position == 1)
+            inline = false;
 
     }
 
@@ -567,7 +567,7 @@ public class WrapLayoutVisitor extends Drawing {
                 if (wrapType == 0) {
                     wrapType = 3;
                 }
-                resolveWrapStyle();
+                updateWrapStyle();
             }
 
             context.drawings.add(this);
