@@ -15,10 +15,10 @@ import java.util.Vector;
  */
 public class FontWrapper implements PdfFont {
     private String postScriptName;
-    private FontSource fontSource;
+    private FontEnvironment fontSource;
     private String familyName;
     private float fontSize;
-    private CharCodeMap charMap;
+    private CharMetrics charMap;
     private float defaultWidth;
     private int firstChar;
     
@@ -28,10 +28,10 @@ public class FontWrapper implements PdfFont {
     private Map widthMap;
     private Float missingWidth;
     private Map vertMetricMap;
-    private VerticalMetric defaultVertMetric;
+    private Offset defaultVertMetric;
     private char[] unicodeMap;
-    private FontMatrix transform;
-    private FontInstance nativeFont;
+    private Glyph transform;
+    private FontFile nativeFont;
 
     private byte fontKind;
     private byte charsetId;
@@ -39,16 +39,16 @@ public class FontWrapper implements PdfFont {
     private byte styleFlags;
     private int weight;
     
-    private final ObjectMap glyphCache = new ObjectMap();
+    private final CharKeyedMap glyphCache = new CharKeyedMap();
     
     private Object fontSpec;
-    private ContentStream fontStream;
+    private SequenceWrapper fontStream;
     private byte[] byteMap;
-    private CharCodeMap encoder;
-    private CharCodeMap decoder;
+    private CharMetrics encoder;
+    private CharMetrics decoder;
     private char[] glyphIds;
 
-    public FontWrapper( FontSource pdfFont,
+    public FontWrapper( FontEnvironment pdfFont,
 			String basePostScriptName,
 			String srcFamilyName,
 			int familyClass,
@@ -82,7 +82,7 @@ public class FontWrapper implements PdfFont {
      * encoding 3, and 3 selects encoding 3 unless filterType is "Type1". Any other index throws.
      * filterType is read only for index 3.
      */
-    public FontWrapper( FontSource pdfFont, String basePostScriptName, ByteReader byteReader,
+    public FontWrapper( FontEnvironment pdfFont, String basePostScriptName, DataStream byteReader,
     			int[] ligatures, int fontIndex, String filterType,
     			Vector glyphNames )
     {
@@ -101,22 +101,22 @@ public class FontWrapper implements PdfFont {
 	default: throw new UnsupportedOperationException();
 	}
 	
-	fontSpec = new EmbeddedFontSpec( this, byteReader, ligatures, fontType, encodingType, glyphNames );
+	fontSpec = new FrameState( this, byteReader, ligatures, fontType, encodingType, glyphNames );
     }
 
     /**
      * Glyph-procedure font. Its native font needs a canvas, so measuring through measureChar
      * before any drawText throws UnsupportedOperationException.
      */
-    public FontWrapper( FontSource pdfFont, String basePostScriptName, ContentStream fontProgramStream, ObjectMap cidToGlyph, Vector glyphNames ) {
+    public FontWrapper( FontEnvironment pdfFont, String basePostScriptName, SequenceWrapper fontProgramStream, CharKeyedMap cidToGlyph, Vector glyphNames ) {
 	if( pdfFont == null ) throw new NullPointerException();
 	
 	setPostScriptName( basePostScriptName );
 	fontSize = 12.0f;
 	fontSource = pdfFont;
 	fontStream = fontProgramStream;
-	fontSpec = new GlyphProcFont( basePostScriptName, cidToGlyph );
-	((GlyphProcFont)fontSpec).setGlyphNames( glyphNames );
+	fontSpec = new FontEntry4( basePostScriptName, cidToGlyph );
+	((FontEntry4)fontSpec).setItems( glyphNames );
     }
     
     /**
@@ -148,7 +148,7 @@ public class FontWrapper implements PdfFont {
 		defaultVertMetric = other.defaultVertMetric;
 		unicodeMap = other.unicodeMap;
 		if( other.transform != null )
-		    this.transform = new FontMatrix( other.transform );
+		    this.transform = new Glyph( other.transform );
 	
 		fontSource = other.fontSource;
 		fontKind = other.fontKind;
@@ -172,10 +172,10 @@ public class FontWrapper implements PdfFont {
     private int charToGlyph( char c ) {
 	int ch = 0xFFFF & (int)c;
 	
-	if( charMap != null ) ch = charMap.lookup( c );
+	if( charMap != null ) ch = charMap.charWidth( c );
 	else if( decoder != null ) {
-	    if( encoder != null ) ch = decoder.lookup( (char) encoder.lookup( c) );
-	    else ch = decoder.lookup( c );
+	    if( encoder != null ) ch = decoder.charWidth( (char) encoder.charWidth( c) );
+	    else ch = decoder.charWidth( c );
 	}
 
 	return ch;
@@ -203,9 +203,9 @@ public class FontWrapper implements PdfFont {
 	String text = String.valueOf( c );
 	
 	if( usesRawText() )
-		return nativeFont.measure( toUnicode( text ).charAt( 0 ) );
+		return nativeFont.getCharWidth( toUnicode( text ).charAt( 0 ) );
 	else
-		return nativeFont.measure( encodeText(text).charAt( 0 ) );
+		return nativeFont.getCharWidth( encodeText(text).charAt( 0 ) );
     }
 
     /**
@@ -241,13 +241,13 @@ public class FontWrapper implements PdfFont {
      * logged and glyphIds stays allocated and zero-filled, so encodeText still uses it.
      */
     private void loadGlyphIds() {
-	EmbeddedFontSpec tt = (EmbeddedFontSpec) fontSpec;
-	Vector glyphNames = tt.encoding.glyphNames;
+	FrameState tt = (FrameState) fontSpec;
+	Vector glyphNames = tt.state.chunks;
 	glyphIds = new char[glyphNames.size()];
 
 	try {
-	    final TrueTypeReader reader = new TrueTypeReader( tt.fontData );
-	    final Map charToGlyph = new GlyphTableParser( reader ).parse().mapGlyphIds( tt.encoding );
+	    final TrueTypeFontReader reader = new TrueTypeFontReader( tt.frame );
+	    final Map charToGlyph = new CmapReader( reader ).getGlyphMap().buildMap( tt.state );
 	    
 	    for( int i=0; i<glyphNames.size(); i++ ) {
 		String glyph = ((String)glyphNames.elementAt( i ));
@@ -260,7 +260,7 @@ public class FontWrapper implements PdfFont {
 		    glyphIds[i] = (char) glyphId.intValue();
 		}
 	    }
-	} catch( FontParseException e ) { Log.exception( e ); }
+	} catch( ParseException3 e ) { Log.exception( e ); }
     }
 
     /**
@@ -276,13 +276,13 @@ public class FontWrapper implements PdfFont {
     
     /**
      * Width tables passed to the native font are keyed by glyph code. If no embedded or
-     * glyph-procedure font results, a system font is requested instead. EndOfDataException is
+     * glyph-procedure font results, a system font is requested instead. DataFormatException2 is
      * logged, and nativeFont may then stay null.
      */
-    private void ensureNativeFont( FontCanvas canvas ) {
+    private void ensureNativeFont( Canvas2 canvas ) {
 	try {
-	    final RenderFactory factory = fontSource.getRenderFactory();
-	    final FontLoadRequest request = factory.newRequest();
+	    final FontMapper3 factory = fontSource.getFontMapper();
+	    final FontQuery request = factory.newFontQuery();
 	    
 	    if( fontSpec != null ) {
 		Map rawWidths = null;
@@ -292,7 +292,7 @@ public class FontWrapper implements PdfFont {
 		    if( hasNoEncoding() ) {
 				rawWidths = widthMap;
 		    } else {
-				rawWidths = new ObjectMap( widthMap.size() );
+				rawWidths = new CharKeyedMap( widthMap.size() );
 				
 				for( Iterator i = widthMap.keySet().iterator(); i.hasNext(); ) {
 				    Integer key = (Integer) i.next();
@@ -305,7 +305,7 @@ public class FontWrapper implements PdfFont {
 		    // missingWidth is unboxed here, so it must be non-null whenever widthMap is set.
 		    defWidth = missingWidth.floatValue();
 		} else if( widths != null ) {
-		    rawWidths = new ObjectMap( widths.length );
+		    rawWidths = new CharKeyedMap( widths.length );
 		    
 		    if( glyphIds != null ) {
 				for( int i=0; i<widths.length; i++ ) {
@@ -321,47 +321,47 @@ public class FontWrapper implements PdfFont {
 		    defWidth = defaultWidth;
 		}
 		
-		if( fontSpec instanceof EmbeddedFontSpec ) {
-		    EmbeddedFontSpec tt = (EmbeddedFontSpec) fontSpec;
+		if( fontSpec instanceof FrameState ) {
+		    FrameState tt = (FrameState) fontSpec;
 		    request.setName( postScriptName );
-		    request.setFontData( tt.fontData );
-		    request.setAuxData( tt.auxData );
-		    request.setFontType( tt.fontType );
-		    request.setEncodingType( tt.encodingType );
-		    request.setEncoding( tt.encoding );
+		    request.setFontData( tt.frame );
+		    request.setSizes( tt.sizes );
+		    request.setFontType( tt.mode );
+		    request.setEncodingType( tt.flags );
+		    request.setEncoding( tt.state );
 		    request.setWidths( rawWidths );
 		    request.setDefaultWidth( defWidth );
 		    
 		    // Only for type 2 programs given no metrics: the metrics are read from the font header
 		    // in em units. For example, ascender 1536 and descender -512 over 2048 units give
 		    // ascent 0.75 and descent 0.25.
-		    if( ascent == 0 && descent == 0 && tt.fontType == 2 ) {
-			final PathEntry tab = new PathEntry( tt.fontData );
-			final FontHeader head = tab.readHeader();
+		    if( ascent == 0 && descent == 0 && tt.mode == 2 ) {
+			final FontBuilder tab = new FontBuilder( tt.frame );
+			final FontMetrics head = tab.createStyle();
 			if( head != null ) {
-			    ascent = (float) ((float)head.ascender / (float)head.unitsPerEm);
-			    descent = -(float) ((float)head.descender / (float)head.unitsPerEm);
+			    ascent = (float) ((float)head.lineGap / (float)head.ascender);
+			    descent = -(float) ((float)head.winAscent / (float)head.ascender);
 			}
 		    }
 		    
 		    request.setAscent( ascent );
 		    request.setDescent( descent );
-		    nativeFont = factory.createFont( request );
-		} else if( fontSpec instanceof GlyphProcFont ) {
+		    nativeFont = factory.loadFont( request );
+		} else if( fontSpec instanceof FontEntry4 ) {
 		    // Glyph procedures are recorded on the canvas, so one is required.
 		    if( canvas == null ) throw new UnsupportedOperationException();
 		    
-		    GlyphProcFont spec = (GlyphProcFont) fontSpec;
+		    FontEntry4 spec = (FontEntry4) fontSpec;
 		    request.setFontType( (byte)3 );
 		    request.setEncodingType( (byte)1 );
 		    request.setName( spec.getFontName() );
-		    request.setMatrixValues( FontCanvas.matrixValues( (Matrix) transform ) );
+		    request.setTransform( Canvas2.toNativeMatrix( (Matrix) transform ) );
 		    request.setBounds( fontStream.getBounds() );
 		    request.setGlyphs( collectGlyphs( canvas ) );
-		    request.setFontInfo( spec.getFontInfo() );
+		    request.setItems( spec.getItems() );
 		    request.setWidths( rawWidths );
 		    request.setDefaultWidth( defWidth );
-		    nativeFont = factory.createFont( request );
+		    nativeFont = factory.loadFont( request );
 		}
 	    }
 
@@ -370,18 +370,18 @@ public class FontWrapper implements PdfFont {
 			request.setEncodingType( (byte)2 );
 			request.setName( postScriptName );
 			request.setFamilyName( familyName );
-			request.setCharset( charsetId );
-			request.setStyle( fontKind, styleFlags );
+			request.setFontClass( charsetId );
+			request.setPitchAndStyle( fontKind, styleFlags );
 			request.setFlags( (short)flags );
 			request.setWeight( weight );
 			request.setSize( fontSize );
-			nativeFont = factory.createFont( request );
+			nativeFont = factory.loadFont( request );
 	    } else {
 			// An existing native font only takes this instance's size.
-			nativeFont.setSize( fontSize );
+			nativeFont.setItalicAngle( fontSize );
 	    }
 
-	} catch( EndOfDataException e ) { Log.exception( e ); }
+	} catch( DataFormatException2 e ) { Log.exception( e ); }
     }
 
     /**
@@ -389,34 +389,34 @@ public class FontWrapper implements PdfFont {
      * PDF glyph space grows upward. The procedures are then cleared and detached, so a later call
      * on the same spec returns an empty vector.
      */
-    private Vector collectGlyphs( FontCanvas canvas ) {
+    private Vector collectGlyphs( Canvas2 canvas ) {
 	Vector glyphs = new Vector();
 	
-	GlyphProcFont spec = (GlyphProcFont) fontSpec;
-	final ObjectMap glyphMap = spec.getGlyphProcs();
+	FontEntry4 spec = (FontEntry4) fontSpec;
+	final CharKeyedMap glyphMap = spec.getMetrics();
 
 	if( glyphMap != null ) {
 	    for( Iterator i = glyphMap.keySet().iterator(); i.hasNext(); ) {
 		String name = (String) i.next();
-		GlyphProc glyph = (GlyphProc) glyphMap.get( name );
+		DisplayList glyph = (DisplayList) glyphMap.get( name );
 
-		ContentStream glyphStream = glyph.getStream();
-		PointF widths = glyph.getWidth();				
-		final BoundingBox box = ( glyphStream != null? glyphStream.getBounds() : null );
+		SequenceWrapper glyphStream = glyph.getClipShape();
+		PointF widths = glyph.getOrigin();				
+		final Rectangle box = ( glyphStream != null? glyphStream.getBounds() : null );
 		
 		canvas.beginRecording();
 		canvas.clipRect( (RectF)null, Region.Op.REPLACE );
-		canvas.applyTransform( new FontMatrix() );
+		canvas.applyTransform( new Glyph() );
 		canvas.scale( 1.0f, -1.0f );
-		glyph.render( canvas );
+		glyph.paint( canvas );
 		canvas.endRecording();
-		glyphs.add( new GlyphRecord( name, new GlyphPoint( widths.x, widths.y ),
+		glyphs.add( new GlyphPicture( name, new Size3( widths.x, widths.y ),
 					 box, canvas.getRecording() ) );
-		canvas.discardRecording();
+		canvas.resetRecording();
 	    }
 
 	    glyphMap.clear();
-	    spec.setGlyphProcs( null );
+	    spec.setMetrics( null );
 	}
 
 	return glyphs;
@@ -432,7 +432,7 @@ public class FontWrapper implements PdfFont {
      * With a transform, maps (size*1000, 0) and returns x. For example, size 12 under a 0.001
      * scale stays 12.
      */
-    private float scaledSize( FontMatrix reqTransform ) {
+    private float scaledSize( Glyph reqTransform ) {
 	if( reqTransform != null ) {
 	    float[] size = new float[] { fontSize * 1000.0f, 0 };
 	    reqTransform.mapPoints( size );
@@ -470,7 +470,7 @@ public class FontWrapper implements PdfFont {
 	    
 	for( int i=0; i<text.length(); i++ ) {
 	    char chr = text.charAt( i );
-	    chr = (char) encoder.lookup( chr );
+	    chr = (char) encoder.charWidth( chr );
 	    converted.append( chr );
 	}
 	
@@ -535,7 +535,7 @@ public class FontWrapper implements PdfFont {
 	
 	char wchar = ((widthMap == null && vertMetricMap == null)?
 	                        (char)0 : 
-	                        (encoder != null? (char) encoder.lookup( c ) : c));
+	                        (encoder != null? (char) encoder.charWidth( c ) : c));
 
 	if( widths != null ) {
 	    if( c - firstChar >= 0 && c - firstChar < widths.length )
@@ -551,13 +551,13 @@ public class FontWrapper implements PdfFont {
 	if( width2 != null ) width = (width2.floatValue() * tfmSize);
 	else if( missingWidth != null ) width = ((float)missingWidth * tfmSize);
 
-	VerticalMetric vmetrics = null;
+	Offset vmetrics = null;
 	if( vertMetricMap != null ) {
-	    vmetrics = (VerticalMetric) vertMetricMap.get( (int) wchar );
+	    vmetrics = (Offset) vertMetricMap.get( (int) wchar );
 	}
 	
-	float dy = ((vmetrics != null)? vmetrics.offset * tfmSize : 
-	    	(defaultVertMetric != null)? defaultVertMetric.offset * tfmSize : 0);
+	float dy = ((vmetrics != null)? vmetrics.scale * tfmSize : 
+	    	(defaultVertMetric != null)? defaultVertMetric.scale * tfmSize : 0);
 	
 	if( width == Float.MIN_VALUE ) {
 	    String charText = String.valueOf( c );
@@ -590,7 +590,7 @@ public class FontWrapper implements PdfFont {
     public PdfFont withMetrics( Map rawWidths,
 		      Float defWidth,
 		      Map vmetrics,
-		      VerticalMetric defaultVerticalMetrics,
+		      Offset defaultVerticalMetrics,
 		      float defWidthIfNull,
 		      float ascentVal,
 		      float descentVal )
@@ -611,9 +611,9 @@ public class FontWrapper implements PdfFont {
     }
 
     @Override
-    public PdfFont withEncoding( CharCodeMap charcodeToCid,
+    public PdfFont withEncoding( CharMetrics charcodeToCid,
     		char[] glyphToCid,
-    		CharCodeMap unicodeToCharcode, CharCodeMap cidToCharcode, byte[] cidToCharcodeLookup )
+    		CharMetrics unicodeToCharcode, CharMetrics cidToCharcode, byte[] cidToCharcodeLookup )
     {
 	FontWrapper derived = new FontWrapper( this );
 	
@@ -623,24 +623,24 @@ public class FontWrapper implements PdfFont {
 	derived.encoder = unicodeToCharcode;
 	derived.decoder = cidToCharcode;
 	
-	// The derived font gets its own EmbeddedFontSpec before its code table is replaced.
-	if( fontSpec != null && fontSpec instanceof EmbeddedFontSpec ) {
-	    EmbeddedFontSpec tt = new EmbeddedFontSpec( this, (EmbeddedFontSpec) fontSpec );
+	// The derived font gets its own FrameState before its code table is replaced.
+	if( fontSpec != null && fontSpec instanceof FrameState ) {
+	    FrameState tt = new FrameState( this, (FrameState) fontSpec );
 	    derived.fontSpec = tt;
 
 	    // Type 2 with glyph names builds the table through the derived font's toUnicode, then
 	    // loads glyph ids. Encoding type 1 with a glyph-to-CID array copies it as unsigned 16-bit
 	    // codes.
-	    if( tt.encoding.glyphNames != null && tt.fontType == 2 ) {
-			tt.encoding.codeTable = derived.buildCharTable( tt.encoding.glyphNames );
+	    if( tt.state.chunks != null && tt.mode == 2 ) {
+			tt.state.offsets = derived.buildCharTable( tt.state.chunks );
 			derived.loadGlyphIds();
-	    } else if( tt.encodingType == 1 &&
+	    } else if( tt.flags == 1 &&
 			glyphToCid != null )
 	    {
-			tt.encoding.codeTable = new int[glyphToCid.length];
+			tt.state.offsets = new int[glyphToCid.length];
 			
 			for( int i=0; i<glyphToCid.length; i++ ) {
-		    		tt.encoding.codeTable[i] = 0xFFFF & (int) glyphToCid[i];
+		    		tt.state.offsets[i] = 0xFFFF & (int) glyphToCid[i];
 			}
 	    }
 	}
@@ -670,7 +670,7 @@ public class FontWrapper implements PdfFont {
     public boolean isCodeLength( char mappedChar, byte index ) {
 	// Without an encoder, only length index 2 is accepted.
 	return	( encoder != null?
-		  encoder.hasLength( mappedChar, index ) : index == 2 );	
+		  encoder.matches( mappedChar, index ) : index == 2 );	
     }
 
     @Override
@@ -703,8 +703,8 @@ public class FontWrapper implements PdfFont {
     }
 
     @Override
-    public void drawText( FontCanvas canvas,
-		   FontPaint paint,
+    public void drawText( Canvas2 canvas,
+		   PaintStyle paint,
 		   String text,
 		   float posX,
 		   float posY,
@@ -718,24 +718,24 @@ public class FontWrapper implements PdfFont {
 
 	paint.setColor( color.getRGB() );
 	
-	if( usesRawText() || nativeFont.usesUnicode() )
-		canvas.drawGlyphs( toUnicode( text ), posX, posY, paint, nativeFont, antialiasType, color );
+	if( usesRawText() || nativeFont.isFixedPitch() )
+		canvas.drawString( toUnicode( text ), posX, posY, paint, nativeFont, antialiasType, new RgbColor2( color.getRGB() ) );
 	else 
-		canvas.drawGlyphs( encodeText( text ), posX, posY, paint, nativeFont, antialiasType, color );
+		canvas.drawString( encodeText( text ), posX, posY, paint, nativeFont, antialiasType, new RgbColor2( color.getRGB() ) );
     }
 
     @Override
-    public FontMatrix getTransform() { return transform; }
+    public Glyph getTransform() { return transform; }
 
     @Override
-    public PdfFont withTransform( FontMatrix newTransform ) {
+    public PdfFont withTransform( Glyph newTransform ) {
 	FontWrapper derived = new FontWrapper( this );
 	
 	// A null transform makes scaledSize fall back to plain fontSize.
 	if( newTransform == null )
 	    derived.transform = null;
 	else
-	    derived.transform = new FontMatrix( newTransform );
+	    derived.transform = new Glyph( newTransform );
 	
 	return derived;
     }

@@ -8,7 +8,7 @@ class FrameState
          * Copy constructor: frame, sizes, the chunk list and style are shared with the other
          * state, not duplicated, so changes to the sizes array or chunks show in both.
          */
-        FrameState(FontFace2 owner, FrameState other)
+        FrameState(Object owner, FrameState other)
             {
                 this.owner = owner;
                 state = new ChunkData
@@ -23,7 +23,7 @@ class FrameState
                 state.offsets = other.state.offsets;
             }
 
-        FrameState(FontFace2 owner,
+        FrameState(Object owner,
                      DataStream frame,
                      int[] sizes,
                      byte mode,
@@ -43,7 +43,7 @@ class FrameState
                 // it.
                 state.chunks = glyphInfo;
             }
-        final FontFace2 owner;
+        final Object owner;
         DataStream frame;
         int[] sizes;
         public byte mode;

@@ -1,9 +1,9 @@
 /*
  * Merges rows from a row source into parsed document data and writes the result. The main part is
  * written once per row into a single document body, then each header/footer part is written once.
- * Both paths open the part's session output stream, build a DocxWriter with the part handler's
- * settings, and let MergeFieldContext render the part. writePackage first calls prepare with the
- * string lookup and writes nothing if the row source was not available when this writer was built.
+ * Both paths open the part's session output stream, build a BinaryWriter with the part handler's
+ * settings, and let MailMergeProcessor render the part. writePackage first applies the page setup of
+ * the print item and writes nothing if the row source was not available when this writer was built.
  */
 package unnamed;
 
@@ -17,19 +17,19 @@ import java.util.Collection;
 public class SheetWriter
 {
 
-    private final JobCallback sharedStrings;
-    private final DocumentWrapper workbookData;
+    private final PrintItem sharedStrings;
+    private final DocxPartLoader workbookData;
     private final ConfigSource2 rowSource;
     private final boolean isStreaming;
 
     /**
      * @param src the row source
      * @param dwr parsed document data
-     * @param strings string lookup
+     * @param strings the print item whose page setup is applied
      */
     public SheetWriter(final ConfigSource2 src,
-            final DocumentWrapper dwr,
-            final JobCallback strings)
+            final DocxPartLoader dwr,
+            final PrintItem strings)
     {
 
         this.sharedStrings = strings;
@@ -45,25 +45,25 @@ public class SheetWriter
      *
      * @param shf the header/footer info
      */
-    private void writeSheet(final ServiceBundle shf)
+    private void writeSheet(final Triple shf)
     {
         boolean isHeader;
         final OutputStream os;
-        final DocxWriter writer;
+        final BinaryWriter writer;
 
-        os = shf.session.getOutputStream();
-        writer = new DocxWriter(os, shf.handler.getSettings());
+        os = shf.third.getOutputStream();
+        writer = new BinaryWriter(os, shf.first.getMappings());
         try
         {
             writer.writeHeader();
             // Handler type 1 is written as a header; any other type is written as a footer.
-            isHeader = shf.handler.getType() == 1;
-            writer.startHeaderFooter(isHeader);
-            new MergeFieldContext(writer,
+            isHeader = shf.first.getType() == 1;
+            writer.writeHeaderOrFooterStart(isHeader);
+            new MailMergeProcessor(writer,
                     rowSource,
                     workbookData,
-                    sharedStrings).write(shf);
-            writer.endHeaderFooter(isHeader);
+                    sharedStrings).process(shf);
+            writer.writeHeaderOrFooterEnd(isHeader);
             os.close();
         } catch (final IOException ioe)
         {
@@ -77,21 +77,21 @@ public class SheetWriter
      */
     private void writeWorkbook()
     {
-        final DocxWriter writer;
-        final MergeFieldContext context;
+        final BinaryWriter writer;
+        final MailMergeProcessor context;
         final OutputStream os;
 
-        os = workbookData.mainPart.session.getOutputStream();
-        writer = new DocxWriter(os, workbookData.mainPart.handler.getSettings());
+        os = workbookData.mainPart.third.getOutputStream();
+        writer = new BinaryWriter(os, workbookData.mainPart.first.getMappings());
         try
         {
             writer.writeHeader();
             /* start document */
-            writer.startDocument();
+            writer.writeDocumentStart();
             /* start body */
-            writer.startBody();
+            writer.writeBodyStart();
             /* write the main part once per row */
-            context = new MergeFieldContext(writer,
+            context = new MailMergeProcessor(writer,
                     rowSource,
                     workbookData,
                     sharedStrings);
@@ -100,12 +100,12 @@ public class SheetWriter
             // times.
             do
             {
-                context.write(workbookData.mainPart);
+                context.process(workbookData.mainPart);
             } while (rowSource.next());
             // Section properties are written once, after the last row, and close the whole body.
-            writer.writeSectionProperties(workbookData.sectionProperties);
-            writer.endBody();
-            writer.endDocument();
+            writer.writeSectPr(workbookData.layout);
+            writer.writeBodyEnd();
+            writer.writeDocumentEnd();
         } catch (final IOException ioe)
         {
             Log.logThrowable(ioe);
@@ -130,14 +130,14 @@ public class SheetWriter
     public void writePackage()
     {
         // prepare runs even when the source is unavailable and nothing is written afterwards.
-        workbookData.prepare(sharedStrings);
+        workbookData.applyPageSetup(sharedStrings);
         if (isStreaming)
         {
             writeWorkbook();
-            if (workbookData.headerFooterParts != null)
+            if (workbookData.parts != null)
             {
                 // Header/footer parts are written in the iteration order of the map's values.
-                for (final ServiceBundle shf : (Collection<ServiceBundle>) workbookData.headerFooterParts.values())
+                for (final Triple shf : (Collection<Triple>) workbookData.parts.values())
                 {
                     writeSheet(shf);
                 }
