@@ -11,7 +11,7 @@ import java.util.zip.InflaterInputStream;
  * Reads PNG images.
  */
 public class Image
-  extends ImageReader 
+  extends PngImageReader 
 {
 
   protected Image() 
@@ -22,8 +22,8 @@ public class Image
   {
     DataInputStream headerStream;
     
-    StreamEntry headerEntry = this.readChunk();
-    String chunkName = headerEntry.sourceInfo.toString();
+    CachedStream headerEntry = this.readChunk();
+    String chunkName = headerEntry.payload.toString();
     if (chunkName == null || chunkName.compareTo("IHDR") != 0) {
       throw new ParseFailure("PNG IHDR chunk not found.");
     }
@@ -99,7 +99,7 @@ public class Image
     return length;
   }
 
-  private RawBytes readChunkType() 
+  private ByteText readChunkType() 
   {
     // four bytes long
     byte[] nidl = new byte[4];
@@ -109,7 +109,7 @@ public class Image
     catch (IOException ex) {
       Logger.getLogger(Image.class.getName()).log(Level.SEVERE, null, ex);
     }
-    return new RawBytes(this, nidl);
+    return new ByteText(this, nidl);
   }
 
   private ByteBlockInputStream newChunkStream(int length) 
@@ -129,26 +129,12 @@ public class Image
     return crc;
   }
 
-  final StreamEntry readChunk() 
-  {
-    int length;
-    RawBytes chunkType;
-    int crc;
-    ByteBlockInputStream chunkStream;
-    
-    length = this.readChunkLength();
-    chunkType = this.readChunkType();
-    chunkStream = this.newChunkStream(length);
-    crc = this.readChunkCrc();
-    return new StreamEntry(this, length, chunkType, chunkStream, crc);
-  }
-
   final void skip(byte bitDepth, int channels, int width) 
   {
   }
 
   @Override
-  protected boolean canDecode(java.io.InputStream stream) 
+  protected boolean canDecodeInput(java.io.InputStream stream) 
   {
     boolean seenValidHeader = false;
     try {
@@ -193,7 +179,7 @@ public class Image
   @Override
   protected void initialize() throws ParseFailure 
   {
-    StreamEntry currentEntry;
+    CachedStream currentEntry;
     String entryName;
 
     if (this.checkSignature()) {
@@ -202,34 +188,34 @@ public class Image
       currentEntry = this.readChunk();
       // read other chunks until the first idat chunk is encountered
       while (currentEntry != null && 
-             currentEntry.sourceInfo.toString().compareTo("IDAT") != 0) {
-        entryName = currentEntry.sourceInfo.toString();
+             currentEntry.payload.toString().compareTo("IDAT") != 0) {
+        entryName = currentEntry.payload.toString();
         if (entryName.compareTo("PLTE") == 0) {
           this.palette = new PackedIntTable(this, 
-            currentEntry.length/3, currentEntry.stream);
+            currentEntry.len/3, currentEntry.stream);
         }
         else if (entryName.compareTo("tRNS") == 0) {
           this.hasTransparency = true;
           this.transparency = new ColorTable(this, this,
-            currentEntry.length, this.colorType, currentEntry.stream);
+            currentEntry.len, this.colorType, currentEntry.stream);
         }
         currentEntry = this.readChunk();
       }
-      this.idatChunk = currentEntry;
+      this.firstDataChunk = currentEntry;
       // we have the first IDAT
-      if (this.idatChunk != null) 
+      if (this.firstDataChunk != null) 
       {
         // wrap the IDAT data in an inflating stream
         this.idatSource = new PngIdatStream(this, this);
         int size = ((this.bytesPerPixel * this.width) + 1) * this.height;
         
-        if (AppSettings.useCustomInflater)
+        if (AppConfig.debugEnabled)
         {
-          this.inflater = new InflatingInputStream(this.idatSource);
+          this.inflaterStream = new InflatingInputStream(this.idatSource);
         }
         else
         {
-          this.inflater = new InflaterInputStream(this.idatSource);
+          this.inflaterStream = new InflaterInputStream(this.idatSource);
         }
       }
     }
@@ -238,9 +224,9 @@ public class Image
   @Override
   protected void finalize() 
   {
-    if (inflater != null) {
+    if (inflaterStream != null) {
       try {
-        this.inflater.close();
+        this.inflaterStream.close();
       }
       catch (java.io.IOException ex) {
       }
@@ -456,13 +442,13 @@ public class Image
    * Reads pixel data into the decode buffer
    */
   @Override
-  protected int[] decodeInts(int x, int y, int width, int[] scratch) 
+  protected int[] readRowInts(int x, int y, int width, int[] scratch) 
   {
     int count = this.width * y + x;
     this.currentRow = y;
     int[] decoded = null;
     this.rowDecoder.readRow();
-    decoded = this.rowDecoder.unpackInts(scratch);
+    decoded = this.rowDecoder.convertPixels(scratch);
     if ((this.colorType == 3) && (this.bitDepth <= 8)) {
       // if there are fewer palette values than color indices,
       // the palette entries are assumed to be zero. In any case, the 
@@ -476,13 +462,13 @@ public class Image
   }
 
   @Override
-  protected byte[] decodeBytes(int x, int y, int width, byte[] scratchLine) 
+  protected byte[] readRowBytes(int x, int y, int width, byte[] scratchLine) 
   {
     int count = this.width * y + x;
     this.currentRow = y;
     byte[] decoded = null;
     this.rowDecoder.readRow();
-    decoded = this.rowDecoder.unpackBytes(scratchLine);
+    decoded = this.rowDecoder.convertRow(scratchLine);
     
     if ((this.colorType == 3) && (this.bitDepth <= 8)) {
       for (int i = 0; i < width; ++i) {
@@ -511,10 +497,6 @@ public class Image
     (byte)10 
   };
   //--------------------------------------------------------------------------
-  /** 
-   * The color type is one of five values defined in the header: {0,2,3,4,6}
-   */
-  byte colorType = -1;
   /**
    * Scanline buffer; not used by this reader.
    */
@@ -526,30 +508,21 @@ public class Image
   private byte compressionMethod;
   private byte filterMethod;
   private byte interlaceMethod;
-  int bytesPerPixel;
   /** whether a tRNS chunk was read */
   private boolean hasTransparency = false;
-  /** 
-   * The first IDAT chunk entry.
-   */
-  StreamEntry idatChunk = null;
   /** the palette, from the PLTE chunk */
   private PackedIntTable palette = null;
   /** the transparency chunk, if it exists */
   private ColorTable transparency = null;
   /** supplies IDAT streams to the inflater */
   private PngIdatStream idatSource = null;
-  /**
-   * eventually we wind up with a single InputStream to read pixel data from
-   */
-  InputStream inflater = null;
   /** 
    * a PixelBufferReader, PredictorRowDecoder or BitPackingCodec depending
    * on the bit depth
    */
   private PngScanlineDecoder rowDecoder = null;
   //--------------------------------------------------------------------------
-  // width, height and bitDepth are inherited from ImageReader
+  // width, height and bitDepth are inherited from ImageReaderBase
   private int chunkIndex = -1;
   private int chunkCount = 0;
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Adapter that exposes a LayoutBlock through the ColumnInfo interface.
+ * Adapter that exposes a LayoutBlock through the ContentFlow interface.
  */
-public class LayoutBoxAdapter extends ColumnInfo {
+public class LayoutBoxAdapter extends ContentFlow {
 
     TableLayout document;
     LayoutBlock box;
@@ -16,121 +16,120 @@ public class LayoutBoxAdapter extends ColumnInfo {
     }
 
     @Override
-    public Vector getRuns() {
-        return box.runs;
+    public Vector getItems() {
+        return box.fragments;
     }
 
     @Override
-    public Vector22 getOrigin() {
-        return box.origin;
+    public Point getAnchor() {
+        return box.position;
     }
 
     @Override
-    public double getLeft() {
-        return box.origin.x;
+    public double getMinX() {
+        return box.position.x;
     }
 
     @Override
-    public double getInnerLeft() {
-        return getLeft();
+    public double getMinY() {
+        return getMinX();
     }
 
     @Override
-    public double getInnerRight() {
-        return getRight();
+    public double getMaxX() {
+        return getMaxY();
     }
 
     // Right edge without padding, at least the content width
     @Override
-    public double getRight() {
+    public double getMaxY() {
         // Inner width is the effective width less both paddings.
-        double right = box.origin.x + (box.getEffectiveWidth() -
+        double right = box.position.x + (box.getEffectiveWidth() -
                 (box.paddingRight + box.paddingLeft));
 
-        if (document.currentRow.includeRightPadding)
+        if (document.lastRow.wrapped)
             right += box.paddingRight / 10.0;
 
         // When the paddings fill the whole width, the full effective width is used instead.
-        if (right == box.origin.x)
-            right = box.origin.x + box.getEffectiveWidth();
+        if (right == box.position.x)
+            right = box.position.x + box.getEffectiveWidth();
         // The result is never smaller than the content width, which is compared as a raw value,
         // not as origin plus width.
-        return Math.max(right, box.getContentWidth());
+        return Math.max(right, box.getMeasuredWidth());
     }
 
     @Override
-    public double getTop() {
-        return box.anchor.y + box.paddingTop;
+    public double getWidth() {
+        return box.origin.y + box.paddingTop;
     }
 
     @Override
-    public boolean isVertical() {
+    public boolean isFixed() {
         return false;
     }
 
     @Override
-    public int getColumnIndex() {
+    public int getColumnCount() {
         return 0;
     }
 
     @Override
-    public boolean isLastColumn() {
+    public boolean isRepeating() {
         return false;
     }
 
     @Override
-    public TableLayout getTableLayout() {
+    public TableLayout getCellSource() {
         return document;
     }
 
     @Override
-    public Vector getFootnotes() {
+    public Vector getPending() {
         return null;
     }
 
     @Override
-    public int getPageIndex() {
+    public int getIndex() {
         return -1;
     }
 
     @Override
-    public boolean isIncluded() {
+    public boolean isVisible() {
         // Bit 2 of the box flags marks a box as excluded.
-        return (getLayoutFlags() & 2) == 0;
+        return (getFlags() & 2) == 0;
     }
 
     @Override
-    public boolean isContinued() {
+    public boolean isSplittable() {
         return false;
     }
 
     @Override
-    public double getHeight() {
+    public double getPadding() {
         return box.height;
     }
 
     @Override
-    public double getSpacing() {
+    public double getMargin() {
         return 0;
     }
 
-    @Override
     public int getLineIndex() {
-        return box.lineIndex;
+        return box.count;
     }
 
     @Override
-    public void reset() {
+    public void clear() {
     }
 
     @Override
-    public boolean isUnbounded() {
-        return document.unbounded;
+    public boolean isEmpty() {
+        return document.floating;
     }
 
     @Override
-    public Vector getFloats() {
-        return box.floatsLeft;
+    public Vector getHeader() {
+        return box.topItems;
     }
 
     @Override
@@ -139,27 +138,27 @@ public class LayoutBoxAdapter extends ColumnInfo {
     }
 
     @Override
-    public boolean fitsBetween(Vector22 start, Vector22 end, double width, boolean force, DocumentContext layout) {
+    public boolean canPlaceBetween(Point start, Point end, double width, boolean force, DocumentContext layout) {
         return false;
     }
 
     @Override
-    public boolean placeObject(DocumentContext layout,
-                     Object object, Vector22 position, double width) {
+    public boolean acceptsObject(DocumentContext layout,
+                     Object object, Point position, double width) {
         return false;
     }
 
     @Override
-    public double getStartLimit(DocumentContext layout) {
+    public double rightBound(DocumentContext layout) {
         return -1;
     }
 
     @Override
-    public double getEndLimit(DocumentContext layout) {
+    public double bottomEdge(DocumentContext layout) {
         return -1;
     }
 
-    public int getLayoutFlags() {
+    public int getFlags() {
         return box.flags;
     }
 }

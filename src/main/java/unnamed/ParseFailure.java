@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Checked exception that carries only a message.
  */
-class ParseFailure extends Exception
+class ParseFailure extends ContentException
 {
 	ParseFailure(String message)
 	{
