@@ -53,11 +53,15 @@ public abstract class BaseRenderer {
         catalog = null;
     }
 
-    protected abstract void moveTo(float x, float y) throws IOException;
+    /** The path hooks; a writer that records whole shapes, not paths, takes none. */
+    protected void moveTo(float x, float y) throws IOException {
+    }
 
-    protected abstract void lineTo(float x, float y) throws IOException;
+    protected void lineTo(float x, float y) throws IOException {
+    }
 
-    protected abstract void closePath() throws IOException;
+    protected void closePath() throws IOException {
+    }
 
     protected PointF2 getCurrentPoint() {
         return getPathState();
@@ -200,6 +204,29 @@ public abstract class BaseRenderer {
     }
 
     public void drawElement(TextRunItem element) throws IOException {
+    }
+
+    public void startJob(PageRecord job) throws IOException {
+    }
+
+    public void endJob() throws IOException {
+        endDocument();
+    }
+
+    public void draw(ClipStream shape) throws IOException {
+    }
+
+    protected void drawText(TextRunItem text) throws IOException {
+        drawElement(text);
+    }
+
+    protected Graphics2 createGlyphTable() {
+        return createPathBuffer();
+    }
+
+    /** True for the writers that send each page to the job's output as it is drawn. */
+    public boolean isDirectOutput() {
+        return true;
     }
 
     protected void fillRegions(Collection regions) throws IOException {

@@ -54,6 +54,14 @@ public class BoundingBox {
       writer.writeFloat(this.bottom);
    }
 
+   /** The same four floats, through the writer that TempStorage hands out. */
+   public final void writeTo(EndianDataWriter writer) throws IOException {
+      writer.writeFloat(this.left);
+      writer.writeFloat(this.top);
+      writer.writeFloat(this.right);
+      writer.writeFloat(this.bottom);
+   }
+
    public void includeRange(DoubleRange horizontal, DoubleRange vertical) {
       // Each range is narrowed from double to float before it is included.
       this.include((float)horizontal.min, (float)vertical.min, (float)horizontal.max, (float)vertical.max);

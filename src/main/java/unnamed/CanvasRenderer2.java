@@ -248,7 +248,8 @@ public abstract class CanvasRenderer2
         // Canvas matrix becomes the inverse glyph transform followed by the current draw
         // transform, so positions below are worked out in glyph space while output still lands
         // where the caller's matrix puts it.
-        AffineMatrix ma = initialGlyphTransform.concatenate(drawTransform);
+        AffineMatrix ma = new AffineMatrix(initialGlyphTransform);
+        ma.append(drawTransform);
 
         /** apply main transform */
         canvas.setMatrix(toMatrix(ma));
@@ -424,7 +425,7 @@ public abstract class CanvasRenderer2
                                        ClipStream box, android.graphics.RectF bounds)
     {
 
-        ClipShape cs = null;
+        ClipPath cs = null;
 
         boolean rectSetOK = false;
 
@@ -434,7 +435,7 @@ public abstract class CanvasRenderer2
         if (initialClip != null) {
 
             /** allow for rotation */
-            cs = new ClipShape(initialClip);
+            cs = new ClipPath(initialClip);
 
             at = initialClip.getTransform();
 
@@ -618,9 +619,12 @@ public abstract class CanvasRenderer2
         /**
          * set path
          */
-        PathBuilder pathBuilder = new PathBuilder(d);
-
-        return pathBuilder.buildPath();
+        Path path = BaseCanvasRenderer.toPath(PrintDriver.toPath(d));
+        // placed by its own transform, as the clip paths that applyClipWithTransform transforms
+        if (d.getTransform() != null) {
+            path.transform(toMatrix(d.getTransform()));
+        }
+        return path;
 
     }
 
@@ -850,7 +854,7 @@ public abstract class CanvasRenderer2
         /** set currentTextStyle and ascent */
         EffectShape currentTextStyle = getCachedText((EffectShape) t.getTextStyle());
 
-        FontFace currentFont = currentTextStyle.getFont();
+        FontFace currentFont = currentTextStyle.getFontFace();
 
         String text = t.getString();
 
@@ -900,9 +904,9 @@ public abstract class CanvasRenderer2
         // Text size is converted from points to pixels, e.g. an ascent of 12 at 144 dpi gives 24.
         paintText.setTextSize((ascent * dpi / 72));
 
-        CmapTable cmap = displayValues.getCmapTable();
+        SkewSettings cmap = displayValues.getCmapTable();
         if (cmap != null) {
-            float spc = cmap.getSpacing();
+            float spc = cmap.getOffset();
 
             // Non-zero spacing thickens text: fill becomes fill and stroke of width spacing * text
             // size, fill and stroke adds the miter limit to that width, and plain stroke uses fake
@@ -922,7 +926,7 @@ public abstract class CanvasRenderer2
 
             // Skew is negated because Android's skew sign runs the other way for slanting text to
             // the right.
-            paintText.setTextSkewX(-(float) cmap.getSkew());
+            paintText.setTextSkewX(-(float) cmap.getTangent());
 
         }
 
@@ -1280,7 +1284,7 @@ public abstract class CanvasRenderer2
 
         int imageHeight = current.bitmap.getHeight(), imageWidth = current.bitmap.getWidth();
 
-        Rect maskBounds = toRect(mask.getBounds());
+        Rect maskBounds = toRect(mask.getShape());
         // A size mismatch is only logged; the mask is still scaled onto the image through the
         // RasterSpan values below.
         if (maskBounds.width() != limits.bounds.width() || maskBounds.height() != limits.bounds.height()) {
@@ -1311,7 +1315,7 @@ public abstract class CanvasRenderer2
             /**
              * get image data
              */
-            Dimensions3 d = ccittCompression.getDimensions();
+            ImageHeader d = ccittCompression.getDimensions();
             rawData = new byte[d.width];
 
             int scaleValue = limits.scale;

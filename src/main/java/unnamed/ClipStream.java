@@ -57,4 +57,53 @@ public abstract interface ClipStream extends ChartAreaHolder, StyleHolder, Strea
 	boolean isEmpty();
 
 	VectorPath getPath();
+
+	/** The paint that the shape is filled with. */
+	FillPaint getFill();
+
+	/** The shape's second paint: the stroke's colour, or the mask of an image fill. */
+	FillPaint getStrokePaint();
+
+	void curveTo(final float x1, final float y1, final float x2, final float y2, final float x3, final float y3);
+
+	/** The older canvas's names for the members above. */
+	default FillPaint getMask() {
+		return getStrokePaint();
+	}
+
+	default StrokeAttributes getStroke() {
+		return getStrokeAttributes();
+	}
+
+	/**
+	 * The transform that the clip and the shape are drawn under: none, as a shape is placed by its
+	 * path's own transform and its clip by the transforms of the clip's paths.
+	 */
+	default AffineMatrix getClip() {
+		return null;
+	}
+
+	default void setClip(ClipPath clip) {
+		setStyle(clip);
+	}
+
+	default VectorPath getSource() {
+		return getPath();
+	}
+
+	default void setPattern(FillPaint paint) {
+		setFillPaint(paint);
+	}
+
+	default void startAt(int x, int y) {
+		moveTo(x, y);
+	}
+
+	default void horizontalLineTo(int x) {
+		horizontalTo(x);
+	}
+
+	default void verticalLineTo(int y) {
+		verticalTo(y);
+	}
 }

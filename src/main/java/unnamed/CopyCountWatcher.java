@@ -8,11 +8,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-class CopyCountWatcher implements TextWatcher {
+public class CopyCountWatcher implements TextWatcher {
 
     Button button;
 
-    CopyCountWatcher(final Button button) {
+    public CopyCountWatcher(final Button button) {
         this.button = button;
     }
 

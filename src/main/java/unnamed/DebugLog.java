@@ -78,4 +78,14 @@ abstract public class DebugLog {
      * Empty body: calls are made but never produce output, whatever the flags hold.
      */
     public static final void trace(String value, String className) {}
+
+    /** Whether debug logging is on (Logger2's switch). */
+    public static boolean isEnabled() {
+        return Logger2.isDebugEnabled();
+    }
+
+    /** Logs an exception through Logger2. */
+    public static void log(Throwable e) {
+        Logger2.logException(e);
+    }
 }

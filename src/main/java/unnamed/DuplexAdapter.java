@@ -8,11 +8,12 @@ import android.widget.ArrayAdapter;
 
 import java.util.Vector;
 
-class DuplexAdapter extends ArrayAdapter {
+public class DuplexAdapter extends ArrayAdapter {
 
-    final PrintSetupDialog owner;
+    /** The setup screen or dialog that shows the modes. */
+    final Object owner;
 
-    DuplexAdapter(PrintSetupDialog owner, Context context, int layout, Vector modes) {
+    public DuplexAdapter(Object owner, Context context, int layout, Vector modes) {
         super(context, layout, modes);
         this.owner = owner;
     }

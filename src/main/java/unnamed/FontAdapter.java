@@ -10,10 +10,10 @@ public class FontAdapter extends EffectShape
    * Sets the type code from the font class: 0 embedded, 1 FontData, 2 Type3FontData, 3 CachedFont,
    * 4 lazy reference; other classes keep the default type and are logged.
    */
-  public FontAdapter(final GraphicsWriter writer,final FontSpec3 spec,final FontInfo fontInfo,final CmapTable cmap)
+  public FontAdapter(final GraphicsWriter writer,final FontSpec3 spec,final FontInfo fontInfo,final SkewSettings cmap)
   {
     super(writer,spec.font,fontInfo,extractFont(spec.font),cmap);
-    name=FontFiles.nameFromPath(spec.path);
+    name=FileUris.addFileScheme(spec.path);
     if (spec.font instanceof EmbeddedFont3)
       type=0;
     else
@@ -51,6 +51,7 @@ public class FontAdapter extends EffectShape
   @Override
   public float measureWidth(final char charCode,final float size)
   {
+    final FontFace font = baseFont;
     float floatWidth;
 
     if (font instanceof Type3FontData){
@@ -70,7 +71,7 @@ public class FontAdapter extends EffectShape
           // The value from getWeight is used as the units per em for scaling.
           final short unitsPerEm =
           font.getWeight();
-          floatWidth = scaleMetric(pixelWidth, Units.getHorizontalDpi(),unitsPerEm);
+          floatWidth = scaleMetric(pixelWidth, getHorizontalDpi(),unitsPerEm);
         }
       else
           floatWidth=super.measureWidth(charCode, size);
@@ -83,6 +84,7 @@ public class FontAdapter extends EffectShape
   @Override
   public float getBoxHeight()
   {
+    final FontFace font = baseFont;
     float floatHeight;
 
     if (font instanceof Type3FontData)
@@ -98,7 +100,7 @@ public class FontAdapter extends EffectShape
       if (font instanceof CachedFont){
         final short pixelHeight = ((CachedFont)font).getDescent();
         final short unitsPerEm = font.getWeight();
-        final float MatrixFontSize = scaleMetric(pixelHeight, Units.getVerticalDpi(), unitsPerEm);
+        final float MatrixFontSize = scaleMetric(pixelHeight, getVerticalDpi(), unitsPerEm);
         floatHeight = MatrixFontSize;
       }
       else
@@ -111,6 +113,7 @@ public class FontAdapter extends EffectShape
   @Override
   public float getBoxWidth()
   {
+    final FontFace font = baseFont;
     float floatWidth;
 
     // The Type 3 default height stands in for the ascent.
@@ -126,7 +129,7 @@ public class FontAdapter extends EffectShape
         if (font instanceof CachedFont){
           final float pixelHeight = (float) ((CachedFont)font).getAscent();
           final short unitsPerEm =font.getWeight();
-          final float MatrixFontSize = scaleMetric(pixelHeight, Units.getVerticalDpi(), unitsPerEm);
+          final float MatrixFontSize = scaleMetric(pixelHeight, getVerticalDpi(), unitsPerEm);
           floatWidth = MatrixFontSize;
         }
         else

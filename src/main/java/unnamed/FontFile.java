@@ -47,4 +47,7 @@ public interface FontFile extends Connectable {
      */
     public float getCharWidth (char wchar);
 
+    /** The factor that the font's size is scaled by. */
+    public float getScale();
+
 }

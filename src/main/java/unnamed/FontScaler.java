@@ -81,6 +81,36 @@ public class FontScaler {
         return fontInfo != null ? fontInfo.getWidth(c) * fontSize * scale : 0.0F;
     }
 
+    /** The width of c in the font's units, as its record gives it; subclasses that know the face scale it with scaleMetric. */
+    public float measureWidth(char c, float size) {
+        return fontInfo != null ? fontInfo.getWidth(c) : 0.0F;
+    }
+
+    /** The ascent, as the font's record gives it. */
+    public float getBoxWidth() {
+        return fontInfo != null ? fontInfo.getAscent() : 0.0F;
+    }
+
+    /** The descent as a positive size, as the font's record gives it. */
+    public float getBoxHeight() {
+        return fontInfo != null ? -fontInfo.getDescent() : 0.0F;
+    }
+
+    /** A measure in units of an em of unitsPerEm at a resolution in dots per inch, in points: 72 and 1 leave it as it is. */
+    protected final float scaleMetric(float value, float resolution, float unitsPerEm) {
+        return value * 72.0F / resolution / unitsPerEm;
+    }
+
+    /** The writer's resolution across, in dots per inch; 72 without a writer. */
+    protected float getHorizontalDpi() {
+        return owner instanceof GraphicsWriter ? ((GraphicsWriter) owner).getScaleX() : 72.0F;
+    }
+
+    /** The writer's resolution down, in dots per inch; 72 without a writer. */
+    protected float getVerticalDpi() {
+        return owner instanceof GraphicsWriter ? ((GraphicsWriter) owner).getScaleY() : 72.0F;
+    }
+
     public boolean hasGlyph(FontFace face, char c) {
         return fontInfo != null && fontInfo.isDelimiter(c);
     }

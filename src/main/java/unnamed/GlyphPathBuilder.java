@@ -14,10 +14,10 @@ class GlyphPathBuilder {
         this.glyphData = (glyphModel != null ? glyphModel.getPath() : null);
     }
 
-    private StrokeAttributes createFillPaint(TextRunItem apt, CmapTable glyphStyle) {
+    private StrokeAttributes createFillPaint(TextRunItem apt, SkewSettings glyphStyle) {
         final StrokeAttributes stroke = apt.getStroke();
-        final FillPaint fillPaint = apt.getFillPaint();
-        final float strokeWeight = (glyphStyle != null? glyphStyle.getStrokeWeight(): 0f);
+        final FillPaint fillPaint = apt.getFill();
+        final float strokeWeight = (glyphStyle != null? glyphStyle.getOffset(): 0f);
         StrokeStyle style;
 
         // Only a paint of type 0 with no stroke of its own and a non-zero weight gets an outline
@@ -29,22 +29,22 @@ class GlyphPathBuilder {
             // outline the glyph with the fill paint
             style = new StrokeStyle();
             style.setWidth(strokeWeight);
-            style.setPaint(apt.getFillPaint());
+            style.setPaint(apt.getFill());
         } else {
             style = createStrokePaint(apt);
         }
         return style;
     }
 
-    private void applyTransform(AffineMatrix matrix, CmapTable glyphStyle) {
-        int variant = (glyphStyle != null? glyphStyle.getSkewMode(): 0);
+    private void applyTransform(AffineMatrix matrix, SkewSettings glyphStyle) {
+        int variant = (glyphStyle != null? glyphStyle.getAngle(): 0);
         if (variant != 0) {
             //shears the glyph, keeping the translation
-            double boldness = matrix.m02;
-            double toEdge = matrix.m12;
-            AffineMatrix transformOne = new AffineMatrix(1, 0, -glyphStyle.getSkew(), 1, 0, 0);
-            matrix.m12 = 0.0;
-            matrix.m02 = 0.0;
+            float boldness = matrix.m02;
+            float toEdge = matrix.m12;
+            AffineMatrix transformOne = new AffineMatrix(1, 0, -glyphStyle.getTangent(), 1, 0, 0);
+            matrix.m12 = 0.0F;
+            matrix.m02 = 0.0F;
             matrix.concatenate(transformOne);
             matrix.m02 = boldness;
             matrix.m12 = toEdge;
@@ -67,7 +67,7 @@ class GlyphPathBuilder {
     }
 
     public ClipStream buildGlyph(TextRunItem apt, AffineMatrix transform,
-                                 float xPos, float scale, CmapTable glyphStyle) {
+                                 float xPos, float scale, SkewSettings glyphStyle) {
 
         ShapeWrapper g = null;
         if (glyphData != null) {
@@ -78,13 +78,13 @@ class GlyphPathBuilder {
             applyTransform(transform, glyphStyle);
             glyphData.setTransform(transform);
             g = new ShapeWrapper(glyphData);
-            g.setStroke(apt.getFillPaint());
-            ClipPath clipPath = apt.getClipPath();
+            g.setStroke(apt.getFill());
+            ClipPath clipPath = apt.getStyle();
             if (clipPath != null) {
                 // The clip is cloned before transforming so the run's shared clip path stays
                 // unchanged.
                 ClipPath c = clipPath.clone();
-                c.transform(apt.getClipTransform());
+                c.transform(apt.getPlotArea());
                 g.setStyle(c);
             }
             StrokeAttributes s  = createFillPaint(apt, glyphStyle);

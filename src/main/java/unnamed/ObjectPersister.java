@@ -137,6 +137,11 @@ public abstract class ObjectPersister {
         }
     }
 
+    /** Writes the value as readObjectValue reads it back. */
+    public final static void writeObjectValue(Streamable value, EndianDataWriter writer) throws IOException {
+        writeObject(value, writer);
+    }
+
     public final static void writeObjectTo(Streamable obj, OutputStream out) {
         EndianDataWriter writer = new EndianDataWriter(out);
         try {

@@ -13,12 +13,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-class PaperSizeAdapter extends ArrayAdapter {
+public class PaperSizeAdapter extends ArrayAdapter {
 
-    final PrintSetupDialog owner;
+    /** The setup screen or dialog that shows the sizes. */
+    final Object owner;
     private final String[] paperNames;
 
-    PaperSizeAdapter(PrintSetupDialog owner, Context context, int layout, List sizes, String[] paperNames) {
+    public PaperSizeAdapter(Object owner, Context context, int layout, List sizes, String[] paperNames) {
         super(context, layout, sizes);
         this.owner = owner;
         this.paperNames = paperNames;

@@ -11,7 +11,7 @@ import java.util.Vector;
  */
 class PathContext {
 
-	private GraphicsState2 state;
+	private PathClipState state;
 
 	final PathBuilder2 path;
 
@@ -39,7 +39,7 @@ class PathContext {
 		context = ctx;
 		transform = new AffineMatrix();
 		path = new PathBuilder2(this);
-		state = new GraphicsState2();
+		state = new PathClipState();
 
 		dashArray = null;
 		dashPhase = 0;
@@ -55,7 +55,7 @@ class PathContext {
 		context = other.context;
 		transform = new AffineMatrix(other.transform);
 		path = new PathBuilder2(other.path);
-		state = new GraphicsState2(other.state);
+		state = new PathClipState(other.state);
 		imageId = other.imageId;
 		opacity = other.opacity;
 		miterLimit = other.miterLimit;
@@ -108,7 +108,7 @@ class PathContext {
 		}
 	}
 
-	private void drawObjects(GraphicsSink spec, Collection c, FillPaint paint, StrokeAttributes pen, GraphicsState2 gstate) throws IOException {
+	private void drawObjects(GraphicsSink spec, Collection c, FillPaint paint, StrokeAttributes pen, PathClipState gstate) throws IOException {
 
 		float mlimit = 0;
 		double det = 1;
@@ -177,7 +177,7 @@ class PathContext {
 			// A closed path with clip rectangles is drawn through those rectangles instead of
 			// being stroked or filled directly.
 			if (state.clipRects.size() > 0 && line != null && line.isClosed()) {
-				GraphicsState2 tempState = new GraphicsState2();
+				PathClipState tempState = new PathClipState();
 				tempState.updateFrom(context, path);
 
 				drawObjects(shape, state.clipRects, paint, null, tempState);
@@ -273,7 +273,7 @@ class PathContext {
 
 					byte[] buf = DitherMatrix.encodePattern(opacity, imageId);
 
-					FillPaint dither = context.createBitmapPaint(new ResettableByteStream(buf), new Rectangle(0, 0, 1, 1));
+					FillPaint dither = context.createLine(new ResettableByteStream(buf), new Rectangle(0, 0, 1, 1));
 					float[][] resmat = DitherMatrix.getThresholds();
 
 					drawPattern(shape, dither, resmat[0].length, resmat.length);
@@ -296,7 +296,7 @@ class PathContext {
 
 	public void renderImage(GraphicsSink shape, int width, int height, ImageStream stream) throws ParseException2 {
 		try {
-			drawPattern(shape, context.createStreamPaint(stream, new Rectangle(0, 0, 1, 1)), width, height);
+			drawPattern(shape, context.createLine(stream, new Rectangle(0, 0, 1, 1)), width, height);
 		} catch (FormatException e) {
 			throw new ParseException2(e.getMessage());
 		}
@@ -306,11 +306,11 @@ class PathContext {
 		gstates.push(state);
 		// The pushed state stays unchanged while drawing continues on a copy, so restoreState
 		// brings back the pushed values.
-		state = new GraphicsState2(state);
+		state = new PathClipState(state);
 	}
 
 	public void restoreState(Stack gstates) {
-		state = (GraphicsState2) gstates.pop();
+		state = (PathClipState) gstates.pop();
 	}
 
 	void clearGState() {

@@ -12,4 +12,8 @@ final class PatternMetrics {
     static Resolution measure(PointArrayRecord pattern) {
         return new Resolution((int) Math.ceil(pattern.getOriginX()), (int) Math.ceil(pattern.getOriginY()));
     }
+
+    static Resolution measure(StyledPointShape pattern) {
+        return new Resolution((int) Math.ceil(pattern.getOriginX()), (int) Math.ceil(pattern.getOriginY()));
+    }
 }

@@ -8,10 +8,16 @@ import java.io.OutputStream;
 /**
  * Records each page into a Picture and writes it to the sink when the page ends.
  */
-public class PictureWriter extends ResourceProvider {
+public class PictureWriter extends BaseRenderer {
     private Picture picture;
     private SkiaCanvasRenderer2 recordingCanvas;
     private final String title;
+    /** The page being recorded, set by startPage. */
+    private PageSurface page;
+    /** The options of the job being written. */
+    private JobCallback controller;
+    /** The index of the next page in the job. */
+    private int pageIndex;
     
     /**
      * Creates a new PictureWriter instance.
@@ -47,14 +53,14 @@ public class PictureWriter extends ResourceProvider {
             }
         }
         if (sink != null) {
-            sink.finish();
+            sink.beginWrite();
         }
     }
     
     @Override
     public void draw(ClipStream s) throws IOException {
         checkNotAborted();
-        this.recordingCanvas.draw(s);
+        this.recordingCanvas.drawElement(s);
     }
     
     @Override
@@ -63,11 +69,11 @@ public class PictureWriter extends ResourceProvider {
         // Cached images are cleared for each page and again at the end of the job.
         ImageCache.clearCache();
         this.picture = new Picture();
-        this.recordingCanvas = new SkiaCanvasRenderer2(this.picture.beginRecording(Math.round(page.getWidth()),Math.round(page.getHeight())),RecordTable,129,this.title);
+        this.recordingCanvas = new SkiaCanvasRenderer2(this.picture.beginRecording(Math.round(page.getWidth()),Math.round(page.getHeight())),resolutionY,129,this.title);
         this.page = page;
         final DrawableWrapper card2d = new DrawableWrapper(this.page);
         if (sink != null) {
-            sink.beginPage(new PageLayout3(((ScaledWriter)this.page).getContext().pageIndex,card2d));
+            sink.writeElement(new PageLayout3(pageIndex++,card2d));
         }
         
         // Fills the whole page with colour -1 before any content, so each page starts from a solid
@@ -83,9 +89,10 @@ public class PictureWriter extends ResourceProvider {
     }
     
     @Override
-    public void startJob(PrintJob2 job) throws IOException {
+    public void startJob(PageRecord job) throws IOException {
         checkNotAborted();
-        controller = job.getFontProvider();
+        controller = job.getOptions();
+        pageIndex = 0;
         if (sink != null) {
             sink.writeString(job.getName());
         }
@@ -114,7 +121,7 @@ public class PictureWriter extends ResourceProvider {
     @Override
     protected void drawText(final TextRunItem text) throws IOException {
         checkNotAborted();
-        recordingCanvas.drawText(text);
+        recordingCanvas.drawTextElement(text);
     }
 
     @Override

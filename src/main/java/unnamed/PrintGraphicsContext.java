@@ -24,8 +24,8 @@ public class PrintGraphicsContext extends GraphicsState {
     private float offsetY = 0.0F;
     private int originX;
     private int originY;
-    private static PatternTable fontLoader = new DefaultPatternTable();
-    private static final DrawingSink rasterizer = RasterizerHolder.getValue();
+    private static FillPattern fontLoader = new PostScriptTilePrinter();
+    private static final DrawingSink rasterizer = DrawingSinkHolder.getValue();
 
 
     PrintGraphicsContext() {
@@ -76,7 +76,7 @@ public class PrintGraphicsContext extends GraphicsState {
         }
 
         byte[] whiteBytes = new byte[]{-1, -1, -1};
-        int[] tiles = this.fontLoader.tileBits;
+        int[] tiles = this.fontLoader.patternBits;
         int tileIndex = 0 + alpha * 32;
         int bit = 31;
 
@@ -138,7 +138,7 @@ public class PrintGraphicsContext extends GraphicsState {
             transform = new AffineMatrix();
         }
 
-        IntSize size =  PaintBounds.computeSize(shape);
+        Resolution size = PatternMetrics.measure(shape);
         float[] scales = transform.getScale();
         // Rescales so the paint renders at 4 units per source unit whatever its current scale;
         // 4/scale undoes the existing factor.
@@ -151,7 +151,7 @@ public class PrintGraphicsContext extends GraphicsState {
         // Origin and transform are temporary; all three are restored right after rasterizing.
         shape.setOriginX(1.0F);
         shape.setOriginY(1.0F);
-        byte[] pixels = rasterizer.rasterize(shape, size.width, size.height);
+        byte[] pixels = rasterizer.encodeShape(shape, size.width, size.height);
         shape.setTransform(savedTransform);
         shape.setOriginX(savedOriginX);
         shape.setOriginY(savedOriginY);
@@ -270,18 +270,18 @@ public class PrintGraphicsContext extends GraphicsState {
         this.fillMode = fillMode;
     }
 
-    public void drawImageRect( PageLayout image, int scale, float sizeX, float sizeY) {
+    public void setupPage( ThreeRefs image, int scale, float sizeX, float sizeY) {
         // Extents are widths in hundredths of the scale. For example, width 2100 with scale 100
         // gives 2100.
-        int extentX = image.second.width * 100 / scale;
-        int extentY = image.second.height * 100 / scale;
-        this.computeScale(sizeX, sizeY, image.second.width * sizeX / scale, image.second.width * sizeY / scale);
+        int extentX = image.marginBottomRight.width * 100 / scale;
+        int extentY = image.marginBottomRight.height * 100 / scale;
+        this.computeScale(sizeX, sizeY, image.marginBottomRight.width * sizeX / scale, image.marginBottomRight.width * sizeY / scale);
         float[] origin = new float[]{sizeX, sizeY};
         this.transformPoints(origin);
         this.originX = (int)origin[0];
         this.originY = (int)origin[1];
-        this.offsetX = image.third.width * this.originX / scale;
-        this.offsetY = image.third.height * this.originY / scale;
+        this.offsetX = image.marginTopLeft.width * this.originX / scale;
+        this.offsetY = image.marginTopLeft.height * this.originY / scale;
         this.printOutput.setPageSize(this.originX, this.originY, 0, 0, extentX, extentY);
     }
 
@@ -302,8 +302,8 @@ public class PrintGraphicsContext extends GraphicsState {
      * Writes a brush only when the paint changed, but always applies the fill mode. A translucent
      * solid paint (type 0, alpha below 1) becomes a pattern bitmap.
      */
-    public final void applyState(Paint3 paint3, byte mode) throws IOException {
-        boolean updatePaint = this.updatePaint(new FillColor(paint3));
+    public final void applyState(FillPaint paint3, byte mode) throws IOException {
+        boolean updatePaint = this.updatePaint(new FillColor((Paint3) paint3));
 
         if (updatePaint) {
             if (paint3 == null) {
@@ -372,7 +372,7 @@ public class PrintGraphicsContext extends GraphicsState {
         if (attributes == null) {
             this.beginStroke();
         } else {
-            TypedRecord2 paint = (TypedRecord2)attributes.getPaint();
+            Paint3 paint = (Paint3)attributes.getPaint();
             if (paint != null) {
                 switch (paint.getType()) {
                     case 0:

@@ -457,6 +457,67 @@ public class PrintRenderer extends BaseRenderer
         return returnValue;
     }
     
+    /**
+     * Fills the current clip with a linear gradient from the paint's primary colour at its top
+     * left corner to its secondary colour at its bottom right one, both placed by transform.
+     * @param gradient The gradient paint.
+     * @param bounds The untransformed bounds of the shape that is filled.
+     * @param transform The transform of the gradient's points, or null.
+     * @throws IOException if there is an error writing.
+     */
+    final void paintRectangleFill(
+        RectangleRecord gradient,
+        BoundingBox bounds,
+        AffineMatrix transform)
+        throws IOException
+    {
+        float[] points = new float[]
+            {
+                gradient.getLeft(), gradient.getTop(),
+                gradient.getRight(), gradient.getBottom()
+            };
+        if (transform != null)
+            transform.transformArrayInPlace(points);
+        HatchSegmentBuilder builder = new HatchSegmentBuilder(
+            toRectangle(bounds), colorCurve(gradient), 3);
+        paintEntries(builder.computeHatchSegments(new PointF2(points[0], points[1]),
+            new PointF2(points[2], points[3]), null, 1.0));
+    }
+
+    /**
+     * Fills the current clip with a radial gradient from the paint's primary colour at the
+     * circle's centre to its secondary colour at its radius, placed by transform.
+     */
+    final void paintCircleFill(
+        CircleRecord gradient,
+        BoundingBox bounds,
+        AffineMatrix transform)
+        throws IOException
+    {
+        ArcStrokeBuilder builder = new ArcStrokeBuilder(
+            toRectangle(bounds), colorCurve(gradient), 3);
+        PointF2 center = gradient.getCenter();
+        paintEntries(builder.buildStroke(center, gradient.getRadius(),
+            gradient.getRadius(), center, transform));
+    }
+
+    /**
+     * The two-stop colour curve of a gradient: the primary colour at 0, the secondary at 1.
+     */
+    private static DistributionCurve colorCurve(TextStyledShape gradient)
+    {
+        DistributionCurve curve = new DistributionCurve(0, 3, 255);
+        curve.addPoint(0.0, ColorUtils.splitRgb(gradient.getPrimaryColor()));
+        curve.addPoint(1.0, ColorUtils.splitRgb(gradient.getSecondaryColor()));
+        return curve;
+    }
+
+    private static Rectangle toRectangle(BoundingBox bounds)
+    {
+        return new Rectangle(bounds.getLeft(), bounds.getTop(),
+            bounds.getWidth(), bounds.getHeight());
+    }
+
     private void paintImageWithState(
         Brush brush,
         PictureShape picture,

@@ -1,9 +1,32 @@
 /*
  * Static bit tests on int flags; hasMask tests the same mask that defaultMask returns.
+ * An instance is a printer's check result as the older screens read it (PrinterItem.getStatus): its
+ * code is the frame's category; the check succeeded when its status is the default one, and was
+ * accepted when it is not fatal (ManualAddFragment's usable printer); then the status is OK.
  */
 package unnamed;
 
 public class PrinterStatus {
+
+    public final int code;
+    private final Diagnostic frame;
+
+    public PrinterStatus(Diagnostic frame) {
+        this.frame = frame;
+        code = frame.getCategory();
+    }
+
+    public boolean succeeded() {
+        return frame.isDefault();
+    }
+
+    public boolean accepted() {
+        return !frame.isFatal();
+    }
+
+    public boolean isOk() {
+        return succeeded() || accepted();
+    }
 
     public static boolean anyBitSet(int flags, int mask) {
         return flags != 0 && (flags & mask) != 0;

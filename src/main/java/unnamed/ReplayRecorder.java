@@ -79,7 +79,7 @@ public class ReplayRecorder implements RenderTarget {
 
 	final boolean hasMarksOnCanvas(Canvas canvas, BoundingBox clip, float maxLineWidth,
 			ColorMode2 o) throws IOException {
-		CanvasRenderer2 out = new CanvasRenderer(canvas, maxLineWidth, true, o);
+		CanvasRenderer2 out = new SkiaCanvasRenderer2(canvas, maxLineWidth, true, o);
 		writeTo(out, clip);
 		// Reports whether replaying the recorded elements within the clip marked the canvas.
 		return out.isMarked();

@@ -24,6 +24,14 @@ public class SkiaCanvasRenderer2
     // Old platform versions draw large images in strips
     this.useLegacyDraw = (Build.VERSION.SDK_INT <= 10);
   }
+
+  /** Draws onto a plain canvas in the given colour mode, its bitmaps kept in memory, not in files. */
+  public SkiaCanvasRenderer2(Canvas canvas, float dpi, boolean cacheEnabled, ColorMode2 mode)
+  {
+    super(canvas, dpi, cacheEnabled, mode);
+    this.bitmapSerializer = null;
+    this.useLegacyDraw = false;
+  }
   
   /**
    * Returns null for font faces other than the four listed kinds, so callers must skip drawing the
@@ -34,7 +42,7 @@ public class SkiaCanvasRenderer2
     PathFont localPathFont = null;
     FontFace localFontFace = paramEffectShape.getFontFace();
     if (((localFontFace instanceof EmbeddedFont3)) || ((localFontFace instanceof FontData)) || ((localFontFace instanceof CachedFont)) || ((localFontFace instanceof LazyFontReference))) {
-      localPathFont = CanvasRenderer2.patternCache.getPathFont(paramEffectShape);
+      localPathFont = CanvasRenderer2.patternCache.get(paramEffectShape);
     } else {
       Logger2.logDebug("TODO handle other font types");
     }
@@ -111,14 +119,14 @@ public class SkiaCanvasRenderer2
   {
     PictureShape localPictureShape = (PictureShape)paramClipStream.getFill();
     RectF localRectF = toRectF(localPictureShape.getBounds());
-    Rect localRect = toRect(localPictureShape.getImageRect());
+    Rect localRect = toRect(localPictureShape.getShape());
     if ((localRect == null) || (localRect.isEmpty())) {
       return;
     }
-    if (!applyClipAndTransform(this.canvas, paramClipStream, localRectF)) {
+    if (!applyClip(this.canvas, paramClipStream, localRectF)) {
       return;
     }
-    Bitmap localBitmap = renderImage(localPictureShape.getImage(), (PictureShape)paramClipStream.getMask(), localRectF, localRect, paramColorFill1, paramColorFill2);
+    Bitmap localBitmap = renderImage(localPictureShape.getContainer(), (PictureShape)paramClipStream.getMask(), localRectF, localRect, paramColorFill1, paramColorFill2);
     if (localBitmap == null) {
       return;
     }
@@ -170,14 +178,14 @@ public class SkiaCanvasRenderer2
   {
     PictureShape localPictureShape = (PictureShape)paramClipStream.getFill();
     RectF localRectF = toRectF(localPictureShape.getBounds());
-    Rect localRect = toRect(localPictureShape.getImageRect());
+    Rect localRect = toRect(localPictureShape.getShape());
     if ((localRect == null) || (localRect.isEmpty())) {
       return;
     }
-    if (!applyClipAndTransform(this.canvas, paramClipStream, localRectF)) {
+    if (!applyClip(this.canvas, paramClipStream, localRectF)) {
       return;
     }
-    ImageCodec localImageCodec = localPictureShape.getImage();
+    ImageCodec localImageCodec = localPictureShape.getContainer();
     PictureShape localPictureShape1 = (PictureShape)paramClipStream.getMask();
     Bitmap localBitmap = null;
     // Types 1 and 2 without a mask pass the encoded stream through directly, and anything else
@@ -186,13 +194,16 @@ public class SkiaCanvasRenderer2
     {
     case 1: 
     case 2: 
-      if (localPictureShape1 == null) {
+      if (localPictureShape1 == null && this.bitmapSerializer != null) {
         localBitmap = this.bitmapSerializer.saveStream(localImageCodec.getStream(0));
       }
       break;
     }
     if (localBitmap == null) {
-      localBitmap = this.bitmapSerializer.save(renderImage(localImageCodec, localPictureShape1, localRectF, localRect, paramColorFill1, paramColorFill2));
+      localBitmap = renderImage(localImageCodec, localPictureShape1, localRectF, localRect, paramColorFill1, paramColorFill2);
+      if (localBitmap != null && this.bitmapSerializer != null) {
+        localBitmap = this.bitmapSerializer.save(localBitmap);
+      }
     }
     if (localBitmap == null) {
       return;
@@ -206,7 +217,7 @@ public class SkiaCanvasRenderer2
   @Override
   protected BitmapLimits prepareImage(Canvas paramCanvas, RectF paramRectF, Rect paramRect, ImageCodec paramImageCodec)
   {
-    Dimensions3 localDimensions3 = paramImageCodec.getDimensions();
+    ImageHeader localDimensions3 = paramImageCodec.getDimensions();
     // The last argument counts 8191-pixel columns needed across the image width. For example, a
     // width of 8191 gives 2.
     return new BitmapLimits(paramImageCodec, getClipRectF(paramCanvas), paramRect, paramRectF, localDimensions3.width / 8191 + 1);
@@ -265,7 +276,7 @@ public class SkiaCanvasRenderer2
         {
         // Only solid colour strokes are drawn, and other stroke paints are ignored.
         case 0: 
-          drawStroke(paramClipStream, (ColorFill)localFillPaint, localStrokeAttributes.getLineWidth(), localStrokeAttributes.getLineJoin(), localStrokeAttributes.getMiterLimit(), localStrokeAttributes.getDashArray(), localStrokeAttributes.getDashPhase());
+          drawStroke(paramClipStream, (ColorFill)localFillPaint, localStrokeAttributes.getWidth(), localStrokeAttributes.getLineJoin(), localStrokeAttributes.getCapIndex(), localStrokeAttributes.getDashArray(), localStrokeAttributes.getDashPhase());
         }
       }
     }
@@ -305,7 +316,7 @@ public class SkiaCanvasRenderer2
         if (localPathFont != null)
         {
           localPathFont.setTransform(localPathFont.getStartPoint());
-          localObject1 = localEffectShape.getCmap();
+          localObject1 = localEffectShape.getCmapTable();
           GlyphCache localGlyphCache = ImageCache.getGlyphCache(localEffectShape);
           AffineMatrix localAffineMatrix1 = buildTransform(paramTextRunItem, localEffectShape.getFontSize());
           AffineMatrix localAffineMatrix2 = copyTransform(paramTextRunItem);
@@ -320,7 +331,7 @@ public class SkiaCanvasRenderer2
             applyGlyphAdvance(localFontFace, localPathFont, c);
             // Each glyph gets a fresh copy of the scale matrix so the shape it creates cannot
             // alter it for the next character.
-            ClipStream localClipStream = localGlyphCache.getGlyph(localPathFont, c).createShape(paramTextRunItem, new AffineMatrix(localAffineMatrix1), f1, f2, (CmapTable)localObject1);
+            ClipStream localClipStream = localGlyphCache.getGlyph(localPathFont, c).buildGlyph(paramTextRunItem, new AffineMatrix(localAffineMatrix1), f1, f2, (SkewSettings)localObject1);
             if (localClipStream != null) {
               drawElement(localClipStream);
             }

@@ -17,6 +17,8 @@ public interface StrokeAttributes extends Streamable {
 
     public void setWidth(float width);
 
+    public float getWidth();
+
     /**
      * Dash array and phase are set together in one call.
      */

@@ -34,4 +34,36 @@ public abstract interface TextRunItem
   public abstract void setString(String paramString);
   
   public abstract void setVisible(boolean paramBoolean);
+
+  /** The older canvas's names for the members above. */
+  public default FillPaint getPaint()
+  {
+    return getFill();
+  }
+
+  public default void setPaint(FillPaint paint)
+  {
+    setFill(paint);
+  }
+
+  public default StrokeAttributes getStrokeAttributes()
+  {
+    return getStroke();
+  }
+
+  public default FontFile getTextStyle()
+  {
+    return getFont();
+  }
+
+  /** The transform that places the run and its clip. */
+  public default AffineMatrix getTransform()
+  {
+    return getPlotArea();
+  }
+
+  public default AffineMatrix getClip()
+  {
+    return getPlotArea();
+  }
 }

@@ -17,35 +17,35 @@ import java.util.Date;
 
 import unnamed.FilterSelectionListener;
 import unnamed.JobProgress;
-import unnamed.PrintJob;
-import unnamed.PrintQueueAdapter;
+import unnamed.JobQueueState;
+import unnamed.SpoolJob;
 import unnamed.SpinnerHelper;
 import unnamed.StartupGuard;
 
 public class DisplayPrintQueue extends ListActivity
 {
-	private PrintQueueAdapter queueState;
+	private JobQueueState queueState;
 	
 	private MenuItem helpMenuItem;
 	private Spinner filterSpinner;
 	
 	private final static int[] filterValues = { 2, 1, 3, 4 };
 
-	public static String dateText(PrintJob j)
+	public static String dateText(SpoolJob j)
 	{
 		return formatDate(j);
 	}
 
 
 
-	public static String describeJobFor(DisplayPrintQueue pq, PrintJob j)
+	public static String describeJobFor(DisplayPrintQueue pq, SpoolJob j)
 	{
 		return pq.describeJob(j);
 	}
 
 
 
-	public static PrintQueueAdapter getQueueState(DisplayPrintQueue q)
+	public static JobQueueState getQueueState(DisplayPrintQueue q)
 	{
 		return q.queueState;
 	}
@@ -63,7 +63,7 @@ public class DisplayPrintQueue extends ListActivity
 	 * Builds the status line for one job. A null job or a status code not listed here gives an
 	 * empty string.
 	 */
-	private final String describeJob(PrintJob j)
+	private final String describeJob(SpoolJob j)
 	{
 		StringBuffer text = new StringBuffer();
 		
@@ -195,7 +195,7 @@ public class DisplayPrintQueue extends ListActivity
 	 * Same day gives a short time, same year but another day gives a medium date without the year,
 	 * and another year gives the full medium date. j.date must not be null.
 	 */
-	private final static String formatDate(PrintJob j)
+	private final static String formatDate(SpoolJob j)
 	{
 		String text = null;
 		Date now = new Date();
@@ -258,25 +258,25 @@ public class DisplayPrintQueue extends ListActivity
 		
 		// The custom title must be requested before setContentView and filled in after it, so
 		// these three steps keep this order.
-		if (!PrintApp.compactUi)
+		if (!PrintApp.atLeastHoneycomb)
 			requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 		
 		setContentView(R.layout.print_progress);
 
-		if (!PrintApp.compactUi)
+		if (!PrintApp.atLeastHoneycomb)
 			this.getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.print_queue_title);
 		
 		// The adapter handed back by onRetainNonConfigurationInstance is reused across a
 		// configuration change, so the queue and its filter survive rotation.
-		queueState = (PrintQueueAdapter)getLastNonConfigurationInstance();
+		queueState = (JobQueueState)getLastNonConfigurationInstance();
 		
 		if (queueState == null)
-			queueState = new PrintQueueAdapter(this, null);
+			queueState = new JobQueueState(this, null);
 
 		ArrayAdapter<CharSequence> filterAdapter;
 		int layout = android.R.layout.simple_spinner_item;
 		
-		if (PrintApp.compactUi)
+		if (PrintApp.atLeastHoneycomb)
 		{
 			layout = android.R.layout.simple_spinner_dropdown_item;
 		}
@@ -285,7 +285,7 @@ public class DisplayPrintQueue extends ListActivity
 		
 		// The compact UI uses the helper instead of the layout spinner, so filterSpinner stays
 		// null there, and onPause and onResume branch on it.
-		if (PrintApp.compactUi)
+		if (PrintApp.atLeastHoneycomb)
 		{
 			SpinnerHelper.setup(this, filterAdapter, new FilterSelectionListener(queueState, this));
 		}
@@ -347,11 +347,11 @@ public class DisplayPrintQueue extends ListActivity
 		{
 			// The filter is stored from the selected position so that onResume can restore the
 			// same selection.
-			PrintQueueAdapter.setFilter(queueState, filterSpinner.getSelectedItemPosition());
+			JobQueueState.setFilter(queueState, filterSpinner.getSelectedItemPosition());
 		}
-		else if (PrintApp.compactUi)
+		else if (PrintApp.atLeastHoneycomb)
 		{
-			PrintQueueAdapter.setFilter(queueState, SpinnerHelper.getPosition(this));
+			JobQueueState.setFilter(queueState, SpinnerHelper.getPosition(this));
 		}
 	}
 
@@ -362,7 +362,7 @@ public class DisplayPrintQueue extends ListActivity
 		super.onResume();
 		// The adapter is reloaded before it is registered and attached, so the list starts from
 		// the current queue.
-		PrintQueueAdapter.reload(queueState);
+		JobQueueState.reload(queueState);
 		PrintApp.printMonitor.register(queueState);
 		getListView().setAdapter(queueState.listAdapter);
 		
@@ -370,12 +370,12 @@ public class DisplayPrintQueue extends ListActivity
 		
 		if (filterSpinner != null)
 		{
-			currentFilter = PrintQueueAdapter.getFilter(queueState);
+			currentFilter = JobQueueState.getFilter(queueState);
 			filterSpinner.setSelection(currentFilter);
 		}
-		else if (PrintApp.compactUi)
+		else if (PrintApp.atLeastHoneycomb)
 		{
-			currentFilter = PrintQueueAdapter.getFilter(queueState);
+			currentFilter = JobQueueState.getFilter(queueState);
 			SpinnerHelper.setPosition(this, currentFilter);
 		}
 	}

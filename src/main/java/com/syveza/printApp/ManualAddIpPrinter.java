@@ -25,19 +25,18 @@ import java.io.IOException;
 import java.util.Stack;
 
 import unnamed.ButtonBarHelper;
-import unnamed.CredentialEncoder;
+import unnamed.CredentialsHelper;
+import unnamed.FavouriteUpdateTask;
 import unnamed.IpProbeTask;
 import unnamed.ManualAddIpState;
 import unnamed.NetworkUtil;
 import unnamed.PrintApplication;
-import unnamed.PrintLauncher;
-import unnamed.PrintTask;
 import unnamed.PrinterDetailsDialog;
 import unnamed.PrinterDialogManager;
 import unnamed.PrinterItem;
 import unnamed.PrinterStatus;
 import unnamed.ProbeMessage;
-import unnamed.Session;
+import unnamed.TripleValueRecord;
 import unnamed.StartupGuard;
 
 /**
@@ -50,7 +49,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		byte printStatus = PrintLauncher.handleResult(this, requestCode,
+		byte printStatus = CredentialsHelper.onCredentialsResult(this, requestCode,
 			resultCode, data);
 		// Request 16 cancelled while the app is not started: mark it started instead of treating
 		// the result as a print.
@@ -62,7 +61,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 		}
 		else if (3 == printStatus)
 		{
-			PrinterItem printer = PrintLauncher.getPrinter(data);
+			PrinterItem printer = (PrinterItem) CredentialsHelper.extractPrinter(data);
 			promptPrinter(printer);
 		}
 		else if (requestCode == 636492949 && resultCode == RESULT_OK
@@ -102,7 +101,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		printApp = (PrintApplication) getApplication();
+		printApp = (PrintApp) getApplication();
 		// A nonzero guard result ends the activity; fields like printState stay null, so later
 		// callbacks must not run on that path.
 		if (StartupGuard.check(getApplicationContext()) != 0)
@@ -122,7 +121,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 				printState = new ManualAddIpState(this);
 			}
 			printState.handler.attach(this);
-			dialogManager = new PrinterDialogManager(this, printState.handler, printApp.printService, null);
+			dialogManager = new PrinterDialogManager(this, printState.handler, printApp, null);
 			if (ManualAddIpState.getDialogState(printState) != null)
 			{
 				PrinterDialogManager.restoreDialogState(dialogManager, ManualAddIpState.getDialogState(printState));
@@ -262,7 +261,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 
 	private void updateViews()
 	{
-		if (NetworkUtil.isConnected(printState.network.getState()))
+		if (PrintAppBase.isPrinterOnline(this))
 		{
 			setProgressBarIndeterminateVisibility(ManualAddIpState.isBusy(printState));
 			scrollView.setVisibility(View.VISIBLE);
@@ -300,7 +299,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 	{
 		PrinterStatus status;
 		int success = 2;
-		if (printer.known)
+		if (printer.isRegistered())
 		{
 			success = 4;
 		}
@@ -324,7 +323,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 				{
 					// The incompatible-printer event is skipped when the failure was -6, since
 					// that is a login problem, not a compatibility one.
-					if (status.code != -6 && !printer.known && !printer.isCompatible())
+					if (status.code != -6 && !printer.isRegistered() && !printer.isCompatible())
 					{
 						printer.postEvent("com.syveza.printApp.INCOMPATIBLE_PRINTER", new Object());
 					}
@@ -398,10 +397,10 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 		// activity open.
 		if (null != (printer = resolvePrinter(printer)) && printState.printerStore != null)
 		{
-			if (!printer.known)
+			if (!printer.isRegistered())
 			{
-				new PrintTask(printState.printerStore, printer, this,
-					true, true, false, false);
+				new FavouriteUpdateTask(printState.printerStore, printApp, printApp, printer,
+					this, this, true, false);
 				setResult(2);
 				finish();
 			}
@@ -491,7 +490,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 		return activity.probePrinter(printer);
 	}
 
-	public static PrintApplication getPrintApp(ManualAddIpPrinter activity)
+	public static PrintApp getPrintApp(ManualAddIpPrinter activity)
 	{
 		return activity.printApp;
 	}
@@ -541,7 +540,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 		return activity.dialogManager;
 	}
 
-	private PrintApplication printApp;
+	private PrintApp printApp;
 	private MenuItem helpMenuItem;
 	private PrinterDialogManager dialogManager;
 	private boolean configChanging;
@@ -551,7 +550,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 	private EditText addressField;
 	private EditText nameField;
 	private TextView noNetworkText;
-	private static final Session guestSession = new Session();
+	private static final TripleValueRecord guestSession = new TripleValueRecord();
 	private ManualAddIpState printState;
 	/**
 	 * DIALOG_NOT_FOUND and DIALOG_PROPERTY_NOT_FOUND share the value 1, so both reach the same
@@ -561,12 +560,10 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 	private static final int DIALOG_PROPERTY_NOT_FOUND = 1;
 	private static final int DIALOG_SHOW_PROPS = 2;
 	/**
-	 * The guest session gets its credentials once, on class load, keyed by the session's next id.
+	 * The guest session gets its credentials once, on class load: the user name "guest".
 	 */
 	static
 	{
-		final int now = guestSession.nextId();
-		guestSession.setCredentials(CredentialEncoder.encode("guest", now), now);
-		guestSession.guest = true;
+		guestSession.setAll("guest", "", "", 0);
 	}
 }

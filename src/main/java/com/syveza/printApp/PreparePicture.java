@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import unnamed.DebugLog;
-import unnamed.PathResolver;
+import unnamed.FileFacade;
 import unnamed.PictureSpooler;
-import unnamed.PrintJob;
+import unnamed.SpoolJob;
 import unnamed.JobSettingsWrapper;
 import unnamed.JobSettings;
 import unnamed.PrinterConnectionWrapper;
@@ -41,7 +41,7 @@ public class PreparePicture extends Activity {
 
   private TextView progressText;
 
-  private PrintJob job;
+  private SpoolJob job;
 
   public static PrintApp getApp (final PreparePicture picture) {
     return (picture.app);
@@ -74,7 +74,7 @@ public class PreparePicture extends Activity {
    * Syncs and closes any open output stream, then deletes the file at openFilePath; either step is
    * skipped when its field is null.
    */
-  public static final void discardJobFile (final PrintJob job) {
+  public static final void discardJobFile (final SpoolJob job) {
     if (job.output != null) try {
       // Syncing before close forces buffered bytes to the device before the file is removed or
       // handed on.
@@ -176,10 +176,10 @@ public class PreparePicture extends Activity {
 
     // A retained job means a configuration change; the intent is not read again and the file stays
     // open.
-    job = (PrintJob)(getLastNonConfigurationInstance ());
+    job = (SpoolJob)(getLastNonConfigurationInstance ());
     boolean ok = false;
     if (job == null) {
-      job = new PrintJob (null);
+      job = new SpoolJob (null);
 
       final Intent intent = getIntent ();
       final Bundle extras = intent.getExtras ();
@@ -192,15 +192,15 @@ public class PreparePicture extends Activity {
 
       // Setup proceeds only when the index is found, the intent has a data string, a path resolves
       // and the file can be opened; any miss leaves ok false.
-      final int arg = PathResolver.findIndex ("rasb");
+      final int arg = FileFacade.resolveId ("rasb");
       if (arg != -1) {
         final String path = intent.getDataString ();
         if (path != null) {
-          job.openFilePath = PathResolver.getPath (arg);
+          job.openFilePath = FileFacade.pathOf (arg);
           if (job.openFilePath != null) {
             job.output = openOutputFile (job.openFilePath);
             if (job.output != null) {
-              final Picture picture = app.getPictureLoader ().load (path);
+              final Picture picture = app.getPictureCache ().getPicture (path);
               job.spooler = new PictureSpooler (picture, job.settings);
               // The bar counts pages, starting at zero.
               progressBar.setMax (job.spooler.pageCount ());

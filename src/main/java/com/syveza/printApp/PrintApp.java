@@ -89,6 +89,12 @@ import unnamed.PrintNotificationBinder;
 public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAppHost
 {
 
+  /** The jobs of the older screens (PreparePicture) and the queue screen that shows them. */
+  public static final unnamed.PrintMonitor printMonitor = new unnamed.PrintMonitor();
+
+  /** The job types that the older print setup screen asks about. */
+  public static final unnamed.JobTypeRegistry registry = new unnamed.JobTypeRegistry();
+
   /**
    * The icon ids are set once, when the class loads, before any notification can use them.
    */

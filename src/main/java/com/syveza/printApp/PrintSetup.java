@@ -26,7 +26,7 @@ import java.util.Vector;
 
 import unnamed.ButtonBarHelper;
 import unnamed.DebugLog;
-import unnamed.DuplexSpinnerAdapter;
+import unnamed.DuplexAdapter;
 import unnamed.HostIdHelper;
 import unnamed.JobSettingsWrapper;
 import unnamed.RegistryEntry;
@@ -44,7 +44,7 @@ import unnamed.StartupGuard;
 import unnamed.PrinterItem;
 import unnamed.PrinterSelectedListener;
 import unnamed.CancelClickListener;
-import unnamed.PrinterManager;
+import unnamed.PrinterRegistry;
 import unnamed.SetupState;
 
 /**
@@ -232,7 +232,7 @@ public class PrintSetup extends Activity {
         if (opt.value == state.settings.duplexMode) break;
         index++;
       }
-      final DuplexSpinnerAdapter adapter = new DuplexSpinnerAdapter (this, this, android.R.layout.simple_spinner_item, modes);
+      final DuplexAdapter adapter = new DuplexAdapter (this, this, android.R.layout.simple_spinner_item, modes);
       adapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
       duplexSpinner.setAdapter (adapter);
       duplexSpinner.setSelection (index);
@@ -445,11 +445,11 @@ public class PrintSetup extends Activity {
    * content.
    */
   private void populatePrinterSpinner () {
-    final PrinterManager manager = app.getPrinterManager ();
+    final PrinterRegistry manager = app.printerStore;
     final PrinterItem printer = state.printerItem;
     final ArrayAdapter<Object> adapter = new ArrayAdapter<Object> (this, R.layout.custom_spinner_item);
     adapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
-    if (!printer.isPlaceholder) adapter.add (printer);
+    if (!printer.isRegistered ()) adapter.add (printer);
     for (final PrinterItem item: (Vector<PrinterItem>)(manager.getPrinters ())) {
       final PrinterStatus status = item.getStatus ();
       // A printer matching the current one is added without the status checks.
@@ -526,12 +526,12 @@ public class PrintSetup extends Activity {
     final Intent intent = getIntent ();
 
     PrinterItem printer = null;
-    final PrinterManager printManager = app.getPrinterManager ();
+    final PrinterRegistry printManager = app.printerStore;
     final PrinterConnectionWrapper connectionWrapper = (PrinterConnectionWrapper)(intent.getSerializableExtra ("com.syveza.printApp.PRINTER_CONNECTION"));
     if (connectionWrapper != null) {
-      printer = connectionWrapper.getPrinter ();
+      printer = (PrinterItem)(connectionWrapper.getPrinter ());
       // Resolving may replace the printer or give null, which ends the activity below.
-      if (printManager != null) printer = printManager.resolvePrinter (printer);
+      if (printManager != null) printer = printManager.resolve (printer);
     }
 
     if (printer == null) {

@@ -1,7 +1,0 @@
-/*
- * Default pattern table: it holds no patterns of its own.
- */
-package unnamed;
-
-public class DefaultPatternTable implements PatternTable {
-}
