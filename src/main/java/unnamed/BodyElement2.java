@@ -48,6 +48,9 @@ public class BodyElement2 extends ElementBase {
     public BodyProperties frame;
 
     public ChildList sectionProps;
+    /** As a chart's 3-D line chart (c:line3DChart): its grouping and its series in order. */
+    public ValueElement36 background;
+    public List rows;
 
     public BodyElement2(int pathId, int childIndex) {
         super(pathId, childIndex);
@@ -98,6 +101,15 @@ public class BodyElement2 extends ElementBase {
                     return;
                 case 2095:
                     setDefaultHeader((LongValueElement2) child);
+                    return;
+                case 952:
+                    background = (ValueElement36) child;
+                    return;
+                case 1655:
+                    if (rows == null) {
+                        rows = new ArrayList();
+                    }
+                    rows.add(child);
                     return;
             }
         }

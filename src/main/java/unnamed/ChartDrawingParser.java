@@ -33,9 +33,10 @@ public class ChartDrawingParser implements FileProcessor {
 	 * line, labels, marker) and appends it to chartState.seriesList. Every parameter may be null
 	 * and is then skipped, but the series is still added.
 	 */
-	private void addSeries(SizeInfo groupList, ShapeElement2 shadeList, PairHandler detailList, ShapePropertyElement lineList, Drawing pointList, DrawingGroupElement references, boolean smoothed) 
+	private void addSeries(SizeInfo groupList, ShapeElement2 shadeList, PairHandler detailList, ShapePropertyElement lineList, DrawingChildElement pointList, DrawingGroupElement references, boolean smoothed) 
 	{
 		SeriesOptions newSeries = new SeriesOptions();
+		newSeries.format = new CopyableState();
 		
 		if(references != null) {
 			if(references.nonVisualProps != null) {
@@ -191,8 +192,8 @@ public class ChartDrawingParser implements FileProcessor {
 		}
 		
 		if(groupList != null) {
-			if(groupList.effectList != null && groupList.effectList.pointHolder != null) {
-				ArrayList points = (ArrayList)groupList.effectList.pointHolder.points;
+			if(groupList.effectList != null && groupList.effectList.session != null) {
+				ArrayList points = (ArrayList)groupList.effectList.session.items;
 				
 				if(points != null) {
 					// Only the first cached point is used as the series title. An empty list
@@ -206,12 +207,12 @@ public class ChartDrawingParser implements FileProcessor {
 		if(shadeList != null) {
 			List points = null;
 			
-			if(shadeList.effectList != null && shadeList.effectList.pointHolder != null) {
-				points = shadeList.effectList.pointHolder.points;
+			if(shadeList.effectList != null && shadeList.effectList.session != null) {
+				points = shadeList.effectList.session.items;
 			} else if(shadeList.styleReference != null) {
-				points = shadeList.styleReference.points;
+				points = shadeList.styleReference.items;
 			} else if(shadeList.lineProperties != null)
-				points = shadeList.lineProperties.numData.points;
+				points = shadeList.lineProperties.numData.items;
 			
 			if(points != null) {
 				// The category count sets lastRow, and the labels array is sized from it on the
@@ -227,7 +228,7 @@ public class ChartDrawingParser implements FileProcessor {
 					if(pointObj instanceof TextPoint) {
 						point = ((TextPoint)pointObj).text;
 					} else if(pointObj instanceof NumberPoint) {
-						point = ((NumberPoint)pointObj).text;
+						point = ((NumberPoint)pointObj).text7;
 						// A NumberPoint text that is not a number throws NumberFormatException out
 						// of the whole parse.
 						blah = Double.parseDouble(point);
@@ -242,7 +243,7 @@ public class ChartDrawingParser implements FileProcessor {
 					
 					if(i < newSeries.labels.length)
 						if(blah != -1 && numberFormat != null) {
-							newSeries.labels[i] = chartState.numberFormatter.format(blah, -1, numberFormat);
+							newSeries.labels[i] = chartState.textMeasurer.formatNumber(blah, -1, numberFormat);
 						} else {
 							newSeries.labels[i] = point;
 						}
@@ -255,16 +256,16 @@ public class ChartDrawingParser implements FileProcessor {
 		
 		if(detailList != null) {
 			if(detailList.pane != null && detailList.pane.numData != null && 
-					detailList.pane.numData.formatCode != null &&
-					detailList.pane.numData.formatCode.endsWith("%")) {
+					detailList.pane.numData.name != null &&
+					detailList.pane.numData.name.endsWith("%")) {
 			}
 			
 			List points = null;
 			
 			if(detailList.pane != null && detailList.pane.numData != null)
-				points = detailList.pane.numData.points;
+				points = detailList.pane.numData.items;
 			else if(detailList.frame != null)
-				points = detailList.frame.points;
+				points = detailList.frame.items;
 			
 			if(points != null) {
 				newSeries.lastCol = points.size();
@@ -276,11 +277,11 @@ public class ChartDrawingParser implements FileProcessor {
 				for(int i = 0; i < points.size(); i++) {
 					NumberPoint point = (NumberPoint)points.get(i);
 					
-					DebugLog2.log(2, "Chart Value: %s\n", point.text);
+					DebugLog2.log(2, "Chart Value: %s\n", point.text7);
 				
 					// Values update the chart-wide min/max across all series. Non-numeric text
 					// throws NumberFormatException, and a non-NumberPoint entry fails the cast.
-					Double value = new Double(point.text);
+					Double value = new Double(point.text7);
 					
 					if(chartState.valueMax < value)
 						chartState.valueMax = value;
@@ -308,10 +309,10 @@ public class ChartDrawingParser implements FileProcessor {
 	private void addSeriesList(List list, boolean smoothed) {
 		if(list != null) {
 			for(int i = 0; i < list.size(); i++) {
-				if(list.get(i) instanceof ChartElement) {
-					ChartElement list2 = (ChartElement)list.get(i);
+				if(list.get(i) instanceof ContainerElement13) {
+					ContainerElement13 list2 = (ContainerElement13)list.get(i);
 					
-					addSeries(list2.grid, list2.legend, list2.border, list2.scale, list2.axis, list2.dataSource, smoothed);
+					addSeries(list2.sizeInfo, list2.shape, list2.pairHandler, list2.chartLayout, list2.drawing, list2.dataSource, smoothed);
 				}
 			}
 		}
@@ -332,8 +333,8 @@ public class ChartDrawingParser implements FileProcessor {
 			if(chartState.plotArea == null)
 				chartState.plotArea = new DrawState();
 			
-			if(chartSpace.spacing != null && chartSpace.spacing.shapeStyle != null && chartSpace.spacing.shapeStyle.colorBlock != null) {
-				ReportPartContainer fill = chartSpace.spacing.shapeStyle.colorBlock;
+			if(chartSpace.spacing != null && chartSpace.spacing.anchor != null && chartSpace.spacing.anchor.colorBlock != null) {
+				ReportPartContainer fill = chartSpace.spacing.anchor.colorBlock;
 
 				if(fill.colors != null) {
 					chartState.plotArea.textStyle = new CellFormatOptions();
@@ -343,8 +344,8 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(chartSpace.lineStyle != null) {
-				if(chartSpace.lineStyle.boundsHolder != null && chartSpace.lineStyle.boundsHolder.partElement != null) {
-					ChartPartElement plotArea = chartSpace.lineStyle.boundsHolder.partElement;
+				if(chartSpace.lineStyle.chart != null && chartSpace.lineStyle.chart.partElement != null) {
+					ChartPartElement plotArea = chartSpace.lineStyle.chart.partElement;
 				
 					// Two axes are created here only when the layout has bounds: index 0 is the
 					// horizontal axis and index 1 the vertical one. parseBarSeries and
@@ -373,11 +374,11 @@ public class ChartDrawingParser implements FileProcessor {
 					chartState.axes[1].layout.bottom = bounds.bottom;
 				}
 				
-				chartList = (ArrayList)chartSpace.lineStyle.chartTypes;
+				chartList = (ArrayList)chartSpace.lineStyle.contentList;
 				
 				if(chartList != null) {
 					for(int i = 0; i < chartList.size(); i++) {
-						PlotElement child = (PlotElement)chartList.get(i);
+						XmlElement3 child = (XmlElement3)chartList.get(i);
 	
 						// elementId selects both the cast of child and the chart type code. A cast
 						// that does not match the id throws ClassCastException. Only the bar,
@@ -454,7 +455,7 @@ public class ChartDrawingParser implements FileProcessor {
 								// default above as its negative. For example, overlap 100 gives
 								// marginTop -100.
 								if(barChart.fontRefs != null) {
-									chartState.marginTop = -1 * barChart.fontRefs.overlap;
+									chartState.marginTop = -1 * barChart.fontRefs.byteVal;
 								}
 								
 								parseDataSets(barChart.tables);
@@ -471,10 +472,10 @@ public class ChartDrawingParser implements FileProcessor {
 								chartState.options.setType(3);
 								
 								if(lineChart.background != null) {
-									if(lineChart.background.grouping == ChartGrouping.PERCENT_STACKED) {
+									if(lineChart.background.value == ChartGrouping.PERCENT_STACKED) {
 										chartState.options.percentStacked = true;
 										chartState.options.stacked = true;
-									} else if(lineChart.background.grouping == ChartGrouping.STACKED) {
+									} else if(lineChart.background.value == ChartGrouping.STACKED) {
 										chartState.options.stacked = true;
 									}	
 								}
@@ -483,26 +484,26 @@ public class ChartDrawingParser implements FileProcessor {
 							}
 							break;
 						case 1121: {
-								ChartNodeElement areaChart = (ChartNodeElement)child;
+								FallbackElement32 areaChart = (FallbackElement32)child;
 
 								chartState.options.setType(3);
 								
 								if(areaChart.groupingNode != null) {
-									if(areaChart.groupingNode.grouping == ChartGrouping.PERCENT_STACKED) {
+									if(areaChart.groupingNode.value == ChartGrouping.PERCENT_STACKED) {
 										chartState.options.percentStacked = true;
 										chartState.options.stacked = true;
-									} else if(areaChart.groupingNode.grouping == ChartGrouping.STACKED) {
+									} else if(areaChart.groupingNode.value == ChartGrouping.STACKED) {
 										chartState.options.stacked = true;
 									}	
 								}
 								
 								// smoothing is dereferenced without a null check, so an area chart
 								// without that node throws here.
-								addSeriesList(areaChart.childList, areaChart.smoothing.smoothed);
+								addSeriesList(areaChart.childList, areaChart.smoothing.value);
 							}
 							break;
 						case 1336:
-							if(((DocumentPartHandler2)child).fontTable.shapeType.value().equals("bar"))
+							if(((DocumentPartHandler2)child).fontTable.value.equals("bar"))
 								chartState.options.setType(16);
 							else 
 								chartState.options.setType(17);
@@ -517,7 +518,7 @@ public class ChartDrawingParser implements FileProcessor {
 								SheetHolder entity = (SheetHolder)child;
 		
 								chartState.options.setType(4);
-								parsePieSeries(entity.items);
+								parsePieSeries(entity.containers);
 							}
 							break;
 						case 1518:
@@ -541,7 +542,7 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				seriesList = (ArrayList)chartSpace.lineStyle.seriesItems;
+				seriesList = (ArrayList)chartSpace.lineStyle.extraList;
 				
 				if(seriesList != null) {
 					if(chartState.axes == null) {
@@ -560,8 +561,8 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				if(chartSpace.lineStyle.layout != null) {
-					ShapePropertyElement plotSpace = chartSpace.lineStyle.layout;
+				if(chartSpace.lineStyle.table != null) {
+					ShapePropertyElement plotSpace = chartSpace.lineStyle.table;
 					if(plotSpace.colorBlock != null) {
 						ReportPartContainer fill = plotSpace.colorBlock;
 		
@@ -596,8 +597,8 @@ public class ChartDrawingParser implements FileProcessor {
 				parseSeriesName(chartSpace.ornament);
 			}
 			
-			if(chartSpace.geometry != null) {
-				parseAxis(chartSpace.geometry);
+			if(chartSpace.legend != null) {
+				parseAxis(chartSpace.legend);
 			}
 		}
 	}
@@ -605,10 +606,10 @@ public class ChartDrawingParser implements FileProcessor {
 	private void parseDataSets(List dataList) {
 		if(dataList != null) {
 			for(int i = 0; i < dataList.size(); i++) {
-				if(dataList.get(i) instanceof SubChartElement) {
-					SubChartElement graph = (SubChartElement)dataList.get(i);
+				if(dataList.get(i) instanceof ContainerElement13) {
+					ContainerElement13 graph = (ContainerElement13)dataList.get(i);
 
-					addSeries(graph.grid, graph.legend, graph.border, graph.scale, graph.axis, null, false);
+					addSeries(graph.sizeInfo, graph.shape, graph.pairHandler, graph.chartLayout, graph.drawing, null, false);
 				}
 			}
 		}
@@ -620,7 +621,7 @@ public class ChartDrawingParser implements FileProcessor {
 				if(dataList.get(i) instanceof ContainerElement13) {
 					ContainerElement13 dataSet = (ContainerElement13)dataList.get(i);
 					
-					addSeries(dataSet.grid, dataSet.legend, dataSet.border, dataSet.scale, dataSet.axis, null, false);
+					addSeries(dataSet.sizeInfo, dataSet.shape, dataSet.pairHandler, dataSet.chartLayout, dataSet.drawing, null, false);
 				}
 			}
 
@@ -736,12 +737,12 @@ public class ChartDrawingParser implements FileProcessor {
 			chartState.axes[1].leftMargin = 1;
 			
 			if(vAxis.header != null) {
-				labelOffset = vAxis.header.offset;
+				labelOffset = vAxis.header.value;
 			}
 			
 			if(vAxis.timeline != null) {
 				if(vAxis.timeline.content != null) {
-					vAxis.timeline.content.text.value();
+					vAxis.timeline.content.stringValue.toString();
 				}
 			}
 			
@@ -796,8 +797,8 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(vAxis.mapping != null) {
-				if(vAxis.mapping.numberFormat != null)
-					chartState.axes[1].label = vAxis.mapping.numberFormat;
+				if(vAxis.mapping.formatCode != null)
+					chartState.axes[1].label = vAxis.mapping.formatCode;
 			}
 			
 			if(vAxis.archive != null) {
@@ -815,7 +816,7 @@ public class ChartDrawingParser implements FileProcessor {
 				
 					if(vAxis.context.lineProps.colorChoice != null && vAxis.context.lineProps.colorChoice.colors != null) {
 						chartState.axes[1].format.color = vAxis.context.lineProps.colorChoice.colors.
-								value.getInt();
+								styleId.getInt();
 					}
 					
 					if(vAxis.context.lineProps.dash != null) {
@@ -870,8 +871,8 @@ public class ChartDrawingParser implements FileProcessor {
 		
 		TextListItem textProps;
 		
-		if(header.borderProps != null && header.borderProps.richText != null) {
-			ObjectDispatcher element = header.borderProps.richText;
+		if(header.borderProps != null && header.borderProps.firstRef != null) {
+			ObjectDispatcher element = header.borderProps.firstRef;
 
 			//get text properties
 			if(element.items != null) {
@@ -968,12 +969,12 @@ public class ChartDrawingParser implements FileProcessor {
 			chartState.axes[0].leftMargin = 1;
 			
 			if(hAxis.header != null) {
-				labelOffset = hAxis.header.offset;
+				labelOffset = hAxis.header.value;
 			}
 			
 			if(hAxis.timeline != null) {
 				// content is dereferenced without a null check here, unlike parseLineSeries.
-				hAxis.timeline.content.text.value();
+				hAxis.timeline.content.stringValue.toString();
 			}
 			
 			if(hAxis.panel != null) {
@@ -985,17 +986,17 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(hAxis.mapping != null) {
-				if(hAxis.mapping.numberFormat != null) {
+				if(hAxis.mapping.formatCode != null) {
 					// The axis number format is kept in numberFormat and used later by addSeries
 					// to format numeric category labels.
-					numberFormat = hAxis.mapping.numberFormat;
+					numberFormat = hAxis.mapping.formatCode;
 				
 					chartState.axes[0].label = numberFormat;
 				}
 			}
 			
 			if(hAxis.archive != null) {
-				titleText = hAxis.archive.titleValue.value();
+				titleText = hAxis.archive.value.value;
 			}
 			
 			if(hAxis.majorTickMark != null) {
@@ -1028,7 +1029,7 @@ public class ChartDrawingParser implements FileProcessor {
 					
 					if(graphAxis.lineProps.colorChoice != null && graphAxis.lineProps.colorChoice.colors != null) {
 						chartState.axes[0].format.color = graphAxis.lineProps.colorChoice.colors.
-								value.getInt();
+								styleId.getInt();
 					}
 					
 					if(graphAxis.lineProps.dash != null) {
@@ -1057,11 +1058,11 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(hAxis.footer != null) {
-				extraOffset = hAxis.footer.offset;
+				extraOffset = hAxis.footer.value;
 			}
 
 			if(hAxis.canvas != null) {
-				extraText = hAxis.canvas.text.value();
+				extraText = hAxis.canvas.value.value();
 			}
 			
 			if(hAxis.crossSpec != null) {
@@ -1069,7 +1070,7 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(hAxis.sizeNode != null) {
-				markerSize = hAxis.sizeNode.size;
+				markerSize = hAxis.sizeNode.value;
 			}
 			
 			if(hAxis.primaryValue != null) {

@@ -7,19 +7,19 @@ package unnamed;
 public class ChartPartElement extends XmlElement3 {
 	public ListElement shapeProperties;
 	
-	public DoubleValueElement element1;
-	public ValueElement25 element2;
+	public DoubleValueElement h;
+	public ValueElement25 hMode;
 	
 	public ValueRecordContext element3;
 	
-	public DoubleValueElement element4;
-	public ValueElement25 element5;
+	public DoubleValueElement w;
+	public ValueElement25 wMode;
 	
-	public DoubleValueElement element6;
-	public ValueElement25 element7;
+	public DoubleValueElement x;
+	public ValueElement25 xMode;
 	
-	public DoubleValueElement element8;
-	public ValueElement25 element9;
+	public DoubleValueElement y;
+	public ValueElement25 yMode;
 	
 	public ChartPartElement(int i, int j) {
 		super(i, j);
@@ -88,34 +88,34 @@ public class ChartPartElement extends XmlElement3 {
 	}
 	
 	public void setElement2(ValueElement25 element2) {
-		this.element2 = element2;
+		this.hMode = element2;
 	}
 	
 	public void setElement5(ValueElement25 element5) {
-		this.element5 = element5;
+		this.wMode = element5;
 	}
 	
 	public void setElement7(ValueElement25 element7) {
-		this.element7 = element7;
+		this.xMode = element7;
 	}
 	
 	public void setElement9(ValueElement25 element9) {
-		this.element9 = element9;
+		this.yMode = element9;
 	}
 
 	public void setElement1(DoubleValueElement element1) {
-		this.element1 = element1;
+		this.h = element1;
 	}
 	
 	public void setElement4(DoubleValueElement element4) {
-		this.element4 = element4;
+		this.w = element4;
 	}
 	
 	public void setElement6(DoubleValueElement element6) {
-		this.element6 = element6;
+		this.x = element6;
 	}
 	
 	public void setElement8(DoubleValueElement element8) {
-		this.element8 = element8;
+		this.y = element8;
 	}
 }

@@ -15,8 +15,7 @@ public class ChartRenderer {
     /**
      * Reads the chart part into the chart. A chart that cannot be read is marked failed, which
      * the caller treats as an unsupported chart. The chart part's reader, ChartDrawingParser, is
-     * not in the build (its chart element classes disagree with the ones the parser builds), so
-     * no chart part can be read yet.
+     * built, but nothing here starts it, so no chart part is read yet.
      */
     public void loadChart(PackagePart chartPart, DiagramDescriptor partContext) throws ParseException2 {
         chart.failed = true;

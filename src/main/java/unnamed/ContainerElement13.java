@@ -10,16 +10,18 @@ import java.util.List;
 public class ContainerElement13
 extends XmlElement3 {
     public TextBody textBody;
-    public RelationshipElement4 chartReference;
+    public LongValueElement2 chartReference;
     public ShapeElement2 shape;
     public SizeInfo sizeInfo;
-    public RelationshipElement4 extraChartReference;
+    public LongValueElement2 extraChartReference;
     public List textRuns;
     public SectionElement section;
-    public RelationshipElement4 alternateChartReference;
+    public LongValueElement2 alternateChartReference;
     public DrawingChildElement drawing;
     public PairHandler pairHandler;
     public ShapePropertyElement chartLayout;
+    /** The marker of a line series (c:marker). */
+    public DrawingGroupElement dataSource;
 
     public ContainerElement13(int namespace, int tag) {
         super(namespace, tag);
@@ -43,10 +45,10 @@ extends XmlElement3 {
                     this.addTextRun((TextRunElement)child);
                     return;
                 }
-                // Three tags fill three separate RelationshipElement4 slots, so the tag decides which
+                // Three tags fill three separate LongValueElement2 slots, so the tag decides which
                 // slot is used. Swapping the cases would swap the stored references.
                 case 822: {
-                    this.setExtraChartReference((RelationshipElement4)child);
+                    this.setExtraChartReference((LongValueElement2)child);
                     return;
                 }
                 case 824: {
@@ -54,11 +56,11 @@ extends XmlElement3 {
                     return;
                 }
                 case 1027: {
-                    this.setChartReference((RelationshipElement4)child);
+                    this.setChartReference((LongValueElement2)child);
                     return;
                 }
                 case 1352: {
-                    this.setAlternateChartReference((RelationshipElement4)child);
+                    this.setAlternateChartReference((LongValueElement2)child);
                     return;
                 }
                 case 1419: {
@@ -75,6 +77,10 @@ extends XmlElement3 {
                 }
                 case 2020: {
                     this.setPairHandler((PairHandler)child);
+                    return;
+                }
+                case 1197: {
+                    this.dataSource = (DrawingGroupElement)child;
                     return;
                 }
             }
@@ -120,15 +126,15 @@ extends XmlElement3 {
         this.pairHandler = pairHandler;
     }
 
-    public void setChartReference(RelationshipElement4 chartReference) {
+    public void setChartReference(LongValueElement2 chartReference) {
         this.chartReference = chartReference;
     }
 
-    public void setAlternateChartReference(RelationshipElement4 chartReference) {
+    public void setAlternateChartReference(LongValueElement2 chartReference) {
         this.alternateChartReference = chartReference;
     }
 
-    public void setExtraChartReference(RelationshipElement4 chartReference) {
+    public void setExtraChartReference(LongValueElement2 chartReference) {
         this.extraChartReference = chartReference;
     }
 }

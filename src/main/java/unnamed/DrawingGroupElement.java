@@ -17,19 +17,19 @@ public class DrawingGroupElement extends XmlElement3 {
         {
             switch (elementId)
             {
-                case 824:
+                case 1846:
                     setNonVisualProps(((ValueElement30) (element)));
                     return;
 
-                case 1760:
+                case 824:
                     setShapeProps(((ListElement) (element)));
                     return;
 
-                case 1714:
+                case 1760:
                     setStyleRef(((ShapePropertyElement) (element)));
                     return;
 
-                case 1846:
+                case 1714:
                     setTextBody(((ValueElement10) (element)));
                     return;
             }

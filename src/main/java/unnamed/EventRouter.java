@@ -121,7 +121,7 @@ public class EventRouter extends XmlElement3
   }
   
   public void setPrimaryValue(ValueElement23 primaryValue) {
-    this.primaryValue = primaryValue;
+    this.majorTickMark = primaryValue;
   }
   
   public void setSession(FallbackElement29 session) {
@@ -203,5 +203,5 @@ public class EventRouter extends XmlElement3
   public ValAttributeElement2 canvas;
   public DoubleValueElement options;
   public SingleChildRecord primaryRecord;
-  public ValueElement23 primaryValue;
+  public ValueElement23 majorTickMark;
 }

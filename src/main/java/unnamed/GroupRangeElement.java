@@ -1,13 +1,22 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/chart (element id 1091); its parent keeps it in
- * a field of this type. It keeps its ids and text (XmlElement3).
+ * The layout of a chart's plot area, title or legend (c:layout): its manual layout, the fractions
+ * of the chart that ChartDrawingParser turns into bounds.
  */
 package unnamed;
 
 public class GroupRangeElement extends XmlElement3 {
+    public ChartPartElement partElement;
 
     public GroupRangeElement(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        if (namespaceId == 1 && elementId == 1187) {  // manualLayout
+            partElement = (ChartPartElement) child;
+            return;
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 }

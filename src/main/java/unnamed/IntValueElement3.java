@@ -8,6 +8,8 @@ import org.xml.sax.Attributes;
 
 public class IntValueElement3 extends ElementBase {
     public Integer intValue;
+    /** The unqualified val attribute, as a chart's gap width (c:gapWidth) reads it: 150 when absent. */
+    public int gapWidth = 150;
 
     public IntValueElement3(int namespaceUriId, int namespaceLocalId) {
         super(namespaceUriId, namespaceLocalId);
@@ -29,6 +31,10 @@ public class IntValueElement3 extends ElementBase {
         String rawValue = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (rawValue != null) {
             setIntValue(getInteger(rawValue));
+        }
+        String gapWidth = attributes.getValue("val");
+        if (namespaceId == 1 && gapWidth != null) {
+            this.gapWidth = Integer.parseInt(gapWidth);
         }
         super.startElement(uri, localName, qName, attributes);
     }

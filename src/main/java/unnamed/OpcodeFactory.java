@@ -374,7 +374,7 @@ public class OpcodeFactory {
                     case 305: return new ChartHolder(opcode, operand);
                     case 306: return new FallbackElement27(opcode, operand);
                     case 308: return new ShapeContainer4(opcode, operand);
-                    case 309: return new BodyElement3(opcode, operand);
+                    case 309: return new TableElement4(opcode, operand);
                     case 310: return new ValueElement38(opcode, operand);
                     case 313: return new ModeElement(opcode, operand);
                     case 398: return new BooleanValueElement2(opcode, operand);
@@ -450,7 +450,7 @@ public class OpcodeFactory {
                     case 1100: return new IntegerValueElement3(opcode, operand);
                     case 1101: return new SingleChildRecord(opcode, operand);
                     case 1105: return new RelationIdHandler(opcode, operand);
-                    case 1106: return new TableElement4(opcode, operand);
+                    case 1106: return new LegendElement(opcode, operand);
                     case 1107: return new FallbackElement31(opcode, operand);
                     case 1108: return new ValueElement26(opcode, operand);
                     case 1120: return new BodyElement2(opcode, operand);
@@ -478,7 +478,7 @@ public class OpcodeFactory {
                     case 1300: return new Frame(opcode, operand);
                     case 1301: return new NumberFormatElement(opcode, operand);
                     case 1305: return new Frame(opcode, operand);
-                    case 1308: return new XmlElement3(opcode, operand);
+                    case 1308: return new NumberReference(opcode, operand);
                     case 1332: return new XmlElement3(opcode, operand);
                     case 1333: return new XmlElement3(opcode, operand);
                     case 1336: return new DocumentPartHandler2(opcode, operand);

@@ -2,7 +2,7 @@ package unnamed;
 
 public class PairHandler extends XmlElement3 {
     public Frame frame;
-    public Pane pane;
+    public NumberReference pane;
     
     public PairHandler(int namespace, int tag) {
         super(namespace, tag);
@@ -17,14 +17,14 @@ public class PairHandler extends XmlElement3 {
                     setFrame((Frame) childEmitter);
                     return;
                 case 1308:
-                    setPane((Pane) childEmitter);
+                    setPane((NumberReference) childEmitter);
                     return;
             }
         }
         super.attachChild(namespace, tag, childEmitter);
     }
     
-    public void setPane(Pane pane) {
+    public void setPane(NumberReference pane) {
         this.pane = pane;
     }
     

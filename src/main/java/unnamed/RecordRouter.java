@@ -12,45 +12,45 @@ public class RecordRouter extends XmlElement3 {
 
     public ListElement listElement; // 824
 
-    public NumberFormatElement numberFormatElement; // 1301
+    public NumberFormatElement mapping; // 1301
 
-    public FallbackElement34 subElement; // 1624
+    public FallbackElement34 timeline; // 1624
 
-    public ValueElement40 valueElement40; // 1930
+    public ValueElement40 archive; // 1930
 
-    public ElementContainer5 elementContainer; // 1937
+    public ElementContainer5 outputPort; // 1937
 
-    public ObjectDispatcher objectDispatcher; // 1976
+    public ObjectDispatcher effectList; // 1976
 
-    public ValueElement24 valueElement24; // 1099
+    public ValueElement24 crossSpec; // 1099
 
     public BooleanValueElement2 nextBooleanElement; // 1277
 
-    public ShapePropertyElement chartLayout; // 1760
+    public ShapePropertyElement shapeProps; // 1760
 
-    public ValueElement35 primaryValueElement35; // 1931
+    public ValueElement35 primaryValue; // 1931
 
     public BooleanValueElement2 primaryBooleanElement; // 276
 
-    public ValueElement35 secondaryValueElement35; // 1932
+    public ValueElement35 secondaryValue; // 1932
 
     public BooleanValueElement2 secondaryBooleanElement; // 666
 
-    public LongValueElement2 primaryLongElement; // 292
+    public LongValueElement2 header; // 292
 
-    public ValueElement8 valueElement8; // 293
+    public ValueElement8 panel; // 293
 
-    public LongValueElement2 secondaryLongElement; // 572
+    public LongValueElement2 footer; // 572
 
-    public ValAttributeElement2 valAttributeElement; // 574
+    public ValAttributeElement2 canvas; // 574
 
     public DoubleValueElement doubleValueElement; // 575
 
-    public IntegerValueElement3 integerValueElement; // 1100
+    public IntegerValueElement3 sizeNode; // 1100
 
-    public SingleChildRecord secondaryRecord; // 1183
+    public SingleChildRecord majorGridlines; // 1183
 
-    public ValueElement23 secondaryValueElement23; // 1184
+    public ValueElement23 majorTickMark; // 1184
 
     public RecordRouter(int namespace, int tag) {
         super(namespace, tag);
@@ -179,47 +179,47 @@ public class RecordRouter extends XmlElement3 {
     }
 
     public void setValueElement8(ValueElement8 element) {
-        this.valueElement8 = element;
+        this.panel = element;
     }
 
     public void setValAttributeElement(ValAttributeElement2 element) {
-        this.valAttributeElement = element;
+        this.canvas = element;
     }
 
     public void setSecondaryValueElement23(ValueElement23 element) {
-        this.secondaryValueElement23 = element;
+        this.majorTickMark = element;
     }
 
     public void setValueElement24(ValueElement24 element) {
-        this.valueElement24 = element;
+        this.crossSpec = element;
     }
 
     public void setNumberFormatElement(NumberFormatElement element) {
-        this.numberFormatElement = element;
+        this.mapping = element;
     }
 
     public void setChartLayout(ShapePropertyElement layout) {
-        this.chartLayout = layout;
+        this.shapeProps = layout;
     }
 
     public void setElementContainer(ElementContainer5 container) {
-        this.elementContainer = container;
+        this.outputPort = container;
     }
 
     public void setIntegerValueElement(IntegerValueElement3 element) {
-        this.integerValueElement = element;
+        this.sizeNode = element;
     }
 
     public void setSubElement(FallbackElement34 element) {
-        this.subElement = element;
+        this.timeline = element;
     }
 
     public void setPrimaryValueElement35(ValueElement35 element) {
-        this.primaryValueElement35 = element;
+        this.primaryValue = element;
     }
 
     public void setValueElement40(ValueElement40 element) {
-        this.valueElement40 = element;
+        this.archive = element;
     }
 
     public void setPrimaryValueElement23(ValueElement23 element) {
@@ -227,23 +227,23 @@ public class RecordRouter extends XmlElement3 {
     }
 
     public void setPrimaryLongElement(LongValueElement2 element) {
-        this.primaryLongElement = element;
+        this.header = element;
     }
 
     public void setSecondaryValueElement35(ValueElement35 element) {
-        this.secondaryValueElement35 = element;
+        this.secondaryValue = element;
     }
 
     public void setObjectDispatcher(ObjectDispatcher dispatcher) {
-        this.objectDispatcher = dispatcher;
+        this.effectList = dispatcher;
     }
 
     public void setSecondaryRecord(SingleChildRecord record) {
-        this.secondaryRecord = record;
+        this.majorGridlines = record;
     }
 
     public void setSecondaryLongElement(LongValueElement2 element) {
-        this.secondaryLongElement = element;
+        this.footer = element;
     }
 
     public void setPrimaryBooleanElement(BooleanValueElement2 element) {

@@ -3,6 +3,8 @@
  * list styles (topEffect bodyStyle, bottomEffect otherStyle, backEffect titleStyle, each a
  * ChartPartsElement2) and one SlideListElement geometry. addChildElement assigns them by namespaceId, createChild
  * builds only the geometry object itself, and everything else is left to the superclass.
+ * It is also the chart of a chart space (1/471): partId 1 children are its title (ornament), back
+ * wall (spacing), plot area (lineStyle) and legend, which ChartDrawingParser reads.
  */
 package unnamed;
 
@@ -41,6 +43,27 @@ public class ShapeContainer2
 
 		}
 
+		if( ( partId == 1))
+		{
+			switch( namespaceId)
+			{
+				case 296:  // 1/296 backWall
+					spacing = (DrawingElement7) value;
+					return;
+				case 1106:  // 1/1106 legend
+					legend = (LegendElement) value;
+					return;
+				case 1443:  // 1/1443 plotArea
+					lineStyle = (WorksheetContainer) value;
+					return;
+				case 1937:  // 1/1937 title
+					ornament = (ElementContainer5) value;
+					return;
+				default:
+					break;
+			}
+		}
+
 		super.addChildElement( partId, namespaceId, value);
 	}
 
@@ -56,6 +79,10 @@ public class ShapeContainer2
 
 	public ChartPartsElement2 topEffect;
 	public SlideListElement geometry;
+	public DrawingElement7 spacing;
+	public LegendElement legend;
+	public WorksheetContainer lineStyle;
+	public ElementContainer5 ornament;
 
 	@Override
 	public ChildElement3 createChild( int partId, int namespaceId)

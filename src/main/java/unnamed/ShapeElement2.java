@@ -24,7 +24,7 @@ public class ShapeElement2 extends XmlElement3 {
                     return;
                 }
                 case 1308: {
-                    this.setLineProperties((Pane) child);
+                    this.setLineProperties((NumberReference) child);
                     return;
                 }
                 case 1793: {
@@ -45,7 +45,7 @@ public class ShapeElement2 extends XmlElement3 {
         this.shapeProperties = shapeProperties;
     }
 
-    public void setLineProperties(final Pane lineProperties) {
+    public void setLineProperties(final NumberReference lineProperties) {
         this.lineProperties = lineProperties;
     }
 
@@ -63,7 +63,7 @@ public class ShapeElement2 extends XmlElement3 {
 
     public TextElement shapeProperties;
     public Frame textBody;
-    public Pane lineProperties;
+    public NumberReference lineProperties;
     public ContainerElement22 styleReference;
     public PropertyMessage effectList;
 }

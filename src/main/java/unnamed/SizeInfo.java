@@ -1,13 +1,28 @@
 /*
- * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/chart (element id 1969); its parent keeps it in
- * a field of this type. It keeps its ids and text (XmlElement3).
+ * The name of a chart series (c:tx): a string reference with its cache (effectList) or the name
+ * itself (text, from c:v).
  */
 package unnamed;
 
 public class SizeInfo extends XmlElement3 {
+    public PropertyMessage effectList;
 
     public SizeInfo(int namespaceId, int elementId) {
         super(namespaceId, elementId);
+    }
+
+    @Override
+    public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
+        if (namespaceId == 1) {
+            switch (elementId) {
+                case 1794:  // strRef
+                    effectList = (PropertyMessage) child;
+                    return;
+                case 2017:  // v
+                    text = ((XmlElement3) child).getText();
+                    return;
+            }
+        }
+        super.attachChild(namespaceId, elementId, child);
     }
 }

@@ -2,6 +2,8 @@
  * Collects the accepted child nodes of one element, in document order, in a lazily created list.
  * createChild supplies a ValueElement19 for code 1255 and leaves every other code to ElementBase.
  * handleChild appends the twelve listed codes under namespace 35.
+ * As a chart's bar chart (c:barChart, namespace 1) it keeps its direction, grouping, gap width,
+ * overlap and series (tables), as ChartDrawingParser reads them.
  */
 package unnamed;
 
@@ -17,6 +19,12 @@ public class TableElement4 extends ElementBase {
 	 * Null until the first child is added, so readers must check for null.
 	 */
 	public List children;
+
+	public ValueElement38 styleRefs;
+	public ValueTypeElement rowProps;
+	public IntValueElement3 numberingRefs;
+	public ByteValueElement fontRefs;
+	public List tables;
 
 	public void addChild(ElementBase e) {
 		if (children == null) {
@@ -71,6 +79,28 @@ public class TableElement4 extends ElementBase {
 			}
 
 		}
+		if (namespaceID == 1) {
+			switch (t) {
+			case 310:  // barDir
+				styleRefs = (ValueElement38) child;
+				return;
+			case 952:  // grouping
+				rowProps = (ValueTypeElement) child;
+				return;
+			case 922:  // gapWidth
+				numberingRefs = (IntValueElement3) child;
+				return;
+			case 1366:  // overlap
+				fontRefs = (ByteValueElement) child;
+				return;
+			case 1655:  // ser
+				if (tables == null) {
+					tables = new ArrayList();
+				}
+				tables.add(child);
+				return;
+			}
+		}
 		// Codes outside the list, and any namespace other than 35, are handled by the base class
 		// instead of being stored here.
 		super.attachChild(namespaceID, t, child);
@@ -84,6 +114,10 @@ public class TableElement4 extends ElementBase {
 				return new ValueElement19(namespaceID, t);
 
 			}
+		}
+		// A bar chart's grouping is read as a bar grouping, as ShapeContainer4 does.
+		if (namespaceID == 1 && t == 952) {
+			return new ValueTypeElement(namespaceID, t);
 		}
 		return super.createChild(namespaceID, t);
 	}

@@ -10,6 +10,8 @@ public class ValueElement10 extends ElementBase {
 
     // 1. Properties
     public TextAlignment2 value;
+    /** The marker size of a chart series (c:size), from the unqualified val attribute. */
+    public int size;
 
     public ValueElement10(int namespace, int tagId) {
         super(namespace, tagId);
@@ -32,6 +34,10 @@ public class ValueElement10 extends ElementBase {
         String val = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (val != null) {
             this.setValue(TextAlignment2.fromValue(val));
+        }
+        String size = attributes.getValue("val");
+        if (namespaceId == 1 && size != null) {
+            this.size = Integer.parseInt(size);
         }
 
         super.startElement(namespaceUri, localName, qName, attributes);

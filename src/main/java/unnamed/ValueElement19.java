@@ -1,6 +1,7 @@
 /*
- * Deserialised element that reads the val attribute in the WordprocessingML main namespace when
- * its start tag is parsed, and keeps it in the public value field.
+ * Deserialised element that reads the val attribute in the WordprocessingML main namespace (or
+ * unprefixed, as DrawingML writes it) when its start tag is parsed, and keeps it in the public
+ * value field.
  */
 package unnamed;
 
@@ -51,9 +52,11 @@ public class ValueElement19 extends ElementBase
   public void startElement(String uri, String localName, String name, Attributes attrs)
   {
     String value = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+    // DrawingML (a:prstDash) writes its val unprefixed.
+    if (value == null)
+      value = attrs.getValue("val");
 
-    // When the attribute is absent, value keeps what it had, which is null for a new element. An
-    // unprefixed val is not matched, because the lookup is by namespace.
+    // When the attribute is absent, value keeps what it had, which is null for a new element.
     if (value != null)
     {
       setValue(value) ;

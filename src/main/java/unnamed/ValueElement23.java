@@ -9,6 +9,8 @@ import org.xml.sax.Attributes;
 public class ValueElement23 extends ElementBase
 {
     public CodeEnum val;
+    /** The val attribute as written, as a chart axis's tick mark (c:majorTickMark) reads it. */
+    public AttributeValue tickMark;
 
     public ValueElement23(int rule, int pos)
     {
@@ -31,7 +33,9 @@ public class ValueElement23 extends ElementBase
     {
         // An absent val leaves the field null.
         String value = attrs.getValue("val");
-        if (value != null)
+        tickMark = AttributeValue.fromValue(value);
+        // A chart's tick mark (namespace 1) is no CodeEnum: it stays as written in tickMark.
+        if (value != null && namespaceId != 1)
             setValueKind(CodeEnum.fromValue(value));
         super.startElement(uri, localName, parent, attrs);
     }

@@ -12,6 +12,8 @@ import org.xml.sax.Attributes;
 public class ValueElement25 extends ElementBase
 {
     public BigInteger value;
+    /** The unqualified val attribute, as a chart's layout mode (c:xMode and the like) reads it. */
+    public AttributeValue mode;
 
     public ValueElement25(int uri, int localName)
     {
@@ -38,6 +40,7 @@ public class ValueElement25 extends ElementBase
         {
             setValue(parseBigInteger(value));
         }
+        mode = AttributeValue.fromValue(atts.getValue("val"));
         super.startElement(uri, localName, qName, atts
         );
     }

@@ -13,6 +13,8 @@ import org.xml.sax.Attributes;
 
 public class ValueElement30 extends ElementBase {
    public TextDirection direction;
+   /** The marker symbol of a chart series (c:symbol), from the unqualified val attribute. */
+   public AttributeValue symbol;
    /**
     * Null until the first matched child arrives; the list keeps document order and holds many
     * element kinds side by side.
@@ -190,6 +192,7 @@ public class ValueElement30 extends ElementBase {
       if(value != null) {
          this.setDirection(TextDirection.fromCode(value));
       }
+      symbol = AttributeValue.fromValue(attributes.getValue("val"));
 
       super.startElement(namespaceUri, localName, qName, attributes);
    }

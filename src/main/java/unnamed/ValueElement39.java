@@ -7,6 +7,8 @@ import org.xml.sax.Attributes;
  */
 public class ValueElement39 extends XmlElement3 {
     public ValueKind valueKind;
+    /** The val attribute as written, as the chart's data label position (c:dLblPos) reads it. */
+    public AttributeValue val;
 
     public ValueElement39(final int namespace, final int name) {
         super(namespace, name);
@@ -30,8 +32,10 @@ public class ValueElement39 extends XmlElement3 {
         // Conversion is left to ValueKind.fromValue; a missing attribute leaves valueKind
         // unchanged.
         value = attrs.getValue("val");
+        val = AttributeValue.fromValue(value);
 
-        if(value != null)
+        // A chart's data label position (namespace 1) is no ValueKind: it stays as written in val.
+        if(value != null && namespaceId != 1)
         {
             setValueKind(ValueKind.fromValue(value));
         }

@@ -17,6 +17,8 @@ public class ValueElement8 extends ElementBase {
 	}
 
 	public ValueType value;
+	/** The val attribute as written, as a chart axis position (c:axPos) reads it. */
+	public AttributeValue panelType;
 
 	public void setValue ( final ValueType value ) {
 		this.value= value;
@@ -24,8 +26,10 @@ public class ValueElement8 extends ElementBase {
 
 	@Override public void startElement ( final String uri, final String localname, final String qname, final Attributes attribs ) {
 		String temp= attribs.getValue ( "val" );
+		panelType = AttributeValue.fromValue ( temp );
 		// A missing attribute leaves value as it was, which is null by default.
-		if ( temp != null )
+		// A chart axis position (namespace 1) is no ValueType: it stays as written in panelType.
+		if ( temp != null && namespaceId != 1 )
 			setValue ( ValueType.fromValue ( temp ) );
 		super.startElement ( uri, localname, qname, attribs );
 	}

@@ -21,6 +21,8 @@ public class ValueTypeElement extends ElementBase
    * Value if specified
    */
   public String value ;
+  /** The grouping of a bar chart (c:grouping, id 952 of the chart namespace), clustered when absent. */
+  public BarGrouping grouping ;
 
 
   /**
@@ -87,6 +89,11 @@ public class ValueTypeElement extends ElementBase
     if (value != null)
     {
       setValueType(ScalarType.fromValue(value));
+    }
+    if (namespaceId == 1 && elementId == 952)
+    {
+      String grouping = attrs.getValue("val");
+      this.grouping = grouping == null ? BarGrouping.CLUSTERED : BarGrouping.fromValue(grouping);
     }
 
     super.startElement(uri, localName, name, attrs);
