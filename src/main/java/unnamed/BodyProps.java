@@ -1,7 +1,8 @@
 /*
  * The text body properties element (bodyPr) that ObjectDispatcher keeps as its root item: the
- * rotation, the four insets, the anchor and the wrapping of the text, read from its attributes, and
- * its preset text warp (prstTxWarp, the word-art shape of the text).
+ * rotation, the four insets, the anchor, the wrapping, the vertical text type and the right-to-left
+ * columns of the text, read from its attributes, its preset text warp (prstTxWarp, the word-art
+ * shape of the text) and its normal auto-fit (normAutofit: the text shrinks to fit the shape).
  */
 package unnamed;
 
@@ -15,6 +16,9 @@ public class BodyProps extends XmlElement3 {
     public String bottomInset;
     public TextAnchor anchor;
     public WrapType2 wrap;
+    public VerticalType vertical;
+    public Boolean rightToLeft;
+    public TextAutofit autofit;
 
     public ShapeGeometryElement presetWarp;
 
@@ -26,6 +30,10 @@ public class BodyProps extends XmlElement3 {
     public void attachChild(int namespaceId, int elementId, ChildElement3 child) {
         if (namespaceId == 0 && elementId == 1483) {
             presetWarp = (ShapeGeometryElement) child;
+            return;
+        }
+        if (namespaceId == 0 && elementId == 1286) {
+            autofit = (TextAutofit) child;
             return;
         }
         super.attachChild(namespaceId, elementId, child);
@@ -48,6 +56,14 @@ public class BodyProps extends XmlElement3 {
         value = attributes.getValue("wrap");
         if (value != null) {
             wrap = WrapType2.fromValue(value);
+        }
+        value = attributes.getValue("vert");
+        if (value != null) {
+            vertical = VerticalType.fromValue(value);
+        }
+        value = attributes.getValue("rtlCol");
+        if (value != null) {
+            rightToLeft = BooleanParser.valueOf(value);
         }
         super.startElement(uri, localName, qName, attributes);
     }

@@ -27,7 +27,7 @@ public class DocumentPart {
      * @param aProps Defined properties
      * @param aBase  Base property state or null to derive from fresh base slots
      */
-    DocumentPart(PresentationDocument aProps, DocumentPart aBase) {
+    DocumentPart(ChartPartsElement2 aProps, DocumentPart aBase) {
         // A null base gets its own new default slots, so derived slots always have a parent.
         if (aBase == null)
             aBase = new DocumentPart();
@@ -35,20 +35,20 @@ public class DocumentPart {
             // Same entries as base
             entries = aBase.entries;
         } else {
-            setSide(0, aProps.slot653, aBase);
-            setSide(1, aProps.slot1161, aBase);
-            setSide(2, aProps.slot1162, aBase);
-            setSide(3, aProps.slot1163, aBase);
-            setSide(4, aProps.slot1164, aBase);
-            setSide(5, aProps.slot1165, aBase);
-            setSide(6, aProps.slot1166, aBase);
-            setSide(7, aProps.slot1167, aBase);
-            setSide(8, aProps.slot1168, aBase);
-            setSide(9, aProps.slot1169, aBase);
+            setSide(0, aProps.firstPart, aBase);
+            setSide(1, aProps.secondPart, aBase);
+            setSide(2, aProps.thirdPart, aBase);
+            setSide(3, aProps.fourthPart, aBase);
+            setSide(4, aProps.fifthPart, aBase);
+            setSide(5, aProps.sixthPart, aBase);
+            setSide(6, aProps.seventhPart, aBase);
+            setSide(7, aProps.eighthPart, aBase);
+            setSide(8, aProps.ninthPart, aBase);
+            setSide(9, aProps.tenthPart, aBase);
         }
     }
 
-    private void setSide(int aIdx, ParagraphPropertiesElement aElem, DocumentPart aBase) {
+    private void setSide(int aIdx, ParagraphProperties aElem, DocumentPart aBase) {
         // A null element reuses the base's slot object itself rather than a copy.
         PropertySlot aTmp = ((aElem != null)
                 ? (new PropertySlot(aElem, aBase.entries[aIdx]))

@@ -24,7 +24,7 @@ public class PrintColorElement
             switch(element)
             {
             case 328: 
-                setColorMode((ChartHolder2)child);
+                setColorMode((BlendContainer)child);
                 return;
 
             case 329: 
@@ -34,9 +34,9 @@ public class PrintColorElement
         super.attachChild(namespace, element, child);
     }
 
-    public void setColorMode(ChartHolder2 chartholder2)
+    public void setColorMode(BlendContainer blendcontainer)
     {
-        colorMode = chartholder2;
+        colorMode = blendcontainer;
     }
 
     public void setBwMode(BwMode2 bwmode2)
@@ -59,7 +59,7 @@ public class PrintColorElement
         super.startElement(uri, localName, qName, attributes);
     }
 
-    public ChartHolder2 colorMode;
+    public BlendContainer colorMode;
     public BwMode2 bwMode;
     public IndexedSheetHandler colorModeExt;
 }

@@ -5,15 +5,22 @@
 package unnamed;
 
 class PropertySlot {
-    final ParagraphPropertiesElement properties;
+    final ParagraphProperties properties;
     final PropertySlot base;
 
     PropertySlot() {
         this(null, null);
     }
 
-    PropertySlot(ParagraphPropertiesElement properties, PropertySlot base) {
+    PropertySlot(ParagraphProperties properties, PropertySlot base) {
         this.properties = properties;
         this.base = base;
+    }
+
+    /** The paragraph defaults of this level: the base slot's, with this slot's properties over them. */
+    DefaultStyle defaults() {
+        DefaultStyle style = base == null ? new DefaultStyle() : base.defaults();
+        style.apply(properties);
+        return style;
     }
 }

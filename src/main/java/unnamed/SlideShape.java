@@ -1,6 +1,6 @@
 /*
  * Holds one slide shape's position, text-body settings and drawing Shape, and passes them to the
- * page context's XML writer. findPlaceholder picks a placeholder shape by type and index and
+ * page context's DrawingParser. findPlaceholder picks a placeholder shape by type and index and
  * returns a copy whose inherited style is that shape's text style. bindStyle or bindPlaceholder
  * then choose a title, subtitle or body style, and initText builds the text body from it. Each
  * draw method writes the Shape first and then passes fill, body, master, handout or presentation
@@ -14,7 +14,7 @@ import java.util.List;
 public class SlideShape {
 	DocumentPart textStyle;
 	DocumentPart inheritedStyle;
-	TextBody shapeText;
+	DefaultStyle shapeText;
 	List paragraphs;
 	/**
 	 * Placeholder index; when the placeholder has no type, bindStyle reads -1 here as the body
@@ -27,7 +27,7 @@ public class SlideShape {
 	int height;
 	String language;
 	float lineSpacingReduction;
-	Integer textWrap;
+	String textWrap;
 	Integer lineWidth;
 	String typeface;
 	List bullets;
@@ -61,17 +61,17 @@ public class SlideShape {
 	 * applyTextProperties only ever sets this to 1, for vertical text.
 	 */
 	int textDirection = 0;
-	Shape shape;
+	DrawingShape shape;
 
 	/**
 	 * Every instance owns a new Shape with its outline on, its fill off and an image source bound
 	 * to that Shape, so copy can write fill and path values into separate objects.
 	 */
 	SlideShape() {
-		this.shape = new Shape();
+		this.shape = new DrawingShape();
 		this.shape.lineStyle.enabled = true;
 		this.shape.fillStyle.setFillEnabled(false);
-		this.shape.picture = new ImageSource(this.shape);
+		this.shape.pictureFill = new PatternImage(this.shape);
 	}
 
 	/**
@@ -131,9 +131,9 @@ public class SlideShape {
 	 * type. Indexes of 0 or less, 999 and 1000 select nothing and write nothing.
 	 */
 	private void drawListItem(List bodyTexts, PackagePart part,
-			PageContext context, Boolean nested, SheetElementHolder bodyText,
-			SchemeColor legendRecord, int index, PackagePart part2)
-			throws ParseException {
+			PageContext context, Boolean nested, TableStyleSet bodyText,
+			ValueElement37 legendRecord, int index, PackagePart part2)
+			throws ParseException2 {
 		Object docPart = null;
 		String pHldrIndex = null;
 		if (index <= 1000) {
@@ -151,25 +151,24 @@ public class SlideShape {
 		}
 		if (docPart instanceof HandoutPart) {
 			HandoutPart presentation = (HandoutPart) docPart;
-            context.xmlWriter.writeHandout(presentation, -1, nested, bodyText);
+            context.documentReader.applyGradientFill(presentation, -1, nested, bodyText);
 		}
-		if (docPart instanceof PresentationPart) {
-			PresentationPart presentation = (PresentationPart) docPart;
-			SchemeColor legendParent = null;
+		if (docPart instanceof ReportPartContainer) {
+			ReportPartContainer presentation = (ReportPartContainer) docPart;
+			ValueElement37 legendParent = null;
 			// A missing legend record, or one whose value is "phClr", falls back to the caller's
 			// legendRecord. Otherwise the presentation's own record is used.
-			if (presentation.legendRecord == null
-					|| presentation.legendRecord.jbf.value().equalsIgnoreCase(
-							"phClr")) {
+			if (presentation.styles == null
+					|| presentation.styles.ST_OnOff1Value == SchemeColorValue.PH_CLR) {
 				legendParent = legendRecord;
 			} else {
-				legendParent = presentation.legendRecord;
+				legendParent = presentation.styles;
 			}
-            context.xmlWriter.writePresentation(presentation, part2,  nested, bodyText, legendParent);
+            context.documentReader.applySolidFill(presentation, part2,  nested, bodyText, legendParent);
 		}
-		if (docPart instanceof SlideMasterPart) {
-			SlideMasterPart master = (SlideMasterPart) docPart;
-            context.xmlWriter.writeMaster(master, part2, false,  false, false);
+		if (docPart instanceof PictureProperties) {
+			PictureProperties master = (PictureProperties) docPart;
+            context.documentReader.applyBlipFill(master, part2, false,  false, false);
 		}
 
 	}
@@ -207,41 +206,8 @@ public class SlideShape {
 		copiedShape.shrinkOnOverflow = this.shrinkOnOverflow;
 		copiedShape.rightToLeft = this.rightToLeft;
 		copiedShape.textDirection = this.textDirection;
-		copiedShape.shape.fillStyle.fillColor = this.shape.fillStyle.fillColor;
-		copiedShape.shape.fillStyle.fillColor2 = this.shape.fillStyle.fillColor2;
-		copiedShape.shape.fillStyle.fillType = this.shape.fillStyle.fillType;
-		copiedShape.shape.fillStyle.rotation = this.shape.fillStyle.rotation;
-		copiedShape.shape.fillStyle
-				.setFillEnabled(this.shape.fillStyle.isFillEnabled());
-		copiedShape.shape.fillStyle.bottomOffset = this.shape.fillStyle.bottomOffset;
-		copiedShape.shape.fillStyle.xOffset = this.shape.fillStyle.xOffset;
-		copiedShape.shape.fillStyle.rightOffset = this.shape.fillStyle.rightOffset;
-		copiedShape.shape.fillStyle.yOffset = this.shape.fillStyle.yOffset;
-		copiedShape.shape.fillStyle.focus = this.shape.fillStyle.focus;
-		copiedShape.shape.path.fillMode = this.shape.path.fillMode;
-		copiedShape.shape.path.textPath = this.shape.path.textPath;
-		copiedShape.shape.path.adjustX = this.shape.path.adjustX;
-		copiedShape.shape.path.adjustY = this.shape.path.adjustY;
-		copiedShape.shape.path.adjustZ = this.shape.path.adjustZ;
-		copiedShape.shape.path.fillOk = this.shape.path.fillOk;
-		copiedShape.shape.path.strokeOk = this.shape.path.strokeOk;
-		copiedShape.shape.path.pathW = this.shape.path.pathW;
-		copiedShape.shape.path.pathH = this.shape.path.pathH;
-		copiedShape.shape.path.pathX = this.shape.path.pathX;
-		copiedShape.shape.path.pathY = this.shape.path.pathY;
-		copiedShape.shape.path.pathZ = this.shape.path.pathZ;
-		copiedShape.shape.path.lightFill = this.shape.path.lightFill;
-		copiedShape.shape.path.lightStroke = this.shape.path.lightStroke;
-		copiedShape.shape.type = this.shape.type;
-		// The line style object itself is shared, unlike fill and path, whose fields are copied
-		// into the copy's own objects.
-		copiedShape.shape.lineStyle = this.shape.lineStyle;
-		copiedShape.shape.picture.data = this.shape.picture.data;
-		copiedShape.shape.picture.compression = this.shape.picture.compression;
-		copiedShape.shape.rectA = this.shape.rectA;
-		copiedShape.shape.rectB = this.shape.rectB;
-		copiedShape.shape.rectC = this.shape.rectC;
-		copiedShape.shape.rectD = this.shape.rectD;
+		// The copy's DrawingShape is a copy too, so drawing the copy leaves the source as it was.
+		copiedShape.shape = new DrawingShape(this.shape);
 		return copiedShape;
 	}
 
@@ -249,10 +215,10 @@ public class SlideShape {
 	 * Writes the Shape, then returns whatever writeText returns for this surface and startPos,
 	 * with nesting off and no holder.
 	 */
-	int draw(CellInfo surface, ColorElement3 definedElements, SchemeColor startingInset, PageContext context,
-			 int startPos) throws ParseException {
-        context.xmlWriter.writeShape(this.shape, context.documentModel,  context.presentationPart);
-		return  context.xmlWriter.writeText(surface, definedElements, startingInset,  startPos, new Boolean(false),
+	int draw(StyleListElement surface, ColorElement3 definedElements, ValueElement37 startingInset, PageContext context,
+			 int startPos) throws ParseException2 {
+        context.documentReader.beginShape(this.shape, context.stylesPart,  context.presentationPart);
+		return  context.documentReader.resolveColor(surface, definedElements, startingInset,  startPos, new Boolean(false),
 				null);
 	}
 
@@ -260,14 +226,14 @@ public class SlideShape {
 	 * A height2 of -2 means no text body: it returns null and leaves textStyle and shapeText as
 	 * they were.
 	 */
-	TextBody initText(PresentationDocument context, int height2) {
-		TextBody text = null;
+	DefaultStyle initText(ChartPartsElement2 context, int height2) {
+		DefaultStyle text = null;
 		if (height2 != -2) {
 			// The text style is built from inheritedStyle as it is at this moment, so
 			// findPlaceholder or bindStyle must set it first for inheritance to take effect.
 			textStyle = new DocumentPart(context, inheritedStyle);
-			TextBody fontStyle = textStyle.getSide(height2);
-			shapeText = new TextBody(fontStyle);
+			PropertySlot fontStyle = textStyle.getSide(height2);
+			shapeText = fontStyle.defaults();
 			text = shapeText;
 		}
 
@@ -277,18 +243,18 @@ public class SlideShape {
 	/**
 	 * Writes the Shape and then the given lock settings, in that order.
 	 */
-	void render(LockSettings lockSettings, PageContext context)
-			throws ParseException {
-        context.xmlWriter.writeShape(this.shape, context.documentModel,  context.presentationPart);
-        context.xmlWriter.writeLockSettings(lockSettings);
+	void render(ChartRefs lockSettings, PageContext context)
+			throws ParseException2 {
+        context.documentReader.beginShape(this.shape, context.stylesPart,  context.presentationPart);
+        context.documentReader.applyShapeStyle(lockSettings);
 	}
 
 	/**
 	 * Sends the shape's edges to the Shape, writes the body properties, then reads the adjusted
 	 * edges back as position and size.
 	 */
-	void layout(BodyProperties attributes, PageContext context, PackagePart part, ImageOptions images)
-			throws ParseException {
+	void layout(ShapePropertyElement attributes, PageContext context, PackagePart part, ImageOptions images)
+			throws ParseException2 {
 		this.shape.setLeft(this.left);
 		// Edges are derived from size. For example, left 100 and width 50 give a right edge of
 		// 150.
@@ -296,16 +262,16 @@ public class SlideShape {
 		this.shape.setTop(this.top);
 		this.shape.setBottom(this.top + this.height);
 		this.shape.type = this.geometryType;
-        context.xmlWriter
-				.writeBodyProperties(attributes, part, new Boolean(false), null, images, 1, false);
+        context.documentReader
+				.applyShapeProperties(attributes, part, new Boolean(false), null, images, 1, false);
 		// The read-back happens after the writer call. If adjusted left and right come back as 110
 		// and 170, left becomes 110 and width becomes 60.
-		this.left = this.shape.getAdjustedLeft(0);
-		this.width = this.shape.getAdjustedRight(0)
-				- this.shape.getAdjustedLeft(0);
-		this.top = this.shape.getAdjustedTop(0);
-		this.height = this.shape.getAdjustedBottom(0)
-				- this.shape.getAdjustedTop(0);
+		this.left = this.shape.getLeft(0);
+		this.width = this.shape.getRight(0)
+				- this.shape.getLeft(0);
+		this.top = this.shape.getTop(0);
+		this.height = this.shape.getBottom(0)
+				- this.shape.getTop(0);
 		this.geometryType = this.shape.type;
 	}
 
@@ -313,26 +279,26 @@ public class SlideShape {
 	 * Writes the Shape, then any fill through layout, any picture fill through drawListItem, and
 	 * any master part, in that order.
 	 */
-	void drawFrame(Background attributes, PageContext pContext, PackagePart part, PackagePart pPart)
-			throws ParseException {
-        pContext.xmlWriter.writeShape(this.shape, pContext.documentModel,  pContext.presentationPart);
-		if (attributes.fill != null) {
-            layout(attributes.fill,  pContext, part, null);
+	void drawFrame(Element12 attributes, PageContext pContext, PackagePart part, PackagePart pPart)
+			throws ParseException2 {
+        pContext.documentReader.beginShape(this.shape, pContext.stylesPart,  pContext.presentationPart);
+		if (attributes.shapeProps != null) {
+            layout(attributes.shapeProps,  pContext, part, null);
 		}
 
-		if (attributes.blipFill != null && attributes.blipFill.blip != null) {
+		if (attributes.style != null && attributes.style.secondChild != null) {
 			// The long slide index is narrowed to int and used both to resolve the list and as
 			// drawListItem's selector.
-			int formatSchemeListIndex = (int) attributes.blipFill.blip.slideIndex;
-			SchemeColor layerRecord = attributes.blipFill.blip.legendRecord;
+			int formatSchemeListIndex = (int) attributes.style.secondChild.index;
+			ValueElement37 layerRecord = attributes.style.secondChild.fontRef;
 			List formatSchemeList = ThemeColorLookup.getStyleList(formatSchemeListIndex,
-					 pContext.documentModel);
+					 pContext.stylesPart);
             drawListItem(formatSchemeList, part, pContext, new Boolean(
 					false), null, layerRecord, formatSchemeListIndex, pPart);
 		}
 
-		if (attributes.masterPart != null) {
-            pContext.xmlWriter.writeMaster(attributes.masterPart, part, true,
+		if (attributes.blipFill != null) {
+            pContext.documentReader.applyBlipFill(attributes.blipFill, part, true,
 					 true, false);
 			// A master background forces the type to 75 on both fields, so a later layout, which
 			// copies geometryType into shape.type, keeps it.
@@ -347,31 +313,31 @@ public class SlideShape {
 	 * parts of colorMode in that order, followed by the colorModeExt entry.
 	 */
 	void drawLayoutElements(PrintColorElement printSettings,PageContext context, PackagePart part, Boolean printContainer,
-			SheetElementHolder mainOrder, PackagePart pPart) throws ParseException {
-		context.xmlWriter.writeShape(this.shape, context.documentModel, context.presentationPart);
+			TableStyleSet mainOrder, PackagePart pPart) throws ParseException2 {
+		context.documentReader.beginShape(this.shape, context.stylesPart, context.presentationPart);
 		if (printSettings != null) {
 			if (printSettings.colorMode != null) {
-				if (printSettings.colorMode.handout != null) {
-					HandoutPart handoutPart = printSettings.colorMode.handout;
-					context.xmlWriter.writeHandout(handoutPart, -1,printContainer, mainOrder);
+				if (printSettings.colorMode.hyperlink != null) {
+					HandoutPart handoutPart = printSettings.colorMode.hyperlink;
+					context.documentReader.applyGradientFill(handoutPart, -1,printContainer, mainOrder);
 				}
 
-				if (printSettings.colorMode.master != null) {
-					SlideMasterPart masterPart = printSettings.colorMode.master;
-					context.xmlWriter.writeMaster(masterPart, part, true,true, false);
+				if (printSettings.colorMode.pictureProperties != null) {
+					PictureProperties masterPart = printSettings.colorMode.pictureProperties;
+					context.documentReader.applyBlipFill(masterPart, part, true,true, false);
 				}
 
-				if (printSettings.colorMode.presentation != null) {
-					PresentationPart presentationPart = printSettings.colorMode.presentation;
-					context.xmlWriter.writePresentation(presentationPart, part,printContainer, mainOrder, null);
+				if (printSettings.colorMode.reportPartContainer != null) {
+					ReportPartContainer presentationPart = printSettings.colorMode.reportPartContainer;
+					context.documentReader.applySolidFill(presentationPart, part,printContainer, mainOrder, null);
 				}
 			}
 
 			if ((printSettings.colorModeExt != null) && (printSettings.colorModeExt.index != 0L || printSettings.colorModeExt.index != 1000L)) {
 				int schemeIndex = (int) printSettings.colorModeExt.index;
-				SchemeColor color = printSettings.colorModeExt.legendRecord;
+				ValueElement37 color = printSettings.colorModeExt.fontRef;
 				// The list is resolved with the full index, before any reduction below.
-				List formatSchemes = ThemeColorLookup.getStyleList(schemeIndex, context.documentModel);
+				List formatSchemes = ThemeColorLookup.getStyleList(schemeIndex, context.stylesPart);
 				// Above 1000 the index is reduced to its last digit and that entry is written
 				// here. Example: 1003 writes get(2) and leaves schemeIndex at 3.
 				if (schemeIndex > 1000) {
@@ -381,17 +347,17 @@ public class SlideShape {
 					Object slide = formatSchemes.get(schemeIndex - 1);
 					if (slide instanceof HandoutPart) {
 						HandoutPart presentation = (HandoutPart) slide;
-						context.xmlWriter.writeHandout(presentation, -1, printContainer, mainOrder);
+						context.documentReader.applyGradientFill(presentation, -1, printContainer, mainOrder);
 					}
 
-					if (slide instanceof PresentationPart) {
-						PresentationPart presentation = (PresentationPart) slide;
-						context.xmlWriter.writePresentation(presentation, pPart,printContainer, mainOrder, null);
+					if (slide instanceof ReportPartContainer) {
+						ReportPartContainer presentation = (ReportPartContainer) slide;
+						context.documentReader.applySolidFill(presentation, pPart,printContainer, mainOrder, null);
 					}
 
-					if (slide instanceof SlideMasterPart) {
-						SlideMasterPart master = (SlideMasterPart) slide;
-						context.xmlWriter.writeMaster(master, pPart, true, false,false);
+					if (slide instanceof PictureProperties) {
+						PictureProperties master = (PictureProperties) slide;
+						context.documentReader.applyBlipFill(master, pPart, true, false,false);
 					}
 				}
 
@@ -409,21 +375,20 @@ public class SlideShape {
 	 * Sets inheritedStyle from the placeholder type and index, then always rebuilds textStyle from
 	 * it.
 	 */
-	void bindStyle(FillProperties fillProperties,DocumentPart subtitleStyle, DocumentPart titleStyle,DocumentPart bodyStyle) {
+	void bindStyle(ShapeFillProps fillProperties,DocumentPart subtitleStyle, DocumentPart titleStyle,DocumentPart bodyStyle) {
 		String phType = null;
-		if (fillProperties.pattFill.nonVisual.placeholderRef != null
-				&& fillProperties.pattFill.nonVisual.placeholderRef.phType != null) {
-			phType = fillProperties.pattFill.nonVisual.placeholderRef.phType
-					.value();
+		if (fillProperties.nonVisualProps.appProps.placeholder != null
+				&& fillProperties.nonVisualProps.appProps.placeholder.type != null) {
+			phType = fillProperties.nonVisualProps.appProps.placeholder.type;
 		}
 
-		if (fillProperties.pattFill.nonVisual.placeholderRef != null
-				&& fillProperties.pattFill.nonVisual.placeholderRef.phIndex != null) {
-			fillProperties.pattFill.nonVisual.placeholderRef.phIndex
+		if (fillProperties.nonVisualProps.appProps.placeholder != null
+				&& fillProperties.nonVisualProps.appProps.placeholder.index != null) {
+			fillProperties.nonVisualProps.appProps.placeholder.index
 					.longValue();
 		}
 
-		PresentationDocument context = fillProperties.grpFill.document;
+		ChartPartsElement2 context = fillProperties.textBody.namesDict;
 		// Title and ctrTitle take titleStyle. subTitle, or no type with an index other than -1,
 		// takes subtitleStyle. No type with index -1 takes bodyStyle. Any other type, such as
 		// "body", keeps the current inheritedStyle.
@@ -444,21 +409,21 @@ public class SlideShape {
 
 	/**
 	 * Writes the Shape, applies lock settings and fill, then copies body properties and paragraphs
-	 * from grpFill into this shape's fields. Fields whose source is null keep their values.
+	 * from the text body into this shape's fields. Fields whose source is null keep their values.
 	 */
-	void applyTextProperties(FillProperties attributes, PageContext pContext, PackagePart part,
-			ImageOptions images) throws ParseException {
-		pContext.xmlWriter.writeShape(this.shape, pContext.documentModel, pContext.presentationPart);
+	void applyTextProperties(ShapeFillProps attributes, PageContext pContext, PackagePart part,
+			ImageOptions images) throws ParseException2 {
+		pContext.documentReader.beginShape(this.shape, pContext.stylesPart, pContext.presentationPart);
 		// render writes the Shape again before the lock settings.
 		render(attributes.blipFill, pContext);
 		if (attributes.solidFill != null) {
             layout(attributes.solidFill,pContext, part, images);
 		}
 
-		if (attributes.grpFill != null) {
-			if (attributes.grpFill.bodyProperties != null) {
-				if (attributes.grpFill.bodyProperties.textWrap != null) {
-					this.textWrap = attributes.grpFill.bodyProperties.textWrap;
+		if (attributes.textBody != null) {
+			if (attributes.textBody.rootItem != null) {
+				if (attributes.textBody.rootItem.wrap != null) {
+					this.textWrap = attributes.textBody.rootItem.wrap.value();
 					// The shared counter array is optional; when it is present, its first slot
 					// counts wrap settings seen.
 					if (SlideBinding.debugCounters != null) {
@@ -467,26 +432,18 @@ public class SlideShape {
 					}
 				}
 
-				if (attributes.grpFill.bodyProperties.lineWidth != null) {
-					// The raw width is divided by 635 with integer division, so 12700 gives 20 and
-					// 1000 gives 1.
-					this.lineWidth = new Integer(
-							attributes.grpFill.bodyProperties.lineWidth
-									.intValue() / 635);
-				}
-
 				// Only the value "vert", ignoring case, changes the direction. Other values leave
 				// textDirection as it was.
-				if (attributes.grpFill.bodyProperties.vertical != null
-						&& attributes.grpFill.bodyProperties.vertical.value()
+				if (attributes.textBody.rootItem.vertical != null
+						&& attributes.textBody.rootItem.vertical.value()
 								.equalsIgnoreCase("vert")) {
 					this.textDirection = 1;
 				}
 
 				// parseInt throws NumberFormatException on non-integer text.
-				if (attributes.grpFill.bodyProperties.leftInset != null) {
+				if (attributes.textBody.rootItem.leftInset != null) {
 					this.leftInset = Integer
-							.parseInt(attributes.grpFill.bodyProperties.leftInset);
+							.parseInt(attributes.textBody.rootItem.leftInset);
 				}
 
 				// A -1 left by the parsed value or by an earlier default state is treated as unset
@@ -495,27 +452,27 @@ public class SlideShape {
 					this.leftInset = 91440;
 				}
 
-				if (attributes.grpFill.bodyProperties.topInset != null) {
+				if (attributes.textBody.rootItem.topInset != null) {
 					this.topInset = Integer
-							.parseInt(attributes.grpFill.bodyProperties.topInset);
+							.parseInt(attributes.textBody.rootItem.topInset);
 				}
 
 				if (this.topInset == -1) {
 					this.topInset = 45720;
 				}
 
-				if (attributes.grpFill.bodyProperties.rightInset != null) {
+				if (attributes.textBody.rootItem.rightInset != null) {
 					this.rightInset = Integer
-							.parseInt(attributes.grpFill.bodyProperties.rightInset);
+							.parseInt(attributes.textBody.rootItem.rightInset);
 				}
 
 				if (this.rightInset == -1) {
 					this.rightInset = 91440;
 				}
 
-				if (attributes.grpFill.bodyProperties.bottomInset != null) {
+				if (attributes.textBody.rootItem.bottomInset != null) {
 					this.bottomInset = Integer
-							.parseInt(attributes.grpFill.bodyProperties.bottomInset);
+							.parseInt(attributes.textBody.rootItem.bottomInset);
 				}
 
 				if (this.bottomInset == -1) {
@@ -524,7 +481,7 @@ public class SlideShape {
 
 				// T, CTR and B map to 0, 1 and 2, and any other alignment maps to 0. A null anchor
 				// leaves the previous value.
-				TabAlignment alignment = attributes.grpFill.bodyProperties.anchor;
+				TextAnchor alignment = attributes.textBody.rootItem.anchor;
 				if (alignment != null) {
 					switch (alignment) {
 					case T:
@@ -541,44 +498,33 @@ public class SlideShape {
 					}
 				}
 
-				if (attributes.grpFill.bodyProperties.autofit != null) {
-					if (attributes.grpFill.bodyProperties.autofit.fontScaleValue != null) {
+				if (attributes.textBody.rootItem.autofit != null) {
+					if (attributes.textBody.rootItem.autofit.fontScale != null) {
 						this.fontScale = Float
-								.parseFloat(attributes.grpFill.bodyProperties.autofit.fontScaleValue);
+								.parseFloat(attributes.textBody.rootItem.autofit.fontScale);
 					}
 
-					if (attributes.grpFill.bodyProperties.autofit.lineSpacingValue != null) {
+					if (attributes.textBody.rootItem.autofit.lnSpcReduction != null) {
 						this.lineSpacingReduction = Float
-								.parseFloat(attributes.grpFill.bodyProperties.autofit.lineSpacingValue);
+								.parseFloat(attributes.textBody.rootItem.autofit.lnSpcReduction);
 					}
 				}
 
-				if (attributes.grpFill.bodyProperties.language != null) {
-					this.language = attributes.grpFill.bodyProperties.language
-							.value();
-				}
-
-				if (attributes.grpFill.bodyProperties.latinFont != null
-						&& attributes.grpFill.bodyProperties.latinFont.typefaceName != null) {
-					this.typeface = attributes.grpFill.bodyProperties.latinFont.typefaceName
-							.value();
-				}
-
-				if (attributes.grpFill.bodyProperties.rightToLeft != null) {
-					this.rightToLeft = attributes.grpFill.bodyProperties.rightToLeft
+				if (attributes.textBody.rootItem.rightToLeft != null) {
+					this.rightToLeft = attributes.textBody.rootItem.rightToLeft
 							.booleanValue();
 				}
 
 				// Only the presence of the setting is checked, so any non-null value turns
 				// shrinking on.
-				if (attributes.grpFill.bodyProperties.shrinkOnOverflow != null) {
+				if (attributes.textBody.rootItem.autofit != null) {
 					this.shrinkOnOverflow = true;
 				}
 			}
 
-			if (attributes.grpFill.paragraphs != null) {
+			if (attributes.textBody.items != null) {
 				// The list is taken by reference, not copied.
-				this.paragraphs = attributes.grpFill.paragraphs;
+				this.paragraphs = attributes.textBody.items;
 			}
 		}
 
@@ -589,33 +535,33 @@ public class SlideShape {
 	 * and ctrTitle map to titleStyle, body and subTitle to bodyStyle, and anything else, including
 	 * no type, to defaultStyle.
 	 */
-	void bindPlaceholder(FillProperties bodyPrs, LayoutStyles layoutStyles)
+	void bindPlaceholder(ShapeFillProps bodyPrs, ShapeContainer2 layoutStyles)
 			throws ParseException {
 		String phType = null;
-		if (bodyPrs.pattFill.nonVisual.placeholderRef != null
-				&& bodyPrs.pattFill.nonVisual.placeholderRef.phType != null) {
-			phType = bodyPrs.pattFill.nonVisual.placeholderRef.phType.value();
+		if (bodyPrs.nonVisualProps.appProps.placeholder != null
+				&& bodyPrs.nonVisualProps.appProps.placeholder.type != null) {
+			phType = bodyPrs.nonVisualProps.appProps.placeholder.type;
 		}
 
-		if (bodyPrs.grpFill != null) {
-			PresentationDocument context = bodyPrs.grpFill.document;
+		if (bodyPrs.textBody != null) {
+			ChartPartsElement2 context = bodyPrs.textBody.namesDict;
 			if (phType == null
 					|| !phType.equals("title") && !phType.equals("ctrTitle")) {
 				if (phType != null && phType.equals("body") || phType != null
 						&& phType.equals("subTitle")) {
 					this.textStyle = new DocumentPart(context,
-							layoutStyles.bodyStyle);
+							new DocumentPart(layoutStyles.topEffect, null));
 				} else {
 					this.textStyle = new DocumentPart(context,
-							layoutStyles.defaultStyle);
+							new DocumentPart(layoutStyles.bottomEffect, null));
 				}
 			} else {
 				this.textStyle = new DocumentPart(context,
-						layoutStyles.titleStyle);
+						new DocumentPart(layoutStyles.backEffect, null));
 			}
 
 		} else {
-			// A placeholder without a grpFill text body cannot take a style, so parsing stops
+			// A placeholder without a text body cannot take a style, so parsing stops
 			// here.
 			throw new ParseException("no text body in Placeholder");
 		}
@@ -625,8 +571,8 @@ public class SlideShape {
 	 * Writes the Shape, and if the group has a fill, applyTextProperties writes it again before
 	 * applying that fill's properties.
 	 */
-	void drawNested(NestedGroup bodyPrs, PageContext pContext, PackagePart part) throws ParseException {
-        pContext.xmlWriter.writeShape(this.shape, pContext.documentModel,  pContext.presentationPart);
+	void drawNested(NestedGroup bodyPrs, PageContext pContext, PackagePart part) throws ParseException2 {
+        pContext.documentReader.beginShape(this.shape, pContext.stylesPart,  pContext.presentationPart);
 		if (bodyPrs.fill != null) {
             applyTextProperties(bodyPrs.fill, pContext, part,  null);
 		}
