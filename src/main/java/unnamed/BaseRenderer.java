@@ -7,19 +7,12 @@ import java.io.IOException;
 import java.util.Collection;
 
 public abstract class BaseRenderer {
-    /** Job output that is told where documents and pages begin and end. */
-    public interface Spooler extends ByteSink {
-        void startDocument(String name, String format, String port) throws IOException;
-
-        void startPage(PageSurface page) throws IOException;
-
-        void endPage() throws IOException;
-    }
-
     protected boolean aborted;
     protected ByteSink sink;
-    protected Spooler spooler;
-    protected Catalog catalog;
+    /** Job output that is told where documents and pages begin and end. */
+    protected OutputStreamHolder spooler;
+    /** The job that is pending until its document header is written. */
+    protected PageRecord catalog;
     protected int resolutionX = 600;
     protected int resolutionY = 600;
     /** Set while the job's copies are collated by the writer rather than by the printer. */
@@ -169,11 +162,11 @@ public abstract class BaseRenderer {
         sink = out;
     }
 
-    public void beginJob(Catalog cat) throws IOException {
+    public void beginJob(PageRecord cat) throws IOException {
         catalog = cat;
     }
 
-    public void startDucment(PrintJob2 job) throws IOException {
+    public void startDucment(PageRecord job) throws IOException {
     }
 
     public void startPage(PageSurface page) throws IOException {
@@ -244,12 +237,13 @@ public abstract class BaseRenderer {
         return null;
     }
 
-    public FontEntry[] getFontInfos() {
-        return null;
+    /** The font table of the writer; each writer's own entry type. */
+    public Object[] getFontInfos() {
+        return getFonts();
     }
 
     public FontEntry[] getFonts() {
-        return getFontInfos();
+        return null;
     }
 
     public boolean supportsFeature(int flag) {

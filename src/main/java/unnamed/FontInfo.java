@@ -255,6 +255,19 @@ public class FontInfo
         return fontFamily;
     }
 
+    /**
+     * The key that a driver caches the font made for this request under: the fields that choose
+     * the font (names, kind, style, weight and width), so equal requests share one font.
+     */
+    public String toKeyString()
+    {
+        StringBuilder key = new StringBuilder();
+        key.append(postScriptName).append('|').append(familyName).append('|').append(styleName);
+        key.append('|').append(alignment).append('|').append(variant).append('|').append(fontClass);
+        key.append('|').append(styleFlags).append('|').append(weight).append('|').append(widthClass);
+        return key.toString();
+    }
+
     // The request fields that the drivers and font loaders read and set: how the font is found
     // (alignment, variant, cached index, cache key, source), its names and its style.
     public byte alignment;

@@ -253,6 +253,87 @@ public abstract class ImageCodec implements Streamable {
         return new java.io.ByteArrayInputStream(bytes);
     }
 
+    public int getPaletteEntries() {
+        return paletteEntries;
+    }
+
+    /**
+     * The region where the image is opaque (alpha at least half), one rectangle per run of a row,
+     * for the layouts that carry alpha as each pixel's last sample (2 grey and alpha, 5 RGB and
+     * alpha); null for the others, and when the data end early.
+     */
+    public PolygonShape getTransparencyMask() {
+        InputStream in = transformType == 2 || transformType == 5 ? createStream(false) : null;
+        if (in == null) {
+            return null;
+        }
+        int sample = sourceBitDepth == 16 ? 2 : 1;
+        byte[] pixel = new byte[componentCount * sample];
+        PolygonShape region = new PolygonShape();
+        try {
+            for (int y = 0; y < height; y++) {
+                int run = 0;
+                // x == width is past the row's end and closes a run that reaches it.
+                for (int x = 0; x <= width; x++) {
+                    boolean opaque = false;
+                    if (x < width) {
+                        for (int n = 0, r; n < pixel.length; n += r) {
+                            if ((r = in.read(pixel, n, pixel.length - n)) < 0) {
+                                return null;
+                            }
+                        }
+                        opaque = (pixel[pixel.length - sample] & 0xFF) >= 128;
+                    }
+                    if (opaque) {
+                        run++;
+                    } else if (run > 0) {
+                        region.addRect(new ClipRect(x - run, y, run, 1));
+                        run = 0;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Logger2.logException(e);
+        }
+        return region;
+    }
+
+    /**
+     * The region of a bilevel mask's painted pixels (0 bits, or 1 bits when the mask is
+     * inverted), one rectangle per run of a row; null when the data end early.
+     */
+    public static final PolygonShape createMask(ImageCodec mask) {
+        mask.setColorSpace("GRAY");
+        mask.setBitDepth(1);
+        ImageHeader size = mask.getDimensions();
+        PolygonShape region = new PolygonShape();
+        InputStream in = mask.getStream(1);
+        try {
+            int b = 0;
+            for (int y = 0; y < size.height; y++) {
+                int run = 0;
+                for (int x = 0; x < size.width; x++) {
+                    if (x % 8 == 0 && (b = in.read()) < 0) {
+                        return null;
+                    }
+                    boolean set = (b & (128 >> (x % 8))) != 0;
+                    if (set == mask.isInverted()) {
+                        run++;
+                    } else if (run > 0) {
+                        region.addRect(new ClipRect(x - run, y, run, 1));
+                        run = 0;
+                    }
+                }
+                if (run > 0) {
+                    region.addRect(new ClipRect(size.width - run, y, run, 1));
+                }
+            }
+        } catch (IOException e) {
+            Logger2.logException(e);
+        }
+        return region;
+    }
+
     public ImageHeader getDimensions() {
         return new ImageHeader(width, height);
     }

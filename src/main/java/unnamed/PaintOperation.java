@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public class PaintOperation extends PaintAction {
 
-    private final ByteSink canvas;
+    private final PaintCanvas canvas;
 
-    PaintOperation(final ByteSink canvas) {
+    PaintOperation(final PaintCanvas canvas) {
         this.canvas = canvas;
     }
 

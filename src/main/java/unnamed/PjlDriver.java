@@ -15,7 +15,7 @@ public class PjlDriver extends BaseRenderer
 {
     private static FontFileParser[] levelOneFonts;
     private static FontFile2[] otherFonts;
-    public static FontEntry[] fontInfos;
+    public static SelectionState[] fontInfos;
     private static final String textProcs = new String("/bshow {currentpoint 3 index show currentpoint 4 2 roll moveto currentlinewidth 5 -1 roll false charpath 4 -1 roll setlinewidth stroke setlinewidth moveto} def\n"+
                                                        "/sfshow {currentpoint 2 index show currentpoint 4 2 roll moveto 3 -1 roll false charpath stroke moveto} def\n"+
                                                        "/sshow {currentpoint 2 index false charpath stroke moveto stringwidth rmoveto} def\n");
@@ -169,10 +169,6 @@ public class PjlDriver extends BaseRenderer
          {
             Logger2.logException(se);
          }
-         catch (DataException de)
-         {
-            Logger2.logException(de);
-         }
          finally
          {
             if (is != null)
@@ -239,10 +235,10 @@ public class PjlDriver extends BaseRenderer
     {
      if (this.catalog != null)
      {
-        PrintItem props = this.catalog.getFontProvider();
+        JobCallback props = this.catalog.getOptions();
         // Collation is used only for auto-rotated jobs with more than one copy. In that case
         // #copies is then set to 1 below, so copies are not multiplied twice.
-        if (props.isAutoRotate() && props.getMarginBottom() > 1)
+        if (props.isLocked() && props.getCount() > 1)
         {
             beginCollation();
         }
@@ -273,12 +269,12 @@ public class PjlDriver extends BaseRenderer
 
         if (props != null)
         {
-         // Copies come from getMarginBottom, or 1 when collation handles the copies.
-         this.writeLine("userdict begin /#copies " + ((props.isAutoRotate()) ? 1 : props.getMarginBottom()) + " def end");
+         // Copies come from getCount, or 1 when collation handles the copies.
+         this.writeLine("userdict begin /#copies " + ((props.isLocked()) ? 1 : props.getCount()) + " def end");
          StringBuffer val = new StringBuffer();
          // Values 1 and 2 select duplex with long-edge and short-edge binding (Tumble false and
          // true). Any other value is simplex.
-         switch (props.getMarginLeft())
+         switch (props.getDepth())
          {
                 case 1:
                      val.append("{<</Duplex true /Tumble false ");
@@ -290,7 +286,7 @@ public class PjlDriver extends BaseRenderer
                      val.append("{<</Duplex false ");
                      break;
          }
-         switch (props.getMarginTop())
+         switch (props.getSize())
          {
                 case 2:
                      val.append(" /MediaType(Gloss) ");
@@ -299,7 +295,7 @@ public class PjlDriver extends BaseRenderer
                      val.append(" /MediaType(Plain) ");
                      break;
          }
-         if(!props.isDuplex())
+         if(!props.isVisible())
            val.append(" /ProcessColorModel /DeviceGray ");
          // The setpagedevice call is wrapped in stopped so a printer that rejects a key does not
          // abort the job.
@@ -776,10 +772,6 @@ public class PjlDriver extends BaseRenderer
                         {
                           Logger2.logException(se);
                         }
-                        catch (DataException de)
-                        {
-                          Logger2.logException(de);
-                        }
                         finally
                         {
                           if (is!=null)
@@ -890,7 +882,7 @@ public class PjlDriver extends BaseRenderer
      */
     private final void writeStroke(StrokeAttributes stroke,boolean newPath) throws IOException
     {
-        StrokePaint paint = (StrokePaint)stroke.getPaint();
+        Paint3 paint = (Paint3)stroke.getPaint();
         float miterLimit = stroke.getMiterLimit();
         // A negative miter limit suppresses the stroke entirely. The miter limit is also used as
         // the line width below.
@@ -1066,13 +1058,13 @@ public class PjlDriver extends BaseRenderer
         {
           // The glyph is marked before writing, so a failed write is not retried for this font.
           this.graphicsState.setDashBit(fontId, via);
-          encoder.writeGlyph(os, index);
+          encoder.writeFlag(os, index);
           written = true;
         }
        }
        else
        {
-         written = encoder.writeGlyph(os, index);
+         written = encoder.writeFlag(os, index);
        }
        return written;
     }
@@ -1382,10 +1374,10 @@ public class PjlDriver extends BaseRenderer
            // ranges used by loadFont.
            if (fontInfos == null)
            {
-              fontInfos = new FontEntry[(levelOneFonts.length + otherFonts.length)];
+              fontInfos = new SelectionState[(levelOneFonts.length + otherFonts.length)];
               for (int i = 0; i < levelOneFonts.length; i++)
               {
-                 fontInfos[i] = levelOneFonts[i].getFontEntry();
+                 fontInfos[i] = levelOneFonts[i].getSelection();
               }
               for (int i = 0; i < otherFonts.length; i++)
               {
@@ -1490,7 +1482,7 @@ public class PjlDriver extends BaseRenderer
         }
         if (this.sink!=null)
         {
-            this.sink.pageDone();
+            this.sink.beginWrite();
         }
     }
     /**
@@ -1575,7 +1567,7 @@ public class PjlDriver extends BaseRenderer
           {
              this.saveGraphicsState();
           }
-          PathBounds fillBounds = null;
+          VectorPath fillBounds = null;
           if (write!=null)
           {
             Paint3 pattern = graphic.getMaskPaint();
@@ -1612,10 +1604,10 @@ public class PjlDriver extends BaseRenderer
                 case 2:
                     ClipPath proxyClip;
                     // Gradients clip to the shape's bounds added to any existing clip.
-                    if(clip!=null){ proxyClip=clip.clone();}else{ proxyClip = ClipShape.createEmpty();}
+                    if(clip!=null){ proxyClip=clip.clone();}else{ proxyClip = new ClipPath();}
                     AffineMatrix lmat = brush.getTransform();
                     fillBounds = this.getBounds(path,trans);
-                    proxyClip.addBounds(fillBounds);
+                    proxyClip.add(fillBounds);
                     this.writeClipPath(proxyClip,true,false);
                     this.fillShading(brush, write,lmat);
                     break;
@@ -1626,7 +1618,7 @@ public class PjlDriver extends BaseRenderer
                     if(clip!=null){
                      proxyImageClip = clip.clone();
                     }else{
-                     proxyImageClip = ClipShape.createEmpty();
+                     proxyImageClip = new ClipPath();
                      }
                     PolygonShape clipTrapStack = null;
                     /*
@@ -1641,8 +1633,8 @@ public class PjlDriver extends BaseRenderer
                        clipTrapStack = source.getTransparencyMask();
                        if (clipTrapStack!=null)
                        {
-                         clipTrapStack.setPlacement(mask.getPlacement());
-                         proxyImageClip.addPolygon(clipTrapStack);
+                         clipTrapStack.setPlacement(mask.buildTransform());
+                         proxyImageClip.add(clipTrapStack);
                        }
                     }
                     /**
@@ -1658,8 +1650,8 @@ public class PjlDriver extends BaseRenderer
                              if (backgroundSource.getBitDepth()==1)
                              {
                                 clipTrapStack = ImageCodec.createMask(backgroundSource);
-                                clipTrapStack.setPlacement(background.getPlacement());
-                                proxyImageClip.addPolygon(clipTrapStack);
+                                clipTrapStack.setPlacement(background.buildTransform());
+                                proxyImageClip.add(clipTrapStack);
                              }
                              else
                              {
@@ -1693,7 +1685,7 @@ public class PjlDriver extends BaseRenderer
                         }
                     }
                     fillBounds = this.getBounds(path,trans);
-                    proxyImageClip.addBounds(fillBounds);
+                    proxyImageClip.add(fillBounds);
                     this.writeClipPath(proxyImageClip,true,false);
                     this.writeImage((PictureShape)write,ltrans);
                     this.ensureClipReset();
@@ -1708,10 +1700,10 @@ public class PjlDriver extends BaseRenderer
             }//end if write!=null
             if (stroke!=null)
             {
-             this.writeDashPattern(stroke.getDashPattern(),stroke.getDashPhase());
+             this.writeDashPattern(stroke.getDashArray(),stroke.getDashPhase());
              this.writeLineJoin(stroke.getLineJoin());
-             this.writeLineCap(stroke.getLineCap());
-             Paint3 strokeFill = stroke.getPaint();
+             this.writeLineCap(stroke.getCapIndex());
+             Paint3 strokeFill = (Paint3)stroke.getPaint();
              switch (strokeFill.getPaintType())
             {
                  case 4: //Pattern
@@ -1736,10 +1728,10 @@ public class PjlDriver extends BaseRenderer
                     AffineMatrix strokeTrans = ResourceMerger.merge(brush, strokeFill);
                     this.writeClipPath(clip,true,false);
                     // The fill bounds are reused when the fill already computed them.
-                    PathBounds bounds = fillBounds==null?this.getBounds(path,trans):fillBounds;
-                    ClipPath strokeClip = ClipShape.createEmpty();
-                    strokeClip.addBounds(bounds);
-                    this.writeLineWidth(stroke.getLineWidth());
+                    VectorPath bounds = fillBounds==null?this.getBounds(path,trans):fillBounds;
+                    ClipPath strokeClip = new ClipPath();
+                    strokeClip.add(bounds);
+                    this.writeLineWidth(stroke.getWidth());
                     // The stroke image is clipped to the stroked outline of the bounds, so the
                     // line width is set first.
                     this.writeClipPath(strokeClip,false,true);
@@ -1789,7 +1781,7 @@ public class PjlDriver extends BaseRenderer
         }
         if (this.sink != null)
         {
-          this.sink.pageStarted(null);
+          this.sink.writeElement(null);
         }
         // The document header is written with the first page only. startDocument clears the
         // catalog, so later pages skip this.
@@ -1832,12 +1824,12 @@ public class PjlDriver extends BaseRenderer
         {
         // Moves the flipped page back into view by its height in device units, divided by the
         // context's count.
-        dy = bounds.start.extent.height*resolutionY/bounds.count;
+        dy = bounds.start.size.height*resolutionY/bounds.count;
         }
         else
         {
-        dx = -bounds.end.extent.width*resolutionX/bounds.count;
-        dy = bounds.end.extent.height*resolutionY/bounds.count;
+        dx = -bounds.end.size.width*resolutionX/bounds.count;
+        dy = bounds.end.size.height*resolutionY/bounds.count;
         }
         // The translation is applied after the scale, so dx and dy are in device units.
         this.pageMatrix.translate(dx,-dy,false);
@@ -1855,7 +1847,7 @@ public class PjlDriver extends BaseRenderer
      * @throws IOException when the document is gone
      */
     @Override
-    public final void beginJob(Catalog cat) throws IOException
+    public final void beginJob(PageRecord cat) throws IOException
     {
         if (this.aborted)
         {
@@ -1883,7 +1875,7 @@ public class PjlDriver extends BaseRenderer
         Paint3 proxyOutline = null;
         StrokeAttributes stroke = brush.getStroke();
         if(stroke!=null){
-          proxyOutline = stroke.getPaint();
+          proxyOutline = (Paint3)stroke.getPaint();
         }
         ClipPath clip = brush.getClip();
         AffineMatrix matrix = brush.getTransform();
@@ -1902,6 +1894,8 @@ public class PjlDriver extends BaseRenderer
         float x = brush.getX();
         float y = brush.getY();
         y += pfi.getBaselineOffset();
+        // The synthetic styling that the font handle was made with; each font is told of it.
+        SkewSettings skew = pfi instanceof PsFontHandle ? ((PsFontHandle)pfi).getOutline() : null;
         Vector data = TextSegment.split(brush,this); //Convert text to byte streams
         if (paint!=null)
         {
@@ -1936,7 +1930,7 @@ public class PjlDriver extends BaseRenderer
                     TextSegment buffer = (TextSegment)it.next();
                     while (buffer.hasRemaining())
                     {
-                        if (((PsFont)buffer.getStyle()).accept(buffer.getToken()))
+                        if (((PsFont)buffer.getStyle()).accept(skew))
                         {
                           // Forces a new font selection when the segment switches font.
                           this.graphicsState.setPathId(-1); //forces the font to be selected again
@@ -1957,7 +1951,7 @@ public class PjlDriver extends BaseRenderer
                     TextSegment buffer = (TextSegment)it.next();
                     while (buffer.hasRemaining())
                     {
-                        if (((PsFont)buffer.getStyle()).accept(buffer.getToken()))
+                        if (((PsFont)buffer.getStyle()).accept(skew))
                         {
                           this.graphicsState.setPathId(-1); //forces the font to be selected again
                         }
@@ -1972,7 +1966,7 @@ public class PjlDriver extends BaseRenderer
                  {
                  trans.reset();
                  }
-                 TextBounds bnds = brush.getBounds(trans);
+                 BoundingBox bnds = brush.getBounds(trans);
                  // Empty bounds draw no gradient.
                  if (bnds.getWidth()>0&&bnds.getHeight()>0)
                  {
@@ -1997,7 +1991,7 @@ public class PjlDriver extends BaseRenderer
                     TextSegment buffer = (TextSegment)it.next();
                     while (buffer.hasRemaining())
                     {
-                        if (((PsFont)buffer.getStyle()).accept(buffer.getToken()))
+                        if (((PsFont)buffer.getStyle()).accept(skew))
                         {
                           this.graphicsState.setPathId(-1); //forces the font to be selected again
                         }
@@ -2169,12 +2163,12 @@ public class PjlDriver extends BaseRenderer
         // the glyph.
         if ((encFlags&2)!=0)
         {
-           if (!font.isHeaderWritten()){font.writeHeader(os);os.flush();}
-           font.writeBaseFont(os,baseName);
+           if (!font.isEnabled()){font.writeTo(os);os.flush();}
+           font.writeString(os,baseName);
            os.flush();
         }
-        int fontId = font.getFontId();
-        if (font.usesEncoding())
+        int fontId = font.getGlyphCount();
+        if (font.isCompressed())
         {
             // The reencode procedure is defined once, and only for fonts that are not CID based.
             if (!rebase&&!this.graphicsState.isFlagSet())
@@ -2211,7 +2205,7 @@ public class PjlDriver extends BaseRenderer
         {
           // Every glyph, encoding or procset written above also forces a selection, because any of
           // those changes what the current font must be.
-          font.selectFont(os,charCode,fontSize);
+          font.writeScaled(os,charCode,fontSize);
          }
          return written;
     }
@@ -2227,8 +2221,8 @@ public class PjlDriver extends BaseRenderer
     {
         this.ensureFontsLoaded();
         // Cloned so that setting cachedIndex below does not change the caller's request.
-        FontRequest fontInfo =  (FontRequest)((FontRequest)fontSource).clone();
-        LineStyle outline = null;
+        FontInfo fontInfo =  (FontInfo)((FontInfo)fontSource).clone();
+        SkewSettings outline = null;
         PsFont font;
         if (fontInfo.alignment==0)
         {
@@ -2249,11 +2243,11 @@ public class PjlDriver extends BaseRenderer
               }
               else
               {
-                 font = AbstractTrueTypeFont.createFont(id,otherFonts[id-levelOneFonts.length].getFontData());
+                 font = (PsFont)AbstractTrueTypeFont.createFont(id,otherFonts[id-levelOneFonts.length].getStyle());
               }
               fontCache[id] = font;
            }
-           outline = new LineStyle(fontInfo,fontInfos[id].getMetrics());
+           outline = new SkewSettings(fontInfo,fontInfos[id].getMetrics());
         }
         else
         {
@@ -2268,16 +2262,16 @@ public class PjlDriver extends BaseRenderer
             switch (fontInfo.alignment)
             {
                 case 2:
-                     font = AbstractTrueTypeFont.createFont(fontInfo);
+                     font = (PsFont)AbstractTrueTypeFont.createFont(fontInfo);
                      break;
                 case 3:
-                     font = new Type3FontWriter(this,fontInfo);
+                     font = new PsType3Font(this,fontInfo);
                      break;
                 case 4:
                      font = new Type0Font(fontInfo);
                      break;
                 case 6:
-                     font = new OutlineFont(fontInfo);
+                     font = new PsMultipleMasterFont(fontInfo);
                      break;
                 default:
                      throw new IllegalArgumentException();
@@ -2287,9 +2281,9 @@ public class PjlDriver extends BaseRenderer
           }
           // Only alignment 6 gets outline metrics here.
           if (fontInfo.alignment==6){
-           outline = new LineStyle(fontInfo);}
+           outline = new SkewSettings(fontInfo,null);}
         }
-        return new PsFontHandle(this,font,fontInfo,font.getFontEntry(),outline);
+        return new PsFontHandle(this,font,fontInfo,font.getMetadata(),outline);
     }
     /**
      * end PostScript document by writing required document information.
@@ -2324,7 +2318,7 @@ public class PjlDriver extends BaseRenderer
         }
         if (this.sink!=null)
         {
-            this.sink.jobDone();
+            this.sink.endWrite();
         }
     }
     /**
@@ -2356,14 +2350,14 @@ public class PjlDriver extends BaseRenderer
            this.writeMatrix(toBeClipped.getTransform(),false);
            try
            {
-            this.writePath(toBeClipped);
+            this.appendPath(toBeClipped);
            }
            catch(PathException pathex)
            {
                Logger2.logException(pathex);
            }
            // Region paths are filled with even-odd (rule 1).
-           this.writeFill(new ColorFill(cort.getColor()), (byte) 1, false);
+           this.writeFill((Paint3)cort.getFillPaint(), (byte) 1, false);
         }
    }
    /**
@@ -2429,7 +2423,7 @@ public class PjlDriver extends BaseRenderer
      * @return the font entries of all available fonts.
      */
     @Override
-    public final FontEntry[] getFontInfos()
+    public final SelectionState[] getFontInfos()
     {
         this.ensureFontsLoaded();
         return PjlDriver.fontInfos;
@@ -2476,6 +2470,80 @@ public class PjlDriver extends BaseRenderer
         // The subpath start is recorded so closePath and relative lines continue from it.
         this.graphicsState.moveTo2(x,y);
         this.flushBuffer(this.out);
+    }
+
+    /**
+     * The clip region of a path under the given matrix: a copy of the path that carries the
+     * matrix, so that the path itself is left as it is.
+     */
+    private VectorPath getBounds(VectorPath path, AffineMatrix trans)
+    {
+        VectorPath region = new VectorPath(path);
+        region.setTransform(trans);
+        return region;
+    }
+
+    /**
+     * The matrix that text is set in: the run's own, or null where that is the identity.
+     */
+    private AffineMatrix getTextMatrix(Brush2 brush)
+    {
+        return ResourceMerger.merge(brush, (VectorPath) null);
+    }
+
+    /**
+     * Paints a gradient (1 axial, 2 radial) over the clip already set, under the shape's matrix,
+     * then drops the clip.
+     */
+    private void fillShading(Brush brush, Paint3 paint, AffineMatrix matrix) throws IOException
+    {
+        this.writeMatrix(matrix,false);
+        if (paint.getPaintType()==1)
+        {
+            this.writeAxialShading((RectangleRecord)paint);
+        }
+        else
+        {
+            this.writeRadialShading((CircleRecord)paint);
+        }
+        this.ensureClipReset();
+    }
+
+    private void fillAxialShading(RectangleRecord paint, BoundingBox bounds, AffineMatrix trans) throws IOException
+    {
+        this.fillBounds(paint,bounds,trans);
+    }
+
+    private void fillRadialShading(CircleRecord paint, BoundingBox bounds, AffineMatrix trans) throws IOException
+    {
+        this.fillBounds(paint,bounds,trans);
+    }
+
+    /**
+     * Fills the text's box with a gradient inside the clip that the text outlines left; below
+     * level 3 writeFill paints the gradient's average colour.
+     */
+    private void fillBounds(Paint3 paint, BoundingBox bounds, AffineMatrix trans) throws IOException
+    {
+        this.writeMatrix(trans,false);
+        this.moveTo(bounds.getLeft(),bounds.getTop());
+        this.lineTo(bounds.getRight(),bounds.getTop());
+        this.lineTo(bounds.getRight(),bounds.getBottom());
+        this.lineTo(bounds.getLeft(),bounds.getBottom());
+        this.closePath();
+        this.writeFill(paint,(byte) 0,false);
+    }
+
+    /**
+     * Ends the collation that the job began and drops the fonts made for this output.
+     */
+    private void releaseResources()
+    {
+        if (collator != null)
+        {
+            endCollation();
+        }
+        this.fontsByName.clear();
     }
 
     @Override

@@ -1,16 +1,16 @@
 /*
- * A font loaded by the PostScript writer: the PostScript font, the request that chose it, its entry in the font table and its outline metrics.
+ * A font loaded by the PostScript writer: the PostScript font, the request that chose it, its entry in the font table and the synthetic styling (SkewSettings) that its text is set with.
  */
 package unnamed;
 
 public class PsFontHandle extends FontHandle {
     private final PjlDriver driver;
     private final PsFont font;
-    private final FontRequest request;
-    private final FontEntry entry;
-    private final LineStyle outline;
+    private final FontInfo request;
+    private final SelectionState entry;
+    private final SkewSettings outline;
 
-    public PsFontHandle(PjlDriver driver, PsFont font, FontRequest request, FontEntry entry, LineStyle outline) {
+    public PsFontHandle(PjlDriver driver, PsFont font, FontInfo request, SelectionState entry, SkewSettings outline) {
         this.driver = driver;
         this.font = font;
         this.request = request;
@@ -22,8 +22,17 @@ public class PsFontHandle extends FontHandle {
         return font;
     }
 
-    public FontEntry getFontEntry() {
+    public SelectionState getFontEntry() {
         return entry;
+    }
+
+    public SkewSettings getOutline() {
+        return outline;
+    }
+
+    @Override
+    public FontFace getFace() {
+        return font;
     }
 
     /** The text matrix carries the size, so text is set at one unit per em. */

@@ -62,6 +62,15 @@ public class SkewSettings {
 	}
 
 	/**
+	 * For a FontInfo request: a bold request on a face that is not bold gets the 0.02 offset
+	 * (a stroked outline); the request carries no slant, so the angle stays 0.
+	 */
+	public SkewSettings(final FontInfo request, final FontMetrics face) {
+		final int faceWeight = face != null ? face.weightClass : 400;
+		offset = request.weight >= 700 && faceWeight < 600 ? (float) 0.02 : 0;
+	}
+
+	/**
 	 * @return the angle in degrees, 0 if no angle is set
 	 */
 	public int getAngle() {

@@ -15,12 +15,12 @@ public abstract class TextSegment {
     protected final StringBuffer buffer = new StringBuffer();
 
     /**
-     * Factory method. Generates a collection of <code>TextSegment</code> objects derived from the specified <code>TextRunItem</code> using the support of the specified <code>FontDriver</code> instance.
+     * Factory method. Generates a collection of <code>TextSegment</code> objects derived from the specified <code>TextRunItem</code> using the support of the specified <code>BaseRenderer</code> instance.
      * @param entry the <code>TextRunItem</code> from which to create the segments.
-     * @param driver the <code>FontDriver</code> which may be used to create segments.
+     * @param driver the <code>BaseRenderer</code> which may be used to create segments.
      * @return a <code>Vector</code> of <code>TextSegment</code> objects derived from the specified <code>TextRunItem</code>.
      */
-    public static Vector createSegments(TextRunItem entry, FontDriver driver) {
+    public static Vector createSegments(TextRunItem entry, BaseRenderer driver) {
         // The font file supplies the default face; it is used as is only when the header lists no
         // code pages.
         FontFile fontFile = entry.getFont();
@@ -78,6 +78,21 @@ public abstract class TextSegment {
             s.addElement(seg);
         }
 
+        return s;
+    }
+
+    /**
+     * The segments of a writer's text run: one segment of the writer's kind with the run's whole
+     * text in the face of the run's font handle; none for an empty run.
+     */
+    public static Vector split(Brush2 brush, BaseRenderer driver) {
+        Vector s = new Vector();
+        String text = brush.getString();
+        if (text != null && text.length() > 0) {
+            TextSegment seg = driver.createTextSegment();
+            seg.init(null, brush.getFontHandle().getFace(), null, text);
+            s.addElement(seg);
+        }
         return s;
     }
 
