@@ -67,6 +67,18 @@ public class AppSettings {
   public static volatile boolean cancelled = false;
   /** Display name of the printer that the current job prints to. */
   public static String printerName = null;
+  /** Offers "Reload settings" on the older favourites screen: the app ends, to read them anew. */
+  public static boolean reloadEnabled = false;
+  /** The exit that PrintApp.shutdown runs, or null. */
+  public static Runnable exitRequest = null;
+
+  public static boolean isReloadEnabled() {
+    return reloadEnabled;
+  }
+
+  public static void requestExit(ExitRequest request) {
+    exitRequest = request;
+  }
 
   /**
    * Created lazily, with no synchronization, so concurrent first calls may each build a

@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.PrintApp;
+import com.syveza.printApp.PrintSetup;
 import com.syveza.printApp.WrapperActivity;
 
 public class CredentialsHelper
@@ -133,7 +134,7 @@ public class CredentialsHelper
 	 * otherwise a fatal frame is reported unreachable and the category then picks the next step.
 	 * The activity's own intent is forwarded, so its extras travel into the prompt.
 	 */
-	static void requestCredentials(Fragment fragment, Activity activity, Printer printer)
+	public static void requestCredentials(Fragment fragment, Activity activity, Printer printer)
 	{
 		Intent intent = activity.getIntent();
 		if (printer == null)
@@ -160,7 +161,11 @@ public class CredentialsHelper
 				break;
 
 			default:
-				PrintSetupDialog.show(fragment, intent, printer);
+				// The older screens, which have no fragment, open the older print setup screen.
+				if (fragment == null)
+					PrintSetup.start(activity, intent, (PrinterItem) printer);
+				else
+					PrintSetupDialog.show(fragment, intent, printer);
 				break;
 			}
 		} else

@@ -84,6 +84,11 @@ abstract public class DebugLog {
         return Logger2.isDebugEnabled();
     }
 
+    /** Logs a debug message through Logger2. */
+    public static void log(String message) {
+        Logger2.logDebug(message);
+    }
+
     /** Logs an exception through Logger2. */
     public static void log(Throwable e) {
         Logger2.logException(e);

@@ -5,7 +5,8 @@
  * setSessionExpiry give it credentials (its owner) until a time (the refresh TTL of its properties),
  * isCompatible and hasCapabilities are its border's (its capabilities') hidden flag, supportsValue
  * matches a job type and version against them (PrintSetupDialog.hasCapability), and postEvent and
- * getProperty set and read one of its properties.
+ * getProperty set and read one of its properties, as do setSnoozeUntil and getSnoozeUntil the time
+ * (in ms) until which the older favourites screen snoozes it (0 when never snoozed).
  */
 package unnamed;
 
@@ -38,6 +39,15 @@ public interface PrinterItem extends Printer {
 
 	default Object getProperty(String name) {
 		return ListenerRegistry.getOrCreate(getFormatting()).getProperty(name);
+	}
+
+	default long getSnoozeUntil() {
+		Long until = (Long) getProperty("com.syveza.printApp.SNOOZE_UNTIL");
+		return (until != null) ? until.longValue() : 0;
+	}
+
+	default void setSnoozeUntil(long time) {
+		postEvent("com.syveza.printApp.SNOOZE_UNTIL", Long.valueOf(time));
 	}
 
 	default boolean hasCapabilities() {

@@ -3,9 +3,14 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class SearchTextWatcher implements TextWatcher
+import com.syveza.printApp.Favourites;
+
+public class SearchTextWatcher implements TextWatcher
 {
     final PrinterConnectionFragment holder;
+
+    /** Set instead of the holder on the older favourites screen, whose list it filters. */
+    final Favourites favourites;
 
     public void afterTextChanged( Editable editable )
     {
@@ -17,6 +22,14 @@ class SearchTextWatcher implements TextWatcher
 
     public void onTextChanged( CharSequence sequence, int i, int j, int k )
     {
+        if(favourites != null)
+        {
+            FavouritesState state = Favourites.getState(favourites);
+            if(state.printerAdapter != null)
+                state.printerAdapter.getFilter().applyFilter(sequence);
+            Favourites.getCancelSearchButton(favourites).setEnabled(sequence.length() != 0);
+            return;
+        }
         holder.presenter.filter = sequence.toString();
         holder.presenter.adapter.getFilter().applyFilter(sequence);
         
@@ -35,5 +48,12 @@ class SearchTextWatcher implements TextWatcher
         super();
         
         holder = searchholder;
+        favourites = null;
+    }
+
+    public SearchTextWatcher( Favourites favourites )
+    {
+        holder = null;
+        this.favourites = favourites;
     }
 }

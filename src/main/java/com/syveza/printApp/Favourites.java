@@ -38,23 +38,28 @@ import unnamed.FavouritesState;
 import unnamed.FindClickListener;
 import unnamed.FileTypes;
 import unnamed.JobCancelHelper;
-import unnamed.NameFormatter;
+import unnamed.PrintServiceIdentifiers;
 import unnamed.PrintJob;
-import unnamed.PrintJobObserver;
-import unnamed.PrintLauncher;
-import unnamed.PrintTask;
+import unnamed.QueueListener;
+import unnamed.CredentialsHelper;
+import unnamed.FavouriteUpdateTask;
 import unnamed.PrinterItem;
-import unnamed.PrinterModel;
+import unnamed.DriverPort;
 import unnamed.PrinterStatus;
-import unnamed.PrinterRepository;
-import unnamed.RegistryEntry;
+import unnamed.DocumentRepository;
+import unnamed.PrinterOutputFactory;
 import unnamed.RepositoryFactory;
 import unnamed.RestoreProgressDialog;
 import unnamed.SearchTextWatcher;
 import unnamed.StartupGuard;
 import unnamed.UiRefreshRunnable;
+import unnamed.Diagnostic;
+import unnamed.FontCatalog;
+import unnamed.ImplementationFacade;
+import unnamed.JobInfo;
+import unnamed.PrintApplication;
 
-public class Favourites extends ListActivity implements PrintJobObserver
+public class Favourites extends ListActivity implements QueueListener
 {
 	private MenuItem										refreshItem;
 	private MenuItem										sortItem;
@@ -71,7 +76,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	private ProgressDialog									progressDialog;
 	private boolean											configChanging;
 	private FavouritesState									state;
-	private PrintTask										printTask;
+	private FavouriteUpdateTask								printTask;
 	private EditText searchBox;
 	private ImageButton 									cancelSearchButton;
 	private TextWatcher										searchWatcher;
@@ -99,7 +104,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 			t.setToNow();
 
 			long now = t.toMillis(false);
-			Vector<PrinterItem>	printers = state.repository.getPrinters();
+			Vector<PrinterItem>	printers = (Vector<PrinterItem>) state.repository.getPrinters();
 			
 			for(PrinterItem p : printers)
 			{
@@ -132,11 +137,11 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	{
 		// When the app is not yet set up, success marks it set up and failure shows the setup
 		// dialog. The wizard opens only once setup is done.
-		if (!PrintApp.isSetUp(FavouritesState.getApp(state)))
+		if (!PrintApplication.isStarted(FavouritesState.getApp(state)))
 		{
 			if (success)
 			{
-				PrintApp.setSetUp(FavouritesState.getApp(state), true);
+				PrintApplication.setStarted(FavouritesState.getApp(state), true);
 			}
 			else
 				PrintApp.showSetupDialog(FavouritesState.getApp(state), true);
@@ -189,7 +194,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 
 	public int getPrinterCount()
 	{
-		return (state.repository != null) ? state.repository.getCount() : 0;
+		return (state.repository != null) ? state.repository.getSize() : 0;
 	}
 
 	
@@ -197,20 +202,20 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	
 
 	@Override
-	public void onJobUpdated(PrintJob job)
+	public void onJobCompleted(JobInfo job)
 	{
 		FavouritesState	state = this.state;
 		
 		if (state != null)
 		{
-			PrinterItem p = job.printer();
-			PrinterStatus status = p.getStatus();
+			PrintJob p = job.getSettings();
+			Diagnostic status = p.getSeverity();
 			
 			// The UI refreshes only when the printer status differs from the last one stored, and
-			// a new PrinterStatus built from it is kept for the next comparison.
-			if (FavouritesState.getLastStatus(state) == null || status.compareTo(FavouritesState.getLastStatus(state)) != 0)
+			// a copy of it is kept for the next comparison.
+			if (FavouritesState.getLastStatus(state) == null || status.compareWith(FavouritesState.getLastStatus(state)) != 0)
 			{
-				FavouritesState.setLastStatus(state, new PrinterStatus(status));
+				FavouritesState.setLastStatus(state, status.clone());
 				runOnUiThread(new UiRefreshRunnable(this));
 			}
 		}
@@ -231,7 +236,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 			break;
 			case 1:
 			// Sort
-			if (state.repository != null && state.repository.getCount() > 1)
+			if (state.repository != null && state.repository.getSize() > 1)
 				showDialog(2);
 			break;
 			case 2:
@@ -260,12 +265,12 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	}
 
 	@Override
-	public void onJobRemoved(PrintJob job)
+	public void onJobQueued(JobInfo job)
 	{
 	}
 
 	@Override
-	public void onJobSelected(PrintJob job)
+	public void onJobStarted(JobInfo job)
 	{
 		FavouritesState	state = this.state;
 		
@@ -273,13 +278,13 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		{
 			if (job != null)
 			{
-				PrinterItem p = job.printer();
+				PrintJob p = job.getSettings();
 				
-				FavouritesState.setLastStatus(state, new PrinterStatus(p.getStatus()));
+				FavouritesState.setLastStatus(state, p.getSeverity().clone());
 				
 			}
 			else
-				FavouritesState.setLastStatus(state, (PrinterStatus)null);
+				FavouritesState.setLastStatus(state, (Diagnostic)null);
 		}
 	}
 
@@ -302,7 +307,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		// seen by both.
 		if (requestCode == 15 && resultCode == 0)
 		{
-			if (!PrintApp.isSetUp(this))
+			if (!PrintApplication.isStarted(this))
 			{
 				PrintApp.showSetupDialog(rh, false);
 			}
@@ -364,15 +369,15 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		}
 		else if (credentialsItem == item)
 		{
-			PrintLauncher.launchCredentials(this, state.selectedPrinter);
+			CredentialsHelper.launchCredentialsActivity(null, this, state.selectedPrinter, getIntent(), false);
 		}
 		else if (locationItem == item)
 		{
-			printTask = new PrintTask(state.repository, state.selectedPrinter, this, true, false, true, true);
+			printTask = new FavouriteUpdateTask(state.repository, getPrintApp(), getPrintApp(), state.selectedPrinter, this, this, false, true);
 		}
 		else if (navigateItem == item)
 		{
-			PrintApp.launchIntent(this, item.getIntent());
+			PrintApp.startActivitySafely(this, item.getIntent());
 		}
 		else
 			handled = false;
@@ -417,7 +422,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 
 		if (state == null)
 		{
-			PrinterRepository repository = RepositoryFactory.create(this);
+			DocumentRepository repository = RepositoryFactory.create(this);
 			state = new FavouritesState(this, repository);
 		}
 		FavouritesState.setObserver(state, this);
@@ -426,7 +431,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 
 		  searchBox.addTextChangedListener(searchWatcher);
 		// Create all the favourites dialogs
-		dialogs = new FavouritesDialogs(this, state.observers, app.jobs, null);
+		dialogs = new FavouritesDialogs(this, state.observers, app, null);
 
 		// If saved state exists then restore it
 		if (FavouritesState.getSavedState(state) != null)
@@ -455,20 +460,20 @@ public class Favourites extends ListActivity implements PrintJobObserver
 
 		getListView().setTextFilterEnabled(true);
 
-		String pendingDriver = AppSettings.getPendingDriver();
+		String pendingDriver = FontCatalog.getPresetPrinterId();
 
 		// With a pending driver, a file-port printer is launched directly and this activity is
 		// never registered with the print monitor.
 		if (pendingDriver == null)
-			PrintApp.printMonitor.register(this);
+			PrintAppBase.registerListener(this);
 		else
 		{
-			PrinterItem file_port_printer = PrinterItem.create(NameFormatter.format(pendingDriver, "FilePortDriver", pendingDriver), state.settings.getHost());
+			PrinterItem file_port_printer = (PrinterItem) app.getDocument().resolvePrinter(PrintServiceIdentifiers.attributesOrUnknown(PrintServiceIdentifiers.fromParts(pendingDriver, null, pendingDriver, null)));
 			Intent		it = getIntent();
 
 			// The extra is set on this activity's own intent.
 			it.putExtra("ForcePrintButton", true);
-			PrintLauncher.launch(this, file_port_printer);
+			CredentialsHelper.requestCredentials(null, this, file_port_printer);
 		}
 
 		if (state.pendingPrinter != null)
@@ -480,7 +485,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	{
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
 
-		if (state.printerAdapter != null && !state.printerAdapter.isUpdating())
+		if (state.printerAdapter != null && !state.printerAdapter.empty())
 		{
 			state.selectedPrinter = (PrinterItem)state.printerAdapter.getItem(info.position);
 
@@ -502,14 +507,14 @@ public class Favourites extends ListActivity implements PrintJobObserver
 				detailItem = menu.add(R.string.printer_detail);
 				detailItem.setIntent(PrinterDetail.createIntent(this, state.selectedPrinter));
 				
-				Double lat = new Double(state.selectedPrinter.latitude);
-				Double lng = new Double(state.selectedPrinter.longitude);
+				Double lat = new Double(state.selectedPrinter.getLocation().getLatitude());
+				Double lng = new Double(state.selectedPrinter.getLocation().getLongitude());
 
 				// 720 marks a printer without a known location
 				if (lat.compareTo(Double.valueOf(720.0)) != 0 || lng.compareTo(Double.valueOf(720.0)) != 0)
 				{
 					navigateItem = menu.add(R.string.navigate_to_printer);
-					Uri uri = PrintApp.geoUri(lat, lng, state.selectedPrinter.label);
+					Uri uri = PrintApp.geoUri(lat, lng, state.selectedPrinter.getLabel());
 					navigateItem.setIntent(new Intent("android.intent.action.VIEW", uri));
 				}
 			}
@@ -603,13 +608,13 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		state.observers.setObserver(null);
 
 		if (printTask != null)
-			printTask.cancel();
+			printTask.close();
 
 		// configChanging is set in onRetainNonConfigurationInstance. While the state is being
 		// handed to the next instance, it must not be released or unregistered.
 		if (!configChanging)
 		{
-			PrintApp.printMonitor.unregister(this);
+			PrintAppBase.unregisterListener(this);
 
 			if (state != null)
 				state.release();
@@ -621,21 +626,21 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	{
 		super.onListItemClick(l, v, position, id);
 
-		if (state.printerAdapter != null && !state.printerAdapter.isUpdating())
+		if (state.printerAdapter != null && !state.printerAdapter.empty())
 		{
 			PrinterItem printer = (PrinterItem)state.printerAdapter.getItem(position);
-			PrinterModel model = printer.getModel();
+			DriverPort model = printer.getFormatting();
 			PrinterStatus status = printer.getStatus();
 			int level = status.level;
 			boolean canPrint = v.isEnabled();
 
-			// Printing starts only from an enabled row whose isReady() is false, that is not
-			// flagged UnknownStatus for an unknown model, and whose level is not 4.
+			// Printing starts only from an enabled row whose check has not succeeded, that is not
+			// flagged UnknownStatus on a dynamic port, and whose level is not 4.
 			if (canPrint)
 			{
-				canPrint = !status.isReady();
+				canPrint = !status.succeeded();
 
-				if (canPrint && model.isUnknownModel())
+				if (canPrint && model.isDynamic())
 				{
 					Boolean check = (Boolean)printer.getProperty("com.syveza.printApp.UnknownStatus");
 
@@ -644,11 +649,11 @@ public class Favourites extends ListActivity implements PrintJobObserver
 				}
 
 				if (canPrint && level != 4)
-					PrintLauncher.launch(this, printer);
+					CredentialsHelper.requestCredentials(null, this, printer);
 			}
 			else if (level == 2 && status.code == -6)
-				PrintLauncher.launch(this, printer);
-			else if (level != 4 && model.isUnknownModel() && status.code == 507)
+				CredentialsHelper.requestCredentials(null, this, printer);
+			else if (level != 4 && model.isDynamic() && status.code == 507)
 			{
 				Boolean check = (Boolean)printer.getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER_FOR_CONTENT");
 					
@@ -674,7 +679,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		}
 		else if (sortItem == item)
 		{
-			if (state.repository != null && state.repository.getCount() > 1)
+			if (state.repository != null && state.repository.getSize() > 1)
 				showDialog(2);
 		}
 		else if (printQueueItem == item)
@@ -710,7 +715,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		PrintApp	app = (PrintApp)getApplication();
 
 		if (state.repository != null)
-			app.saveRepository(state.repository);
+			app.attachDocument(state.repository, true);
 
 		// A dialog that closed while the activity was paused is forgotten so that onResume does
 		// not reopen it.
@@ -744,7 +749,7 @@ public class Favourites extends ListActivity implements PrintJobObserver
 	{
 		// Sorting is offered only with two or more printers, which matches the guard before
 		// showDialog(2).
-		sortItem.setEnabled(state.repository != null && state.repository.getCount() > 1);
+		sortItem.setEnabled(state.repository != null && state.repository.getSize() > 1);
 		return true;
 	}
 
@@ -770,16 +775,16 @@ public class Favourites extends ListActivity implements PrintJobObserver
 		// This runs once per restore; the flag is cleared afterwards.
 		if (FavouritesState.needsRestore(state))
 		{
-			if (!PrintApp.isSetUp(FavouritesState.getApp(state)))
-				PrintApp.setSetUp(this, false);
+			if (!PrintApplication.isStarted(FavouritesState.getApp(state)))
+				PrintApplication.setStarted(this, false);
 
 			if (state.pendingPrinter != null)
 			{
-				int			host = FileTypes.indexOfMimeType(state.pendingPrinter.getName());
-				RegistryEntry re = PrintApp.registry.find(host);
+				int			host = ImplementationFacade.getType(state.pendingPrinter.getFileExtension());
+				PrinterOutputFactory re = ImplementationFacade.getElement(host);
 
-				if (re != null && !re.isRegistered())
-					PrintApp.promptRegistry(this);
+				if (re != null && !re.hasImplClass())
+					PrintApp.showRemotePrintOnly(this);
 			}
 
 			FavouritesState.setNeedsRestore(state, false);

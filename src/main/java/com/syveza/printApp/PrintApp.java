@@ -624,6 +624,51 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
   }
 
   /**
+   * The older screens' setup: the splash help (as at the first start, request 15), for request 16
+   * when printers are to be added after it.
+   */
+  public static final void showSetupDialog(Activity activity, boolean addPrinters)
+  {
+    Intent intent = new Intent(activity, Help.class);
+    intent.putExtra(Help.HelpContext, 15);
+    activity.startActivityForResult(intent, addPrinters ? 16 : 15);
+  }
+
+  /** Tells the screens that watch the favourites that a printer changed. */
+  public static final void notifyPrinterChange(Context context)
+  {
+    Vector watchers = ((PrintApp) context.getApplicationContext()).getListeners();
+    if (watchers != null)
+    {
+      for (Object watcher : watchers.toArray())
+        ((PrinterListener) watcher).reset();
+    }
+  }
+
+  /** A screen that a document was handed to names it in its title, as the favourites dialog does. */
+  public static final void handlePendingPrinter(Activity activity)
+  {
+    PrinterJob document = unnamed.IntentSources.fromActivity(activity);
+    if (document != null)
+    {
+      StringBuilder text = new StringBuilder(activity.getString(R.string.print_label));
+      unnamed.IntentSources.appendSourceText(text, document);
+      activity.setTitle(text.toString());
+    }
+  }
+
+  /**
+   * Releases the USB printers, as onTerminate does, and then runs the exit that a screen asked
+   * for (AppSettings.requestExit), once the screen has finished.
+   */
+  public final void shutdown()
+  {
+    usbPermissionManager.releaseAll();
+    if (unnamed.AppSettings.exitRequest != null)
+      new Handler(android.os.Looper.getMainLooper()).post(unnamed.AppSettings.exitRequest);
+  }
+
+  /**
    * Returns true only when the current mode has no runnable (any mode other than 0 to 4). For
    * modes 0 to 4 the result is false even when parent is null and nothing is posted.
    */
