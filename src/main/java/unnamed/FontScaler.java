@@ -5,7 +5,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class FontScaler {
+public class FontScaler implements HeaderTable {
     protected float fontSize = 1.0F;
     protected float scale = 1.0F;
     protected FontFace baseFont;

@@ -56,4 +56,18 @@ public class MetricsLoader {
     public final void reset() {
         this.metrics = null;
     }
+
+    /**
+     * The font's entry in the EMF page writer's font table: named by the PostScript and family
+     * names of the source's metrics, with their weight.
+     */
+    public FontEntry getEntry() {
+        FontMetrics m = this.source.getMetrics();
+        FontEntry entry = new FontEntry();
+        entry.baseName = m.postScriptName;
+        entry.familyName = m.familyName;
+        entry.weight = m.weight;
+        entry.bold = m.weight >= 700;
+        return entry;
+    }
 }

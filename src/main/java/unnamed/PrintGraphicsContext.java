@@ -32,6 +32,14 @@ public class PrintGraphicsContext extends GraphicsState {
     }
 
     /**
+     * Drops the open path and puts the current point back at the origin, as each new clip starts.
+     */
+    public void startPath() {
+        this.pathOpen = false;
+        this.setCurrent(0.0F, 0.0F);
+    }
+
+    /**
      * Requires currentPaint to be set.
      */
     private void writeCurrentColor() throws IOException {

@@ -1,3 +1,7 @@
+/*
+ * An older EmfDriver: writes each page as EMF records on an EmfWriter, with the clip, path, pen and
+ * brush state kept by a PrintGraphicsContext, and hands the pages to the job's RecordWriter.
+ */
 package unnamed;
 
 import java.io.EOFException;
@@ -27,7 +31,7 @@ public class PrintRenderer extends BaseRenderer
     /**
      * Holds the print job object.
      */
-    private PrintJob2 pageSettings;
+    private PageRecord pageSettings;
     /**
      * The device mode instance holding the parent mode/driver settings.
      */
@@ -57,15 +61,15 @@ public class PrintRenderer extends BaseRenderer
         if (basePath != null)
             renderingState = basePath.clone();
         else
-            renderingState = ClipShape.createClipPath();
+            renderingState = new ClipPath();
         // A picture with no blank runs adds no region, and the result is then just the copy of the
         // base clip.
-        ClipRegion pictureClip = picture.getContainer().readBlankRuns();
+        PolygonShape pictureClip = picture.getContainer().getTransparencyMask();
         if (pictureClip != null)
         {
-            pictureClip.setTransform(
-                picture.getImageTransform());
-            renderingState.addRegion(pictureClip);
+            pictureClip.setPlacement(
+                picture.buildTransform());
+            renderingState.add(pictureClip);
         }
         return renderingState;
     }
@@ -98,7 +102,7 @@ public class PrintRenderer extends BaseRenderer
      * @return The device mode information.
      */
     private static final DeviceModeInfo createDevMode(
-        PrintJob2 jobSettings, 
+        PageRecord jobSettings, 
         PageSurface pageFormat)
     {
         DeviceModeInfo returnValue = new DeviceModeInfo();
@@ -113,15 +117,15 @@ public class PrintRenderer extends BaseRenderer
      * @param target The pictureShape container to clip against.
      * @return The created clip region.
      */
-    private ClipRegion addPatternClip(
+    private PolygonShape addPatternClip(
         ClipPath clipper, 
         PictureShape picture, 
         ImageCodec target)
     {
         // Used only for 1-bit images. Their runs become a clip region in place of drawn pixels.
-        ClipRegion patternClip = ImageCodec.readBilevelRuns(target);
-        patternClip.setTransform(picture.getImageTransform());
-        clipper.addRegion(patternClip);
+        PolygonShape patternClip = ImageCodec.createMask(target);
+        patternClip.setPlacement(picture.buildTransform());
+        clipper.add(patternClip);
         return patternClip;
     }
 
@@ -148,6 +152,25 @@ public class PrintRenderer extends BaseRenderer
     }
 
     /**
+     * The clip shape of a path under a transform: its rectangle when the path is one, else a copy
+     * of the path; either carries the transform.
+     */
+    private static Object toClipShape(
+        VectorPath path,
+        AffineMatrix transform)
+    {
+        Rectangle rect = path.toRectangle();
+        if (rect != null)
+        {
+            rect.setTransform(transform);
+            return rect;
+        }
+        VectorPath copy = new VectorPath(path);
+        copy.setTransform(transform);
+        return copy;
+    }
+
+    /**
      * Adds the brush path to the clip paths and applies them.
      * @param brush The brush object.
      * @param paths the paths object.
@@ -157,7 +180,7 @@ public class PrintRenderer extends BaseRenderer
         ClipPath paths)
         throws IOException
     {
-        paths.addShape(
+        paths.add(
             toClipShape(brush.getPath(), ResourceMerger.merge(brush, brush.getPath())));
         paintItems(paths, true);
     }
@@ -183,7 +206,7 @@ public class PrintRenderer extends BaseRenderer
         if (clipPaths != null)
             imageState = clipPaths.clone();
         else
-            imageState = ClipShape.createClipPath();
+            imageState = new ClipPath();
         AffineMatrix fillTransform;
         if (pathFill instanceof PictureShape)
         {
@@ -205,7 +228,7 @@ public class PrintRenderer extends BaseRenderer
         else
         {
             // Apply the fill as the current state.
-            this.pathState.applyState(pathFill, pathFill.getFillType());
+            this.pathState.applyState(pathFill, pathFill.getType());
             ShapeWrapper wrapper = new ShapeWrapper();
             wrapper.setTransform(brush.getTransform());
             wrapper.setFill(picture);
@@ -232,14 +255,14 @@ public class PrintRenderer extends BaseRenderer
     {
         if (attribs != null)
         {
-            FillPaint strokeFill = attribs.getFill();
+            FillPaint strokeFill = attribs.getPaint();
             // Types 0 and 4 are stroked as a path. Type 3 draws the picture clipped to the path
             // outline. Any other type throws an exception.
-            switch (strokeFill.getFillType())
+            switch (strokeFill.getType())
             {
                 case 0:
                 case 4:
-                    pathState.applyStroke(attribs);
+                    pathState.drawShape(attribs);
                     this.paintItems(PrintRenderer.stateWithTransform(
                         brush, brush.getTransform()), true);
                     // draw the path.
@@ -252,8 +275,8 @@ public class PrintRenderer extends BaseRenderer
                 case 3:
                     paintItems(stateWithTransform(brush, brush.getTransform()), true);
                     // use path for restricting
-                    ClipPath imagePath = ClipShape.createClipPath();
-                    imagePath.addShape(
+                    ClipPath imagePath = new ClipPath();
+                    imagePath.add(
                         toClipShape(brush.getPath(), ResourceMerger.merge(brush, brush.getPath())));
                     // Passes false so that this path is applied without first resetting to the
                     // page bounds.
@@ -280,7 +303,7 @@ public class PrintRenderer extends BaseRenderer
     {
         if (brushFill != null)
         {
-            byte fillStyle = brushFill.getFillType();
+            byte fillStyle = brushFill.getType();
             // Types 0 and 4 fill the path directly. Types 1 and 2 clip to the path and then paint
             // a rectangle or circle fill over the untransformed bounds. Type 3 draws a picture.
             switch (fillStyle)
@@ -328,11 +351,11 @@ public class PrintRenderer extends BaseRenderer
      * Copies the job's print options and the page size into the device mode.
      */
     private static final void configureDevMode(
-        PrintJob2 jobSettings,
+        PageRecord jobSettings,
         PageSurface paper,
         DeviceModeInfo settings)
     {
-        PrintItem printData = jobSettings.getFontProvider();
+        PrintItem printData = new PrintItemAdapter(jobSettings.getOptions());
 
         settings.setCollate(printData.isAutoRotate());
         // Maps the option value to a duplex mode: 1 gives 2, 2 gives 3, and anything else gives 1.
@@ -437,9 +460,9 @@ public class PrintRenderer extends BaseRenderer
         // The shortcut applies only when both fill and stroke are type 0. It then writes the path
         // once and strokes and fills it in a single record.
         if (brushFill != null 
-            && brushFill.getFillType() == 0
+            && brushFill.getType() == 0
             && attribute != null && 
-                attribute.getFill().getFillType() == 0)
+                attribute.getPaint().getType() == 0)
         {
             // The clip and path are emitted before the fill and stroke state is applied, and
             // finishPage then paints with both.
@@ -450,7 +473,7 @@ public class PrintRenderer extends BaseRenderer
                 ResourceMerger.merge(
                 brush, brush.getPath()));
             pathState.applyState(brushFill, brush.getWindingRule());
-            pathState.applyStroke(attribute);
+            pathState.drawShape(attribute);
             finishPage();
             returnValue = true;
         }
@@ -548,7 +571,7 @@ public class PrintRenderer extends BaseRenderer
 
     private void flushOutput()
     {
-        emfOutput.getOutput().flush();
+        emfOutput.getRecords().flush();
     }
 
     private void endPath()
@@ -592,7 +615,7 @@ public class PrintRenderer extends BaseRenderer
             {
                 fontDefs = new FontEntry[fontInfos.length];
                 for (int i = 0; i < fontInfos.length; i++)
-                    fontDefs[i] = fontInfos[i].getSource();
+                    fontDefs[i] = fontInfos[i].getEntry();
             }
         }
     }
@@ -708,18 +731,18 @@ public class PrintRenderer extends BaseRenderer
     {
         // A null clip resets to the page bounds only if a clip is currently set. A clip that is
         // already current is not written again.
-        if (intersected == null && !pathState.isCurrentClip(intersected))
+        if (intersected == null && !pathState.isFillPaint(intersected))
         {
             // Revert back to default.
             emfOutput.clipToPageBounds();
         }
-        else if (!pathState.isCurrentClip(intersected))
+        else if (!pathState.isFillPaint(intersected))
         {
             if (isStartOfPage)
                 emfOutput.clipToPageBounds();
             // The clip is recorded before the paths are emitted, so that a repeat request for the
             // same clip is skipped.
-            pathState.setClip(intersected);
+            pathState.setFillPaint(intersected);
             pathState.startPath();
             pathState.applyFillMode((byte)1);
             try
@@ -730,18 +753,18 @@ public class PrintRenderer extends BaseRenderer
                     if (rg instanceof VectorPath)
                     {
                         VectorPath p = (VectorPath)rg;
-                        pathState.setTransform(p.getTransform());
+                        pathState.setStrokeStyle(p.getTransform());
                         appendPath(p);
                         endPath();
                         // Each path or rectangle is followed by a custom record with value 1,
                         // which turns the closed path into clipping.
                         this.emitEscape();
                     }
-                    else if (rg instanceof ClipRegion)
+                    else if (rg instanceof PolygonShape)
                     {
-                        ClipRegion pg = (ClipRegion)rg;
-                        pathState.setTransform(pg.getTransform());
-                        Vector rectList = pg.getRectangles();
+                        PolygonShape pg = (PolygonShape)rg;
+                        pathState.setStrokeStyle(pg.getTransform());
+                        Vector rectList = pg.getRects();
                         Vector boundList = new Vector();
                         for (int i = 0; i < rectList.size(); i++)
                         {
@@ -765,7 +788,7 @@ public class PrintRenderer extends BaseRenderer
                     else if (rg instanceof Rectangle)
                     {
                         Rectangle rc = (Rectangle)rg;
-                        pathState.setTransform(rc.getTransform());
+                        pathState.setStrokeStyle(rc.getTransform());
                         this.beginPathSegment();
                         this.drawRect(rc);
                         endPath();
@@ -794,7 +817,7 @@ public class PrintRenderer extends BaseRenderer
         ImageCodec container = picture.getContainer();
         ClipRect transformedBounds = picture.getClipShape();
         // The transform is cleared, because the image placement is computed in full below.
-        pathState.setTransform(null);
+        pathState.setStrokeStyle(null);
         try
         {
             if (transformedBounds != null)
@@ -859,7 +882,7 @@ public class PrintRenderer extends BaseRenderer
             // A PathException is logged and the path is skipped. The caller may still stroke or
             // fill whatever path remains.
             pathState.applyFillMode(path.getWindingRule());
-            pathState.setTransform(transform);
+            pathState.setStrokeStyle(transform);
             appendPath(path);
             endPath();
         }
@@ -881,7 +904,7 @@ public class PrintRenderer extends BaseRenderer
         if (aborted)
             throw new IOException("Aborted");
         pathState.setStrokeMode(2);
-        pathState.setTransform(null);
+        pathState.setStrokeStyle(null);
         // A brush with no path draws nothing.
         if (brush.getPath() != null)
         {
@@ -924,7 +947,7 @@ public class PrintRenderer extends BaseRenderer
         emfOutput = new EmfWriter();
         pathState = new PrintGraphicsContext();
         pathState.setOutput(emfOutput);
-        PageScale scale = ((ScaledWriter)pageFormat).getContext();
+        Record scale = ((ScaledWriter)pageFormat).getContext();
         // Visible (portrait) pages use the start value of the scale, and landscape pages use the
         // end value.
         if (pageFormat.isVisible())
@@ -945,13 +968,13 @@ public class PrintRenderer extends BaseRenderer
      * @throws java.io.IOException if there is an output error.
      */
     @Override
-    public void startDucment(PrintJob2 jobSettings)
+    public void startDucment(PageRecord jobSettings)
         throws IOException
     {
         if (aborted)
             throw new IOException("Aborted");
         if (spooler != null)
-            spooler.startDocument(jobSettings.getName(),
+            spooler.beginJobWithName(jobSettings.getName(),
                 "NT EMF 1.008", null);
         this.printJob = new RecordWriter(spooler, jobSettings.getName(), null);
         this.pageSettings = jobSettings;
@@ -1080,7 +1103,7 @@ public class PrintRenderer extends BaseRenderer
     protected void closePath() 
         throws IOException
     {
-        emfOutput.endPath();
+        emfOutput.closeFigure();
         pathState.endPath();
     }
     
@@ -1159,6 +1182,15 @@ public class PrintRenderer extends BaseRenderer
         throws IOException
     {
         emfOutput.beginPath();
+    }
+
+    /**
+     * The segments that a text run is split into are this writer's render targets.
+     */
+    @Override
+    public TextSegment createTextSegment()
+    {
+        return createRenderTarget();
     }
 
     /**

@@ -95,6 +95,19 @@ public class TempFileBuffer {
         return FileStore.openInput(fileId);
     }
 
+    /**
+     * Pushes the entries written so far to the spool file; a failure is logged.
+     */
+    public void flush() {
+        if (outputStream != null) {
+            try {
+                outputStream.flush();
+            } catch (IOException e) {
+                Logger2.logException(e);
+            }
+        }
+    }
+
     public long getSize() {
         long fileSize = FileStore.getLength(fileId);
         return (header != null ? header.getSize() : 0) + fileSize;
