@@ -167,6 +167,18 @@ public boolean accept(SkewSettings transform) {
 	}
 
 /**
+ * Shows the text from start as a hex string, one byte a character, and returns the characters taken.
+ */
+protected int showHex(StringBuffer buffer, String text, int start, boolean useUnicode, boolean shapeBased) {
+	buffer.append("<");
+	for (int i = start; i < text.length(); i++) {
+		buffer.append(BinaryUtils.toHexPadded(text.charAt(i), 1));
+	}
+	buffer.append(">").append(showOperator(useUnicode, shapeBased));
+	return text.length() - start;
+}
+
+/**
  * Gets the operator used to show text.
  */
 protected String showOperator(boolean useUnicode, boolean shapeBased) {

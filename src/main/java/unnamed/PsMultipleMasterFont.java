@@ -44,12 +44,7 @@ public class PsMultipleMasterFont extends PsFont {
 
     @Override
     public int readText(StringBuffer buffer, String text, int start, boolean outline, boolean fill) {
-        buffer.append("<");
-        for (int i = start; i < text.length(); i++) {
-            buffer.append(BinaryUtils.toHexPadded(text.charAt(i), 1));
-        }
-        buffer.append(">").append(showOperator(outline, fill));
-        return text.length() - start;
+        return showHex(buffer, text, start, outline, fill);
     }
 
     /** Defines the blended instance on the first call only; later calls write nothing. */

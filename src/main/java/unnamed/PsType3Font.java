@@ -51,12 +51,7 @@ public class PsType3Font extends PsFont {
 
     @Override
     public int readText(StringBuffer buffer, String text, int start, boolean outline, boolean fill) {
-        buffer.append("<");
-        for (int i = start; i < text.length(); i++) {
-            buffer.append(BinaryUtils.toHexPadded(text.charAt(i), 1));
-        }
-        buffer.append(">").append(showOperator(outline, fill));
-        return text.length() - start;
+        return showHex(buffer, text, start, outline, fill);
     }
 
     /** Writes and defines the font once; the glyph shapes go through the writer between gsave procs. */
