@@ -154,8 +154,8 @@ public class DocumentContext {
     /**
      * Converts a binary Word file: the FIB at the head of the WordDocument stream names the table
      * stream (1Table or 0Table by its fWhichTblStm bit); the fonts, styles, lists, shape anchors
-     * and drawings are read from there, then every paragraph and table of the main text is written
-     * to the replay buffer.
+     * and drawings are read from there, then the first section (its page, headers and footers) and
+     * every paragraph and table of the main text are written to the replay buffer.
      */
     public DocumentContext(CompoundFileReader storage, BinaryReader2 wordStream, Object source, int mode) throws ParseException2 {
         this("file", source, mode);
@@ -170,6 +170,9 @@ public class DocumentContext {
         // the header text starts after the main text and the footnotes (ccpText, ccpFtn)
         secondaryCpOffset = wordStream.getInt(76) + wordStream.getInt(80);
         dataStream = storage.openEntry("Data");
+        // a file without pictures has no Data stream; a header or footer story marks its base in one
+        if (dataStream == null)
+            dataStream = new CompoundFileStream();
         packageContainer = new ReplayBuffer(this);
         drawingParser = new DrawingParser2(mainStream, tableStream, new PictureBlipHandler(this), true);
         // a picture's blip whose record is 36 bytes long stands in the WordDocument stream (its foDelay)
@@ -181,6 +184,24 @@ public class DocumentContext {
         styleSheet = new WordStyleSheet(this);
         paragraphFormats = new ListTableReader(this, tableBuilder, textExtractor);
         doc = new FsaTable(this, textExtractor);
+        // The first section's page, from the SEPX that the first SED of the PlcfSed (fcPlcfSed, 202) names.
+        PageLayout layout = new PageLayout(15840, 12240);
+        int seds = (wordStream.getInt(206) - 4) / 16;
+        new SectionPropertyReader(this, textExtractor).applySepx(seds > 0 ? tableStream.getInt(wordStream.getInt(202) + 4 * (seds + 1) + 2) : -1, layout);
+        packageContainer.startSection(layout, 0, 1);
+        // Its headers and footers: PlcfHdd stories 6 to 11 are the section's PageItem kinds 0 to 5 (even,
+        // odd header, even, odd footer, first page header, footer); without facing pages (the DOP's
+        // first bit) even pages take the odd page's.
+        HeaderFooter3 stories = new HeaderFooter3(this, secondaryCpOffset, 0);
+        boolean facing = wordStream.getInt(406) > 0 && (tableStream.readUnsignedByte(wordStream.getInt(402)) & 1) != 0;
+        for (int kind = 0; kind < 6; kind++) {
+            int story = 6 + kind + (!facing && (kind == 0 || kind == 2) ? 1 : 0);
+            if (stories.hasEntry(story)) {
+                packageContainer.beginSection(kind);
+                stories.process(story, 0);
+                packageContainer.endSection();
+            }
+        }
         PieceIterator text = new PieceIterator(this);
         // The main text runs to its length in the file's header (ccpText, offset 76).
         text.setCpLimit(wordStream.getInt(76));

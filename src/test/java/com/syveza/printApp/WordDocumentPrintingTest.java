@@ -1,0 +1,153 @@
+// Printing a Word 97 document: the print intent's file type (application/msword) picks Converter's binary
+// Office path, MsoFileDispatcher finds the WordDocument stream of the compound file, and DocumentContext
+// reads its main text through the piece table (PieceIterator) and the paragraph and character runs
+// (TableBuilder2, WordTextExtractor) into ReplayBuffer, which lays it out for a PostScript printer.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WordDocumentPrintingTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static ByteBuffer sector(int size) {
+        return ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN);
+    }
+
+    /**
+     * A compound file (version 3, 512-byte sectors) of two streams of 4096 bytes, the mini stream
+     * cutoff, so that both stand in plain sectors: sector 0 the FAT, 1 the directory, 2-9 the
+     * WordDocument stream, 10-17 the table stream 1Table.
+     */
+    private File compoundFile(byte[] word, byte[] table) throws Exception {
+        ByteBuffer file = sector(512 * 19);
+        file.putLong(0, 0xE11AB1A1E011CFD0L).putShort(24, (short) 0x3E).putShort(26, (short) 3).putShort(28, (short) 0xFFFE)
+                .putShort(30, (short) 9).putShort(32, (short) 6).putInt(44, 1).putInt(48, 1)
+                .putInt(56, 4096).putInt(60, -2).putInt(68, -2);
+        for (int i = 76; i < 512; i += 4) {
+            file.putInt(i, i == 76 ? 0 : -1); // the header's FAT sector list: sector 0 only
+        }
+        for (int i = 0; i < 128; i++) {
+            // the FAT: -3 marks its own sector, -2 ends a chain, -1 is free
+            file.putInt(512 + 4 * i, i == 0 ? -3 : i == 1 || i == 9 || i == 17 ? -2 : i < 17 ? i + 1 : -1);
+        }
+        String[] names = {"Root Entry", "WordDocument", "1Table"};
+        for (int i = 0; i < 4; i++) {
+            // directory entries: the root (type 5) holds WordDocument, whose right sibling is 1Table
+            int e = 1024 + 128 * i;
+            for (int c = 0; i < 3 && c < names[i].length(); c++) {
+                file.putShort(e + 2 * c, (short) names[i].charAt(c));
+            }
+            file.putShort(e + 64, (short) (i < 3 ? 2 * names[i].length() + 2 : 0)).put(e + 66, (byte) (i == 0 ? 5 : i < 3 ? 2 : 0))
+                    .putInt(e + 68, -1).putInt(e + 72, i == 1 ? 2 : -1).putInt(e + 76, i == 0 ? 1 : -1)
+                    .putInt(e + 116, i == 1 ? 2 : i == 2 ? 10 : -2).putInt(e + 120, i == 1 || i == 2 ? 4096 : 0);
+        }
+        file.position(512 * 3);
+        file.put(word).put(table);
+        File doc = folder.newFile("letter.doc");
+        try (FileOutputStream out = new FileOutputStream(doc)) {
+            out.write(file.array());
+        }
+        return doc;
+    }
+
+    /**
+     * A Word 97 file of the main text and the text of the first section's odd page header (paragraphs
+     * ending in \r), 8-bit characters at 1024 of the WordDocument stream, in one piece, one character
+     * run and a paragraph run for each paragraph, all without properties (the default style, 10 pt),
+     * in the font Times New Roman, and no section properties (Letter, 1.25-inch side margins).
+     */
+    private File wordFile(String text, String header) throws Exception {
+        ByteBuffer word = sector(4096);
+        ByteBuffer table = sector(4096);
+        // the header stories (PlcfHdd, fcPlcfHdd 242): 6 separators and the first section's even and
+        // odd header, even and odd footer, first page header and footer: the odd one holds the
+        // header and the guard paragraph mark that ends each story; a last mark ends them all
+        String all = text + header + "\r\r";
+        word.putInt(242, 0x180).putInt(246, 14 * 4);
+        for (int i = 8; i < 14; i++) {
+            table.putInt(0x180 + 4 * i, header.length() + 1 + (i == 13 ? 1 : 0));
+        }
+        // the FIB: wIdent, nFib (Word 97), fWhichTblStm (the table stream is 1Table), ccpText, ccpHdd
+        word.putShort(0, (short) 0xA5EC).putShort(2, (short) 193).putShort(10, (short) 0x0200)
+                .putInt(76, text.length()).putInt(84, header.length() + 2);
+        // the character (fcPlcfBteChpx, 250) and paragraph (fcPlcfBtePapx, 258) bin tables in the
+        // table stream: one FKP each, on pages 3 and 4 of the WordDocument stream: the fc where each
+        // run starts and the end of the last, each run's offset 0 (no properties), the run count last
+        word.putInt(250, 0x100).putInt(254, 12).putInt(258, 0x110).putInt(262, 12);
+        table.putInt(0x100, 1024).putInt(0x104, 1024 + all.length()).putInt(0x108, 3);
+        table.putInt(0x110, 1024).putInt(0x114, 1024 + all.length()).putInt(0x118, 4);
+        word.putInt(512 * 3, 1024).putInt(512 * 3 + 4, 1024 + all.length()).put(512 * 3 + 511, (byte) 1);
+        int runs = 0;
+        word.putInt(512 * 4, 1024);
+        for (int i = 0; i < all.length(); i++) {
+            word.put(1024 + i, (byte) all.charAt(i));
+            if (all.charAt(i) == '\r') {
+                word.putInt(512 * 4 + 4 * ++runs, 1025 + i);
+            }
+        }
+        word.put(512 * 4 + 511, (byte) runs);
+        // the piece table (fcClx, 418): a Pcdt of cps 0 and the text's length, one piece whose fc
+        // (bit 30: 8-bit characters, at half the value) is 1024
+        word.putInt(418, 0x120).putInt(422, 21);
+        table.put(0x120, (byte) 2).putInt(0x121, 16).putInt(0x125, 0).putInt(0x129, all.length())
+                .putInt(0x12F, 0x40000000 | 2048);
+        // the font table (fcSttbfFfn, 274): one FFN, its size less one, 39 bytes of fixed fields, its name
+        word.putInt(274, 0x140).putInt(278, 76);
+        table.putShort(0x140, (short) 1).put(0x144, (byte) 71);
+        for (int i = 0; i < "Times New Roman".length(); i++) {
+            table.putShort(0x144 + 40 + 2 * i, (short) "Times New Roman".charAt(i));
+        }
+        return compoundFile(word.array(), table.array());
+    }
+
+    /** The glyph ids of the word in the phone's font, as the driver shows them (Identity-H). */
+    private static String glyphs(String word) throws Exception {
+        Font font = Font.createFont(Font.TRUETYPE_FONT, WordDocumentPrintingTest.class.getResourceAsStream(RawPortPrinter.FONT));
+        int[] ids = font.createGlyphVector(new FontRenderContext(null, false, false), word).getGlyphCodes(0, word.length(), null);
+        StringBuilder hex = new StringBuilder();
+        for (int id : ids) {
+            hex.append(String.format("%04x", id));
+        }
+        return hex.toString();
+    }
+
+    /** The glyph ids that the page shows, in order. */
+    private static String shown(String sent) {
+        StringBuilder ids = new StringBuilder();
+        Matcher show = Pattern.compile("<([0-9a-f]*)> [a-z]*show\n").matcher(sent);
+        while (show.find()) {
+            ids.append(show.group(1));
+        }
+        return ids.toString();
+    }
+
+    @Test
+    public void paragraphTextReachesPostScriptPrinter() throws Exception {
+        String sent = RawPortPrinter.print(wordFile("Minutes\r", "Agenda\r"), "application/msword", 1).replace("\r\n", "\n");
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        assertTrue(shown(sent).contains(glyphs("Minutes")));
+        // the odd page header (HeaderFooter3) on page 1
+        assertTrue(shown(sent).contains(glyphs("Agenda")));
+        // each line's first glyph at the left margin, 1800, and its baseline 10 pt Times's ascent (136.6)
+        // below its top: the header's 720 twips from the page's top, the text's at the top margin, 1440
+        assertTrue(sent.contains(" 1800.0 857.0] concat\n"));
+        assertTrue(sent.contains(" 1800.0 1577.0] concat\n"));
+        assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+}
