@@ -30,25 +30,25 @@ void configureFirstAxis() {
 	if (axisModel.axes[0] != null) {
 		
 		labelMetrics = new RenderState();
-		if(axisModel.axes[0].maximum == 0.0)
+		if(axisModel.axes[0].offsetY == 0.0)
 		{
-			labelMetrics.maximum = maxLabelHeight;
+			labelMetrics.offsetY = maxLabelHeight;
 		}
-		if(axisModel.axes[0].minimum == 0.0)
+		if(axisModel.axes[0].offsetX == 0.0)
 		{
-			labelMetrics.minimum = 0;
+			labelMetrics.offsetX = 0;
 		}
 
-		if(axisModel.axes[0].majorUnit == 0.0)
+		if(axisModel.axes[0].scaleX == 0.0)
 		{
-			labelMetrics.majorUnit = 1.0;
+			labelMetrics.scaleX = 1.0;
 		}
-		if(axisModel.axes[0].minorUnit == 0.0)
+		if(axisModel.axes[0].scaleY == 0.0)
 		{
-			labelMetrics.minorUnit = 1.0;
+			labelMetrics.scaleY = 1.0;
 		}
-		labelMetrics.count = (int) Math.floor(labelMetrics.maximum / labelMetrics.majorUnit);
-		if(axisModel.axes[0].count == 0)
+		labelMetrics.count = (int) Math.floor(labelMetrics.offsetY / labelMetrics.scaleX);
+		if(labelMetrics.count == 0)
 		{
 			labelMetrics.count = 1;
 		}
@@ -67,24 +67,24 @@ void configureSecondAxis() {
 	if (axisModel.axes[1] != null) {
 		
 		labelMetrics = new RenderState();
-		if(axisModel.axes[1].majorUnit == 0.0)
+		if(axisModel.axes[1].scaleX == 0.0)
 		{
-			labelMetrics.majorUnit = 20.0;
+			labelMetrics.scaleX = 20.0;
 		}
-		if(axisModel.axes[1].minorUnit == 0.0)
+		if(axisModel.axes[1].scaleY == 0.0)
 		{
-			labelMetrics.minorUnit = axisModel.axes[1].majorUnit / 5.0; 
+			labelMetrics.scaleY = axisModel.axes[1].scaleX / 5.0; 
 		}
-		if(axisModel.axes[1].maximum == 0.0)
+		if(axisModel.axes[1].offsetY == 0.0)
 		{
-			labelMetrics.maximum = 100.0;
+			labelMetrics.offsetY = 100.0;
 		}
-		if(axisModel.axes[1].minimum == 0.0)
+		if(axisModel.axes[1].offsetX == 0.0)
 		{
-			labelMetrics.minimum = 0.0;
+			labelMetrics.offsetX = 0.0;
 		}
-		labelMetrics.count = (int) Math.floor(labelMetrics.maximum / labelMetrics.majorUnit); 
-		if(axisModel.axes[1].count == 0)
+		labelMetrics.count = (int) Math.floor(labelMetrics.offsetY / labelMetrics.scaleX); 
+		if(labelMetrics.count == 0)
 		{
 			labelMetrics.count = 1;
 		}

@@ -151,7 +151,7 @@ public class ChartBuilder extends BaseSectionHandler
             // Integer division: plot height and width are truncated to whole units per category
             // and per axis step.
             sectionProps.stepY = (sectionContext.plotArea.bounds.bottom - sectionContext.plotArea.bounds.top) / sectionProps.maxLabelWidth;
-            sectionProps.stepX = (sectionContext.plotArea.bounds.right - sectionContext.plotArea.bounds.left) / (sectionContext.axes[1].count * sectionContext.axes[1].majorUnit);
+            sectionProps.stepX = (sectionContext.plotArea.bounds.right - sectionContext.plotArea.bounds.left) / (sectionContext.axes[1].count * sectionContext.axes[1].scaleX);
             // Splits one category height among the bars and their gaps, e.g. 3 series, startOffset
             // 50 and gapPercent 20 give stepY / (0.5 + 0.4 + 3).
             sectionProps.stepZ = sectionProps.stepY / (startOffset / 100D + (gapPercent * (double)(sectionContext.seriesCount - 1)) / 100D + (double)sectionContext.seriesCount);

@@ -208,7 +208,7 @@ public class ChartBuilder2 extends BaseSectionHandler
     boolean activated = false;
 
     if ((this.sectionProps != null) && (this.sectionProps.needsRotation())) {
-      this.sectionProps.stepY = ((this.chart.plotArea.bounds.bottom - this.chart.plotArea.bounds.top) / (this.chart.axes[1].count * this.chart.axes[1].unitSize));
+      this.sectionProps.stepY = ((this.chart.plotArea.bounds.bottom - this.chart.plotArea.bounds.top) / (this.chart.axes[1].count * this.chart.axes[1].scaleX));
 
       this.sectionProps.stepX = ((this.chart.plotArea.bounds.right - this.chart.plotArea.bounds.left) / this.sectionProps.maxLabelWidth);
 

@@ -13,11 +13,13 @@ public class ChartRenderer {
     }
 
     /**
-     * Reads the chart part into the chart. A chart that cannot be read is marked failed, which
-     * the caller treats as an unsupported chart. The chart part's reader, ChartDrawingParser, is
-     * built, but nothing here starts it, so no chart part is read yet.
+     * Reads the chart part into the chart through ChartDrawingParser. A chart of a type that
+     * convert does not lay out, or without series, is then marked failed, which the caller treats
+     * as an unsupported chart.
      */
     public void loadChart(PackagePart chartPart, DiagramDescriptor partContext) throws ParseException2 {
-        chart.failed = true;
+        ChartDrawingParser reader = new ChartDrawingParser(chart.textMeasurer);
+        reader.chartState = chart;
+        reader.parseDocument(chartPart, partContext);
     }
 }

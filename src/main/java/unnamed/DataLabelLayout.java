@@ -72,9 +72,9 @@ public class DataLabelLayout extends BaseSectionHandler {
                 for (int k = 0; k < j;++k) {
                     DrawingShape drawingshape1 = new DrawingShape();
                     drawingshape1.type = 1;
-                    drawingshape1.pen = chartContext.buildBorderSpec(modeFirst, null, 0);
+                    drawingshape1.lineStyle = chartContext.buildBorderSpec(modeFirst, null, 0);
                     // The fill index i*j+k gives each bar of each series its own fill slot.
-                    drawingshape1.brush = chartContext.createFill(modeSecond, null, i * j + k);
+                    drawingshape1.fillStyle = chartContext.createFill(modeSecond, null, i * j + k);
                     drawingshape1.setBottom(chartContext.plotArea.bounds.bottom);
                     drawingshape1.setLeft(MathUtil.roundToInt(baseOffset
                             + (chartContext.spareScaleA * k) + (i * ((rightOffset * sectionProps.stepZ)
@@ -182,8 +182,8 @@ public class DataLabelLayout extends BaseSectionHandler {
                     d = 0.0D;
                 }
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - (d * chartContext.spareScaleB)));
-                drawingshape.pen = chartContext.buildBorderSpec(modeFirst, null, 0);
-                drawingshape.brush = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
+                drawingshape.lineStyle = chartContext.buildBorderSpec(modeFirst, null, 0);
+                drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
                         drawingshape.getLeft(0),  drawingshape.getRight(0), drawingshape.getBottom(0));
                 if (drawingshape !=null) {
@@ -221,8 +221,8 @@ public class DataLabelLayout extends BaseSectionHandler {
                 }
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - ((chartContext.spareScaleB
                         * ad[i] * 100D) / d)));
-                drawingshape.pen = chartContext.buildBorderSpec(modeFirst, null, 0);
-                drawingshape.brush = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
+                drawingshape.lineStyle = chartContext.buildBorderSpec(modeFirst, null, 0);
+                drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
                         drawingshape.getLeft(0),  drawingshape.getRight(0), drawingshape.getBottom(0));
                 if (drawingshape !=null) {
@@ -241,7 +241,7 @@ public class DataLabelLayout extends BaseSectionHandler {
              // returns false and no steps change.
              if(sectionProps != null && sectionProps.needsRotation())
              {
-                 sectionProps.stepY = (chartContext.plotArea.bounds.bottom - chartContext.plotArea.bounds.top) / (chartContext.axes[1].count * chartContext.axes[1].interval);
+                 sectionProps.stepY = (chartContext.plotArea.bounds.bottom - chartContext.plotArea.bounds.top) / (chartContext.axes[1].count * chartContext.axes[1].scaleX);
                  sectionProps.stepX = (chartContext.plotArea.bounds.right - chartContext.plotArea.bounds.left) / sectionProps.maxLabelWidth;
                  // stepZ divides the width step among the series: count bars plus count-1 gaps
                  // plus the left margin, with margins as percentages of a bar.

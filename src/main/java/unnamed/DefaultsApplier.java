@@ -39,7 +39,7 @@ public class DefaultsApplier extends AxisScaleLayout
             // The count is the number of whole steps in offsetY; e.g. offsetY 10 with scaleX 3
             // gives 3.
             labelMetrics.count = (int)Math.floor(labelMetrics.offsetY / labelMetrics.scaleX);
-            if(axisModel.axes[0].count == 0)
+            if(labelMetrics.count == 0)
                 labelMetrics.count = 1;
         }
         // Runs even when axis 0 is null, so labelMetrics may be left over from an earlier call.
@@ -60,7 +60,7 @@ public class DefaultsApplier extends AxisScaleLayout
             if(axisModel.axes[1].offsetX == 0.0D)
                 labelMetrics.offsetX = firstTickAbove(axisModel.valueMax, axisModel.valueMin, labelMetrics.scaleX);
             labelMetrics.count = (int)Math.floor(labelMetrics.offsetY / labelMetrics.scaleX);
-            if(axisModel.axes[1].count == 0)
+            if(labelMetrics.count == 0)
                 labelMetrics.count = 1;
         }
         axisModel.copyAxisData(1, labelMetrics);

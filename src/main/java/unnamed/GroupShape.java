@@ -9,7 +9,7 @@ public class GroupShape extends ProcessorBase
 	public int groupLeft, groupTop, groupRight, groupBottom;
 	double left, top, right, bottom;
 	
-	Vector children;
+	Vector children = new Vector();
 	
 	boolean detached;   // when set, this group is skipped as a target for new members
 	

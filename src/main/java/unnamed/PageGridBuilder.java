@@ -28,9 +28,9 @@ public class PageGridBuilder {
                 if ((cc.options.type != 2)&&(cc.options.type != 101)) {
                     line.setLeft(cc.plotArea.bounds.left);
                     line.setRight(cc.plotArea.bounds.right);
-                    line.setTop(line.setBottom(cc.plotArea.bounds.bottom-(int)Math.floor((cc.axes[i].step * t) * cc.spareScaleB)));
+                    line.setTop(line.setBottom(cc.plotArea.bounds.bottom-(int)Math.floor((cc.axes[i].scaleX * t) * cc.spareScaleB)));
                 } else {
-                    line.setLeft(line.setRight(cc.plotArea.bounds.left+(int)Math.floor(cc.axes[i].step * t * cc.spareScaleA)));
+                    line.setLeft(line.setRight(cc.plotArea.bounds.left+(int)Math.floor(cc.axes[i].scaleX * t * cc.spareScaleA)));
                     line.setTop(cc.plotArea.bounds.top);
                     line.setBottom(cc.plotArea.bounds.bottom);
                 }

@@ -8,7 +8,8 @@
  * as they come: text is broken into lines within the section's margins, each full line is drawn
  * through the runs' styles, and pages are begun and ended through the section's PageLayout.
  * Table rows are drawn through TableLayout.printRow once their cells are laid out, and header and
- * footer stories become the section's page items (PageItem).
+ * footer stories become the section's page items (PageItem). A drawing's groups (GroupShape) and
+ * their shapes are placed in its floating box and drawn when it ends.
  */
 package unnamed;
 
@@ -61,6 +62,8 @@ public class ReplayBuffer {
     /** The floating box sent for the next shape, and the shape being sent. */
     private FloatingBox box;
     private LayoutHandler shape;
+    /** The floating box of the drawing being sent (addImage), until its end (addField). */
+    private FloatingBox drawing;
     /** The header or footer story being sent (beginSection), -1 in the main text. */
     private int story = -1;
     /** Where lines and pictures go instead of the page: the open cell's fragments or the story's PageItem items. */
@@ -149,8 +152,11 @@ public class ReplayBuffer {
         record("drawItem", shape);
     }
 
+    /** A drawing's floating box: its groups and shapes are placed in it and drawn at its end (addField). */
     public void addImage(FloatingBox box) {
         record("image", box);
+        box.context = context;
+        drawing = laysOut() ? box : null;
     }
 
     /** The floating box (position and wrapping) of the drawing whose shape follows. */
@@ -165,6 +171,24 @@ public class ReplayBuffer {
 
     public void addComment(GroupShape comment) {
         record("comment", comment);
+        place(comment);
+    }
+
+    /** The drawing's first group takes its floating box (GroupShape.layoutFrame); a later group or shape goes in the last group. */
+    private void place(ProcessorBase item) {
+        if (drawing == null) {
+            return;
+        }
+        try {
+            if (drawing.anchor == null) {
+                beginPage();
+                ((GroupShape) item).layoutFrame(drawing, context);
+            } else {
+                drawing.anchor.merge(item, context);
+            }
+        } catch (ParseException2 e) {
+            PrintGraphicsBridge.wrapAndThrow(e);
+        }
     }
 
     public void addComment(ShapeGroup comment) {
@@ -213,6 +237,14 @@ public class ReplayBuffer {
 
     public void addField() {
         record("field");
+        try {
+            if (drawing != null && drawing.anchor != null) {
+                drawing.layoutContent(context, false);
+            }
+        } catch (ParseException2 e) {
+            PrintGraphicsBridge.wrapAndThrow(e);
+        }
+        drawing = null;
     }
 
     /** The other version's name of sectionEnd. */
@@ -557,6 +589,7 @@ public class ReplayBuffer {
     public void openShape(LayoutHandler shape) {
         record("shape", shape);
         this.shape = shape;
+        place(shape);
     }
 
     /** A drawn Shape, through its layout handler. */

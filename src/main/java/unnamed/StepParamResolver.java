@@ -25,22 +25,22 @@ public class StepParamResolver extends AxisScaleLayout
             this.labelMetrics = new RenderState (axisModel.axes[0]);
             // Each zero field in the source axis means "unset" and gets a default; non-zero values
             // stay as copied into the new RenderState.
-            if (axisModel.axes[0].scaleY == 0.0)
-                this.labelMetrics.scaleY = this.maxLabelHeight;
-            if (axisModel.axes[0].scaleX == 0.0)
-                this.labelMetrics.scaleX = 0.0;
-            if (axisModel.axes[0].offsetX == 0.0)
-                this.labelMetrics.offsetX = 1.0;
             if (axisModel.axes[0].offsetY == 0.0)
-                this.labelMetrics.offsetY = 1.0;
-            // Count is how many steps of offsetX fit in scaleY, e.g. scaleY 10 and offsetX 3 give
+                this.labelMetrics.offsetY = this.maxLabelHeight;
+            if (axisModel.axes[0].offsetX == 0.0)
+                this.labelMetrics.offsetX = 0.0;
+            if (axisModel.axes[0].scaleX == 0.0)
+                this.labelMetrics.scaleX = 1.0;
+            if (axisModel.axes[0].scaleY == 0.0)
+                this.labelMetrics.scaleY = 1.0;
+            // Count is how many steps of scaleX fit in offsetY, e.g. offsetY 10 and scaleX 3 give
             // 3.
             this.labelMetrics.count =
-                (int) Math.floor (this.labelMetrics.scaleY /
-                                  this.labelMetrics.offsetX);
+                (int) Math.floor (this.labelMetrics.offsetY /
+                                  this.labelMetrics.scaleX);
 
-            // A source count of zero overrides the computed count with 1.
-            if (axisModel.axes[0].count == 0)
+            // A count of zero becomes 1.
+            if (this.labelMetrics.count == 0)
                 this.labelMetrics.count = 1;
         }
         // Runs even when axis 0 is null, so whatever labelMetrics already holds is copied into
@@ -55,33 +55,33 @@ public class StepParamResolver extends AxisScaleLayout
         if (axisModel.axes[1] != null) {
             this.labelMetrics = new RenderState (axisModel.axes[1]);
 
-            if (axisModel.axes[1].offsetX == 0.0)
-                this.labelMetrics.offsetX =
-                    niceStep (axisModel.valueMax, axisModel.valueMin);
-
-            // Derived from the source axis offsetX, not the step resolved just above, so it is 0
-            // when that source value was unset.
-            if (axisModel.axes[1].offsetY == 0.0)
-                this.labelMetrics.offsetY =
-                    axisModel.axes[1].offsetX / 5.0;
-
-            // The tick bounds use the resolved step, so they depend on the offsetX default set
-            // above.
-            if (axisModel.axes[1].scaleY == 0.0)
-                this.labelMetrics.scaleY =
-                    firstTickBelow (axisModel.valueMax, axisModel.valueMin,
-                                    this.labelMetrics.offsetX);
-
             if (axisModel.axes[1].scaleX == 0.0)
                 this.labelMetrics.scaleX =
+                    niceStep (axisModel.valueMax, axisModel.valueMin);
+
+            // Derived from the source axis scaleX, not the step resolved just above, so it is 0
+            // when that source value was unset.
+            if (axisModel.axes[1].scaleY == 0.0)
+                this.labelMetrics.scaleY =
+                    axisModel.axes[1].scaleX / 5.0;
+
+            // The tick bounds use the resolved step, so they depend on the scaleX default set
+            // above.
+            if (axisModel.axes[1].offsetY == 0.0)
+                this.labelMetrics.offsetY =
+                    firstTickBelow (axisModel.valueMax, axisModel.valueMin,
+                                    this.labelMetrics.scaleX);
+
+            if (axisModel.axes[1].offsetX == 0.0)
+                this.labelMetrics.offsetX =
                     firstTickAbove (axisModel.valueMax, axisModel.valueMin,
-                                    this.labelMetrics.offsetX);
+                                    this.labelMetrics.scaleX);
 
             this.labelMetrics.count =
-                (int) Math.floor (this.labelMetrics.scaleY /
-                                  this.labelMetrics.offsetX);
+                (int) Math.floor (this.labelMetrics.offsetY /
+                                  this.labelMetrics.scaleX);
 
-            if (axisModel.axes[1].count == 0)
+            if (this.labelMetrics.count == 0)
                 this.labelMetrics.count = 1;
         }
         // Runs even when axis 1 is null, copying the labelMetrics left by the first step.

@@ -1,0 +1,86 @@
+// Printing a sheet's chart: the sheet's drawing (DrawingParser.parseDrawings) hands its graphic frame to
+// ChartRenderer, whose ChartDrawingParser reads the chart part into the ChartConverter; convert lays the
+// bars out (DataLabelLayout on StepParamResolver's axis scale), and ReplayBuffer places them in the
+// drawing's groups and draws them to the PostScript printer.
+package com.syveza.printApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipOutputStream;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChartPrintingTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static final String OR = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+
+    private static String rel(String type, String target) {
+        return "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\"><Relationship Id=\"rId1\""
+                + " Type=\"" + OR + "/" + type + "\" Target=\"" + target + "\"/></Relationships>";
+    }
+
+    /** A workbook whose one sheet's drawing holds a column chart of one series, 3 and 5, its plot area laid out by hand. */
+    private File workbook() throws Exception {
+        File file = folder.newFile("chart.xlsx");
+        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
+        String type = "<Override PartName=\"/%s\" ContentType=\"application/vnd.openxmlformats-officedocument.%s+xml\"/>";
+        DocumentPrintingTest.part(zip, "[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                + String.format(type, "xl/workbook.xml", "spreadsheetml.sheet.main")
+                + String.format(type, "xl/worksheets/sheet1.xml", "spreadsheetml.worksheet")
+                + String.format(type, "xl/drawings/drawing1.xml", "drawing")
+                + String.format(type, "xl/charts/chart1.xml", "drawingml.chart") + "</Types>");
+        DocumentPrintingTest.part(zip, "_rels/.rels", rel("officeDocument", "xl/workbook.xml"));
+        DocumentPrintingTest.part(zip, "xl/workbook.xml", "<workbook xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\""
+                + " xmlns:r=\"" + OR + "\"><sheets><sheet name=\"Sales\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
+        DocumentPrintingTest.part(zip, "xl/_rels/workbook.xml.rels", rel("worksheet", "worksheets/sheet1.xml"));
+        DocumentPrintingTest.part(zip, "xl/worksheets/sheet1.xml", "<worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\""
+                + " xmlns:r=\"" + OR + "\"><dimension ref=\"A1\"/><sheetViews><sheetView tabSelected=\"1\" workbookViewId=\"0\"/></sheetViews>"
+                + "<sheetData/><drawing r:id=\"rId1\"/></worksheet>");
+        DocumentPrintingTest.part(zip, "xl/worksheets/_rels/sheet1.xml.rels", rel("drawing", "../drawings/drawing1.xml"));
+        DocumentPrintingTest.part(zip, "xl/drawings/drawing1.xml", "<xdr:wsDr xmlns:xdr=\"http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing\""
+                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"><xdr:twoCellAnchor>"
+                + "<xdr:from><xdr:col>1</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>1</xdr:row><xdr:rowOff>0</xdr:rowOff></xdr:from>"
+                + "<xdr:to><xdr:col>6</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>15</xdr:row><xdr:rowOff>0</xdr:rowOff></xdr:to>"
+                + "<xdr:graphicFrame><xdr:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"0\" cy=\"0\"/></xdr:xfrm><a:graphic>"
+                + "<a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/chart\"><c:chart"
+                + " xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\" xmlns:r=\"" + OR + "\" r:id=\"rId1\"/>"
+                + "</a:graphicData></a:graphic></xdr:graphicFrame><xdr:clientData/></xdr:twoCellAnchor></xdr:wsDr>");
+        DocumentPrintingTest.part(zip, "xl/drawings/_rels/drawing1.xml.rels", rel("chart", "../charts/chart1.xml"));
+        DocumentPrintingTest.part(zip, "xl/charts/chart1.xml", "<c:chartSpace xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\">"
+                + "<c:chart><c:plotArea><c:layout><c:manualLayout><c:x val=\"0.1\"/><c:y val=\"0.1\"/><c:w val=\"0.8\"/><c:h val=\"0.8\"/>"
+                + "</c:manualLayout></c:layout><c:barChart><c:barDir val=\"col\"/><c:grouping val=\"clustered\"/><c:ser><c:val><c:numRef>"
+                + "<c:numCache><c:pt idx=\"0\"><c:v>3</c:v></c:pt><c:pt idx=\"1\"><c:v>5</c:v></c:pt></c:numCache></c:numRef></c:val></c:ser>"
+                + "</c:barChart></c:plotArea></c:chart></c:chartSpace>");
+        zip.close();
+        return file;
+    }
+
+    @Test
+    public void columnChartsBarsStandOnOneBaseAsHighAsTheirValues() throws Exception {
+        String sent = RawPortPrinter.print(workbook(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 1);
+        // each bar is a rectangle (left top, left bottom, ...) filled in the first series' colour, 9999FF
+        Matcher bar = Pattern.compile("\\d+ (\\d+) moveto\n\\d+ (\\d+) lineto\n\\d+ \\d+ lineto\n\\d+ \\d+ lineto\n"
+                + "closepath\n0\\.6 0\\.6 1\\.0 setrgbcolor\nfill\n").matcher(sent.replace("\r\n", "\n"));
+        assertTrue("no bar", bar.find());
+        int bottom = Integer.parseInt(bar.group(2));
+        double three = bottom - Integer.parseInt(bar.group(1));
+        assertTrue("one bar", bar.find());
+        assertEquals(bottom, Integer.parseInt(bar.group(2)));
+        assertEquals(5 / 3.0, (bottom - Integer.parseInt(bar.group(1))) / three, 0.01);
+        assertTrue(three > 0);
+        assertFalse("a third bar", bar.find());
+    }
+}
