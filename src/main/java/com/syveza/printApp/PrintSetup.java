@@ -457,8 +457,7 @@ public class PrintSetup extends Activity {
         adapter.add (item);
         continue;
       }
-      if (status.isOk ()) continue;
-      switch (status.code) {
+      if (!status.isOk ()) switch (status.code) {
       case -6:
       case -5:
       case -4:
