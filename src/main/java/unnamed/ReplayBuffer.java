@@ -257,8 +257,9 @@ public class ReplayBuffer {
         beginSection(kind);
     }
 
+    /** The other version's name of closeGroup (DrawingGroupProcess). */
     public void addLineBreak() {
-        record("lineBreak");
+        closeGroup();
     }
 
     /** The other version's name of closeShape. */
@@ -578,8 +579,12 @@ public class ReplayBuffer {
         record("group", group);
     }
 
+    /** A group ends: its drawing's innermost open group (FloatingBox.getTextFrame) takes no more members. */
     public void closeGroup() {
         record("/group");
+        if (drawing != null && drawing.getTextFrame() != null) {
+            drawing.getTextFrame().detached = true;
+        }
     }
 
     public void endGroup() {

@@ -1,7 +1,8 @@
 // Printing a sheet's chart: the sheet's drawing (DrawingParser.parseDrawings) hands its graphic frame to
 // ChartRenderer, whose ChartDrawingParser reads the chart part into the ChartConverter; convert lays the
 // bars out (DataLabelLayout on StepParamResolver's axis scale), and ReplayBuffer places them in the
-// drawing's groups and draws them to the PostScript printer.
+// drawing's groups and draws them to the PostScript printer; once the chart's group ends, a shape after it is
+// placed in the drawing as a shape before it is.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
@@ -25,14 +26,24 @@ public class ChartPrintingTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private static final String OR = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+    private static final String SHEET = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
 
     private static String rel(String type, String target) {
         return "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\"><Relationship Id=\"rId1\""
                 + " Type=\"" + OR + "/" + type + "\" Target=\"" + target + "\"/></Relationships>";
     }
 
-    /** A workbook whose one sheet's drawing holds a column chart of one series, 3 and 5, its plot area laid out by hand. */
-    private File workbook() throws Exception {
+    /** The drawing's anchor of a rectangle, rows 16 to 20 of columns B to D. */
+    private static final String RECT = "<xdr:twoCellAnchor><xdr:from><xdr:col>1</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>16</xdr:row>"
+            + "<xdr:rowOff>0</xdr:rowOff></xdr:from><xdr:to><xdr:col>3</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>20</xdr:row><xdr:rowOff>0</xdr:rowOff>"
+            + "</xdr:to><xdr:sp><xdr:nvSpPr><xdr:cNvPr id=\"2\" name=\"R\"/></xdr:nvSpPr><xdr:spPr><a:prstGeom prst=\"rect\"/></xdr:spPr>"
+            + "</xdr:sp><xdr:clientData/></xdr:twoCellAnchor>";
+
+    /**
+     * A workbook whose one sheet's drawing holds a column chart of one series, 3 and 5, its plot area laid out by hand,
+     * between the drawing's anchors before and after.
+     */
+    private File workbook(String before, String after) throws Exception {
         File file = folder.newFile("chart.xlsx");
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
         String type = "<Override PartName=\"/%s\" ContentType=\"application/vnd.openxmlformats-officedocument.%s+xml\"/>";
@@ -51,13 +62,13 @@ public class ChartPrintingTest {
                 + "<sheetData/><drawing r:id=\"rId1\"/></worksheet>");
         DocumentPrintingTest.part(zip, "xl/worksheets/_rels/sheet1.xml.rels", rel("drawing", "../drawings/drawing1.xml"));
         DocumentPrintingTest.part(zip, "xl/drawings/drawing1.xml", "<xdr:wsDr xmlns:xdr=\"http://schemas.openxmlformats.org/drawingml/2006/spreadsheetDrawing\""
-                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"><xdr:twoCellAnchor>"
+                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\">" + before + "<xdr:twoCellAnchor>"
                 + "<xdr:from><xdr:col>1</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>1</xdr:row><xdr:rowOff>0</xdr:rowOff></xdr:from>"
                 + "<xdr:to><xdr:col>6</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>15</xdr:row><xdr:rowOff>0</xdr:rowOff></xdr:to>"
                 + "<xdr:graphicFrame><xdr:xfrm><a:off x=\"0\" y=\"0\"/><a:ext cx=\"0\" cy=\"0\"/></xdr:xfrm><a:graphic>"
                 + "<a:graphicData uri=\"http://schemas.openxmlformats.org/drawingml/2006/chart\"><c:chart"
                 + " xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\" xmlns:r=\"" + OR + "\" r:id=\"rId1\"/>"
-                + "</a:graphicData></a:graphic></xdr:graphicFrame><xdr:clientData/></xdr:twoCellAnchor></xdr:wsDr>");
+                + "</a:graphicData></a:graphic></xdr:graphicFrame><xdr:clientData/></xdr:twoCellAnchor>" + after + "</xdr:wsDr>");
         DocumentPrintingTest.part(zip, "xl/drawings/_rels/drawing1.xml.rels", rel("chart", "../charts/chart1.xml"));
         DocumentPrintingTest.part(zip, "xl/charts/chart1.xml", "<c:chartSpace xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\">"
                 + "<c:chart><c:plotArea><c:layout><c:manualLayout><c:x val=\"0.1\"/><c:y val=\"0.1\"/><c:w val=\"0.8\"/><c:h val=\"0.8\"/>"
@@ -70,7 +81,7 @@ public class ChartPrintingTest {
 
     @Test
     public void columnChartsBarsStandOnOneBaseAsHighAsTheirValues() throws Exception {
-        String sent = RawPortPrinter.print(workbook(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", 1);
+        String sent = RawPortPrinter.print(workbook("", ""), SHEET, 1);
         // each bar is a rectangle (left top, left bottom, ...) filled in the first series' colour, 9999FF
         Matcher bar = Pattern.compile("\\d+ (\\d+) moveto\n\\d+ (\\d+) lineto\n\\d+ \\d+ lineto\n\\d+ \\d+ lineto\n"
                 + "closepath\n0\\.6 0\\.6 1\\.0 setrgbcolor\nfill\n").matcher(sent.replace("\r\n", "\n"));
@@ -82,5 +93,19 @@ public class ChartPrintingTest {
         assertEquals(5 / 3.0, (bottom - Integer.parseInt(bar.group(1))) / three, 0.01);
         assertTrue(three > 0);
         assertFalse("a third bar", bar.find());
+    }
+
+    @Test
+    public void aShapeAfterTheChartStandsWhereTheSameShapeBeforeItStands() throws Exception {
+        // the first filled rectangle is the shape before the chart, the last the shape after it, its bars between them
+        Matcher shape = Pattern.compile("(\\d+ \\d+ moveto\n(\\d+ \\d+ lineto\n){3})closepath\n[0-9. ]+setrgbcolor\nfill\n")
+                .matcher(RawPortPrinter.print(workbook(RECT, RECT), SHEET, 1).replace("\r\n", "\n"));
+        assertTrue("no shape", shape.find());
+        String before = shape.group(1);
+        String after = null;
+        while (shape.find()) {
+            after = shape.group(1);
+        }
+        assertEquals(before, after);
     }
 }
