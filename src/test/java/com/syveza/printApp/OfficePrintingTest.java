@@ -194,7 +194,7 @@ public class OfficePrintingTest {
      * The word in the phone's font, which the driver shows as a CID font (Identity-H): the glyph id
      * that the font's cmap gives each character, as four hex digits.
      */
-    private static String glyphs(String word) throws Exception {
+    static String glyphs(String word) throws Exception {
         Font font = Font.createFont(Font.TRUETYPE_FONT, OfficePrintingTest.class.getResourceAsStream(RawPortPrinter.FONT));
         int[] ids = font.createGlyphVector(new FontRenderContext(null, false, false), word).getGlyphCodes(0, word.length(), null);
         StringBuilder hex = new StringBuilder();
@@ -205,7 +205,7 @@ public class OfficePrintingTest {
     }
 
     /** The glyph ids that the page shows, in order: the hex strings of its show operators. */
-    private static String shown(String sent) {
+    static String shown(String sent) {
         StringBuilder ids = new StringBuilder();
         Matcher show = Pattern.compile("<([0-9a-f]*)> [a-z]*show\n").matcher(sent);
         while (show.find()) {

@@ -6,14 +6,10 @@ package com.syveza.printApp;
 
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Font;
-import java.awt.font.FontRenderContext;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -116,34 +112,13 @@ public class WordDocumentPrintingTest {
         return compoundFile(word.array(), table.array());
     }
 
-    /** The glyph ids of the word in the phone's font, as the driver shows them (Identity-H). */
-    private static String glyphs(String word) throws Exception {
-        Font font = Font.createFont(Font.TRUETYPE_FONT, WordDocumentPrintingTest.class.getResourceAsStream(RawPortPrinter.FONT));
-        int[] ids = font.createGlyphVector(new FontRenderContext(null, false, false), word).getGlyphCodes(0, word.length(), null);
-        StringBuilder hex = new StringBuilder();
-        for (int id : ids) {
-            hex.append(String.format("%04x", id));
-        }
-        return hex.toString();
-    }
-
-    /** The glyph ids that the page shows, in order. */
-    private static String shown(String sent) {
-        StringBuilder ids = new StringBuilder();
-        Matcher show = Pattern.compile("<([0-9a-f]*)> [a-z]*show\n").matcher(sent);
-        while (show.find()) {
-            ids.append(show.group(1));
-        }
-        return ids.toString();
-    }
-
     @Test
     public void paragraphTextReachesPostScriptPrinter() throws Exception {
         String sent = RawPortPrinter.print(wordFile("Minutes\r", "Agenda\r"), "application/msword", 1).replace("\r\n", "\n");
         assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
-        assertTrue(shown(sent).contains(glyphs("Minutes")));
+        assertTrue(OfficePrintingTest.shown(sent).contains(OfficePrintingTest.glyphs("Minutes")));
         // the odd page header (HeaderFooter3) on page 1
-        assertTrue(shown(sent).contains(glyphs("Agenda")));
+        assertTrue(OfficePrintingTest.shown(sent).contains(OfficePrintingTest.glyphs("Agenda")));
         // each line's first glyph at the left margin, 1800, and its baseline 10 pt Times's ascent (136.6)
         // below its top: the header's 720 twips from the page's top, the text's at the top margin, 1440
         assertTrue(sent.contains(" 1800.0 857.0] concat\n"));
