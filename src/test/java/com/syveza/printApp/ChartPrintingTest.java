@@ -33,10 +33,11 @@ public class ChartPrintingTest {
                 + " Type=\"" + OR + "/" + type + "\" Target=\"" + target + "\"/></Relationships>";
     }
 
-    /** The drawing's anchor of a rectangle, rows 16 to 20 of columns B to D. */
+    /** The drawing's anchor of a rectangle filled in green, rows 16 to 20 of columns B to D. */
     private static final String RECT = "<xdr:twoCellAnchor><xdr:from><xdr:col>1</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>16</xdr:row>"
             + "<xdr:rowOff>0</xdr:rowOff></xdr:from><xdr:to><xdr:col>3</xdr:col><xdr:colOff>0</xdr:colOff><xdr:row>20</xdr:row><xdr:rowOff>0</xdr:rowOff>"
-            + "</xdr:to><xdr:sp><xdr:nvSpPr><xdr:cNvPr id=\"2\" name=\"R\"/></xdr:nvSpPr><xdr:spPr><a:prstGeom prst=\"rect\"/></xdr:spPr>"
+            + "</xdr:to><xdr:sp><xdr:nvSpPr><xdr:cNvPr id=\"2\" name=\"R\"/></xdr:nvSpPr><xdr:spPr><a:prstGeom prst=\"rect\"/>"
+            + "<a:solidFill><a:srgbClr val=\"00FF00\"/></a:solidFill></xdr:spPr>"
             + "</xdr:sp><xdr:clientData/></xdr:twoCellAnchor>";
 
     /**
@@ -97,8 +98,8 @@ public class ChartPrintingTest {
 
     @Test
     public void aShapeAfterTheChartStandsWhereTheSameShapeBeforeItStands() throws Exception {
-        // the first filled rectangle is the shape before the chart, the last the shape after it, its bars between them
-        Matcher shape = Pattern.compile("(\\d+ \\d+ moveto\n(\\d+ \\d+ lineto\n){3})closepath\n[0-9. ]+setrgbcolor\nfill\n")
+        // the first rectangle filled in the shape's green is the shape before the chart, the last the shape after it
+        Matcher shape = Pattern.compile("(\\d+ \\d+ moveto\n(\\d+ \\d+ lineto\n){3})closepath\n0\\.0 1\\.0 0\\.0 setrgbcolor\nfill\n")
                 .matcher(RawPortPrinter.print(workbook(RECT, RECT), SHEET, 1).replace("\r\n", "\n"));
         assertTrue("no shape", shape.find());
         String before = shape.group(1);
