@@ -400,8 +400,9 @@ public class DrawingShape extends ElementBase {
 			pictureFill.draw(position.x, position.y, this, context.writer);
 			return;
 		}
-		// a solid fill of fillType 9 is the second colour (DrawingParser's solidFill, ImageOptions.paintFill)
-		int fill = fillStyle != null && fillStyle.isFillEnabled() ? (fillStyle.fillType == 9 ? fillStyle.fillColor2 : fillStyle.fillColor) : -1;
+		// a solid fill of fillType 9 is the second colour (DrawingParser's solidFill, ImageOptions.paintFill);
+		// a:noFill leaves the fill fully transparent (fillOpacity 0)
+		int fill = fillStyle != null && fillStyle.isFillEnabled() && fillStyle.fillOpacity != 0 ? (fillStyle.fillType == 9 ? fillStyle.fillColor2 : fillStyle.fillColor) : -1;
 		int line = lineStyle != null && !lineStyle.hidden ? lineStyle.color : -1;
 		context.writer.drawRect(position.x, position.y, width() * scaleXFactor, height() * scaleYFactor,
 				lineStyle != null ? lineStyle.lineWidth / 635.0 : 0, line, fill);
