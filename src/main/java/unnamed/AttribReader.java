@@ -11,27 +11,25 @@ import java.io.InputStream;
 public class AttribReader {
 
     /**
-     * Reads the next record: its names, alternate names, weight, units per em and vertical metrics. At
-     * the end of the file the first read throws EOFException, which ends the caller's list.
+     * Reads the next record through FontAttributes: its names, alternate names, weight, units per em
+     * and vertical metrics. At the end of the file the first read throws EOFException, which ends
+     * the caller's list.
      */
     public static SelectionState read(InputStream in) throws IOException {
-        DataReader reader = new DataReader(in);
+        FontInfo2 info = FontAttributes.read(in).getFontInfo();
+        FontInfo3 face = info.getFontInfo();
         FontMetrics metrics = new FontMetrics();
-        metrics.familyName = reader.readString();
-        metrics.styleName = reader.readString();
-        metrics.postScriptName = reader.readString();
-        metrics.fullName = metrics.familyName;
-        String[] altNames = reader.readOptionalStringArray();
-        metrics.weight = reader.readShort();
-        reader.readByte(); // character set
-        reader.readByte(); // pitch and family
-        reader.readShort(); // style flags
-        metrics.unitsPerEm = reader.readUnsignedShort();
-        metrics.ascender = reader.readShort();
-        metrics.descender = reader.readShort();
+        metrics.familyName = face.familyName;
+        metrics.styleName = face.styleName;
+        metrics.postScriptName = face.fontName;
+        metrics.fullName = face.familyName;
+        metrics.weight = face.weight;
+        metrics.unitsPerEm = face.unitsPerEm;
+        metrics.ascender = face.ascent;
+        metrics.descender = face.descent;
         SelectionState font = new SelectionState();
         font.setMetrics(metrics);
-        font.setAliases(altNames);
+        font.setAliases(info.getAltNames());
         return font;
     }
 }
