@@ -93,13 +93,7 @@ public class BitmapLimits {
         } catch (IOException e) {
             Logger2.logException(e);
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    Logger2.logException(e);
-                }
-            }
+            StreamUtil.closeQuietly(in);
         }
         return bitmap;
     }

@@ -77,13 +77,7 @@ public class PsMultipleMasterFont extends PsFont {
         } catch (IOException e) {
             Logger2.logException(e);
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    Logger2.logException(e);
-                }
-            }
+            StreamUtil.closeQuietly(in);
         }
         italic = true;
     }
