@@ -422,8 +422,9 @@ public class ReplayBuffer {
 
     // Tables.
 
+    /** The sheet converters' name of endRow (TableRowRecord logs it as "/TableRow"). */
     public void startTable() {
-        record("table");
+        endRow();
     }
 
     /** A table starts at the pen, at the left edge of the text; its rows are drawn as they end (endRow). */

@@ -57,16 +57,21 @@ public class OfficePrintingTest {
         return "<Override PartName=\"" + part + "\" ContentType=\"application/vnd.openxmlformats-officedocument." + type + "+xml\"/>";
     }
 
-    private static String sheet(String selected, String cells) {
-        return "<worksheet xmlns=\"" + SML + "\"><dimension ref=\"A1:B1\"/><sheetViews><sheetView" + selected
+    private static String sheet(String selected, String last, String rows) {
+        return "<worksheet xmlns=\"" + SML + "\"><dimension ref=\"A1:" + last + "\"/><sheetViews><sheetView" + selected
                 + " workbookViewId=\"0\"/></sheetViews><cols><col min=\"1\" max=\"1\" width=\"10\" customWidth=\"1\"/></cols>"
-                + "<sheetData><row r=\"1\" spans=\"1:2\" ht=\"30\" customHeight=\"1\">" + cells + "</row></sheetData></worksheet>";
+                + "<sheetData>" + rows + "</sheetData></worksheet>";
+    }
+
+    private static String row(int r, int height, String cells) {
+        return "<row r=\"" + r + "\" spans=\"1:2\" ht=\"" + height + "\" customHeight=\"1\">" + cells + "</row>";
     }
 
     /**
-     * Two sheets as Excel saves them, column A 10 characters wide, rows 30 points high: "Notes",
-     * whose A1 holds the shared string "Draft", and the selected one, "Totals", whose A1 holds
-     * "Quarterly total", wrapped (its style is xf 1), and B1 the number 42.
+     * Two sheets as Excel saves them, column A 10 characters wide: "Notes", whose A1 holds the
+     * shared string "Draft" in a row 30 points high, and the selected one, "Totals", of three rows,
+     * 30, 20 and 40 points high: "Quarterly total", wrapped (its style is xf 1), and 42;
+     * "Morning" and 2.5; "Evening" and 1.5.
      */
     private File workbook() throws Exception {
         return zip("book.xlsx",
@@ -91,8 +96,8 @@ public class OfficePrintingTest {
                         + rel("rId4", "theme", "theme/theme1.xml")
                         + rel("rId5", "worksheet", "worksheets/sheet2.xml") + "</Relationships>",
                 "xl/theme/theme1.xml", THEME,
-                "xl/sharedStrings.xml", "<sst xmlns=\"" + SML + "\" count=\"2\" uniqueCount=\"2\">"
-                        + "<si><t>Quarterly total</t></si><si><t>Draft</t></si></sst>",
+                "xl/sharedStrings.xml", "<sst xmlns=\"" + SML + "\" count=\"4\" uniqueCount=\"4\">"
+                        + "<si><t>Quarterly total</t></si><si><t>Draft</t></si><si><t>Morning</t></si><si><t>Evening</t></si></sst>",
                 "xl/styles.xml", "<styleSheet xmlns=\"" + SML + "\">"
                         + "<fonts count=\"1\"><font><sz val=\"11\"/><name val=\"Arial\"/></font></fonts>"
                         + "<fills count=\"1\"><fill><patternFill patternType=\"none\"/></fill></fills>"
@@ -101,8 +106,11 @@ public class OfficePrintingTest {
                         + "<cellXfs count=\"2\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/>"
                         + "<xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\" applyAlignment=\"1\"><alignment wrapText=\"1\"/></xf></cellXfs>"
                         + "</styleSheet>",
-                "xl/worksheets/sheet1.xml", sheet("", "<c r=\"A1\" t=\"s\"><v>1</v></c>"),
-                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "<c r=\"A1\" s=\"1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c>"));
+                "xl/worksheets/sheet1.xml", sheet("", "B1", row(1, 30, "<c r=\"A1\" t=\"s\"><v>1</v></c>")),
+                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "B3",
+                        row(1, 30, "<c r=\"A1\" s=\"1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c>")
+                        + row(2, 20, "<c r=\"A2\" t=\"s\"><v>2</v></c><c r=\"B2\"><v>2.5</v></c>")
+                        + row(3, 40, "<c r=\"A3\" t=\"s\"><v>3</v></c><c r=\"B3\"><v>1.5</v></c>")));
     }
 
     private static final String THEME = "<a:theme xmlns:a=\"" + DML + "\" name=\"Office\"><a:themeElements>"
@@ -245,6 +253,14 @@ public class OfficePrintingTest {
         double[] o = shownAt(sent, 'o');
         assertTrue(o[1] > q[1]);
         assertTrue(o[1] + " below " + o[2], o[1] < o[2]);
+        // every row prints, each below the one before by its height (20 and 40 points, in twips,
+        // scaled by the sheet's rowScale of 0.98)
+        assertTrue(shown(sent).contains(glyphs("Morning") + glyphs("2.5")));
+        assertTrue(shown(sent).contains(glyphs("Evening") + glyphs("1.5")));
+        double[] m = shownAt(sent, 'M');
+        double[] e = shownAt(sent, 'E');
+        assertEquals(400 * 0.98, m[2] - o[2], 1);
+        assertEquals(800 * 0.98, e[2] - m[2], 1);
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
     }
 
