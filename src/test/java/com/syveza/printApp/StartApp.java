@@ -2,7 +2,7 @@
 // manifest's Application is created, the package's launch intent opens its activity, and the
 // activity that it opens next (the splash help) is opened too. Each screen's texts are printed and
 // the screen is written to target/<activity>.png. Not a test (surefire's includes leave it out):
-// mvn -o -q surefire:test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+// mvn -o -q surefire:test -Dtest=StartApp
 package com.syveza.printApp;
 
 import static org.robolectric.Shadows.shadowOf;
