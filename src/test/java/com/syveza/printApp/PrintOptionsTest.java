@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 import com.syveza.motoprint.mobile.R;
 import java.io.File;
 import java.util.regex.Matcher;
@@ -91,7 +92,11 @@ public class PrintOptionsTest {
             }
         }
         Spinner paper = (Spinner) activity.findViewById(R.id.spinner_paper_size);
-        paper.setSelection(((ArrayAdapter) paper.getAdapter()).getPosition(Short.valueOf((short) 9))); // A4
+        ArrayAdapter papers = (ArrayAdapter) paper.getAdapter();
+        // Each paper is named by its code's size (Measure.paperSizes).
+        assertEquals("Legal", ((TextView) papers.getView(papers.getPosition(Short.valueOf((short) 5)), null, paper)).getText().toString());
+        assertEquals("A4", ((TextView) papers.getDropDownView(papers.getPosition(Short.valueOf((short) 9)), null, paper)).getText().toString());
+        paper.setSelection(papers.getPosition(Short.valueOf((short) 9))); // A4
         ((EditText) activity.findViewById(R.id.copy_count)).setText("2");
         ((CheckBox) activity.findViewById(R.id.collate_checkbox)).setChecked(false);
         print.performClick();
