@@ -1,4 +1,4 @@
-// The printable file list: the launcher's Word row opens PrintableList, which binds
+// The printable file list: the launcher's Word, Email and Calendar rows open PrintableList, which binds
 // PrintableScannerService; the service's FileScanner walks storage with its ExtensionFilter (the
 // type from the name, then the signature that Office files need; hidden folders skipped) into the
 // app's content provider, MOTOPRINTPrintableProvider; the list shows the rows of its types, and a
@@ -42,12 +42,14 @@ public class PrintableScanTest {
     }
 
     @Test
-    public void listedWordFileIsPrintedWhenTapped() throws Exception {
+    public void listedFilesArePrintedWhenTapped() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File docx = write("sub/b.docx", new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});
         write("sub/fake.docx", "not a zip".getBytes());
         write(".hidden/c.docx", new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});
         write("a.pdf", "%PDF-1.4".getBytes());
+        File eml = write("mail/m.eml", "Subject: Hi\r\n\r\nHello\r\n".getBytes());
+        File ics = write("cal/e.ics", "BEGIN:VCALENDAR\r\nEND:VCALENDAR\r\n".getBytes());
 
         Robolectric.setupContentProvider(MOTOPRINTPrintableProvider.class); // the phone installs the manifest's provider
         // the list binds the scanner service, which starts scanning when it is created
@@ -56,8 +58,15 @@ public class PrintableScanTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), PrintableScannerService.class), service.get().onBind(null));
         ShadowActivity launcher = Shadows.shadowOf(Robolectric.buildActivity(MOTOPRINTContentFilter.class).setup().get());
         launcher.getNextStartedActivity(); // the splash help
-        ((ListView) launcher.getContentView()).performItemClick(null, 0, 0);
-        PrintableList list = Robolectric.buildActivity(PrintableList.class, launcher.getNextStartedActivity()).setup().get();
+        // the launcher's Word, Email and Calendar rows, each with the one file of its type
+        int[] rows = {0, 6, 7};
+        File[] files = {docx, eml, ics};
+        int[] types = {4, 15, 29};
+        PrintableList[] lists = new PrintableList[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            ((ListView) launcher.getContentView()).performItemClick(null, rows[i], rows[i]);
+            lists[i] = Robolectric.buildActivity(PrintableList.class, launcher.getNextStartedActivity()).setup().get();
+        }
         service.create();
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().equals("Printable Scanner")) {
@@ -66,13 +75,15 @@ public class PrintableScanTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        ListView rows = list.getListView();
-        assertEquals(1, rows.getAdapter().getCount());
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, rows.getItemIdAtPosition(0));
-        Intent print = Shadows.shadowOf(list).getNextStartedActivity();
-        assertEquals("com.motorola.android.intent.action.PRINT", print.getAction());
-        assertEquals(Uri.fromFile(docx.getCanonicalFile()), print.getData());
-        assertEquals(FileTypes.typeStringAt(4), print.getType());
-        assertEquals(PrinterManager.class.getName(), list.getPackageManager().resolveActivity(print, 0).activityInfo.name);
+        for (int i = 0; i < rows.length; i++) {
+            ListView list = lists[i].getListView();
+            assertEquals(1, list.getAdapter().getCount());
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getItemIdAtPosition(0));
+            Intent print = Shadows.shadowOf(lists[i]).getNextStartedActivity();
+            assertEquals("com.motorola.android.intent.action.PRINT", print.getAction());
+            assertEquals(Uri.fromFile(files[i].getCanonicalFile()), print.getData());
+            assertEquals(FileTypes.typeStringAt(types[i]), print.getType());
+            assertEquals(PrinterManager.class.getName(), lists[i].getPackageManager().resolveActivity(print, 0).activityInfo.name);
+        }
     }
 }
