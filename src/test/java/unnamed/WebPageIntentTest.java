@@ -1,7 +1,7 @@
 // Printing a web page: a page's URL shared as text (FileTypes entry 5) or an HTML file sent with a
 // print action (entry 7) becomes, through IntentSources, PrintIntents and PlainTextSource /
-// UriDocumentSource, the URL that the Browser screen (MOTOPRINTBrowser) hands to a web browser;
-// without a licence that screen opens nothing.
+// UriDocumentSource, the URL that the Browser screen (MOTOPRINTBrowser) would hand to a web browser;
+// nothing in the app starts that screen, and without a licence it opens nothing.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
