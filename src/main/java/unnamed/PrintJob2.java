@@ -363,9 +363,11 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, S
 				this.listener.jobStarted(this);
 				PrintResult result = ImplementationFacade.createEngine(spoolPath, printer, new PrintItemAdapter(prepareSettings()), this);
 				jobHandle = result.mediaSize;
-				// A started engine leaves the job printing (4) until its stream reports the end.
+				// A started engine leaves the job printing (4) until its stream reports the end; a
+				// document that could not be converted or sent fails the job.
 				if (jobHandle == null) {
-					state = result.copies;
+					state = 9;
+					this.listener.jobUpdated(this);
 				}
 			}
 			catch (Exception e) {

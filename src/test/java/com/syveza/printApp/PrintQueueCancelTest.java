@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.support.v4.app.ListFragment;
 import android.widget.ListView;
 import com.syveza.motoprint.mobile.R;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -58,6 +60,11 @@ public class PrintQueueCancelTest {
 
     /** Queues the raster pages for the PCL XL printer on 127.0.0.1:9100. */
     private void print() throws Exception {
+        print(RasterJobFile.write(folder.newFile("page.rasb"), 800, 50, 20, 20, 20, 20), RasterJobFile.TYPE);
+    }
+
+    /** Queues the file for the PCL XL printer on 127.0.0.1:9100, with the app's notices bound. */
+    private void print(File file, String mimeType) throws Exception {
         // What the system does with the app's bindService: hand it the notification service.
         app = (PrintApp) RuntimeEnvironment.getApplication();
         PrintNotificationService service = Robolectric.setupService(PrintNotificationService.class);
@@ -66,7 +73,7 @@ public class PrintQueueCancelTest {
         notices = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         listen();
 
-        RawPortPrinter.queue(RasterJobFile.write(folder.newFile("page.rasb"), 800, 50, 20, 20, 20, 20), RasterJobFile.TYPE, 8);
+        RawPortPrinter.queue(file, mimeType, 8);
     }
 
     /** Registers the queue's listener that fills ended and idle. */
@@ -137,6 +144,19 @@ public class PrintQueueCancelTest {
         assertEquals(Integer.valueOf(9), ended.poll(60, TimeUnit.SECONDS));
         JobInfo job = queuedJob();
         assertEquals(4, job.getSlot()); // failed
+        assertEquals(app.getString(R.string.notify_job_failed),
+                String.valueOf(noticeText(notices, PrintNotificationService.currentId)));
+    }
+
+    @Test
+    public void aDocumentThatCannotBeConvertedFailsTheJob() throws Exception {
+        // A picture file that holds text: its converter starts no engine (TypeRegistry2.evaluate).
+        printer = new RawPortPrinter(false);
+        File photo = folder.newFile("photo.jpg");
+        Files.write(photo.toPath(), "not a picture\n".getBytes("US-ASCII"));
+        print(photo, "image/jpeg");
+        assertEquals(Integer.valueOf(9), ended.poll(60, TimeUnit.SECONDS));
+        assertEquals(4, queuedJob().getSlot()); // failed
         assertEquals(app.getString(R.string.notify_job_failed),
                 String.valueOf(noticeText(notices, PrintNotificationService.currentId)));
     }
