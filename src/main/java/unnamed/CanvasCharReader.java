@@ -54,7 +54,7 @@ public class CanvasCharReader extends CharReader {
                 (byte) 0,
                 (byte) 0,
                 info.pitchFamily,
-                info.styleName);
+                info.familyName);
     }
 
     @Override

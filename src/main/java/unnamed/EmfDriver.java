@@ -6,8 +6,9 @@
  * fresh writer and state and recomputes the print attributes, the writeTo methods draw, and
  * endDocument passes the current page writer and attributes to the BlockWriter. Every filled or
  * stroked shape goes through fillPathList first, which rewrites the clip only when it differs from
- * the one pathState already holds. Font data is read once from two bundled resources into static
- * arrays that all instances share, guarded by the class lock.
+ * the one pathState already holds. Font data is read once from two bundled resources and the
+ * TrueType files of the font folders into static arrays that all instances share, guarded by the
+ * class lock.
  */
 package unnamed;
 
@@ -439,6 +440,10 @@ public class EmfDriver extends PrintDriver {
             }
         }
 
+        // then the TrueType fonts of the font folders that PrintFontInitializer gave DriverLoader
+        for (FontFile3 font : FontFile3.findFonts(false)) {
+            items.add(new MetricsHolder(font, -1));
+        }
         return (MetricsHolder[]) items.toArray(
                 new MetricsHolder[items.size()]);
     }
@@ -470,11 +475,11 @@ public class EmfDriver extends PrintDriver {
         }
 
         // Writes the current page writer with the print attributes, flushes its output, then ends
-        // the renderer's document when one exists.
+        // the renderer's page when one exists.
         documentWriter.writeNode(pathPainter, null, printAttributes, true);
         flushState();
         if (renderer != null) {
-            renderer.endDocument();
+            renderer.endPage();
         }
     }
 
@@ -684,7 +689,7 @@ public class EmfDriver extends PrintDriver {
                     horizontalDpi, verticalDpi);
         }
 
-        pathPainter.beginPage(null);
+        pathPainter.resetState();
 
         // write out path list to reset state...
         fillPathList(null, true);
@@ -777,12 +782,12 @@ public class EmfDriver extends PrintDriver {
 
     @Override
     public void flush() throws IOException {
-        // Passes the flush on to the renderer when one exists.
+        // Ends the renderer's document when one exists.
         if (aborted) {
             throw new IOException("Aborted");
         }
         if (renderer != null) {
-            renderer.flush();
+            renderer.endDocument();
         }
     }
 

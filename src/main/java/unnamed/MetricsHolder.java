@@ -1,6 +1,6 @@
 /*
  * Lazily loads one GlyphMetricsTable from a shared bundled resource, starting at this holder's
- * byte offset, and caches it until clearMetrics drops it.
+ * byte offset, or from the holder's TrueType file, and caches it until clearMetrics drops it.
  */
 package unnamed;
 
@@ -22,6 +22,10 @@ public class MetricsHolder {
 	}
 
 	public final GlyphMetricsTable getMetrics() {
+		// a TrueType file of the font folders is measured from its own tables
+		if (metrics == null && source instanceof FontFile3) {
+			metrics = ((FontFile3) source).readMetrics();
+		}
 		if (metrics == null) {
 			final InputStream in =
 					getClass().getResourceAsStream("/com/syveza/wfm/metrics.dat");

@@ -1,10 +1,13 @@
 // Managing the saved printers: the manifest's MANAGE_PRINTERS action starts SettingsMenu, which
-// opens MainFrag on ManagePrintersFragment; its context menu renames a printer, removes one or
-// shows its details (PrinterDetailFragment), and the screen's pause saves the favourites file.
+// opens MainFrag on ManagePrintersFragment; its context menu renames a printer, removes one,
+// shows its details (PrinterDetailFragment) or prints the test page (through the EMF driver, for a
+// printer of unknown type), and the screen's pause saves the favourites file.
 package com.syveza.printApp;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -21,6 +24,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import com.syveza.motoprint.mobile.R;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -128,5 +134,45 @@ public class ManagePrintersTest {
         View name = details.getListAdapter().getView(0, null, details.getListView());
         assertEquals("Lab", ((TextView) name.findViewById(R.id.name)).getText().toString());
         assertEquals("127.0.0.2", ((TextView) name.findViewById(R.id.address)).getText().toString());
+    }
+
+    /**
+     * The characters of the text records (EMR_EXTTEXTOUTW) of each page (EMRI_METAFILE_DATA) of an EMF
+     * spool file; each page's fonts (EMR_EXTCREATEFONTINDIRECTW) have a height, and its last record is EMR_EOF.
+     */
+    private static String emfText(String spool) {
+        ByteBuffer b = ByteBuffer.wrap(spool.getBytes(StandardCharsets.ISO_8859_1)).order(ByteOrder.LITTLE_ENDIAN);
+        StringBuilder text = new StringBuilder();
+        for (int at = b.getInt(4); at + 8 <= b.limit(); at += 8 + b.getInt(at + 4)) {
+            int type = 14;
+            for (int r = at + 8; b.getInt(at) == 12 && r < at + 8 + b.getInt(at + 4); r += b.getInt(r + 4)) {
+                type = b.getInt(r);
+                assertTrue("font height", type != 82 || b.getInt(r + 12) < 0);
+                for (int i = 0; type == 84 && i < b.getInt(r + 44); i++) {
+                    text.append(b.getChar(r + b.getInt(r + 48) + 2 * i));
+                }
+            }
+            assertEquals(14, type);
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void printTestPageSendsTheTestPageThroughTheEmfDriver() throws Exception {
+        RawPortPrinter.office(0); // the phone's font in .FontCache and the drivers started
+        RawPortPrinter printer = new RawPortPrinter(false);
+        try {
+            // the test page goes to a printer of unknown type (driver type 0): the EMF driver
+            choose(open(), "Office", R.string.print_test_page);
+            String sent = printer.awaitJob();
+            assertNotNull("nothing reached the printer", sent);
+            // the page's text is drawn in the font that the EMF driver found in .FontCache
+            assertTrue(sent.contains(new String("Noto Serif".getBytes("UTF-16LE"), "ISO-8859-1")));
+            String text = emfText(sent);
+            assertTrue(text, text.startsWith("Printer test pagePrinter: Office"));
+            assertTrue(text, text.endsWith("If you can read this page, the printer works with MotoPrint."));
+        } finally {
+            printer.close();
+        }
     }
 }
