@@ -18,6 +18,9 @@ public class FragmentFactory implements FragmentHost
 
     final int fragmentType;
     final boolean showAddPrinters;
+    // Type 5 hosts the credentials dialog of the object that asks for them (DialogTags.show or
+    // CredentialsDialog.showCredentials).
+    final boolean credentialsRequest;
 
     public FragmentFactory(Bundle savedInstanceState, int type0)
     {
@@ -28,6 +31,8 @@ public class FragmentFactory implements FragmentHost
             showAddPrinters = savedInstanceState.getBoolean("com.syveza.printApp.MainFrag.SHOW_ADD_PRINTERS", false);
         else
             showAddPrinters = false;
+        credentialsRequest = savedInstanceState != null
+                && savedInstanceState.getSerializable("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS") instanceof CredentialsRequest;
     }
 
     @Override
@@ -41,7 +46,7 @@ public class FragmentFactory implements FragmentHost
             break;
 
         case 5:
-            fragment = new CredentialsDialog();
+            fragment = credentialsRequest ? new DialogTags() : new CredentialsDialog();
             break;
 
         case 7:

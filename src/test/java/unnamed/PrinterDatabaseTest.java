@@ -32,7 +32,7 @@ public class PrinterDatabaseTest {
         assertTrue(printer.hasTextMode); // PJL
         Vector personalities = database.getPersonalities(printer);
         assertEquals(1, personalities.size());
-        assertEquals(22, ((FontEntry2) personalities.get(0)).getCode()); // HPGL2: PCL 5
+        assertEquals(19, ((FontEntry2) personalities.get(0)).getCode()); // PCLXL, which a driver prints
 
         // an unknown device id falls back to the driver name
         PrinterInfo2 byName = database.lookupPrinter("HP LaserJet 5", "unknown0000");

@@ -1,7 +1,8 @@
 // A printer shared by a print server: the manual-add screen takes its UNC path \\127.0.0.1\printer,
 // the check opens it through the server's spooler (PrinterSpooler over SmbConnection, SMB1 "NT LM
 // 0.12" as a guest) and the printer is saved; a job then goes through its PrintJobOutputStream and
-// LazyConnection to the spooler, which hands the file to the share's print command. The print
+// LazyConnection to the spooler, which hands the file to the share's print command. A server that
+// asks for a user opens the credentials dialog (DialogTags; on a phone in WrapperActivity). The print
 // server is Debian's samba (smbd, started here on 127.0.0.1:445, the port that the code uses).
 package unnamed;
 
@@ -18,10 +19,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.ListFragment;
+import android.view.View;
 import android.widget.EditText;
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.MainFrag;
 import com.syveza.printApp.PrinterSearchTest;
+import com.syveza.printApp.WrapperActivity;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.Socket;
@@ -61,6 +64,10 @@ public class SmbPrintServerTest {
 
     /** Starts smbd with a [printer] share whose print command copies the job to out/job. */
     private File startServer() throws Exception {
+        return startServer("guest ok = yes\n");
+    }
+
+    private File startServer(String access) throws Exception {
         dir = Files.createTempDirectory("smb").toFile();
         dir.setExecutable(true, false);
         File spool = new File(dir, "spool");
@@ -75,7 +82,7 @@ public class SmbPrintServerTest {
                 + "load printers = no\nprinting = bsd\nprintcap name = /dev/null\n");
         conf.write(String.format("private dir = %1$s\nlock directory = %1$s\nstate directory = %1$s\n"
                 + "cache directory = %1$s\npid directory = %1$s\nncalrpc dir = %1$s/np\nlog file = %1$s/log\n", dir));
-        conf.write("[printer]\npath = " + spool + "\nprintable = yes\nguest ok = yes\n"
+        conf.write("[printer]\npath = " + spool + "\nprintable = yes\n" + access
                 + "print command = cp %s " + out + "/job; rm %s\n");
         conf.close();
         smbd = new ProcessBuilder("/usr/sbin/smbd", "--foreground", "-s", dir + "/smb.conf")
@@ -91,9 +98,8 @@ public class SmbPrintServerTest {
         }
     }
 
-    @Test
-    public void printerOfServerIsAddedByUncPathAndPrints() throws Exception {
-        File job = startServer();
+    /** Opens the manual-add screen, types the share's UNC path and presses its button. */
+    private MainFrag add() throws Exception {
         Intent intent = AddPrintersFragment.createAddPrintersIntent(PrinterSearchTest.network("SNMP", false))
                 .putExtra("com.syveza.extra.add_printer_method", 4);
         screen = Robolectric.buildActivity(MainFrag.class, intent).setup();
@@ -101,6 +107,13 @@ public class SmbPrintServerTest {
         MainFrag activity = screen.get();
         ((EditText) activity.findViewById(R.id.printer_address)).setText("\\\\127.0.0.1\\printer");
         activity.findViewById(R.id.save_button).performClick();
+        return activity;
+    }
+
+    @Test
+    public void printerOfServerIsAddedByUncPathAndPrints() throws Exception {
+        File job = startServer();
+        MainFrag activity = add();
 
         DialogFragment confirm = null;
         long end = System.currentTimeMillis() + 60000;
@@ -147,5 +160,38 @@ public class SmbPrintServerTest {
             Thread.sleep(100);
         }
         assertArrayEquals(data, Files.readAllBytes(job.toPath()));
+    }
+
+    @Test
+    public void serverThatAsksForAUserGetsThePhonesCredentialsDialog() throws Exception {
+        startServer("valid users = root\n"); // no guest
+        MainFrag activity = add();
+
+        // on a phone the dialog is a screen of its own
+        Intent logOn = null;
+        long end = System.currentTimeMillis() + 60000;
+        while (logOn == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            logOn = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the credentials dialog", logOn);
+        WrapperActivity dialog = Robolectric.buildActivity(WrapperActivity.class, logOn).setup().get();
+        assertEquals("Log on to the printer", dialog.getTitle().toString());
+        ((EditText) dialog.findViewById(R.id.get_user_credentials_user_name_is)).setText("root");
+        ((EditText) dialog.findViewById(R.id.get_user_credentials_password_is)).setText("s3cret");
+        dialog.findViewById(R.id.get_user_credentials_save_credentials).performClick();
+        dialog.findViewById(R.id.get_user_credentials_done_button).performClick();
+        View checking = dialog.findViewById(R.id.check_creds);
+        assertTrue(checking.isShown());
+        end = System.currentTimeMillis() + 60000;
+        while (checking.isShown() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the printer was checked with what was typed (its name and password are kept through
+        // PasswordCipher, whose algorithm names the file hides, so they reach no server)
+        PrinterSettingsHolder asked = (PrinterSettingsHolder) logOn.getSerializableExtra("com.syveza.printApp.OBJECT_NEEDING_CREDENTIALS");
+        assertTrue(((TripleValueRecord) asked.getPrinter().getOwner()).hasExtra);
     }
 }

@@ -1,7 +1,8 @@
 // Find and print to a USB printer: UsbConnectActivity and UsbPrinterManager read an attached printer's IEEE
 // 1284 device ID and look it up (PrinterInfo, PrinterId, printer.db, else UnsupportedUSBActivity); PrintApp's
 // DeviceScanThread adds it to the saved printers (PrinterRegistry), which find the device again when read back;
-// a job on its Printer (UsbConnection2, PrinterConnection, UsbBulkWriter) goes to the bulk OUT endpoint.
+// a job on its Printer (UsbConnection2, PrinterConnection, UsbBulkWriter) goes to the bulk OUT endpoint,
+// and a file sent with the print intent prints there in the database's personality.
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -21,15 +22,21 @@ import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcelable;
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.PrintApp;
+import com.syveza.printApp.PrintAppBase;
 import com.syveza.printApp.UnsupportedUSBActivity;
 import com.syveza.usb.UsbConnectActivity;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +203,33 @@ public class UsbPrintingTest {
     }
 
     @Test
+    public void textFileSentWithThePrintIntentReachesTheLaserJet() throws Exception {
+        attach("MFG:HP;MDL:LaserJet 5;CMD:PJL,PCL;CLS:PRINTER;");
+        PrintApp app = (PrintApp) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 50 && app.getDocument().getSize() == 0; i++) {
+            Thread.sleep(100);
+        }
+        // the phone's font, as the print engine finds it (see RawPortPrinter)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
+        fonts.mkdirs();
+        Files.copy(getClass().getResourceAsStream("/fonts/NotoSerif-Regular.ttf"), new File(fonts, "NotoSerif-Regular.ttf").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        PrintFontInitializer.initPrintEngine();
+        File text = new File(app.getCacheDir(), "note.txt");
+        Files.write(text.toPath(), "Hello, LaserJet".getBytes("US-ASCII"));
+        Intent sent = new Intent("com.motorola.android.intent.action.PRINT").setDataAndType(Uri.fromFile(text), "text/plain");
+        PrintAppBase.createPrintJob(IntentSources.fromIntent(app, sent), app.getDocument().getPrinter(0), new PersistentItem());
+        for (int i = 0; i < 300 && !received.toString("ISO-8859-1").endsWith("\u001b%-12345X"); i++) {
+            Thread.sleep(100); // the job is printed on a thread of its own
+        }
+        // the database's personality, PCL XL, in a PJL job that ends as it began
+        String job = received.toString("ISO-8859-1");
+        assertTrue(job, job.startsWith("\u001b%-12345X@PJL") && job.contains("@PJL ENTER LANGUAGE = PCLXL"));
+        assertTrue(job.endsWith("\u001b%-12345X"));
+    }
+
+    @Test
     public void savedPrinterIsNotFoundInAnotherPrinterWithTheSameIds() throws Exception {
         UsbDevice first = attach("MFG:HP;MDL:LaserJet 5;CMD:PJL,PCL;CLS:PRINTER;SN:A1;");
         PrintApp app = (PrintApp) RuntimeEnvironment.getApplication();
@@ -245,7 +280,10 @@ public class UsbPrintingTest {
             Thread.sleep(100); // the test pages are loaded on a thread of their own
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(CheckPrinterDialog.TAG));
+        CheckPrinterDialog check = (CheckPrinterDialog) screen.getSupportFragmentManager().findFragmentByTag(CheckPrinterDialog.TAG);
+        assertNotNull(check);
+        assertEquals("Unable to confirm that USB 3f0:517 printed the page",
+                ((android.widget.TextView) check.getDialog().findViewById(android.R.id.message)).getText().toString());
         // its driver comes from the device ID's command set: PCL XL
         Printer printer = UsbController.getConnection(UnsupportedUSBActivity.getController(screen)).getPrinter();
         assertTrue(((PrinterConnection2) printer).findMatchingRecord() instanceof PclXlDriverFactory);

@@ -1,11 +1,13 @@
 // Adding a printer by its address: MainFrag's add-printers intent runs method 4, ManualAddFragment,
 // whose button starts PrinterLookupTask (the SNMP walk for the address's MAC address, the printer's
 // status) and hands its answer to PrintHandler2: the check (test page) and the favourites, or an
-// error dialog.
+// error dialog. With wifi off the screen shows its no-network text instead of the address.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +15,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.ListFragment;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.AddPrintersFragment;
 import unnamed.CheckPrinterDialog;
 import unnamed.ErrorDialogFragment;
@@ -50,14 +55,18 @@ public class ManualAddPrinterTest {
         }
     }
 
-    /** Opens the screen, types the address 127.0.0.1 and presses its button. */
-    private MainFrag add() throws Exception {
-        app = PrinterSearchTest.network();
+    private MainFrag open() {
         Intent intent = AddPrintersFragment.createAddPrintersIntent(app)
                 .putExtra("com.syveza.extra.add_printer_method", 4);
         screen = Robolectric.buildActivity(MainFrag.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        MainFrag activity = screen.get();
+        return screen.get();
+    }
+
+    /** Opens the screen, types the address 127.0.0.1 and presses its button. */
+    private MainFrag add() throws Exception {
+        app = PrinterSearchTest.network();
+        MainFrag activity = open();
         ((EditText) activity.findViewById(R.id.printer_address)).setText("127.0.0.1");
         activity.findViewById(R.id.save_button).performClick();
         return activity;
@@ -116,5 +125,21 @@ public class ManualAddPrinterTest {
         activity.findViewById(R.id.save_button).performClick();
         error = await(activity, ErrorDialogFragment.TAG);
         assertEquals(app.getString(R.string.printer_already_favourite, saved.toString()), message(error));
+    }
+
+    @Test
+    public void withWifiOffTheScreenShowsItsNoNetworkTextAndOnlyControlsThatWork() throws Exception {
+        app = PrinterSearchTest.network();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        PrintAppBase.getNetworkStatus((PrintAppBase) app).refreshConnectivity();
+        MainFrag activity = open();
+        assertTrue(activity.findViewById(R.id.no_network).isShown());
+        assertFalse(activity.findViewById(R.id.printer_address).isShown());
+        assertFalse(activity.findViewById(R.id.save_button).isEnabled());
+        assertTrue(activity.findViewById(R.id.help_button).isShown());
+        // the bar's Add and Cancel belong to no handler of this screen
+        assertFalse(activity.findViewById(R.id.add_button).isShown());
+        assertFalse(activity.findViewById(R.id.cancel_button).isShown());
     }
 }
