@@ -244,12 +244,12 @@ public class DocxPartLoader {
 
    public void applyPageSetup(PrintItem info) {
       short wCode = paperSizeCode(info);
-      boolean isPortrait = info.getOrientation() == 0;
+      boolean isPortrait = info.getOrientation() != 1;
       layout.applyPageSize(wCode, isPortrait);
    }
    
    public Dimensions3 getPageLayout(PrintItem info) {
-      boolean isPortrait = info.getOrientation() == 0;
+      boolean isPortrait = info.getOrientation() != 1;
       return layout.pageContentSize(paperSizeCode(info), isPortrait);
    }
    

@@ -403,7 +403,7 @@ public class Path {
             this.coordCount += cntToFlush;
             this.commands.write(0);
         } else {
-            float[] coordArr = this.coords.toArray();
+            float[] coordArr = this.coords.getData();
             int idx = this.coords.size() - 2;
             coordArr[idx] = x;
             coordArr[idx + 1] = y;

@@ -275,7 +275,7 @@ public class PrintGraphicsBridge extends Painter {
                      style.bold,
                      style.italicFlag,
                      this.getFontStyleFlags(style),
-                     style.scaleFactor,
+                     style.baseline,
                      style.rotation,
                      this.getScaledFontSize(style)
                   );
@@ -301,7 +301,7 @@ public class PrintGraphicsBridge extends Painter {
                   style.bold,
                   style.italicFlag,
                   this.getFontStyleFlags(style),
-                  style.scaleFactor,
+                  style.baseline,
                   style.rotation,
                   this.getScaledFontSize(style)
                );
@@ -556,7 +556,7 @@ public class PrintGraphicsBridge extends Painter {
       request.writeDepth(params.weight);
       request.writeScaleX(this.getScaledFontSize(style));
       request.writeHint((byte)2);
-      request.writeArc(this.getFontStyleFlags(style), (float)style.scaleFactor, style.rotation);
+      request.writeArc(this.getFontStyleFlags(style), (float)style.baseline, style.rotation);
       return this.engineFactory.loadFont(request);
    }
 
@@ -615,7 +615,7 @@ public class PrintGraphicsBridge extends Painter {
             style.bold,
             style.italicFlag,
             this.getFontStyleFlags(style),
-            style.scaleFactor,
+            style.baseline,
             style.rotation,
             this.getScaledFontSize(style)
          );

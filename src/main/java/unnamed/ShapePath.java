@@ -106,9 +106,9 @@ class ShapePath
                 final float[] a = invertedTransform.mapCoords(coords, offset, commandLength);
                 switch (nextCommand) {
                     case 0: {
-                        this.pathShape.lineTo(a[0], a[1]);
-                        // The last line end is kept so that closing a subpath can move the current
-                        // point back to it.
+                        this.pathShape.moveTo(a[0], a[1]);
+                        // The subpath's start is kept so that closing it can move the current point
+                        // back to it.
                         point2D2.set(a[0], a[1]);
                         break;
                     }

@@ -111,11 +111,11 @@ public class TextFont implements FontInstance, Strokable {
     }
 
     /**
-     * The width of ch at the given size, as the font file gives it; subclasses that know the
-     * file's units scale it with scaleSize.
+     * The width of ch in thousandths of an em: the file's width over its units per em (getFlags),
+     * so 1024 in a 2048-unit font is 500.
      */
     public float measureChar(char ch, float size) {
-        return this.font != null ? this.font.getWidth(ch) : 0.0F;
+        return this.font != null ? this.font.getWidth(ch) * 1000.0F / this.font.getFlags() : 0.0F;
     }
 
     /**

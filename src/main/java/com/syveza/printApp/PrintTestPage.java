@@ -276,7 +276,7 @@ public class PrintTestPage extends FragmentActivity
 					}
 					
 					String aHost = driver.getShortName();
-					String aNode = driver.getFullName();
+					String aNode = driver.getAddress();
 					OutputStream out = new FileOutputStream(valFile);
 					out.write((aHost + "\r\n"+aNode + "\r\n\r\n").getBytes());
 					out.close();

@@ -5,12 +5,14 @@
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
@@ -181,20 +183,25 @@ public class DocumentPrintingTest {
 
     @Test
     public void tableDrawsItsCellGridWhereTheGridColumnsAndRowHeightsPutIt() throws Exception {
-        String sent = print(docx("<w:tbl><w:tblPr><w:tblW w:w=\"5000\" w:type=\"dxa\"/><w:tblBorders>"
+        String sent = print(docx("<w:p><w:r><w:t>Ab</w:t></w:r></w:p><w:tbl><w:tblPr><w:tblW w:w=\"5000\" w:type=\"dxa\"/><w:tblBorders>"
                 + "<w:top" + BORDER + "<w:left" + BORDER + "<w:bottom" + BORDER + "<w:right" + BORDER
                 + "<w:insideH" + BORDER + "<w:insideV" + BORDER + "</w:tblBorders></w:tblPr>"
                 + "<w:tblGrid><w:gridCol w:w=\"2000\"/><w:gridCol w:w=\"3000\"/></w:tblGrid>" + ROW + ROW + "</w:tbl><w:p/>"));
         assertEquals(1, count(sent, "%%Page: "));
-        // columns from the left margin: edges at 1440, 3440 and 6440; rows from the top margin: 1440, 2160, 2880
+        // columns from the left margin: edges at 1440, 3440 and 6440; rows below the line of text (240 twips
+        // under the top margin): 1680, 2400, 3120
         for (int x : new int[] {1440, 3440, 6440}) {
-            for (int top : new int[] {1440, 2160}) {
+            for (int top : new int[] {1680, 2400}) {
                 assertTrue(x + "," + top, count(sent, x + " " + top + " moveto\n" + x + " ") >= 1);
             }
         }
-        // the last row's bottom border: the 20-twip line runs 10 twips below the edge, across both cells
-        assertEquals(1, count(sent, "1430 2890 moveto\n3450 2890 lineto\n"));
-        assertEquals(1, count(sent, "3430 2890 moveto\n6450 2890 lineto\n"));
+        // the first row's top and the last row's bottom border: the 20-twip lines run 10 twips below the
+        // edges, across both cells
+        assertEquals(1, count(sent, "1430 1690 moveto\n3450 1690 lineto\n"));
+        assertEquals(1, count(sent, "1430 3130 moveto\n3450 3130 lineto\n"));
+        assertEquals(1, count(sent, "3430 3130 moveto\n6450 3130 lineto\n"));
+        // each border is a path of its own that starts where it is drawn, not at the text's last point
+        assertFalse(Pattern.compile("setlinecap\n\\S+ \\S+ lineto").matcher(sent).find());
     }
 
     @Test
@@ -214,10 +221,14 @@ public class DocumentPrintingTest {
 
     @Test
     public void aParagraphsLinesStandTheAscentBelowTheMarginAndALineHeightApart() throws Exception {
-        String sent = print(docx("<w:p><w:r><w:t>Ab</w:t><w:br/><w:t>Cd</w:t></w:r></w:p>"));
+        String sent = print(docx("<w:p><w:r><w:t>Ab</w:t><w:br/><w:t>Cd</w:t></w:r></w:p>"
+                + "<w:p><w:r><w:rPr><w:b/></w:rPr><w:t>Ef</w:t></w:r></w:p>"));
         // 10 pt Times (200 twips to the em): ascent 683, descender 317, line gap 200 a thousand; each
-        // line's first glyph is shown at its baseline, 1440 + 136.6 and then 240 (1.2 em) lower
-        assertEquals(1, count(sent, " 1440.0 1577.0] concat\n"));
+        // line's first glyph is shown at its baseline, 1440 + 136.6 and then 240 (1.2 em) lower, and
+        // stretched to its laid-out width: Times' A is 722 a thousand, the phone's NotoSerif A 1444 of 2048
+        assertEquals(1, count(sent, "[1.0241134 0.0 0.0 1.0 1440.0 1577.0] concat\n"));
         assertEquals(1, count(sent, " 1440.0 1817.0] concat\n"));
+        // bold glyphs are outlined a fiftieth of the size wide
+        assertEquals(1, count(sent, "> 4.0 bshow\n"));
     }
 }

@@ -6,6 +6,7 @@ package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import unnamed.AddPrintersFragment;
 import unnamed.CheckPrinterDialog;
 import unnamed.ErrorDialogFragment;
@@ -88,6 +90,24 @@ public class ManualAddPrinterTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent testPage = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrintTestPage.class.getName(), testPage.getComponent().getClassName());
+        // The test page (on a Motorola handset, with the print engine's fonts) prints on the printer's
+        // raw port, upright, naming the printer by its address.
+        RawPortPrinter port = new RawPortPrinter(false);
+        try {
+            ShadowBuild.setManufacturer("motorola");
+            RawPortPrinter.office(1);
+            Robolectric.buildActivity(PrintTestPage.class, testPage).setup();
+            for (long end = System.currentTimeMillis() + 30000; port.jobs.isEmpty() && System.currentTimeMillis() < end; ) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String page = port.awaitJob();
+            // twentieths of a point, y down from the top of the Letter sheet; a landscape page turns this matrix
+            assertTrue(page.contains("/PageSize [612 792]") && page.contains("initmatrix [0.05 0.0 0.0 -0.05 0.0 792.0] concat"));
+            assertTrue(RawPortPrinter.text(page), RawPortPrinter.text(page).contains("Address: 127.0.0.1"));
+        } finally {
+            port.close();
+        }
         // The test page gives its intent back, which names the printer.
         shadowOf(activity).receiveResult(testPage, Activity.RESULT_OK, testPage);
         shadowOf(Looper.getMainLooper()).idle();

@@ -278,11 +278,13 @@ public class TemplateDocumentsTest {
 
     @Test
     public void testPageBecomesDocumentNamingThePrinter() throws Exception {
-        // the file PrintTestPage writes: the printer's short name and its full name
+        // the file PrintTestPage writes: the printer's short name and its address
         String body = part(document(write("page.prtstpg1", "Office\r\nlaser.example.org\r\n\r\n"),
                 "application/vnd.printer-test-page.syveza.com"), "word/document.xml");
         assertTrue(body.contains(">Office<"));
         assertTrue(body.contains(">laser.example.org<"));
         assertLabelsFilled(body);
+        // its settings choose no orientation (2), which leaves the page upright: 0 is portrait, 1 landscape
+        assertTrue(body.contains("<w:pgSz w:w=\"12240\" w:h=\"15840\" w:orient=\"portrait\"/>"));
     }
 }
