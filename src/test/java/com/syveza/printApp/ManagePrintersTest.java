@@ -170,6 +170,7 @@ public class ManagePrintersTest {
             assertTrue(sent.contains(new String("Noto Serif".getBytes("UTF-16LE"), "ISO-8859-1")));
             String text = emfText(sent);
             assertTrue(text, text.startsWith("Printer test pagePrinter: Office"));
+            assertTrue(text, text.contains("Address: 127.0.0.1"));
             assertTrue(text, text.endsWith("If you can read this page, the printer works with MotoPrint."));
         } finally {
             printer.close();
