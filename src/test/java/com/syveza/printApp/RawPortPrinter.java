@@ -155,18 +155,6 @@ public class RawPortPrinter extends Thread {
         PrintAppBase.createPrintJob(job(intent(file, mimeType)), office(driverType), settings);
     }
 
-    /** The job's shown text: the glyphs of the phone's NotoSerif from the space (glyph 3) on are ASCII, 29 below its codes. */
-    static String text(String job) {
-        StringBuilder text = new StringBuilder();
-        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("<([0-9a-f]+)> (?:\\S+ b)?show").matcher(job);
-        while (shown.find()) {
-            for (int i = 0; i + 4 <= shown.group(1).length(); i += 4) {
-                text.append((char) (Integer.parseInt(shown.group(1).substring(i, i + 4), 16) + 29));
-            }
-        }
-        return text.toString();
-    }
-
     /** Prints the file as queue does to a printer on the raw port; gives what reached it. */
     static String print(File file, String mimeType, int driverType) throws Exception {
         RawPortPrinter printer = new RawPortPrinter(false);
