@@ -57,7 +57,7 @@ public class CalendarParser {
             if (first == null || last == null) {
                 Logger2.logInfo("No VEVENT DTSTART specified");
             } else {
-                if (first.weekDay == last.weekDay && first.monthDay == last.monthDay
+                if (first.weekDay == last.weekDay && first.monthDay == last.monthDay && first.month == last.month
                         && first.year == last.year) {
                     this.type = 1;
                 }

@@ -119,7 +119,7 @@ public class FormulaParser
             {
                 pos.updatePos(pos.getPos()+1);
                 final AtStringList aList = parseAnnotations(b, pos);
-                final String baseName = scanner.readToken(b, pos, NAME_STOP);
+                final String baseName = scanner.readPhrase(b, pos, NAME_STOP);
                 if (pos.atEnd())
                 {
                     type = new EmailAddress(name, aList, baseName, null);
@@ -210,7 +210,7 @@ public class FormulaParser
         // example, "x@y" gives the name "x" and the text "y".
         BitSet localStops = MimeParser.bitSetOf('@', '<');
         if (stops!=null) localStops.or(stops);
-        final String name = scanner.readToken(b, pos, localStops);
+        final String name = scanner.readPhrase(b, pos, localStops);
         EmailAddress type;
         if (pos.atEnd())
         {
@@ -267,7 +267,7 @@ public class FormulaParser
         // group, "a: b: c;" parses "b: c" as a plain name up to the comma or ';'.
         BitSet localStops = MimeParser.bitSetOf(':', '@', '<');
         if (stops!=null) localStops.or(stops);
-        final String name = scanner.readToken(b, pos, localStops);
+        final String name = scanner.readPhrase(b, pos, localStops);
         Address type;
         if (pos.atEnd())
         {

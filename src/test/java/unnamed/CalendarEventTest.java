@@ -40,6 +40,8 @@ public class CalendarEventTest {
     public void eventsAnswerTheTemplateKeysInTurn() throws Exception {
         CalendarParser parser = parse(String.format(TWO_EVENTS, "20261219T120000Z"));
         assertEquals(2, parser.getType());
+        // Friday 18 September is not the day of Friday 18 December
+        assertEquals(2, parse(String.format(TWO_EVENTS, "20260918T120000Z")).getType());
         PathResolver events = parser.toCalendar();
         assertEquals("Review, part one", events.getProperty("SUMMARY"));
         assertEquals("ann@example.org", events.getProperty("ORGANIZER"));

@@ -268,10 +268,11 @@ public class TemplateDocumentsTest {
 
     @Test
     public void mailBecomesDocumentWithHeadersAndText() throws Exception {
-        String body = part(document(write("lunch.eml", "From: Ann <ann@example.org>\r\nTo: bob@example.org\r\n"
+        // a quoted display name keeps its comma: one sender, without the quotes
+        String body = part(document(write("lunch.eml", "From: \"Smith, Ann\" <ann@example.org>\r\nTo: bob@example.org\r\n"
                 + "Subject: Lunch plans\r\nDate: Fri, 18 Dec 2026 10:00:00 +0000\r\nContent-Type: text/plain\r\n\r\n"
                 + "See you at noon.\r\n"), "message/rfc822"), "word/document.xml");
-        assertTrue(body.contains("ann@example.org"));
+        assertTrue(body, body.contains(">Smith, Ann &lt;ann@example.org&gt;<"));
         assertTrue(body.contains(">Lunch plans<"));
         assertTrue(body.contains(">See you at noon.<"));
     }
