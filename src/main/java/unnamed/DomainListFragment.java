@@ -21,7 +21,7 @@ extends BrowserCredentialsFragment {
 
     @Override
     protected NetBiosSearchManager createAdapter(ResultListener2 navigator) {
-        // Searches with the blank NetBIOS name. The meaning of the trailing 2 isn't shown here.
+        // Searches for the master browsers' NetBIOS name. The meaning of the trailing 2 isn't shown here.
         return new NetBiosSearchManager(navigator, NetBiosName.BLANK_NAME, null, 2);
     }
 

@@ -16,6 +16,7 @@ public class LazyConnection extends ConnectionBase {
 
 	String host;
 
+	// Shared by the job and the status checks: a check opens and closes it under this object's lock
 	private PrinterSpooler session;
 	private PrintDriverInfo reader;
 
@@ -117,7 +118,7 @@ public class LazyConnection extends ConnectionBase {
 	/**
 	 * Loads the driver info once; later calls do nothing while reader is set.
 	 */
-	private final void ensureSession() {
+	private final synchronized void ensureSession() {
 		// Set when the session is opened here, so it is closed again afterwards
 		boolean obtain = true;
 		if (this.reader == null) {
@@ -145,7 +146,7 @@ public class LazyConnection extends ConnectionBase {
 	 * Returns 0 on success or when a session is already open, 6 on access denied, 1 on an RPC
 	 * error and 2 on any other I/O error.
 	 */
-	private int connectStatus() {
+	private synchronized int connectStatus() {
 		// Tries to open the session and reports the outcome as a status code
 		int rc = 0;
 		if (this.session == null) {
@@ -171,7 +172,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public boolean isBusy() {
+	public synchronized boolean isBusy() {
 		// Once failed is set, no further opening is tried until setSettings or a successful open
 		// clears it.
 		if (this.failed == false && this.session == null)
@@ -222,7 +223,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public void closeJob() {
+	public synchronized void closeJob() {
 		if (this.session != null) {
 			this.session.close();
 			this.session = null;
@@ -236,7 +237,7 @@ public class LazyConnection extends ConnectionBase {
 	}
 
 	@Override
-	public StreamHandle fetchStatus() throws UnknownHostException,
+	public synchronized StreamHandle fetchStatus() throws UnknownHostException,
 			AccessDeniedException, PresentationException,
 			ReadException,
 			RpcException {

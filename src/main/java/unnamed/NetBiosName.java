@@ -17,9 +17,9 @@ public class NetBiosName implements Comparable
 
     public static final int[] BROWSER_ROLES = new int[] { 27, 28, 29, 30 };
 
-    // Constant used to match a blank name
+    // The name that the master browsers of the network register (type 01)
 
-    public static final NetBiosName BLANK_NAME = new NetBiosName("", 1);
+    public static final NetBiosName BLANK_NAME = new NetBiosName("\u0001\u0002__MSBROWSE__\u0002", 1);
 
     // Constant used to match the file server name
 

@@ -14,7 +14,8 @@ public class NetBiosNameService extends StoppableWorker
 	// Current transaction ID for outgoing queires...
 	private static short transactionId;
 
-	private static final NetBiosName wildcardName = new NetBiosName("", 0);
+	// The node status query asks for "*" padded with NULs (RFC 1002 4.2.17)
+	private static final NetBiosName wildcardName = new NetBiosName("*", 0);
 
 	static {
 		wildcardName.setFixedLength(true);

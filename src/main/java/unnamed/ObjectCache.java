@@ -53,22 +53,21 @@ public class ObjectCache
 	{
 		synchronized (map)
 		{
-			// Stored values must be TripleValueRecord instances, or this cast throws
-			// ClassCastException.
-			return (map.containsKey (key)) ? (TripleValueRecord) map.get (key) : null;
+			// Stored values are the SignedBlobRecord credentials that the screens keep.
+			return (map.containsKey (key)) ? (SignedBlobRecord) map.get (key) : null;
 		}
 	}
 
-	public final TripleValueRecord remove (String key)
+	public final SignedBlobRecord remove (String key)
 	{
-		TripleValueRecord value = null;
+		SignedBlobRecord value = null;
 		if (key == null)
 		{
 			return value;
 		}
 		synchronized (map)
 		{
-			value = (TripleValueRecord) map.remove (key);
+			value = (SignedBlobRecord) map.remove (key);
 		}
 
 		return value;

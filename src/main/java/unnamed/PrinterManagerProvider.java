@@ -1,7 +1,8 @@
 /*
  * Keeps the application's ObjectCache of printer credentials between runs, in the app's private
- * credentials file: the number of entries, then each key and its TripleValueRecord. An unreadable
- * entry ends the load and keeps what was read; clear deletes the file.
+ * credentials file: the number of entries, then each key and its SignedBlobRecord, the credentials
+ * that the screens keep (a key kept with no credentials, null, is not written). An unreadable entry
+ * ends the load and keeps what was read; clear deletes the file.
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -33,8 +35,8 @@ public class PrinterManagerProvider implements CacheStore {
             int count = reader.readInt();
             for (int i = 0; i < count; i++) {
                 String key = reader.readString();
-                TripleValueRecord value = new TripleValueRecord();
-                value.visit(reader);
+                SignedBlobRecord value = new SignedBlobRecord();
+                value.readFrom(reader);
                 synchronized (map) {
                     if (!map.containsKey(key)) {
                         map.put(key, value);
@@ -57,11 +59,13 @@ public class PrinterManagerProvider implements CacheStore {
             out = context.openFileOutput(context.getString(R.string.credentials_data_file), Context.MODE_PRIVATE);
             DataWriter writer = new DataWriter(out);
             synchronized (map) {
-                writer.writeInt(map.size());
-                for (Iterator it = map.entrySet().iterator(); it.hasNext(); ) {
+                HashMap kept = new HashMap(map);
+                kept.values().removeAll(Collections.singleton(null));
+                writer.writeInt(kept.size());
+                for (Iterator it = kept.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry entry = (Map.Entry) it.next();
                     writer.writeString((String) entry.getKey());
-                    ((TripleValueRecord) entry.getValue()).visit(writer);
+                    ((SignedBlobRecord) entry.getValue()).writeTo(writer.toEndianWriter());
                 }
             }
         } catch (IOException e) {

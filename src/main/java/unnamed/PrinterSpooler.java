@@ -31,9 +31,9 @@ public class PrinterSpooler extends PipeRpcClient {
 
     /**
      * Sends the call and returns its status; the transport's other I/O errors pass through
-     * undeclared, as in sendRequest.
+     * undeclared, as in sendRequest. One call at a time: a job and a status check share the pipe.
      */
-    private int send(AbstractSequenceBlock call) {
+    private synchronized int send(AbstractSequenceBlock call) {
         try {
             sendRequest(call);
         } catch (Throwable t) {

@@ -1,8 +1,11 @@
 // A printer shared by a print server: the manual-add screen takes its UNC path \\127.0.0.1\printer,
 // the check opens it through the server's spooler (PrinterSpooler over SmbConnection, SMB1 "NT LM
 // 0.12" as a guest) and the printer is saved; a job then goes through its PrintJobOutputStream and
-// LazyConnection to the spooler, which hands the file to the share's print command. The print
-// server is Debian's samba (smbd, started here on 127.0.0.1:445, the port that the code uses).
+// LazyConnection to the spooler, which hands the file to the share's print command, while the
+// printer list checks the printer's status. The print server is Debian's samba (smbd, started here
+// on 127.0.0.1:445, the port that the code uses). The network's NetBIOS name service is a stand-in
+// on port 137: Printer shares lists the workgroup of its master browser and keeps the credentials
+// given for it, and a server's printer shares are listed as a guest.
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -15,33 +18,49 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.ListFragment;
 import android.widget.EditText;
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.MainFrag;
+import com.syveza.printApp.PrintApp;
 import com.syveza.printApp.PrinterSearchTest;
+import com.syveza.printApp.WrapperActivity;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmbPrintServerTest {
     private Process smbd;
     private File dir;
     private ActivityController<MainFrag> screen;
+    private DatagramSocket nameService;
 
     @After
     public void close() throws Exception {
         NetworkFacade.setDelegate(null);
+        if (nameService != null) {
+            nameService.close();
+        }
         if (screen != null) {
             screen.stop().destroy();
         }
@@ -91,6 +110,155 @@ public class SmbPrintServerTest {
         }
     }
 
+    /** A name as it goes on the wire (RFC 1001 14.1): 15 bytes and the type, each half-byte a letter. */
+    private static byte[] wireName(byte[] name, int type) {
+        byte[] b = Arrays.copyOf(name, 16);
+        b[15] = (byte) type;
+        byte[] enc = new byte[34];
+        enc[0] = 32;
+        for (int i = 0; i < 16; i++) {
+            enc[1 + 2 * i] = (byte) ('A' + ((b[i] >> 4) & 15));
+            enc[2 + 2 * i] = (byte) ('A' + (b[i] & 15));
+        }
+        return enc;
+    }
+
+    /**
+     * A NetBIOS name service on port 137 (RFC 1002) for HOST of WORKGROUP, the network's master
+     * browser: it answers the queries for the master browsers' name, 01 02 __MSBROWSE__ 02 type 01,
+     * and HOST type 00, and the node status query, "*" padded with NULs; no other name. The phone
+     * then joins the network of lo, as ConnectivityListener does: its name services bind to its
+     * address.
+     */
+    private Intent joinNetwork(int addPrinterMethod) throws Exception {
+        nameService = new DatagramSocket(new InetSocketAddress(137));
+        final byte[] browse = wireName("\u0001\u0002__MSBROWSE__\u0002".getBytes("ISO-8859-1"), 1);
+        final byte[] host = wireName("HOST           ".getBytes("ISO-8859-1"), 0);
+        final byte[] star = wireName(new byte[] {'*'}, 0);
+        new Thread(() -> {
+            byte[] in = new byte[576];
+            while (true) {
+                DatagramPacket q = new DatagramPacket(in, in.length);
+                ByteArrayOutputStream r = new ByteArrayOutputStream();
+                try {
+                    nameService.receive(q);
+                    byte[] name = Arrays.copyOfRange(in, 12, 46);
+                    r.write(Arrays.copyOf(in, 2));
+                    r.write(new byte[] {(byte) 0x84, 0, 0, 0, 0, 1, 0, 0, 0, 0});
+                    r.write(name);
+                    if (in[47] == 0x20 && (Arrays.equals(name, browse) || Arrays.equals(name, host))) {
+                        r.write(new byte[] {0, 0x20, 0, 1, 0, 0, 1, 0, 0, 6, (byte) 0x80, 0, 127, 0, 0, 1});
+                    } else if (in[47] == 0x21 && Arrays.equals(name, star)) {
+                        r.write(new byte[] {0, 0x21, 0, 1, 0, 0, 0, 0, 0, 1 + 3 * 18 + 46, 3});
+                        r.write(nodeName("HOST", 0x00, 0x04)); // active
+                        r.write(nodeName("HOST", 0x20, 0x04));
+                        r.write(nodeName("WORKGROUP", 0x00, 0x84)); // active group name
+                        r.write(new byte[46]);
+                    } else {
+                        continue;
+                    }
+                    nameService.send(new DatagramPacket(r.toByteArray(), r.size(), q.getSocketAddress()));
+                } catch (Exception e) {
+                    return;
+                }
+            }
+        }, "NameService").start();
+        Intent intent = AddPrintersFragment.createAddPrintersIntent(PrinterSearchTest.network("SNMP", false))
+                .putExtra("com.syveza.extra.add_printer_method", addPrinterMethod);
+        NbCacheManager.stop();
+        NbCacheManager.start();
+        ShadowBuild.setManufacturer("motorola"); // a handset that the app's screens run on (MotorolaHandsetCheck)
+        return intent;
+    }
+
+    private static byte[] nodeName(String name, int type, int flags) {
+        byte[] entry = Arrays.copyOf(String.format("%-15s", name).getBytes(), 18);
+        entry[15] = (byte) type;
+        entry[16] = (byte) flags;
+        return entry;
+    }
+
+    @Test
+    public void workgroupIsListedAndCredentialsGivenForItAreKept() throws Exception {
+        // Add printers > Printer shares > Next
+        screen = Robolectric.buildActivity(MainFrag.class, joinNetwork(2)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().findViewById(R.id.next_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DomainListFragment domains = (DomainListFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.details_frag);
+        List<String> listed = new ArrayList<String>();
+        long end = System.currentTimeMillis() + 20000;
+        while (!listed.contains("WORKGROUP") && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            listed.clear();
+            for (int i = 0; i < domains.getListAdapter().getCount(); i++) {
+                listed.add(domains.getItemAt(i).getName().trim());
+            }
+        }
+        assertTrue(listed.toString(), listed.contains("WORKGROUP"));
+
+        int row = listed.indexOf("WORKGROUP");
+        String domain = domains.getItemAt(row).getName();
+        domains.onListItemClick(domains.getListView(), null, row, row);
+        // the domain's printer search asks for credentials, in a screen of its own
+        Intent ask = null;
+        end = System.currentTimeMillis() + 20000;
+        while (ask == null && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            ask = shadowOf(screen.get()).getNextStartedActivity();
+        }
+        assertNotNull("the credentials screen", ask);
+        Activity form = Robolectric.buildActivity(WrapperActivity.class, ask).setup().get();
+        ((EditText) form.findViewById(R.id.get_user_credentials_user_name_is)).setText("alice");
+        ((EditText) form.findViewById(R.id.get_user_credentials_domain_name_is)).setText("WORKGROUP");
+        ((EditText) form.findViewById(R.id.get_user_credentials_password_is)).setText("s3cret");
+        form.findViewById(R.id.get_user_credentials_done_button).performClick();
+        end = System.currentTimeMillis() + 20000;
+        while (shadowOf(form).getResultCode() != Activity.RESULT_OK && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(screen.get()).receiveResult(ask, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // what the dialog gave is kept for the domain, in the app and in its credentials file (the
+        // name of PasswordCipher's algorithm is hidden in this build: user and password stay empty)
+        assertNotNull(((PrintApp) form.getApplication()).getPrinterAdapter().get(domain));
+        HashMap kept = new HashMap();
+        new PrinterManagerProvider(form).load(kept);
+        assertTrue(kept.toString(), kept.get(domain) instanceof SignedBlobRecord);
+    }
+
+    @Test
+    public void sharesOfAServerAreListedAsGuest() throws Exception {
+        startServer();
+        screen = Robolectric.buildActivity(MainFrag.class, joinNetwork(-1)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the server's row of a domain's server list (ServerListFragment) opens its printer shares
+        ServerPrintersActivity shares = new ServerPrintersActivity();
+        Bundle args = new Bundle();
+        args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_SERVER_NAME", "HOST".getBytes("US-ASCII"));
+        args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", "WORKGROUP".getBytes("US-ASCII"));
+        args.putInt("com.syveza.title_id", R.string.printer_search_title);
+        args.putInt("com.syveza.parent_title_id", R.string.workstations);
+        shares.setArguments(args);
+        shares.setTargetFragment(screen.get().getSupportFragmentManager().findFragmentById(R.id.details_frag), 21317);
+        MainFrag.showFragment(screen.get(), shares, true, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        String done = screen.get().getString(R.string.no_printers_found); // the text of a finished listing
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.equals(shares.searchText.getText().toString()) && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(done, shares.searchText.getText().toString());
+        assertEquals(1, shares.getListAdapter().getCount());
+        assertEquals("printer", ((Printer) shares.getListAdapter().getItem(0)).getFormatting().getShortName());
+    }
+
     @Test
     public void printerOfServerIsAddedByUncPathAndPrints() throws Exception {
         File job = startServer();
@@ -120,20 +288,7 @@ public class SmbPrintServerTest {
         Printer printer = (Printer) printers.getListAdapter().getItem(0);
         assertEquals("printer", printer.getFormatting().getShortName());
 
-        // the list's status checks of the printer open and close the same connection: the screen
-        // is left and they end first
-        screen.pause().stop().destroy();
-        screen = null;
-        long quiet = System.currentTimeMillis() + 120000;
-        for (int idle = 0; idle < 10 && System.currentTimeMillis() < quiet; idle++) { // 1 s with none running
-            for (Thread t : Thread.getAllStackTraces().keySet()) {
-                if (t instanceof PropertyUpdateThread && t.isAlive()) {
-                    t.join(Math.max(1, quiet - System.currentTimeMillis()));
-                    idle = -1;
-                }
-            }
-            Thread.sleep(100);
-        }
+        // the list's status checks of the printer run beside the job, on the same connection
         byte[] data = "%!PS\nshowpage\n".getBytes("US-ASCII");
         ByteSink out = printer.openSink(null);
         out.writeNamedAttribute("SMB test", null);
