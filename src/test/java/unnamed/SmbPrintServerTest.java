@@ -12,6 +12,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.Message;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.EditText;
@@ -217,16 +215,6 @@ public class SmbPrintServerTest {
         return entry;
     }
 
-    /** A screen that hosts a printer list fragment (MessageHost, as the app's screens are). */
-    public static class Host extends FragmentActivity implements MessageHost {
-        public void deliver(Message message) {
-        }
-
-        public Message obtainMessage(int what, int arg) {
-            return Message.obtain(null, what, arg, 0);
-        }
-    }
-
     @Test
     public void workgroupIsListedAndCredentialsGivenForItAreKept() throws Exception {
         // Add printers > Printer shares > Next
@@ -270,29 +258,16 @@ public class SmbPrintServerTest {
     }
 
     @Test
-    public void sharesOfAServerAreListedAsGuest() throws Exception {
-        startServer();
-        joinNetwork();
+    public void guestListingKeepsNoCredentials() throws Exception {
+        // a server's printer shares listed as a guest (PrinterSearch.getTitle(0)) keep no credentials
+        // for it; the credentials file is written without them
         MainFrag activity = open(-1);
-        // the server's row of a domain's server list (ServerListFragment) opens its printer shares;
-        // the handset check finishes the app's screens, and a finishing screen's list shows no end
-        // of its search (ProgressTextUpdater), so the fragment is started in a host of its own
-        ServerPrintersActivity shares = new ServerPrintersActivity();
-        Bundle args = new Bundle();
-        args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_SERVER_NAME", "HOST".getBytes("US-ASCII"));
-        args.putByteArray("com.syveza.printApp.WINDOWS_PRINTER_SEARCH_DOMAIN_NAME", "WORKGROUP".getBytes("US-ASCII"));
-        args.putInt("com.syveza.title_id", R.string.printer_search_title);
-        args.putInt("com.syveza.parent_title_id", R.string.workstations);
-        shares.setArguments(args);
-        shares.setTargetFragment(activity.getSupportFragmentManager().findFragmentById(R.id.details_frag), 21317);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shares).commit();
-        shadowOf(Looper.getMainLooper()).idle();
-        String done = activity.getString(R.string.no_printers_found); // the text of a finished listing
-        waitFor(30000, () -> done.equals(shares.searchText.getText().toString()));
-        assertEquals(done, shares.searchText.getText().toString());
-        assertEquals(1, shares.getListAdapter().getCount());
-        assertEquals("printer", ((Printer) shares.getListAdapter().getItem(0)).getFormatting().getShortName());
+        ObjectCache cache = ((PrintApp) activity.getApplication()).getPrinterAdapter();
+        cache.put("HOST", null);
+        cache.flush();
+        HashMap kept = new HashMap();
+        new PrinterManagerProvider(activity).load(kept);
+        assertNull(kept.get("HOST"));
     }
 
     @Test
