@@ -6,7 +6,7 @@
 // dialog (DialogTags; on a phone in WrapperActivity). The print server is Debian's samba (smbd,
 // started here on 127.0.0.1:445, the port that the code uses). The network's NetBIOS name service
 // is a stand-in on port 137: Printer shares lists the workgroup of its master browser and keeps the
-// credentials given for it, and a server's printer shares are listed as a guest.
+// credentials given for it, and a guest listing of a server keeps no credentials.
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
