@@ -23,12 +23,12 @@ public class GlyphText implements TextElement2 {
     }
 
     public String name() {
-        return "0C5E1B2A-7D4F-4E8B-9A61-3F2D8C7B5E90";
+        return "0E273CB8-7387-4e0e-8A9A-77E3F862D719";
     }
 
     /**
-     * The font is not written: a reader gets the text, position, transform and paints, and takes
-     * its font from the page it is replayed on.
+     * The font is written after the transform, as TextRun writes its own, so that a page replayed
+     * from its record (PictureRecorder) draws the text in it.
      */
     public void visit(DataWriter out) throws IOException {
         out.writeNullableString(this.text);
@@ -39,6 +39,7 @@ public class GlyphText implements TextElement2 {
         if (this.transform != null) {
             this.transform.writeTo(out);
         }
+        writePaint(this.font instanceof Strokable ? (Strokable) this.font : null, out);
         writePaint(this.fill, out);
         writePaint(this.outline instanceof Strokable ? (Strokable) this.outline : null, out);
         writePaint(this.clipShapes, out);
@@ -53,6 +54,7 @@ public class GlyphText implements TextElement2 {
             this.transform = new Matrix2D();
             this.transform.readFrom(in);
         }
+        this.font = (FontInstance) readPaint(in);
         this.fill = (GraphicsColor) readPaint(in);
         this.outline = (PathSegment) readPaint(in);
         this.clipShapes = (ShapeCollection) readPaint(in);
@@ -163,15 +165,16 @@ public class GlyphText implements TextElement2 {
     }
 
     /**
-     * The box from the ascent above the baseline to the descent below it, over the advance,
-     * mapped through the text's transform and then the given matrix.
+     * The box from a size above the baseline to a size below it, which holds every glyph's ascent
+     * and descent, over the advance, mapped through the text's transform and then the given
+     * matrix. The size is in points; the page's units are the font's driver's (getY, per inch).
      */
     public Transform resolve(Matrix2D matrix) {
-        float ascent = this.font != null ? Math.abs(this.font.getAscent3()) : 0.0F;
-        float descent = this.font != null ? Math.abs(this.font.getDescent3()) : 0.0F;
+        TextFont font = this.font instanceof TextFont ? (TextFont) this.font : null;
+        float em = font != null && font.driver != null ? font.getSize() * font.driver.getY() / 72.0F : 0.0F;
         float[] box = {
-            this.x, this.y - ascent,
-            this.x + this.getWidth(), this.y + descent
+            this.x, this.y - em,
+            this.x + this.getWidth(), this.y + em
         };
         Matrix2D map = this.transform != null ? new Matrix2D(this.transform) : new Matrix2D();
         if (matrix != null) {

@@ -1,7 +1,8 @@
 /*
- * The layout of one page for banding: the page size, the size inside the margins, and the region
- * inside the margins, in page units to begin with. transform moves all three through a matrix,
- * as when the page is turned to landscape and scaled to the device.
+ * The layout of one page for banding: the page's units per inch (pageSize, which BandingThread
+ * scales to the device's dots per inch), the page size, the size inside the margins, and the region
+ * inside the margins, in page units to begin with. transform moves them through a matrix, as when
+ * the page is turned to landscape and scaled to the device.
  */
 package unnamed;
 
@@ -22,10 +23,10 @@ public class Layout2 {
     public final Region region = new Region();
 
     public Layout2(PageWriter page) {
-        pageSize.width = page.getWidth();
-        pageSize.height = page.getHeight();
-        size.width = pageSize.width;
-        size.height = pageSize.height;
+        pageSize.width = page.getX();
+        pageSize.height = page.getY();
+        size.width = page.getWidth();
+        size.height = page.getHeight();
         region.x = page.getLeftMargin();
         region.y = page.getTopMargin();
         region.width = page.getWidth() - page.getLeftMargin() - page.getRightMargin();

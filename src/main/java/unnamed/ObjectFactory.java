@@ -25,7 +25,7 @@ public class ObjectFactory extends Serializer
         }
         else if (uid.compareTo("0E273CB8-7387-4e0e-8A9A-77E3F862D719") == 0)
         {
-            obj = new ShapeCollections();
+            obj = new GlyphText();
         }
         else if (uid.compareTo("0ECC2CC8-4B49-4dfc-A42F-48DA8D2AA455") == 0)
         {

@@ -81,22 +81,23 @@ public abstract class Renderer3 implements PageWriter {
         }
     }
 
+    /** Margins in the page's logical units, as its width and height. */
     public float getLeftMargin() {
-        return toPoints(sizes().dataItem.width);
+        return sizes().dataItem.width * getX() / this.pageInfo.kind;
     }
 
     public float getTopMargin() {
-        return toPoints(sizes().dataItem.height);
+        return sizes().dataItem.height * getY() / this.pageInfo.kind;
     }
 
     public float getRightMargin() {
         AkcTriple s = sizes();
-        return toPoints(s.leftKey.width - s.rightKey.width - s.dataItem.width);
+        return (s.leftKey.width - s.rightKey.width - s.dataItem.width) * getX() / this.pageInfo.kind;
     }
 
     public float getBottomMargin() {
         AkcTriple s = sizes();
-        return toPoints(s.leftKey.height - s.rightKey.height - s.dataItem.height);
+        return (s.leftKey.height - s.rightKey.height - s.dataItem.height) * getY() / this.pageInfo.kind;
     }
 
     /** The resolution, which the driver holds. */

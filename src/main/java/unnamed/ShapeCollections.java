@@ -2,7 +2,7 @@
  * The clip that a shape or a text run carries: a ShapeList of paths, boxes and row layouts that a
  * driver sets as its clip, one shape after another. Groups are added shape by shape, addPicture
  * puts every shape under a further matrix, and a clone copies every shape. It is recorded like
- * the other drawing objects, as the shapes of its list.
+ * the other drawing objects, as the shapes of its list, under the clip's id (ClipShape's).
  */
 package unnamed;
 
@@ -41,7 +41,7 @@ public class ShapeCollections extends ShapeList implements ShapeCollection {
     }
 
     public String name() {
-        return "0E273CB8-7387-4e0e-8A9A-77E3F862D719";
+        return "97EADB9F-7FAF-4e19-B736-8286FA4876A6";
     }
 
     public void visit(DataWriter out) throws IOException {

@@ -157,8 +157,11 @@ public class TextFont implements FontInstance, Strokable {
         return this.request instanceof FontSpec ? ((FontSpec) this.request).ascent : 0.0F;
     }
 
+    /**
+     * The size, in points, as the raster text renderers read it (BitmapRenderer, TextRenderer).
+     */
     public float getDescent3() {
-        return this.request instanceof FontSpec ? ((FontSpec) this.request).descent : 0.0F;
+        return this.fontSize;
     }
 
     public float getCapHeight() {

@@ -36,7 +36,7 @@ public abstract class TextRenderer implements PartWriter {
 		this.fontRef = prepareFont(aFontSource);
 		this.fontResource = aFontSource.resolve(this.fontRef);
 		this.context.pathState.setTransform(this.fontRef);
-		this.fontSize = this.fontInfo.getSize();
+		this.fontSize = this.fontInfo.getDescent3();
 		this.context.pathPainter.setTextAlign(24);
 	}
 

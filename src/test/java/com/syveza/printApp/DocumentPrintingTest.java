@@ -1,7 +1,7 @@
 // Printing a document: a DOCX shared with the print intent goes IntentSources -> PrintAppBase.createPrintJob
 // -> OfficeXPrintWorker -> Converter (PackageOpener, DocxConverter); the converter's ReplayBuffer lays
 // its content out into pages (PageLayout, FloatingBox, TableLayout, PageItem) and draws it through PrintGraphicsBridge into
-// the PostScript (or PCL XL) driver, which sends the job to a raw printer port on 127.0.0.1:9100.
+// the PostScript (or PCL XL, or raster) driver, which sends the job to a raw printer port on 127.0.0.1:9100.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPrintingTest {
@@ -230,5 +232,27 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent, " 1440.0 1817.0] concat\n"));
         // bold glyphs are outlined a fiftieth of the size wide
         assertEquals(1, count(sent, "> 4.0 bshow\n"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bands are drawn on Android bitmaps
+    public void textIsDrawnOnTheRowsOfARasterPrinter() throws Exception {
+        // ESC-PR (driver type 4) bands the page at 360 dpi; each row goes out as ESC d, four length bytes,
+        // "dsnd", its x, y and encoding, and its pixels' byte count: a row without ink is one white pixel.
+        String sent = RawPortPrinter.print(docx("<w:p><w:r><w:t>Ab</w:t></w:r></w:p>"),
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document", 4);
+        Matcher row = Pattern.compile("\u001bd.{4}dsnd..(..).(..)", Pattern.DOTALL).matcher(sent);
+        int first = -1;
+        int last = -1;
+        while (row.find()) {
+            if (row.group(2).charAt(0) * 256 + row.group(2).charAt(1) > 3) {
+                last = row.group(1).charAt(0) * 256 + row.group(1).charAt(1);
+                first = first < 0 ? last : first;
+            }
+        }
+        // "Ab" at 10 pt, its baseline 1577 twips down (row 394), less the printable area's 187-twip (47-row)
+        // top: ink from within an em (50 rows) above row 347 down to it
+        assertTrue(first > 347 - 50 && first < last);
+        assertEquals(347, last, 1);
     }
 }
