@@ -187,6 +187,7 @@ public abstract class ImageCodec implements Streamable {
         case 0:
         case 2:
             in = new DataStreamInput(getSource());
+            reopen(); // from where the image starts: the pictures of a container share its stream
             break;
         case 1:
             in = convert(createStream(true));
@@ -454,15 +455,13 @@ public abstract class ImageCodec implements Streamable {
 
         @Override
         public int read(byte[] b, int off, int len) throws IOException {
-            if (off == 0) {
-                return source.readInto(b, len);
-            }
-            byte[] tmp = new byte[len];
+            byte[] tmp = off == 0 ? b : new byte[len];
             int n = source.readInto(tmp, len);
-            if (n > 0) {
+            if (n > 0 && tmp != b) {
                 System.arraycopy(tmp, 0, b, off, n);
             }
-            return n;
+            // at a window's end (BoundedDataInput) the source gives 0 bytes: the end of the stream
+            return n <= 0 && len > 0 ? -1 : n;
         }
     }
 }

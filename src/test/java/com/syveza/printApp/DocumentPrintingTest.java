@@ -222,7 +222,8 @@ public class DocumentPrintingTest {
     @Test
     public void aParagraphsLinesStandTheAscentBelowTheMarginAndALineHeightApart() throws Exception {
         String sent = print(docx("<w:p><w:r><w:t>Ab</w:t><w:br/><w:t>Cd</w:t></w:r></w:p>"
-                + "<w:p><w:r><w:rPr><w:b/></w:rPr><w:t>Ef</w:t></w:r></w:p>"));
+                + "<w:p><w:r><w:rPr><w:b/></w:rPr><w:t>Ef</w:t></w:r></w:p>"
+                + "<w:p><w:pPr><w:jc w:val=\"center\"/></w:pPr><w:r><w:t>Gh</w:t></w:r></w:p>"));
         // 10 pt Times (200 twips to the em): ascent 683, descender 317, line gap 200 a thousand; each
         // line's first glyph is shown at its baseline, 1440 + 136.6 and then 240 (1.2 em) lower, and
         // stretched to its laid-out width: Times' A is 722 a thousand, the phone's NotoSerif A 1444 of 2048
@@ -230,5 +231,7 @@ public class DocumentPrintingTest {
         assertEquals(1, count(sent, " 1440.0 1817.0] concat\n"));
         // bold glyphs are outlined a fiftieth of the size wide
         assertEquals(1, count(sent, "> 4.0 bshow\n"));
+        // a centred line (w:jc) starts half the space it leaves in from the margin: Gh is 144.4 + 100 wide
+        assertEquals(1, count(sent, " 5998.0 2297.0] concat\n"));
     }
 }

@@ -73,8 +73,12 @@ public class TemplateDocumentsTest {
     }
 
     private static byte[] jpeg(int width, int height) throws Exception {
+        return picture(width, height, "jpeg");
+    }
+
+    private static byte[] picture(int width, int height, String format) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpeg", out);
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), format, out);
         return out.toByteArray();
     }
 
@@ -139,14 +143,15 @@ public class TemplateDocumentsTest {
 
     @Test
     public void picturesPrintedAsOneDocumentFillOnePageEach() throws Exception {
-        // PRINT_MULTIPLE_AS_DOCUMENT: the queue spools the pictures whole, in one container file
+        // PRINT_MULTIPLE_AS_DOCUMENT: the queue spools the pictures whole, in one container file;
+        // each picture's bytes are copied from its own start to its end (a PNG's too)
         byte[] first = jpeg(40, 20);
-        byte[] second = jpeg(20, 40);
+        byte[] second = picture(20, 40, "png");
         ArrayList<Uri> uris = new ArrayList<Uri>();
         uris.add(Uri.fromFile(write("a.jpg", first)));
-        uris.add(Uri.fromFile(write("b.jpg", second)));
+        uris.add(Uri.fromFile(write("b.png", second)));
         Intent intent = new Intent("com.directoffice.android.intent.action.PRINT_MULTIPLE_AS_DOCUMENT");
-        intent.setType("image/jpeg");
+        intent.setType("image/*");
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         PrinterJob job = RawPortPrinter.job(intent);
         ZipFile docx = document(job.writeContainerFile(folder.getRoot().getPath(), ".SPL_2", false));
@@ -155,7 +160,7 @@ public class TemplateDocumentsTest {
         assertArrayEquals(first, pictures.get(0));
         assertArrayEquals(second, pictures.get(1));
         // header and footer, filled after the pages, read the last picture's merge data
-        assertTrue(part(docx, "word/header1.xml").contains(">b.jpg<"));
+        assertTrue(part(docx, "word/header1.xml").contains(">b.png<"));
         assertTrue(part(docx, "word/footer1.xml").contains(">Printed by<"));
     }
 
