@@ -50,8 +50,8 @@ public abstract class AbstractPsFont implements LocationFilter
 		String command = new StringBuffer().append("/").append(fontName).append(" findfont")
 				.append(" [ ")
 				.append((float)firstMatrix.m00).append(" ")
-				.append((float)firstMatrix.m01).append(" ")
 				.append((float)firstMatrix.m10).append(" ")
+				.append((float)firstMatrix.m01).append(" ")
 				.append((float)-firstMatrix.m11).append(" 0 0 ] makefont setfont\r\n")
 				.toString();
 		out.write(command.getBytes());

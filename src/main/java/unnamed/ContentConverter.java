@@ -20,8 +20,8 @@ public class ContentConverter extends CellAlignment {
     private DocxConverter docContext;
     private SaxContentHandler owner;
     /**
-     * Shared across instances: styles queued by basedOn lookups are replayed onto every new
-     * converter until popSaved trims them.
+     * Shared across instances: the paragraph properties of the open tables' styles are replayed
+     * onto every new converter until popSaved trims them.
      */
     private static Stack savedStack = null;
 
@@ -69,12 +69,7 @@ public class ContentConverter extends CellAlignment {
 
         if (savedStack != null) {
             for (int i = 0; i < savedStack.size(); ++i) {
-                Object saved = savedStack.get(i);
-                // A basedOn style is queued whole and applied by visitSection.
-                if (saved instanceof StyleElementHandler)
-                    this.visitSection((StyleElementHandler) saved);
-                else
-                    this.applyParagraph((CharStyle) saved);
+                this.applyParagraph((CharStyle) savedStack.get(i));
             }
         }
     }
@@ -290,9 +285,9 @@ public class ContentConverter extends CellAlignment {
     }
 
     private boolean visitPageField(PageFieldNode fld) throws ParseException2 {
-        // Only a bare PAGE instruction, with optional surrounding whitespace, marks the children
-        // as page-number content.
-        if (fld.instr != null && fld.instr.matches("\\s*PAGE\\s*")) {
+        // A PAGE instruction, with or without switches (Word writes \* MERGEFORMAT), marks the
+        // children as page-number content.
+        if (fld.instr != null && fld.instr.matches("\\s*PAGE(\\s.*)?")) {
             this.insidePage = true;
             ++this.pageDepth;
         }
@@ -427,7 +422,7 @@ public class ContentConverter extends CellAlignment {
         this.applyParagraph(pending);
     }
 
-    public static void pushSaved(Object style) {
+    public static void pushSaved(CharStyle style) {
         if (style != null) {
             if (savedStack == null) {
                 savedStack = new Stack();
@@ -441,7 +436,7 @@ public class ContentConverter extends CellAlignment {
     private void visitSection(StyleElementHandler sect) {
         if (sect != null) {
             if (sect.runProperties != null) {
-                pushSaved(docContext.lookupStyleOf("paragraph", sect.runProperties.value));
+                visitSection(docContext.lookupStyleOf("paragraph", sect.runProperties.value));
             }
 
             this.applyParagraph(sect.pageSetup);
@@ -457,7 +452,7 @@ public class ContentConverter extends CellAlignment {
     private void applyParagraph(CharStyle style) {
         if (style != null) {
             if (style.wmlValueElement != null) {
-                pushSaved(docContext.lookupStyleOf("paragraph", style.wmlValueElement.value));
+                visitSection(docContext.lookupStyleOf("paragraph", style.wmlValueElement.value));
             }
 
             this.mergeFrame(style.frameProperties);

@@ -1,11 +1,11 @@
 /*
  * An OOXML element that OpcodeFactory creates for
- * http://schemas.openxmlformats.org/drawingml/2006/main (element id 394). It keeps its ids and
- * text (XmlElement3) and no children of its own: nothing reads it.
+ * http://schemas.openxmlformats.org/drawingml/2006/main (element id 394, buNone): the
+ * SectionElement that ParagraphProperties keeps, whose presence turns a paragraph's bullet off.
  */
 package unnamed;
 
-public class FallbackElement5 extends XmlElement3 {
+public class FallbackElement5 extends SectionElement {
 
     public FallbackElement5(int namespaceId, int elementId) {
         super(namespaceId, elementId);

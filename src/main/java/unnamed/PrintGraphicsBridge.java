@@ -273,10 +273,10 @@ public class PrintGraphicsBridge extends Painter {
                      charset,
                      substitute.encoding,
                      style.bold,
-                     style.italicFlag,
+                     style.italic,
                      this.getFontStyleFlags(style),
                      style.baseline,
-                     style.rotation,
+                     style.lineWeight,
                      this.getScaledFontSize(style)
                   );
                   element.setFont(font);
@@ -299,10 +299,10 @@ public class PrintGraphicsBridge extends Painter {
                   charset,
                   substitute.encoding,
                   style.bold,
-                  style.italicFlag,
+                  style.italic,
                   this.getFontStyleFlags(style),
                   style.baseline,
-                  style.rotation,
+                  style.lineWeight,
                   this.getScaledFontSize(style)
                );
                element.setFont(font);
@@ -323,7 +323,7 @@ public class PrintGraphicsBridge extends Painter {
     * is not positive the size becomes size * 20 * sizeScale + size, so size 400 with sizeScale
     * 0.05 gives 800. Faces with family 1 or 2 always use weightFixed.
     */
-   private FontInstance createTextRun(String familyName, FontHeader params, TextRecord charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int rotation, float pointSize) throws ParseException2 {
+   private FontInstance createTextRun(String familyName, FontHeader params, TextRecord charset, FontFaceInfo faceInfo, boolean bold, boolean italic, short styleFlags, double sizeScale, int italicAngle, float pointSize) throws ParseException2 {
       String encodingName = this.borderTypeName(faceInfo);
       short baseSize = faceInfo.weight;
       int size;
@@ -375,7 +375,7 @@ public class PrintGraphicsBridge extends Painter {
       request.writeLabel(encodingName);
       request.writeFont(bounds);
       request.writeDepth(size);
-      request.writeArc(styleFlags, (float)sizeScale, rotation);
+      request.writeArc(styleFlags, (float)sizeScale, italicAngle);
       this.applyFontFlags(request, params);
       FontInstance font;
       try {
@@ -556,7 +556,7 @@ public class PrintGraphicsBridge extends Painter {
       request.writeDepth(params.weight);
       request.writeScaleX(this.getScaledFontSize(style));
       request.writeHint((byte)2);
-      request.writeArc(this.getFontStyleFlags(style), (float)style.baseline, style.rotation);
+      request.writeArc(this.getFontStyleFlags(style), (float)style.baseline, style.lineWeight);
       return this.engineFactory.loadFont(request);
    }
 
@@ -613,10 +613,10 @@ public class PrintGraphicsBridge extends Painter {
             style.glyphMap,
             faceInfo,
             style.bold,
-            style.italicFlag,
+            style.italic,
             this.getFontStyleFlags(style),
             style.baseline,
-            style.rotation,
+            style.lineWeight,
             this.getScaledFontSize(style)
          );
          if (font != null) {
@@ -1932,7 +1932,7 @@ public class PrintGraphicsBridge extends Painter {
     * Bold italic gives 33, bold 32, italic 1, and neither 64.
     */
    public short getFontStyleFlags(TextStyle2 style) {
-      return style.bold ? (short)(style.italicFlag ? 33 : 32) : (short)(style.italicFlag ? 1 : 64);
+      return style.bold ? (short)(style.italic ? 33 : 32) : (short)(style.italic ? 1 : 64);
    }
 
    @Override

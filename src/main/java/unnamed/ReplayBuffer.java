@@ -467,6 +467,9 @@ public class ReplayBuffer {
         if (laysOut() && story < 0 && table != null) {
             row.cells = new Vector();
             row.margins = new Margins();
+            // the row's top and bottom cell margins, which its cells' heights and text take (LayoutBlock)
+            row.leftMargin = row.paddingTop;
+            row.rightMargin = row.paddingBottom;
             row.position = new Point(table.position.x, context.section.cursorY);
             row.contentId = id;
             table.lastRow = row;

@@ -1667,12 +1667,12 @@ public class SlideParser implements FileProcessor
 			}else if(((bulletChar != null) && (!bulletChar.equals("")) || ((bulletType != null) && (numberingText != null) && (numberingText.equals("")))) && (level == 0)){
 
 			    // A hanging bullet whose indent exactly cancels the margin, for example marL
-			    // 342900 with indent -342900. A tab stop is placed at the first-line position so
+			    // 342900 with indent -342900. A tab stop is placed at the left margin (marL) so
 			    // the text lines up after the bullet.
 			    if(firstLineIndent + indentStart == 0 && indentStart != 0 && firstLineIndent!= 0)
 			    {
-			     s.firstIndent = this.firstLineIndent / 635;
-			     s.hangingSpace = this.indentStart / 635;
+			     s.firstIndent = this.indentStart / 635;
+			     s.hangingSpace = this.firstLineIndent / 635;
 		     
 			    s.tabPositions[0] = s.firstIndent;
 			    s.tabCount = 1;
@@ -1687,8 +1687,8 @@ public class SlideParser implements FileProcessor
 			    }
 				
 			}else if((((bulletChar != null) && (!bulletChar.equals(""))) || ((bulletType != null) && (numberingText != null) && (numberingText.equals(""))) )&& (level != 0)){
-				s.firstIndent = this.firstLineIndent / 635;
-				s.hangingSpace = this.indentStart / 635;
+				s.firstIndent = this.indentStart / 635;
+				s.hangingSpace = this.firstLineIndent / 635;
 				s.tabPositions[0] = s.firstIndent;
 				s.tabCount = 1;
 

@@ -27,8 +27,8 @@ public class ValueElement extends ElementBase {
         // and the base class still handles the element.
         if ((_value = attrs.getValue("v")) != null) {
             setValue(_value);
-        } else if ((_value = attrs.getValue("val")) != null) {
-            // The other version of this element writes its value as "val".
+        } else if ((_value = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) != null) {
+            // A Word element (jc, lvlJc) writes its value as w:val.
             setValue(_value);
         }
         super.startElement(namespaceURI, localName, qName, attrs);

@@ -149,7 +149,17 @@ public class OfficePrintingTest {
                 + shapes + "</p:spTree></p:cSld>" + tail + "</p:" + root + ">";
     }
 
-    /** One 10 by 7.5 inch slide whose title placeholder says "Quarterly review", with its layout, master and theme. */
+    /** A body placeholder (ph) with its shape properties and one paragraph of text. */
+    private static String bodyShape(String ph, String spPr, String text) {
+        return "<p:sp><p:nvSpPr><p:cNvPr id=\"3\" name=\"Content 2\"/><p:cNvSpPr><a:spLocks noGrp=\"1\"/></p:cNvSpPr><p:nvPr>" + ph
+                + "</p:nvPr></p:nvSpPr><p:spPr>" + spPr + "</p:spPr><p:txBody><a:bodyPr/><a:lstStyle/><a:p><a:r><a:rPr lang=\"en-US\"/>"
+                + "<a:t>" + text + "</a:t></a:r></a:p></p:txBody></p:sp>";
+    }
+
+    /**
+     * One 10 by 7.5 inch slide as PowerPoint writes it (a typed layout, a colour map override), whose title
+     * placeholder says "Quarterly review" and whose body placeholder "Growth", under the master's bullet.
+     */
     private File presentation() throws Exception {
         String master = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
         return zip("talk.pptx",
@@ -172,20 +182,23 @@ public class OfficePrintingTest {
                         + rel("rId1", "slideMaster", "slideMasters/slideMaster1.xml")
                         + rel("rId2", "slide", "slides/slide1.xml")
                         + rel("rId3", "theme", "theme/theme1.xml") + "</Relationships>",
-                "ppt/slides/slide1.xml", slidePart("sld", titleShape("<a:p><a:r><a:rPr lang=\"en-US\"/><a:t>Quarterly review</a:t></a:r></a:p>"), ""),
+                "ppt/slides/slide1.xml", slidePart("sld", titleShape("<a:p><a:r><a:rPr lang=\"en-US\"/><a:t>Quarterly review</a:t></a:r></a:p>")
+                        + bodyShape("<p:ph idx=\"1\"/>", "", "Growth"), "<p:clrMapOvr><a:masterClrMapping/></p:clrMapOvr>"),
                 "ppt/slides/_rels/slide1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
                         + rel("rId1", "slideLayout", "../slideLayouts/slideLayout1.xml") + "</Relationships>",
-                "ppt/slideLayouts/slideLayout1.xml", slidePart("sldLayout", titleShape(null), ""),
+                "ppt/slideLayouts/slideLayout1.xml", slidePart("sldLayout", titleShape(null), "").replace("<p:sldLayout ", "<p:sldLayout type=\"obj\" "),
                 "ppt/slideLayouts/_rels/slideLayout1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
                         + rel("rId1", "slideMaster", "../slideMasters/slideMaster1.xml") + "</Relationships>",
-                "ppt/slideMasters/slideMaster1.xml", slidePart("sldMaster", titleShape(null),
+                "ppt/slideMasters/slideMaster1.xml", slidePart("sldMaster", titleShape(null) + bodyShape("<p:ph type=\"body\" idx=\"1\"/>",
+                        "<a:xfrm><a:off x=\"457200\" y=\"1600200\"/><a:ext cx=\"8229600\" cy=\"4525963\"/></a:xfrm>", ""),
                         "<p:clrMap bg1=\"lt1\" tx1=\"dk1\" bg2=\"lt2\" tx2=\"dk2\" accent1=\"accent1\" accent2=\"accent2\" accent3=\"accent3\""
                         + " accent4=\"accent4\" accent5=\"accent5\" accent6=\"accent6\" hlink=\"hlink\" folHlink=\"folHlink\"/>"
                         + "<p:sldLayoutIdLst><p:sldLayoutId id=\"2147483649\" r:id=\"rId1\"/></p:sldLayoutIdLst>"
                         + "<p:txStyles><p:titleStyle><a:lvl1pPr algn=\"ctr\"><a:lnSpc><a:spcPct val=\"90000\"/></a:lnSpc>"
-                        + "<a:spcBef><a:spcPct val=\"0\"/></a:spcBef><a:defRPr sz=\"4400\"><a:solidFill><a:schemeClr val=\"tx1\"/></a:solidFill>"
+                        + "<a:spcBef><a:spcPct val=\"0\"/></a:spcBef><a:buNone/><a:defRPr sz=\"4400\"><a:solidFill><a:schemeClr val=\"tx1\"/></a:solidFill>"
                         + "<a:latin typeface=\"+mj-lt\"/></a:defRPr></a:lvl1pPr></p:titleStyle>"
-                        + "<p:bodyStyle><a:lvl1pPr><a:defRPr sz=\"3200\"/></a:lvl1pPr></p:bodyStyle>"
+                        + "<p:bodyStyle><a:lvl1pPr marL=\"342900\" indent=\"-342900\"><a:buFont typeface=\"Arial\"/><a:buChar char=\"\u2022\"/>"
+                        + "<a:defRPr sz=\"3200\"/></a:lvl1pPr></p:bodyStyle>"
                         + "<p:otherStyle><a:lvl1pPr><a:defRPr sz=\"1800\"/></a:lvl1pPr></p:otherStyle></p:txStyles>"),
                 "ppt/slideMasters/_rels/slideMaster1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
                         + rel("rId1", "slideLayout", "../slideLayouts/slideLayout1.xml")
@@ -239,6 +252,21 @@ public class OfficePrintingTest {
         return new double[] {n[3] + n[2] * n[5], n[4] + n[6], n[1]};
     }
 
+    /** Where the character's glyph is first shown, x and baseline: the translation of the text matrix before it. */
+    static double[] at(String sent, char c) throws Exception {
+        Matcher m = Pattern.compile("\\[[-0-9.E]+ 0\\.0 0\\.0 1\\.0 ([-0-9.E]+) ([-0-9.E]+)\\] concat\n0 0 moveto\n"
+                + "(?:(?![^\n]*concat)[^\n]*\n)*?<" + glyphs(String.valueOf(c)) + "[0-9a-f]*> [a-z]*show\n").matcher(sent);
+        assertTrue("no show of " + c, m.find());
+        return new double[] {Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2))};
+    }
+
+    /** The size of the font (a twentieth of a point) in which the character's glyph is first shown. */
+    static String sizeOf(String sent, char c) throws Exception {
+        Matcher m = Pattern.compile("findfont \\[ ([0-9.]+) [^\n]* makefont setfont\n<" + glyphs(String.valueOf(c)) + "[0-9a-f]*> [a-z]*show\n").matcher(sent);
+        assertTrue("no show of " + c, m.find());
+        return m.group(1);
+    }
+
     @Test
     public void selectedSheetReachesPostScriptPrinter() throws Exception {
         String sent = print(workbook(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
@@ -272,6 +300,8 @@ public class OfficePrintingTest {
         assertTrue(shown(sent).contains(glyphs("Quarterly")));
         assertTrue(shown(sent).contains(glyphs("review")));
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+        // the bullet hangs in the indent (marL less indent), on the line of its text, which starts at marL's tab stop
+        assertEquals(at(sent, '\u2022')[1], at(sent, 'G')[1], 0.5);
     }
 
     /** A cell 3000 twips wide holding one paragraph of the text. */
@@ -306,6 +336,60 @@ public class OfficePrintingTest {
         // columns stand from the left margin at 1440 and 1440 + 3000
         assertEquals(1440, shownAt(sent, 'D')[0], 1);
         assertEquals(4440, shownAt(sent, '4')[0], 1);
+    }
+
+    /** A paragraph of the properties and one run of the text in the run properties. */
+    private static String paragraph(String pPr, String rPr, String text) {
+        return "<w:p><w:pPr>" + pPr + "</w:pPr><w:r><w:rPr>" + rPr + "</w:rPr><w:t>" + text + "</w:t></w:r></w:p>";
+    }
+
+    /**
+     * A two-page document as Word writes it: settings, a heading style based on Normal, a centred
+     * and an italic paragraph, a table with top and bottom cell margins, the page number in the
+     * footer as a PAGE field with its switch, and the section's document grid.
+     */
+    @Test
+    public void wordDocumentPrintsItsStylesAlignmentItalicCellMarginsAndPageNumbers() throws Exception {
+        File file = zip("report.docx",
+                "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + override("/word/document.xml", "wordprocessingml.document.main") + override("/word/styles.xml", "wordprocessingml.styles")
+                        + override("/word/settings.xml", "wordprocessingml.settings") + override("/word/footer1.xml", "wordprocessingml.footer") + "</Types>",
+                "_rels/.rels", "<Relationships xmlns=\"" + PR + "\">" + rel("rId1", "officeDocument", "word/document.xml") + "</Relationships>",
+                "word/_rels/document.xml.rels", "<Relationships xmlns=\"" + PR + "\">" + rel("rId1", "styles", "styles.xml")
+                        + rel("rId2", "settings", "settings.xml") + rel("rId3", "footer", "footer1.xml") + "</Relationships>",
+                "word/settings.xml", "<w:settings xmlns:w=\"" + WML + "\"><w:defaultTabStop w:val=\"720\"/></w:settings>",
+                "word/styles.xml", "<w:styles xmlns:w=\"" + WML + "\">"
+                        + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style>"
+                        + "<w:style w:type=\"paragraph\" w:styleId=\"Heading1\"><w:name w:val=\"heading 1\"/><w:basedOn w:val=\"Normal\"/>"
+                        + "<w:rPr><w:sz w:val=\"32\"/></w:rPr></w:style></w:styles>",
+                "word/footer1.xml", "<w:ftr xmlns:w=\"" + WML + "\"><w:p><w:r><w:fldChar w:fldCharType=\"begin\"/></w:r>"
+                        + "<w:r><w:instrText xml:space=\"preserve\"> PAGE   \\* MERGEFORMAT </w:instrText></w:r><w:r><w:fldChar w:fldCharType=\"separate\"/></w:r>"
+                        + "<w:r><w:t>1</w:t></w:r><w:r><w:fldChar w:fldCharType=\"end\"/></w:r></w:p></w:ftr>",
+                "word/document.xml", "<w:document xmlns:w=\"" + WML + "\" xmlns:r=\"" + OR + "\"><w:body>"
+                        + paragraph("<w:pStyle w:val=\"Heading1\"/>", "", "Heading") + paragraph("", "", "Normal")
+                        + paragraph("<w:jc w:val=\"center\"/>", "", "Centred") + paragraph("", "<w:i/>", "italic")
+                        + "<w:tbl><w:tblPr><w:tblW w:w=\"3000\" w:type=\"dxa\"/><w:tblCellMar><w:top w:w=\"144\" w:type=\"dxa\"/>"
+                        + "<w:bottom w:w=\"144\" w:type=\"dxa\"/></w:tblCellMar></w:tblPr><w:tblGrid><w:gridCol w:w=\"3000\"/></w:tblGrid>"
+                        + "<w:tr>" + cell("Xy") + "</w:tr></w:tbl><w:p><w:r><w:br w:type=\"page\"/></w:r></w:p>" + paragraph("", "", "Last")
+                        + "<w:sectPr><w:footerReference w:type=\"default\" r:id=\"rId3\"/><w:pgSz w:w=\"12240\" w:h=\"15840\"/>"
+                        + "<w:pgMar w:top=\"1440\" w:right=\"1440\" w:bottom=\"1440\" w:left=\"1440\" w:header=\"720\" w:footer=\"720\" w:gutter=\"0\"/>"
+                        + "<w:docGrid w:linePitch=\"360\"/></w:sectPr></w:body></w:document>");
+
+        String sent = print(file, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        // a paragraph's style is its own (16 points), not the next paragraph's
+        assertEquals("320.0", sizeOf(sent, 'H'));
+        assertEquals("200.0", sizeOf(sent, 'N'));
+        // jc centre: the line starts about half the text width (9360) from the left margin
+        assertTrue(at(sent, 'C')[0] > 5500);
+        // italic glyphs lean by the style's 15 degrees: the font matrix's x moves with its y
+        assertTrue(Pattern.compile("\\[ 200\\.0 0\\.0 53\\.5\\d* -200\\.0 0 0 \\] makefont").matcher(sent).find());
+        // the cell is its line (240) and its top and bottom margins high; its clip stands 5 inside it
+        Matcher clip = Pattern.compile("\\d+ (\\d+) moveto\n\\d+ (\\d+) lineto\n\\d+ \\d+ lineto\n\\d+ \\d+ lineto\nclosepath\nclip newpath\n").matcher(sent);
+        assertTrue(clip.find());
+        assertEquals(240 + 2 * 144 - 10, Integer.parseInt(clip.group(2)) - Integer.parseInt(clip.group(1)));
+        // the footer's PAGE field shows the number of its page
+        assertTrue(shown(sent.substring(sent.indexOf("%%Page: 2 2\n"))).contains(glyphs("2")));
     }
 
     @Test
