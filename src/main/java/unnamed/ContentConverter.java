@@ -285,9 +285,9 @@ public class ContentConverter extends CellAlignment {
     }
 
     private boolean visitPageField(PageFieldNode fld) throws ParseException2 {
-        // A PAGE instruction, with or without switches (Word writes \* MERGEFORMAT), marks the
-        // children as page-number content.
-        if (fld.instr != null && fld.instr.matches("\\s*PAGE(\\s.*)?")) {
+        // Only a bare PAGE instruction, with optional surrounding whitespace, marks the children
+        // as page-number content.
+        if (fld.instr != null && fld.instr.matches("\\s*PAGE\\s*")) {
             this.insidePage = true;
             ++this.pageDepth;
         }

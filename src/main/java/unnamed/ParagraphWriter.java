@@ -115,7 +115,7 @@ public class ParagraphWriter extends TextStyle2
                 {
                     if (document.sourceDoc.section != null && document.sourceDoc.section.pageIndex >= 0)
                     {
-                        if (text.matches("\\s*PAGE(\\s.*)?"))
+                        if (text.matches("\\s*PAGE\\s*"))
                             fieldState.insidePage = true;
                         else
                             fieldState.insidePage = false;

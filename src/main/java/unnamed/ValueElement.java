@@ -28,7 +28,7 @@ public class ValueElement extends ElementBase {
         if ((_value = attrs.getValue("v")) != null) {
             setValue(_value);
         } else if ((_value = attrs.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) != null) {
-            // A Word element (jc, lvlJc) writes its value as w:val.
+            // The other version of this element writes its value as w:val.
             setValue(_value);
         }
         super.startElement(namespaceURI, localName, qName, attrs);

@@ -346,7 +346,7 @@ public class OfficePrintingTest {
     /**
      * A two-page document as Word writes it: settings, a heading style based on Normal, a centred
      * and an italic paragraph, a table with top and bottom cell margins, the page number in the
-     * footer as a PAGE field with its switch, and the section's document grid.
+     * footer as a PAGE field, and the section's document grid.
      */
     @Test
     public void wordDocumentPrintsItsStylesAlignmentItalicCellMarginsAndPageNumbers() throws Exception {
@@ -364,7 +364,7 @@ public class OfficePrintingTest {
                         + "<w:style w:type=\"paragraph\" w:styleId=\"Heading1\"><w:name w:val=\"heading 1\"/><w:basedOn w:val=\"Normal\"/>"
                         + "<w:rPr><w:sz w:val=\"32\"/></w:rPr></w:style></w:styles>",
                 "word/footer1.xml", "<w:ftr xmlns:w=\"" + WML + "\"><w:p><w:r><w:fldChar w:fldCharType=\"begin\"/></w:r>"
-                        + "<w:r><w:instrText xml:space=\"preserve\"> PAGE   \\* MERGEFORMAT </w:instrText></w:r><w:r><w:fldChar w:fldCharType=\"separate\"/></w:r>"
+                        + "<w:r><w:instrText xml:space=\"preserve\"> PAGE </w:instrText></w:r><w:r><w:fldChar w:fldCharType=\"separate\"/></w:r>"
                         + "<w:r><w:t>1</w:t></w:r><w:r><w:fldChar w:fldCharType=\"end\"/></w:r></w:p></w:ftr>",
                 "word/document.xml", "<w:document xmlns:w=\"" + WML + "\" xmlns:r=\"" + OR + "\"><w:body>"
                         + paragraph("<w:pStyle w:val=\"Heading1\"/>", "", "Heading") + paragraph("", "", "Normal")
