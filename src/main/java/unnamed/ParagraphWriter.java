@@ -434,7 +434,7 @@ public class ParagraphWriter extends TextStyle2
         if (
             fieldState.pageDepth > 0 &&
                 fieldState.insidePage)
-            shift = 1;
+            fieldType = 1;
 
         return writeAll(hyperlink.children);
     }
