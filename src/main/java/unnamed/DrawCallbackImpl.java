@@ -58,7 +58,7 @@ public class DrawCallbackImpl extends ShapeHost {
 
     @Override
     boolean isReplayingMaster() {
-        return this.recordReader.replayingMaster;
+        return this.recordReader.replayingMasterObjects;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DrawCallbackImpl extends ShapeHost {
      */
     @Override
     void readClientTextbox(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
-        if (!this.recordReader.replayingMaster || this.recordReader.currentPlaceholder == null) {
+        if (!this.recordReader.replayingMasterObjects || this.recordReader.currentPlaceholder == null) {
             DebugLog2.logMessage(2, "Parsing host PPT text records\n");
             // The previous indent is saved so it can be restored exactly after the nested dump.
             int i3 = DebugLog2.indents[2];

@@ -93,7 +93,11 @@ public class PptRecordReader {
         this.mainStream = stream;
 
         this.context = new DocumentContext("file", output, defaultDepth);
+        // the current font state that the master styles start as copies of
+        context.fontState = new TextStyle2(context);
         this.drawingGroup = new ReplayBuffer(context);
+        // the document's page, whose size the DocumentAtom sets and each slide's section copies
+        drawingGroup.startSection(new PageLayout(), 0, 1);
         this.formatter = new PresentationState(drawingGroup, context);
         this.drawCallback = new DrawCallbackImpl(this);
 
@@ -733,12 +737,12 @@ public class PptRecordReader {
                                         for (int j = 0; j < pending.size(); j++) {
                                             TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
                                             ((ContextSnapshot) pending.elementAt(j)).csType.color = color;
-                                            fontRun.frontColor = color;
+                                            fontRun.linkColor = color;
                                         }
                                     } else {
                                         TextStyle2 fontRun = formatter.currentCharProps.csType;
                                         formatter.currentCharProps.csType.color = color;
-                                        fontRun.frontColor = color;
+                                        fontRun.linkColor = color;
                                     }
                                     break;
 
@@ -751,12 +755,12 @@ public class PptRecordReader {
                                             for (int j = 0; j < pending.size(); j++) {
                                                 TextStyle2 fontRun = ((ContextSnapshot) pending.elementAt(j)).csType;
                                                 ((ContextSnapshot) pending.elementAt(j)).csType.color = nCol;
-                                                fontRun.frontColor = nCol;
+                                                fontRun.linkColor = nCol;
                                             }
                                         } else {
                                             TextStyle2 fontRun = formatter.currentCharProps.csType;
                                             formatter.currentCharProps.csType.color = nCol;
-                                            fontRun.frontColor = nCol;
+                                            fontRun.linkColor = nCol;
                                         }
                                     } else {
                                         DebugLog2.log(logLevel(1), "0x%x - ILLEGAL INDEX!!!\n", nCol);

@@ -273,8 +273,9 @@ public class ReplayBuffer {
     }
 
     /**
-     * A section starts: the first one begins the job, a later one ends the page, and either begins
-     * its first page with its first content; a continuous one goes on below the text of the page.
+     * A section starts: the first one begins the job, a later one ends the page that has begun, and
+     * either begins its first page with its first content; a continuous one goes on below the text
+     * of the page.
      */
     public void startSection(PageLayout layout, int first, int count) {
         record("section", layout, first, count);
@@ -285,7 +286,7 @@ public class ReplayBuffer {
                 if (context.section == null) {
                     context.writer.writeHeader();
                     pageDue = true;
-                } else if (layout.columnBreakMode != 0) {
+                } else if (layout.columnBreakMode != 0 && !pageDue) {
                     beginPage();
                     context.section.advancePage(context);
                     pageDue = true;

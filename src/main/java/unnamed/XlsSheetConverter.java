@@ -2271,7 +2271,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 out.startTable();
                 out.endTable();
             } else {
-                out.startCell(tableProps);
+                out.endRow();
                 TableRow row = new TableRow();
                 out.addRow(row);
                 out.addRun(currentBlock);

@@ -3,6 +3,8 @@
 // and hands it to the sheet converter (WorkbookContext, SheetsHandler, SheetParser), the slide converter
 // (PresentationOpener, SlideListener, SlideParser) or DocxConverter; their text goes through ReplayBuffer (a table's
 // cells through TableLayout.printRow and DocumentContext.paintRuns) and the painter to a PostScript printer.
+// Excel 97 and PowerPoint 97 files (XLS, PPT) take OfficePrintThread, whose Converter reads the compound
+// file (MsoFileDispatcher: SpreadsheetProcessor's XlsSheetConverter, PptRecordReader).
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
@@ -14,6 +16,7 @@ import java.awt.Font;
 import java.awt.font.FontRenderContext;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipOutputStream;
@@ -271,6 +274,46 @@ public class OfficePrintingTest {
         assertTrue(sent.contains("%%Page: 1 1\n"));
         assertTrue(shown(sent).contains(glyphs("Quarterly")));
         assertTrue(shown(sent).contains(glyphs("review")));
+        assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    /** The test file of that name, as the phone holds it. */
+    private File resource(String name) throws Exception {
+        File file = new File(folder.getRoot(), name);
+        Files.copy(getClass().getResourceAsStream(name), file.toPath());
+        return file;
+    }
+
+    /**
+     * book.xls, as Apache POI 5.2.5's HSSFWorkbook writes it (Excel's records, INDEX and DBCELL
+     * included): the sheet "Totals" of three rows, "Quarterly total" and 42, "Morning" and 2.5,
+     * "Evening" and 1.5, in the default 10 pt Arial.
+     */
+    @Test
+    public void excel97SheetReachesPostScriptPrinter() throws Exception {
+        String sent = print(resource("book.xls"), "application/vnd.ms-excel");
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        // every cell's text, row by row; the last row is drawn as the sheet ends (ReplayBuffer.endRow)
+        assertTrue(shown(sent).contains(glyphs("Quarterly total") + glyphs("42") + glyphs("Morning") + glyphs("2.5")
+                + glyphs("Evening") + glyphs("1.5")));
+        assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    /**
+     * talk.ppt, as Apache POI 5.2.5's HSLFSlideShow writes it from its PowerPoint template: one
+     * slide whose title placeholder says "Quarterly review" in dark blue (1F497D).
+     */
+    @Test
+    public void powerPoint97TitleReachesPostScriptPrinter() throws Exception {
+        String sent = print(resource("talk.ppt"), "application/vnd.ms-powerpoint");
+        assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
+        assertTrue(shown(sent).contains(glyphs("Quarterly review")));
+        // the master's placeholders lend their place and style but print no text of their own
+        assertFalse(shown(sent).contains(glyphs("Click")));
+        // the run's colour is its text's, not a shading behind it
+        assertTrue(sent.contains("0.12156863 0.28627452 0.49019608 setrgbcolor\n"));
+        assertFalse(sent.contains("\nfill\n"));
+        // the slide's section starts the one page: the document's page before it holds none
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
     }
 
