@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -646,6 +647,7 @@ public class PrintGraphicsBridge extends Painter {
          FontInstance font = this.loadFallbackFont(style);
          String familyName = font.getFamilyName();
          entry = this.findFont(familyName, styleIndex);
+         entry = Arrays.asList(this.catalogIndex).contains(entry) ? entry : null;
       } catch (EndOfDataException e) {
          Log2.error(e);
          entry = null;

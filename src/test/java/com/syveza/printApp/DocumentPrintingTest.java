@@ -53,6 +53,8 @@ public class DocumentPrintingTest {
     private int level = 1;
     /** What the section's properties refer to (rId3 is the package's header of the picture). */
     private String headerReference = "";
+    /** What styles.xml holds before its default paragraph style, such as its docDefaults. */
+    private String styles = "";
 
     static void part(ZipOutputStream zip, String name, String xml) throws Exception {
         zip.putNextEntry(new ZipEntry(name));
@@ -89,7 +91,7 @@ public class DocumentPrintingTest {
                 + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\""
                 + " xmlns:pic=\"http://schemas.openxmlformats.org/drawingml/2006/picture\">" + PICTURE + "</w:hdr>");
         part(zip, "word/styles.xml", "<w:styles xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\">"
-                + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style></w:styles>");
+                + styles + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style></w:styles>");
         zip.putNextEntry(new ZipEntry("word/media/photo." + pictureType));
         ImageIO.write(picture, pictureType, zip);
         part(zip, "word/document.xml", "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
@@ -257,5 +259,17 @@ public class DocumentPrintingTest {
         // top: ink from within an em (50 rows) above row 347 down to it
         assertTrue(first > 347 - 50 && first < last);
         assertEquals(347, last, 1);
+    }
+
+    @Test
+    public void aFontThatNoFaceKnowsIsMeasuredWithTheDefaultFamily() throws Exception {
+        // Word's default Calibri and a run's DejaVu Sans: neither Standard.dfm nor an alias names them, and the
+        // font cache's face that the engine picks has no metrics, so both are measured as the default Times
+        // is: glyphs and lines stand where they do in Times (aParagraphsLinesStand...)
+        styles = "<w:docDefaults><w:rPrDefault><w:rPr><w:rFonts w:ascii=\"Calibri\" w:hAnsi=\"Calibri\"/></w:rPr></w:rPrDefault></w:docDefaults>";
+        String sent = print(docx("<w:p><w:r><w:t>Ab</w:t></w:r></w:p>"
+                + "<w:p><w:r><w:rPr><w:rFonts w:ascii=\"DejaVu Sans\" w:hAnsi=\"DejaVu Sans\"/></w:rPr><w:t>Cd</w:t></w:r></w:p>"));
+        assertEquals(1, count(sent, "[1.0241134 0.0 0.0 1.0 1440.0 1577.0] concat\n"));
+        assertEquals(1, count(sent, " 1440.0 1817.0] concat\n"));
     }
 }
