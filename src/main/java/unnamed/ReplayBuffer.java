@@ -400,7 +400,7 @@ public class ReplayBuffer {
         endParagraph();
     }
 
-    /** A paragraph ends: its last line is drawn; a paragraph with no text still takes a line. */
+    /** A paragraph ends: its last line is drawn and the space after it taken; a paragraph with no text still takes a line. */
     public void endParagraph() {
         if (laysOut() && paragraphOpen) {
             try {
@@ -408,6 +408,8 @@ public class ReplayBuffer {
                     layText(" ", context.fontState);
                 }
                 endLine();
+                // the space after it (CellAlignment.getMinimumWidth), which the next one's space before takes into account
+                context.section.cursorY += context.blockFormat.getMinimumWidth();
                 context.prevCell = context.blockFormat;
             } catch (ParseException2 e) {
                 PrintGraphicsBridge.wrapAndThrow(e);
@@ -799,8 +801,9 @@ public class ReplayBuffer {
     /**
      * Ends the line being filled: it goes on the next page when it reaches the section's bottom
      * (PageLayout.breakColumnOrPage), is aligned, drawn run by run and closed (TextStyle2.endRun),
-     * and the pen moves down by its height to the start of the next line. In a cell or a header or
-     * footer story the placed runs go to the sink instead, to be drawn with it.
+     * and the pen moves down by its height, as the paragraph's line spacing gives it, to the start of
+     * the next line. In a cell or a header or footer story the placed runs go to the sink instead,
+     * to be drawn with it.
      */
     private void endLine() throws ParseException2 {
         if (line.isEmpty()) {
@@ -817,7 +820,9 @@ public class ReplayBuffer {
             descent = Math.max(descent, style.leading + style.descent);
         }
         double left = ((TextRun2) line.firstElement()).position.x;
-        if (sink == null && section.breakColumnOrPage(context, ascent + descent, null, left, section.cursorY)) {
+        // the paragraph's line spacing (a multiple, exact or at least: CellAlignment.scaleHeight); mode 0 takes the font's
+        double height = para.getLayoutMode() == 0 ? ascent + descent : para.scaleHeight(ascent + descent);
+        if (sink == null && section.breakColumnOrPage(context, height, null, left, section.cursorY)) {
             context.reset();
             double shift = section.getLeftEdge(context) + (para.cellIndex > 0 ? para.firstIndent : para.getTotalIndent()) - left;
             for (int i = 0; i < line.size(); i++) {
@@ -856,7 +861,7 @@ public class ReplayBuffer {
         }
         line.removeAllElements();
         section.registerLine(context);
-        section.cursorY = baseline + descent;
+        section.cursorY = baseline - ascent + height;
         section.cursorX = section.getLeftEdge(context) + para.firstIndent;
         lineX = section.cursorX;
     }

@@ -387,9 +387,9 @@ public class OfficePrintingTest {
     }
 
     /**
-     * A two-page document as Word writes it: settings, a heading style based on Normal, a centred
-     * and an italic paragraph, a table with top and bottom cell margins, the page number in the
-     * footer as a PAGE field, and the section's document grid.
+     * A two-page document as Word writes it: settings, a heading style based on Normal, a double-spaced
+     * paragraph with space after it, a centred and an italic paragraph, a table with top and bottom
+     * cell margins, the page number in the footer as a PAGE field, and the section's document grid.
      */
     @Test
     public void wordDocumentPrintsItsStylesAlignmentItalicCellMarginsAndPageNumbers() throws Exception {
@@ -410,7 +410,8 @@ public class OfficePrintingTest {
                         + "<w:r><w:instrText xml:space=\"preserve\"> PAGE </w:instrText></w:r><w:r><w:fldChar w:fldCharType=\"separate\"/></w:r>"
                         + "<w:r><w:t>1</w:t></w:r><w:r><w:fldChar w:fldCharType=\"end\"/></w:r></w:p></w:ftr>",
                 "word/document.xml", "<w:document xmlns:w=\"" + WML + "\" xmlns:r=\"" + OR + "\"><w:body>"
-                        + paragraph("<w:pStyle w:val=\"Heading1\"/>", "", "Heading") + paragraph("", "", "Normal")
+                        + paragraph("<w:pStyle w:val=\"Heading1\"/>", "", "Heading")
+                        + paragraph("<w:spacing w:after=\"600\" w:line=\"480\" w:lineRule=\"auto\"/>", "", "Normal")
                         + paragraph("<w:jc w:val=\"center\"/>", "", "Centred") + paragraph("", "<w:i/>", "italic")
                         + "<w:tbl><w:tblPr><w:tblW w:w=\"3000\" w:type=\"dxa\"/><w:tblCellMar><w:top w:w=\"144\" w:type=\"dxa\"/>"
                         + "<w:bottom w:w=\"144\" w:type=\"dxa\"/></w:tblCellMar></w:tblPr><w:tblGrid><w:gridCol w:w=\"3000\"/></w:tblGrid>"
@@ -425,6 +426,8 @@ public class OfficePrintingTest {
         assertEquals("200.0", sizeOf(sent, 'N'));
         // jc centre: the line starts about half the text width (9360) from the left margin
         assertTrue(at(sent, 'C')[0] > 5500);
+        // the paragraph's double line spacing (its line, 240, twice) and the space after it
+        assertEquals(2 * 240 + 600, at(sent, 'C')[1] - at(sent, 'N')[1], 1);
         // italic glyphs lean by the style's 15 degrees: the font matrix's x moves with its y
         assertTrue(Pattern.compile("\\[ 200\\.0 0\\.0 53\\.5\\d* -200\\.0 0 0 \\] makefont").matcher(sent).find());
         // the cell is its line (240) and its top and bottom margins high; its clip stands 5 inside it
