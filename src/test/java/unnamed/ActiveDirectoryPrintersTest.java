@@ -375,10 +375,12 @@ public class ActiveDirectoryPrintersTest {
         assertEquals("alice", directory.digest.get("username"));
         assertEquals(DOMAIN, directory.digest.get("realm"));
         assertEquals("ldap/localhost", directory.digest.get("digest-uri"));
-        assertEquals(Arrays.asList("bind DIGEST-MD5", "bind DIGEST-MD5",
-                "search " + BASE + " scope 2 filter a3 objectcategory=printqueue " + PAGED + " size 50 cookie ",
-                "search " + BASE + " scope 2 filter a3 objectcategory=printqueue " + PAGED + " size 50 cookie page2"),
-                directory.log.subList(0, 4));
+        synchronized (directory.log) { // the directory may still log the client's unbind
+            assertEquals(Arrays.asList("bind DIGEST-MD5", "bind DIGEST-MD5",
+                    "search " + BASE + " scope 2 filter a3 objectcategory=printqueue " + PAGED + " size 50 cookie ",
+                    "search " + BASE + " scope 2 filter a3 objectcategory=printqueue " + PAGED + " size 50 cookie page2"),
+                    directory.log.subList(0, 4));
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.syveza.printApp.MOTOPRINTPrintableProvider;
 import com.syveza.printApp.PrintableList;
 import com.syveza.printApp.PrinterManager;
 import com.syveza.printApp.PrintableScannerService;
+import com.syveza.printApp.RawPortPrinter;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrintableScanTest {
@@ -43,7 +43,7 @@ public class PrintableScanTest {
 
     @Test
     public void listedFilesArePrintedWhenTapped() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RawPortPrinter.mountStorage();
         File docx = write("sub/b.docx", new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});
         write("sub/fake.docx", "not a zip".getBytes());
         write(".hidden/c.docx", new byte[] {'P', 'K', 3, 4, 0, 0, 0, 0});

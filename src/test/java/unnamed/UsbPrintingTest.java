@@ -23,12 +23,12 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbManager;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcelable;
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.PrintApp;
 import com.syveza.printApp.PrintAppBase;
+import com.syveza.printApp.RawPortPrinter;
 import com.syveza.printApp.UnsupportedUSBActivity;
 import com.syveza.usb.UsbConnectActivity;
 import java.io.ByteArrayInputStream;
@@ -36,7 +36,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
 @RunWith(RobolectricTestRunner.class)
@@ -209,12 +207,7 @@ public class UsbPrintingTest {
         for (int i = 0; i < 50 && app.getDocument().getSize() == 0; i++) {
             Thread.sleep(100);
         }
-        // the phone's font, as the print engine finds it (see RawPortPrinter)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
-        fonts.mkdirs();
-        Files.copy(getClass().getResourceAsStream("/fonts/NotoSerif-Regular.ttf"), new File(fonts, "NotoSerif-Regular.ttf").toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        RawPortPrinter.mountStorage(); // the phone's font, as the print engine finds it
         PrintFontInitializer.initPrintEngine();
         File text = new File(app.getCacheDir(), "note.txt");
         Files.write(text.toPath(), "Hello, LaserJet".getBytes("US-ASCII"));

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import com.syveza.motoprint.mobile.R;
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.Checker;
 import unnamed.ConfigPaths;
 import unnamed.PrinterConfig;
@@ -49,7 +47,7 @@ public class PdfPrintingTest {
 
     /** Writes the settings file and reloads it, as the app's Reload settings does. */
     private static void settings(String portLanguages) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RawPortPrinter.mountStorage();
         FileWriter cfg = new FileWriter(ConfigPaths.FILENAME);
         cfg.write("FilePortLanguage:" + portLanguages + "\n");
         cfg.close();

@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Picture;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.DocumentListener;
 import unnamed.ImageProvider;
 import unnamed.ParcelableWrapper;
@@ -84,7 +82,7 @@ public class PrintPreviewTest {
 
     /** Starts the preview of the raster page and waits for its job to end; gives its pages. */
     private ImageProvider startPreview() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RawPortPrinter.mountStorage();
         Application app = RuntimeEnvironment.getApplication();
         // What the system does for the job's bind: the manifest's PreviewService answers its action.
         Intent bind = new Intent(app.getString(R.string.print_preview_action)).setPackage(app.getPackageName());

@@ -21,7 +21,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.CheckBox;
@@ -52,7 +51,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.AddPrintersFragment;
 import unnamed.CheckPrinterDialog;
@@ -167,7 +165,7 @@ public class PrinterSearchTest {
     /** multicast: whether the phone gets the multicast lock (and so listens to the groups). */
     public static Context network(String discovery, final boolean multicast) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        RawPortPrinter.mountStorage();
         FileWriter cfg = new FileWriter(ConfigPaths.FILENAME);
         cfg.write("Discovery: " + discovery + "\n");
         cfg.close();

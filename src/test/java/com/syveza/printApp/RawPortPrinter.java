@@ -1,8 +1,10 @@
 // A printer on a port of 127.0.0.1 (the raw port 9100, or a subclass's own port and exchange), for
 // the tests that print to it: it keeps what each connection sends; probes send nothing. A stalled
-// one takes in nothing of a job past its first bytes until it is let go. Its static helpers set up
-// what printing needs (storage, wifi on loopback, the phone's font in .FontCache, the drivers' fonts,
-// the printer "Office") and queue a job from the print intent as the app does.
+// one takes in nothing of a job past its first bytes until it is let go. It hears the app's print
+// queue, so that a test waits for its own jobs to end, and none is left printing when the test ends.
+// Its static helpers set up what printing needs (storage with the phone's font in .FontCache, wifi
+// on loopback, the drivers' fonts, the printer "Office") and queue a job from the print intent as the
+// app does.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertNotNull;
@@ -18,13 +20,17 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import unnamed.HostEntry;
 import unnamed.IntentSources;
+import unnamed.JobInfo;
 import unnamed.LoopbackNetwork;
 import unnamed.NetworkFacade;
 import unnamed.PersistentItem;
@@ -32,7 +38,7 @@ import unnamed.PrintFontInitializer;
 import unnamed.PrintServiceIdentifiers;
 import unnamed.Printer;
 import unnamed.PrinterJob;
-import unnamed.StorageLocator;
+import unnamed.QueueListener;
 
 public class RawPortPrinter extends Thread {
     /** The phone's font, which the print engine finds in its font folder. */
@@ -41,9 +47,35 @@ public class RawPortPrinter extends Thread {
     final List<String> jobs = new ArrayList<String>();
     final CountDownLatch accepted = new CountDownLatch(1);
     final CountDownLatch letGo;
+    /** The ids of the jobs that the app's queue has queued, and ended, since this printer started. */
+    private final Set<Integer> queued = new HashSet<Integer>();
+    private final Set<Integer> ended = new HashSet<Integer>();
+    /** Whether it hears the app's queue, whether an ended job printed (state 8), and whether a connection is being taken in. */
+    private boolean hearsQueue;
+    private boolean printed;
+    private boolean receiving;
 
     RawPortPrinter(boolean stalled) throws Exception {
         this(9100, stalled);
+        hearsQueue = true;
+        PrintAppBase.registerListener(new QueueListener() {
+            public void onJobQueued(JobInfo job) {
+                synchronized (jobs) {
+                    queued.add(job.getId());
+                }
+            }
+
+            public void onJobStarted(JobInfo job) {
+            }
+
+            public void onJobCompleted(JobInfo job) {
+                synchronized (jobs) {
+                    ended.add(job.getId());
+                    printed |= job.getState() == 8;
+                    jobs.notifyAll();
+                }
+            }
+        });
         start();
     }
 
@@ -64,12 +96,16 @@ public class RawPortPrinter extends Thread {
         try {
             while (true) {
                 try (Socket s = server.accept()) {
+                    synchronized (jobs) {
+                        receiving = true;
+                    }
                     String got = receive(s);
                     synchronized (jobs) {
+                        receiving = false;
                         if (got != null && !got.isEmpty()) {
                             jobs.add(got);
-                            jobs.notifyAll();
                         }
+                        jobs.notifyAll();
                     }
                 }
             }
@@ -105,34 +141,58 @@ public class RawPortPrinter extends Thread {
         return got.toString("ISO-8859-1");
     }
 
+    /**
+     * What the first job sent: once the jobs that the app queued have ended and what they sent is
+     * taken in, however long that takes; without the app's queue (a test that sends the job itself),
+     * once a job has come.
+     */
     public String awaitJob() throws Exception {
         synchronized (jobs) {
-            long end = System.currentTimeMillis() + 30000;
-            while (jobs.isEmpty() && System.currentTimeMillis() < end) {
-                jobs.wait(500);
+            while (hearsQueue ? jobsRunning() || receiving || printed && jobs.isEmpty() : jobs.isEmpty()) {
+                jobs.wait();
             }
             return jobs.isEmpty() ? null : jobs.get(0);
         }
     }
 
-    /** Lets a stalled job go, closes the port and waits for its last connection to end. */
+    /** Whether no job has ended yet, or one that was queued has not. */
+    private boolean jobsRunning() {
+        return ended.isEmpty() || !ended.containsAll(queued);
+    }
+
+    /** Lets a stalled job go, waits for the queued jobs to end, closes the port and waits for its last connection to end. */
     public void close() throws Exception {
         letGo.countDown();
+        synchronized (jobs) {
+            while (!ended.containsAll(queued)) {
+                jobs.wait();
+            }
+        }
         server.close();
         join(5000);
     }
 
     /** What printing needs, and the printer "Office" on 127.0.0.1 of the driver type (1 PostScript, 8 PCL XL). */
     static Printer office(int driverType) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        mountStorage();
         NetworkFacade.setDelegate(new LoopbackNetwork());
-        File fonts = new File(StorageLocator.getStorageDir(), ".FontCache");
-        fonts.mkdirs();
-        Files.copy(RawPortPrinter.class.getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath());
         PrintFontInitializer.initPrintEngine(); // what the app's InitThread does
         Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
         target.setLevel(driverType);
         return target;
+    }
+
+    /**
+     * Mounts the storage with the phone's font in its .FontCache. The print engine reads its fonts
+     * once a process, when it starts on a mounted storage, and an app's InitThread may start it as
+     * soon as the storage is mounted: whichever test mounts it first, the engine finds the font.
+     */
+    public static void mountStorage() throws Exception {
+        File fonts = new File(Environment.getExternalStorageDirectory(), ".FontCache");
+        fonts.mkdirs();
+        Files.copy(RawPortPrinter.class.getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** The print intent that shares the file as the MIME type. */
@@ -141,8 +201,8 @@ public class RawPortPrinter extends Thread {
     }
 
     /** The job that IntentSources reads from the intent, on the mounted storage. */
-    static PrinterJob job(Intent intent) {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    static PrinterJob job(Intent intent) throws Exception {
+        mountStorage();
         PrinterJob job = IntentSources.fromIntent(RuntimeEnvironment.getApplication(), intent);
         assertNotNull(job);
         return job;
