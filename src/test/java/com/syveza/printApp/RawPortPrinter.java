@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -185,13 +184,15 @@ public class RawPortPrinter extends Thread {
     /**
      * Mounts the storage with the phone's font in its .FontCache. The print engine reads its fonts
      * once a process, when it starts on a mounted storage, and an app's InitThread may start it as
-     * soon as the storage is mounted: whichever test mounts it first, the engine finds the font.
+     * soon as the storage is mounted: whichever test mounts it first, the engine finds the font. A
+     * font that is there already is not written again, as the engine may be reading it.
      */
     public static void mountStorage() throws Exception {
-        File fonts = new File(Environment.getExternalStorageDirectory(), ".FontCache");
-        fonts.mkdirs();
-        Files.copy(RawPortPrinter.class.getResourceAsStream(FONT), new File(fonts, "NotoSerif-Regular.ttf").toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
+        File font = new File(Environment.getExternalStorageDirectory(), ".FontCache/NotoSerif-Regular.ttf");
+        if (!font.exists()) {
+            font.getParentFile().mkdirs();
+            Files.copy(RawPortPrinter.class.getResourceAsStream(FONT), font.toPath());
+        }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
