@@ -829,20 +829,23 @@ public class PrinterConnection2
     public final boolean containsRange(final int serial, final int pass) {
         boolean reachable = true;
         // The result defaults to 1 so that a missing session or a failed probe reads as
-        // unreachable. While suspended, the connection always counts as reachable.
-        lastStatus = 1;
+        // unreachable. While suspended, the connection always counts as reachable. It is kept in
+        // lastStatus only once the probe is done: a probe may wait for the session's lock while
+        // another thread's setRange reads lastStatus.
+        int status = 1;
         if (!suspended) {
             if ((session == null) || (session.isAborted())) {
                 session = sessionFor(spec);
             }
             if (session != null) {
                 try {
-                    lastStatus = session.checkReachable(serial, pass);
+                    status = session.checkReachable(serial, pass);
                 } catch (Exception e) {
                     Logger2.logWarning("Exception when checking Reachable");
                     Logger2.logException(e);
                 }
             }
+            lastStatus = status;
             if (lastStatus != 0) {
                 // Status 6 is reported at severity 2 and the other failures at severity 4.
                 if (lastStatus == 6) {

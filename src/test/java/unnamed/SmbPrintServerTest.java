@@ -20,15 +20,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import com.syveza.motoprint.mobile.R;
+import com.syveza.printApp.DialogWrapperActivity;
 import com.syveza.printApp.MainFrag;
 import com.syveza.printApp.PrintApp;
+import com.syveza.printApp.PrintTestPage;
+import com.syveza.printApp.PrinterManager;
 import com.syveza.printApp.PrinterSearchTest;
+import com.syveza.printApp.RawPortPrinter;
 import com.syveza.printApp.WrapperActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -281,6 +287,9 @@ public class SmbPrintServerTest {
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent testPage = shadowOf(activity).getNextStartedActivity();
+        // "Yes, it printed": the test page keeps the driver type that printed on its printer
+        PrintTestPage.applyDriverType((Printer) ((SerializableContext) testPage
+                .getSerializableExtra("com.syveza.printApp.PRINTER_CONNECTION")).getContext(), 1);
         shadowOf(activity).receiveResult(testPage, Activity.RESULT_OK, testPage);
         shadowOf(Looper.getMainLooper()).idle();
         ListFragment printers = (ListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.details_frag);
@@ -299,6 +308,27 @@ public class SmbPrintServerTest {
         out.close();
         waitFor(30000, () -> job.length() >= data.length);
         assertArrayEquals(data, Files.readAllBytes(job.toPath()));
+
+        // another app prints a text file: the share is chosen in the printer choice, whose status
+        // checks run beside those of the print options (the phone's font renders the text)
+        job.delete();
+        RawPortPrinter.mountStorage();
+        PrintFontInitializer.initPrintEngine();
+        File text = new File(dir, "minutes.txt");
+        Files.write(text.toPath(), "Minutes\nOne\nTwo\n".getBytes("US-ASCII"));
+        Intent sent = new Intent("com.motorola.android.intent.action.PRINT").setDataAndType(Uri.fromFile(text), "text/plain");
+        PrinterManager manager = Robolectric.buildActivity(PrinterManager.class, sent.setClass(activity, PrinterManager.class)).setup().get();
+        Activity choice = Robolectric.buildActivity(DialogWrapperActivity.class,
+                shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(60000, () -> choice.findViewById(R.id.favs_list) != null);
+        ListView rows = (ListView) choice.findViewById(R.id.favs_list);
+        // the row is tapped, "Updating" or not, until it opens the print options, which offer Print
+        waitFor(60000, () -> choice.findViewById(R.id.print_button) != null
+                || !rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0));
+        waitFor(60000, () -> choice.findViewById(R.id.print_button) != null && choice.findViewById(R.id.print_button).isEnabled());
+        choice.findViewById(R.id.print_button).performClick();
+        waitFor(60000, () -> job.length() > 0);
+        assertTrue("the file's job reached the share", new String(Files.readAllBytes(job.toPath()), "ISO-8859-1").contains("%!PS"));
     }
 
     @Test
