@@ -1079,7 +1079,7 @@ public class PrinterConnection2
 
     @Override
     public final String getLabel() {
-        return getTitle();
+        return toString();
     }
 
     @Override

@@ -27,6 +27,7 @@ import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.syveza.motoprint.mobile.R;
 import com.syveza.printApp.DialogWrapperActivity;
 import com.syveza.printApp.MainFrag;
@@ -157,6 +158,7 @@ public class SmbPrintServerTest {
     private MainFrag add() throws Exception {
         MainFrag activity = open(4);
         ((EditText) activity.findViewById(R.id.printer_address)).setText("\\\\127.0.0.1\\printer");
+        ((EditText) activity.findViewById(R.id.printer_name)).setText("Laser upstairs");
         activity.findViewById(R.id.save_button).performClick();
         return activity;
     }
@@ -295,7 +297,7 @@ public class SmbPrintServerTest {
         ListFragment printers = (ListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.details_frag);
         assertEquals(1, printers.getListAdapter().getCount());
         Printer printer = (Printer) printers.getListAdapter().getItem(0);
-        assertEquals("printer", printer.getFormatting().getShortName());
+        assertEquals("Laser upstairs", printer.getFormatting().getShortName());
 
         // the list's status checks of the printer run beside the job, on the same connection
         byte[] data = "%!PS\nshowpage\n".getBytes("US-ASCII");
@@ -326,6 +328,8 @@ public class SmbPrintServerTest {
         waitFor(60000, () -> choice.findViewById(R.id.print_button) != null
                 || !rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0));
         waitFor(60000, () -> choice.findViewById(R.id.print_button) != null && choice.findViewById(R.id.print_button).isEnabled());
+        assertEquals("Print: minutes.txt", choice.getTitle().toString());
+        assertEquals("Laser upstairs", ((TextView) choice.findViewById(R.id.printer_name)).getText().toString());
         choice.findViewById(R.id.print_button).performClick();
         waitFor(60000, () -> job.length() > 0);
         assertTrue("the file's job reached the share", new String(Files.readAllBytes(job.toPath()), "ISO-8859-1").contains("%!PS"));

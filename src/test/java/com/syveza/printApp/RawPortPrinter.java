@@ -171,12 +171,13 @@ public class RawPortPrinter extends Thread {
         join(5000);
     }
 
-    /** What printing needs, and the printer "Office" on 127.0.0.1 of the driver type (1 PostScript, 8 PCL XL). */
+    /** What printing needs, and the printer "Office" on 127.0.0.1 of the driver type (1 PostScript, 8 PCL XL), kept under the app's network as the app keeps it. */
     static Printer office(int driverType) throws Exception {
         mountStorage();
         NetworkFacade.setDelegate(new LoopbackNetwork());
         PrintFontInitializer.initPrintEngine(); // what the app's InitThread does
-        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"), "Office");
+        Printer target = PrintServiceIdentifiers.attributesOf(new HostEntry("Office", "127.0.0.1"),
+                ((PrintApp) RuntimeEnvironment.getApplication()).getNetworkId());
         target.setLevel(driverType);
         return target;
     }
