@@ -20,7 +20,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.ListFragment;
@@ -318,7 +317,7 @@ public class SmbPrintServerTest {
         PrintFontInitializer.initPrintEngine();
         File text = new File(dir, "minutes.txt");
         Files.write(text.toPath(), "Minutes\nOne\nTwo\n".getBytes("US-ASCII"));
-        Intent sent = new Intent("com.motorola.android.intent.action.PRINT").setDataAndType(Uri.fromFile(text), "text/plain");
+        Intent sent = RawPortPrinter.intent(text, "text/plain");
         PrinterManager manager = Robolectric.buildActivity(PrinterManager.class, sent.setClass(activity, PrinterManager.class)).setup().get();
         Activity choice = Robolectric.buildActivity(DialogWrapperActivity.class,
                 shadowOf(manager).getNextStartedActivityForResult().intent).setup().get();

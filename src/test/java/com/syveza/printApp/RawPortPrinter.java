@@ -198,7 +198,7 @@ public class RawPortPrinter extends Thread {
     }
 
     /** The print intent that shares the file as the MIME type. */
-    static Intent intent(File file, String mimeType) {
+    public static Intent intent(File file, String mimeType) {
         return new Intent("com.motorola.android.intent.action.PRINT").setDataAndType(Uri.fromFile(file), mimeType);
     }
 
