@@ -107,10 +107,12 @@ public class JPEGImageStream extends InputStream {
     native private static long newContext(String imageFileIn, String imageFileOut);
 
     /**
-     * The returned context is discarded, so it is never passed to freeContext.
+     * The returned context is passed to freeContext once newContext returns.
      */
     public static void convertMonoImageStream(String imageFileIn, String imageFileOut) {
-        newContext(imageFileIn, imageFileOut);
+        JPEGImageStream stream = new JPEGImageStream(null, 0, 0);
+        stream.context = newContext(imageFileIn, imageFileOut);
+        stream.close();
 
     }
 
