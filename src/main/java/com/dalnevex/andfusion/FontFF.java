@@ -267,7 +267,7 @@ public class FontFF {
 			in = new DataInputStream(new FileInputStream(filePath));
 			int fileSize = in.available();
 			byte[] fontData = new byte[fileSize];
-			in.read(fontData, 0, fileSize);
+			((DataInputStream) in).readFully(fontData, 0, fileSize);
 			// Try to create the direct buffer for native use
 			// This should keep allocated until font is released
 			fontBuffer = ByteBuffer.allocateDirect(fileSize);
