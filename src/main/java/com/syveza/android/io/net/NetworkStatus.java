@@ -309,9 +309,9 @@ public class NetworkStatus extends BroadcastReceiver {
             synchronized (handlerFlags) {
                 for (Iterator it = handlerFlags.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry entry = (Map.Entry)it.next();
-                    // The OR with networkType is positive for any non-zero type or mask, so each
-                    // listener is notified regardless of the bits it registered.
-                    if (clearAll || ((((Integer)entry.getValue()).intValue() | networkType) > 0)) {
+                    // The AND with networkType is non-zero only when the listener registered the
+                    // bit of the changed network type.
+                    if (clearAll || ((((Integer)entry.getValue()).intValue() & networkType) != 0)) {
                         Handler next = (Handler)entry.getKey();
                         // arg1 is always 1 and arg2 is 1 only for the clear-all case; info may be
                         // null in that case.
