@@ -55,7 +55,7 @@ public class WebData extends Activity {
 			String content;
 			copyStream(baos, getResources().openRawResource(contentResId));
 			content = baos.toString();
-			wv.loadData(content, "text/html", "utf-8");
+			wv.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
 			try {
 				baos.close();
 			} catch (IOException e) {
