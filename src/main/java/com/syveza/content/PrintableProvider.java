@@ -242,6 +242,15 @@ public class PrintableProvider extends ContentProvider {
 						} else if (mode.compareToIgnoreCase("rwt") == 0) {
 							fileMode = ParcelFileDescriptor.MODE_READ_WRITE
 									| ParcelFileDescriptor.MODE_TRUNCATE;
+						} else if (mode.compareToIgnoreCase("wt") == 0) {
+							fileMode = ParcelFileDescriptor.MODE_WRITE_ONLY
+									| ParcelFileDescriptor.MODE_TRUNCATE;
+						} else if (mode.compareToIgnoreCase("wa") == 0) {
+							fileMode = ParcelFileDescriptor.MODE_WRITE_ONLY
+									| ParcelFileDescriptor.MODE_APPEND;
+						} else if (mode.compareToIgnoreCase("rwa") == 0) {
+							fileMode = ParcelFileDescriptor.MODE_READ_WRITE
+									| ParcelFileDescriptor.MODE_APPEND;
 						}
 						pfd = ParcelFileDescriptor.open(file, fileMode);
 					} catch (FileNotFoundException exc) {
