@@ -47,7 +47,7 @@ public class Browser extends Activity {
 			PackageManager pm = getApplicationContext().getPackageManager();
 			browser = pm.getLaunchIntentForPackage("com.android.browser");
 			Uri uri = Uri.parse(url);
-			if(browser != null && uri != null && uri.getScheme().equalsIgnoreCase("file")) {
+			if(browser != null && uri != null && "file".equalsIgnoreCase(uri.getScheme())) {
 				browser.setAction(Intent.ACTION_VIEW);
 				browser.setData(uri);
 			} else {
