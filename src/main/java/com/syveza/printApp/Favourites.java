@@ -579,9 +579,9 @@ public class Favourites extends ListActivity implements QueueListener
 			searchWatcher = null;
 		}
 
-		// Temp files still listed at destroy are deleted without printing; result 11 clears the
+		// Temp files still listed at a final destroy are deleted without printing; result 11 clears the
 		// list first, and those files are kept.
-		if (FavouritesState.getTempFiles(state) != null)
+		if (!configChanging && FavouritesState.getTempFiles(state) != null)
 		{
 			int len = FavouritesState.getTempFiles(state).length;
 
@@ -610,12 +610,12 @@ public class Favourites extends ListActivity implements QueueListener
 		if (printTask != null)
 			printTask.close();
 
+		PrintAppBase.unregisterListener(this);
+
 		// configChanging is set in onRetainNonConfigurationInstance. While the state is being
-		// handed to the next instance, it must not be released or unregistered.
+		// handed to the next instance, it must not be released.
 		if (!configChanging)
 		{
-			PrintAppBase.unregisterListener(this);
-
 			if (state != null)
 				state.release();
 		}
