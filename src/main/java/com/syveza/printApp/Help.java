@@ -179,8 +179,8 @@ public class Help extends Activity
 					view.addJavascriptInterface(new HelpJsInterface(this),
 						"js_swi");
 				}
-				// loadData runs inside the try so the stream is closed even if loading throws.
-				view.loadData(os.toString(), "text/html", "utf-8");
+				// Loading runs inside the try so the stream is closed even if loading throws.
+				view.loadDataWithBaseURL(null, os.toString(), "text/html", "utf-8", null);
 			}
 			finally
 			{

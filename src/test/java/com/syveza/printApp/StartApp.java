@@ -57,7 +57,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         } else if (view instanceof WebView) {
-            System.out.println("  " + shadowOf((WebView) view).getLastLoadData().data
+            System.out.println("  " + shadowOf((WebView) view).getLastLoadDataWithBaseURL().data
                 .replaceAll("<title>.*</title>|<[^>]*>", " ").replaceAll("\\s+", " ").trim());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
