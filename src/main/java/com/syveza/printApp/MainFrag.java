@@ -207,9 +207,9 @@ public class MainFrag extends FragmentActivity implements MessageHost {
                 BackHandler backButtonHandler = (BackHandler) detailFrag;
                 processed = backButtonHandler.onBackPressed ();
             }
-            // Checked before the pop: with one entry left, this press returns to the root screen,
-            // so the home-up arrow is hidden.
-            if (manager.getBackStackEntryCount () == 1) {
+            // Checked before the pop: with one entry left, an unhandled press returns to the root
+            // screen, so the home-up arrow is hidden.
+            if (!processed && manager.getBackStackEntryCount () == 1) {
                 ActionBarCompat.setDisplayHomeAsUp (this, false);
             }
         }
