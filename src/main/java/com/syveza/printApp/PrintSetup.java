@@ -226,12 +226,13 @@ public class PrintSetup extends Activity {
       duplexLabel.setVisibility (View.GONE);
     }
     else {
-      // If no option matches duplexMode, index ends at modes.size(), past the last item.
+      // If no option matches duplexMode, the first option is selected.
       int index = 0;
       for (final DuplexOption opt: modes) {
         if (opt.value == state.settings.duplexMode) break;
         index++;
       }
+      if (index >= modes.size ()) index = 0;
       final DuplexAdapter adapter = new DuplexAdapter (this, this, android.R.layout.simple_spinner_item, modes);
       adapter.setDropDownViewResource (android.R.layout.simple_spinner_dropdown_item);
       duplexSpinner.setAdapter (adapter);
@@ -553,8 +554,8 @@ public class PrintSetup extends Activity {
         state.selectPrinter (printer);
         state.settings.pageRange = "";
         state.forcePrint = intent.getBooleanExtra ("ForcePrintButton", false);
-        // Throws when the intent has no action.
-        state.setupIntent = (intent.getAction ().compareTo (getString (R.string.print_setup_intent)) == 0) ? true : false;
+        // An intent with no action is not a setup intent.
+        state.setupIntent = getString (R.string.print_setup_intent).equals (intent.getAction ());
       }
     }
     // The current activity is set on new and retained state alike.
