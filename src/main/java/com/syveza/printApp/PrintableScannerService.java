@@ -40,6 +40,7 @@ public class PrintableScannerService extends Service
     private final MediaReceiver mediaReceiver;
     
     private FileScanner scanTask;
+    private final ArrayList otherTasks = new ArrayList();
     private final Vector listeners;
     
     private final ServiceBinder binder;
@@ -167,8 +168,14 @@ public class PrintableScannerService extends Service
 		try
 		{
 			FileInputStream fis = new FileInputStream(valFile);
-			fis.read(header);
-			fis.close();
+			try
+			{
+				fis.read(header);
+			}
+			finally
+			{
+				fis.close();
+			}
 			if (!(((header[0] == (byte)0xe1) && 
 					(header[1] == (byte)0x1a) && 
 					(header[2] == (byte)0xb1) && 
@@ -211,8 +218,14 @@ public class PrintableScannerService extends Service
 		try
 		{
 			FileInputStream fis = new FileInputStream(valFile);
-			fis.read(header);
-			fis.close();
+			try
+			{
+				fis.read(header);
+			}
+			finally
+			{
+				fis.close();
+			}
 			if (!(
 				(header[0] == 0x50) && 
 				(header[1] == 0x4b) && 
@@ -285,7 +298,7 @@ public class PrintableScannerService extends Service
 
 	/**
 	 * Does nothing while a task is held. The provider is updated before scanning. With several
-	 * directories a task starts for each, but only the last stays in scanTask.
+	 * directories a task starts for each; the last stays in scanTask, the others in otherTasks.
 	 */
 	private final void startScanning()
 	{
@@ -299,6 +312,10 @@ public class PrintableScannerService extends Service
 				resolver.update(PrintableProvider.CONTENT_URI, null, null, null);
 	    		for (File dir : dirs)
 	    		{
+	    			if (scanTask != null)
+	    			{
+	    				otherTasks.add(scanTask);
+	    			}
 			    	scanTask = new FileScanner(this, dir, resolver, ScanMode.DEFAULT);
 			    	scanTask.startScan();
 	    		}
@@ -306,6 +323,15 @@ public class PrintableScannerService extends Service
 		}
 	}
 	
+	private void stopOtherTasks()
+	{
+		for (Object obj : otherTasks)
+		{
+			((FileScanner)obj).stop();
+		}
+		otherTasks.clear();
+	}
+
 	/**
 	 * Unlike stopScanning, this stops the task without calling cleanUp.
 	 */
@@ -313,6 +339,7 @@ public class PrintableScannerService extends Service
 	{
 		if (scanTask != null)
 		{
+			stopOtherTasks();
 	    	scanTask.stop();
 	    	scanTask = null;
 		}
@@ -322,6 +349,7 @@ public class PrintableScannerService extends Service
 	{
 		if (scanTask != null)
 		{
+			stopOtherTasks();
 			scanTask.stop();
 	    	scanTask.clearIndex();
 	    	scanTask = null;
