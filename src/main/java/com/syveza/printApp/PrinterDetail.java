@@ -160,9 +160,10 @@ public class PrinterDetail extends ListActivity implements LocationListener {
         super.onDestroy ();
 
         final LocationRelay tracker = PrinterDetailModel.getTracker (model);
-        // The relay stops listening and leaves the app's tracker.
-        if (tracker.isListening())
-            tracker.release (true);
+        // The relay stops listening and leaves the app's tracker, also when onResume never
+        // attached it.
+        tracker.release (false);
+        model.trackingKey.removeListener (tracker);
     }
 
     @Override
