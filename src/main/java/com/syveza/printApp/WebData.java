@@ -63,8 +63,8 @@ public class WebData extends Activity {
         final int titleId = intent.getIntExtra (TITLE_KEY, -1);
         final int contentId = intent.getIntExtra (CONTENT_KEY, -1);
 
-        // Content is loaded only when a title id is given; the content id is not checked for -1.
-        if (-1 != titleId) {
+        // Content is loaded only when a content id is given.
+        if (-1 != contentId) {
 
             final WebView webView = new WebView (this);
 
