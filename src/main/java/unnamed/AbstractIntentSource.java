@@ -217,6 +217,7 @@ public abstract class AbstractIntentSource implements PrinterJob {
 		if (destinationFile.exists()) {
 
 			FileOutputStream outputStream = new FileOutputStream(destinationFile);
+			try {
 
 			// header: length-prefixed magic bytes, then the number of entries
 			outputStream.write(longToBytes(PrinterOutputFactory.compoundDocumentBytes.length));
@@ -252,7 +253,9 @@ public abstract class AbstractIntentSource implements PrinterJob {
 				throw new IOException();
 			}
 
-			closeQuietly(outputStream);
+			} finally {
+				closeQuietly(outputStream);
+			}
 
 			// The path is returned only when the temp file exists; otherwise the result is null.
 			destinationFilePath = destinationFile.getPath();
@@ -273,8 +276,11 @@ public abstract class AbstractIntentSource implements PrinterJob {
 
 			if (destinationFile.exists()) {
 				FileOutputStream fos = new FileOutputStream(destinationFile);
-				copyStream(inputStream, fos);
-				closeQuietly(fos);
+				try {
+					copyStream(inputStream, fos);
+				} finally {
+					closeQuietly(fos);
+				}
 				destinationFilePath = destinationFile.getPath();
 			}
 		} finally {
