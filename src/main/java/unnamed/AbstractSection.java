@@ -68,7 +68,7 @@ abstract class AbstractSection {
 					
 					// The length is stored before readData runs, so a subclass can use it while
 					// reading its payload.
-					record.dataLength = input.readShort();
+					record.dataLength = input.readShort() & 0xFFFF;
 					record.readData(input);
 				
 					return record;
