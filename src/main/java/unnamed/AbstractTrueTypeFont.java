@@ -100,7 +100,7 @@ public abstract class AbstractTrueTypeFont extends PsFont {
         // Fonts that do not use encoding type 2 report every character as supported.
         if (this.encodingType != (short) 2) {
             z = true;
-        } else if (!this.charMapTable.hasGlyph(character)) {
+        } else if (this.charMapTable == null || !this.charMapTable.hasGlyph(character)) {
             z = false;
         }
         return z;
@@ -137,10 +137,11 @@ public abstract class AbstractTrueTypeFont extends PsFont {
     @Override
     public CodeMap getMetrics() {
         CodeMap metrics = null;
+        TrueTypeSubset backup = null;
         try {
-            TrueTypeSubset backup = this.fontSource.getOpenTypeFont();
-            // Any OpenType font is set aside while the metrics are read and restored afterwards;
-            // an exception between skips the restore.
+            backup = this.fontSource.getOpenTypeFont();
+            // Any OpenType font is set aside while the metrics are read and restored afterwards,
+            // even when an exception occurs between.
             if (backup != null) {
                 this.fontSource.setOpenTypeFont(null);
             }
@@ -150,9 +151,12 @@ public abstract class AbstractTrueTypeFont extends PsFont {
             } else {
                 metrics = null;
             }
-            this.fontSource.setOpenTypeFont(backup);
         } catch (ParseException3 e) {
             Logger2.logException(e);
+        } finally {
+            if (backup != null) {
+                this.fontSource.setOpenTypeFont(backup);
+            }
         }
         return metrics;
     }
