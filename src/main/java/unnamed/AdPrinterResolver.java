@@ -138,8 +138,8 @@ public class AdPrinterResolver extends BaseSearchThread implements CallbackHandl
             try
             {
                 // authenticate comes first and is given this object, a CallbackHandler, so
-                // handle() supplies the credentials. The search, the disconnect and the 0 report
-                // happen only if authenticate does not throw.
+                // handle() supplies the credentials. The search and the 0 report happen only if
+                // authenticate does not throw; the connection is disconnected in either case.
                 ldapConnection.authenticate(this);
                 resolveWithFallback();
                 ldapConnection.disconnect();
@@ -159,6 +159,7 @@ public class AdPrinterResolver extends BaseSearchThread implements CallbackHandl
                 {
                     eventSink.onInt(1);
                 }
+                ldapConnection.disconnect();
             }
         }
     }
