@@ -82,6 +82,13 @@ public abstract class Adam7InputStream extends InputStream
         	}
         	catch(final IOException e)
         	{
+        		for(int done = 0;done < pass;done++)
+        		{
+        			if(this.passStreams[done] instanceof TempFileInputStream)
+        			{
+        				((TempFileInputStream)this.passStreams[done]).close();
+        			}
+        		}
         		// The cause is dropped; only the message reaches the caller.
         		throw new DocumentException("Pass data read problem");
         	}
