@@ -28,6 +28,31 @@ class AlphaBlendStream extends InputStream {
       this.maskStream = new ResamplingInputStream(this.maskStream, image.second.width, image.width, image.second.height, image.height, 3);
   }
 
+  @Override
+  public void close()
+    throws IOException
+  {
+    try {
+      this.colorStream.close();
+    } finally {
+      this.maskStream.close();
+    }
+  }
+
+  private static int readRow(InputStream in, byte[] row)
+    throws IOException
+  {
+    int n = 0;
+    while (n < row.length) {
+      int m = in.read(row, n, row.length - n);
+      if (m < 0) {
+        return (n == 0) ? -1 : n;
+      }
+      n += m;
+    }
+    return n;
+  }
+
   /**
    * At 1 bit per pixel a set bit means transparent, and 3 output bytes share one pixel: pixelPos
    * 25 gives pixel 8, which is bit 7 of byte 1.
@@ -76,9 +101,9 @@ class AlphaBlendStream extends InputStream {
     // A new row is read whenever a full row of width*3 bytes has been used up.
     if (0 == this.pixelPos % (this.image.width * 3))
     {
-      int n = this.colorStream.read(this.colorRow);
+      int n = readRow(this.colorStream, this.colorRow);
       if ((0 < n) && 
-        (0 > this.maskStream.read(this.maskRow))) {
+        (0 > readRow(this.maskStream, this.maskRow))) {
         System.out.println("Error reading mask data");
       }
       if (0 > n) {
