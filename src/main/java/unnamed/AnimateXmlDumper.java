@@ -33,6 +33,7 @@ public class AnimateXmlDumper {
 				final int imageSize = is.available();
 				final byte[] imageBase = new byte[imageSize];
 				is.read(imageBase, 0, imageSize);
+				is.close();
 				String name = xmlSource.getName();
 				final int n = name.lastIndexOf('/');
 				if (n >= 0) {
@@ -115,7 +116,7 @@ public class AnimateXmlDumper {
 					+ "% define a 'doobject' procedure in userdict that lets do_animations turn\n" + "% animation processing on or off.\n"
 					+ "% If this file file is sent to a printer that does not define 'doobject'\n" + "% in systemdict, define a 'doobject'"
 					+ " procedure that pops the dictionary\n" + "% and runs the procedure exactly once.\n"
-					+ "/do_animations where { pop } { /do_animations true def } def\n" + "systemdict /doobject known\n" + "{\n"
+					+ "/do_animations where { pop } { /do_animations true def } ifelse\n" + "systemdict /doobject known\n" + "{\n"
 					+ "    /doobject { do_animations { systemdict /doobject get exec } { exch pop gsave newpath exec grestore }"
 					+ " ifelse } def\n" + "}\n" + "{\n" + "    /doobject { exch pop gsave newpath exec grestore } def\n" + "}\n" + "ifelse\n"
 					+ "systemdict /dotimeline known\n" + "{\n"
@@ -126,7 +127,7 @@ public class AnimateXmlDumper {
 					+ "/do_animations where { pop } { /do_animations true def } ifelse\n" + "% If we are not doing animations, we define a"
 					+ " dummy 'dotimeline'\n" + "% procedure that pops and ignores its argument, and a 'doobject'\n"
 					+ "% procedure that executes the animated element exactly once.\n" + "do_animations not {\n"
-					+ "    /dotimeline { pop } def\n" + "    /doobject   { exch pop gsave newpath exec grestore } \n" + "} if\n"
+					+ "    /dotimeline { pop } def\n" + "    /doobject   { exch pop gsave newpath exec grestore } def\n" + "} if\n"
 					+ "% End of DO animation header\n");
 		}
 	}
