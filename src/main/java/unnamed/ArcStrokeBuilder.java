@@ -249,7 +249,7 @@ public class ArcStrokeBuilder extends Quad
                 startPoint = cPath;
             }
             a0 += step;
-            p0.plus (stepVec);
+            p0 = p0.plus (stepVec);
 
             // Done once every corner lies within the current radius.
             if (isDone == false)
@@ -309,8 +309,9 @@ public class ArcStrokeBuilder extends Quad
         }
         m.scale (s0, s1, true);      
 
+        float qx0 = q.x;
         q.x = (float) -((o.y - q.y) * maxR / r1);
-        q.y = (float) -((o.x - q.x) * maxR / r0);
+        q.y = (float) -((o.x - qx0) * maxR / r0);
         o.x = o.y = 0;
         applyTransform (m);
         
