@@ -106,8 +106,10 @@ public class Atom2 {
 							sourcePos += bufferLimit;
 						} catch (DataFormatException2 dfe) {
 							Logger2.logException(dfe);
+							throw new DocumentException("Error reading atom content");
 						} catch (IOException ioe) {
 							Logger2.logException(ioe);
+							throw new DocumentException("Error reading atom content");
 						} finally {
 							try {
 								source.seek(pos, 0);
