@@ -128,7 +128,7 @@ class AttributeFilterParser
     StringBuffer localStringBuffer = new StringBuffer();
     // Collects characters until the first comparison or parenthesis character, or until ":=",
     // which leaves the cursor on the operator for parseFilterComparison.
-    while (("=~<>()".indexOf(this.filter.charAt(this.offset)) == -1) && (!this.filter.startsWith(":=", this.offset))) {
+    while ((this.offset < this.filterLength) && ("=~<>()".indexOf(this.filter.charAt(this.offset)) == -1) && (!this.filter.startsWith(":=", this.offset))) {
       localStringBuffer.append(this.filter.charAt(this.offset++));
     }
     this.attributeName = localStringBuffer.toString().trim();
