@@ -137,6 +137,8 @@ public class AutoNumberFormatter {
       }
       
     
+      formatted = null;
+      suffixed = null;
       if(!(type.equals(""))){
          
          if (type.startsWith("arabic")) {
