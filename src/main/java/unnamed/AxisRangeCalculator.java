@@ -46,7 +46,7 @@ public class AxisRangeCalculator extends AxisScale {
             if (layout.axes[1].offsetX == 0)
                 axisInfo.offsetX = computeStep(layout.valueMax, layout.valueMin);
             if  (layout.axes[1].offsetY == 0)
-                axisInfo.offsetY =  (layout.axes[1].offsetX/5.0);
+                axisInfo.offsetY =  (axisInfo.offsetX/5.0);
             if  (layout.axes[1].scaleY == 0)
                 axisInfo.scaleY = firstTick(layout.valueMax, layout.valueMin,  axisInfo.offsetX);
             if (layout.axes[1].scaleX == 0)
