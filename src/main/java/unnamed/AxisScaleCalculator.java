@@ -73,7 +73,7 @@ void configureSecondAxis() {
 		}
 		if(axisModel.axes[1].scaleY == 0.0)
 		{
-			labelMetrics.scaleY = axisModel.axes[1].scaleX / 5.0; 
+			labelMetrics.scaleY = (axisModel.axes[1].scaleX == 0.0 ? labelMetrics.scaleX : axisModel.axes[1].scaleX) / 5.0; 
 		}
 		if(axisModel.axes[1].offsetY == 0.0)
 		{
