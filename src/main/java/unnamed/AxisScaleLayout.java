@@ -276,10 +276,14 @@ public abstract class AxisScaleLayout
 		}
 		else fMin = valueMin - 1.0/20.0*(valueMax - valueMin); /* Force the minimum to slip past the next lower unit */
 
-		// Counts up from zero only, so a negative fMin returns 0.
+		// Counts up from zero for a positive fMin, and down from zero for a negative fMin.
 		while(fTickAboveZero < fMin)
 		{
 			fTickAboveZero += fStep;
+		}
+		while(fMin < 0.0 && fTickAboveZero > fMin)
+		{
+			fTickAboveZero -= fStep;
 		}
 
 		return fTickAboveZero;
