@@ -137,6 +137,8 @@ public class BandedRasterDriver extends FontCatalogBase {
           handler.isVisible() ?
           ColorMode2.PASSTHROUGH : ColorMode2.TO_GREYSCALE);
       bandRenderer.start();
+    } else {
+      raster.dispose();
     }
 
     // Release the page resources
