@@ -24,8 +24,8 @@ class BandingThread extends Thread {
    private final Resolution bandSize = new Resolution();
    private final Matrix2D bandTransform = new Matrix2D();
    private final ContentSink sink;
-   private boolean finished;
-   private boolean aborted;
+   private volatile boolean finished;
+   private volatile boolean aborted;
    private final PageWriter page;
    private final Graphics graphics;
    private final float resolutionX;
@@ -160,6 +160,7 @@ class BandingThread extends Thread {
     * set either way.
     */
    public void run() {
+      boolean disposed = false;
       try {
          this.pageTransform.reset();
          Layout2 layout = new Layout2(this.page);
@@ -198,11 +199,19 @@ class BandingThread extends Thread {
             BandedRasterDriver.engine.render(this.graphics, clip, this.bandTransform);
          }
 
+         disposed = true;
          this.graphics.dispose();
          this.sink.finish();
       } catch (Throwable e) {
          Log.logThrowable(e);
          this.error = e;
+         if (!disposed) {
+            try {
+               this.graphics.dispose();
+            } catch (Throwable t) {
+               Log.logThrowable(t);
+            }
+         }
       }
 
       this.finished = true;
