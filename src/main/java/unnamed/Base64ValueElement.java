@@ -24,8 +24,8 @@ public class Base64ValueElement extends DirectoryXmlHandler
   {
     int open = tags.indexOf('<');
     if (open != -1) {
-      int offset = (open > 0) ? 0 : open;
-      int close = tags.indexOf('>');
+      int offset = open;
+      int close = tags.indexOf('>', offset);
       tagBuffer.append(tags.substring(offset, close + 1));
       appendTags(tags.substring(close + 1).trim(), tagBuffer);
     }
