@@ -164,7 +164,7 @@ public class BasicValue extends LdapMessage {
             return this.delegate.getMatchedDn();
         } else {
             SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
-            OctetString diagMsg = protocolOp.getThirdPart();
+            OctetString diagMsg = protocolOp.getSecondPart();
             return diagMsg.stringValue();
         }
     }
