@@ -31,6 +31,10 @@ public class BinaryAwareElement extends DirectoryXmlHandler {
         if (next != -1) {
             int start = next > 0 ? 0 : next;
             int stop = value.indexOf('>');
+            if (stop == -1) {
+                sb.append(value.substring(start));
+                return;
+            }
             sb.append(value.substring(start, stop+1));
             appendTrimmed(value.substring(stop+1).trim(), sb);
         }
