@@ -69,6 +69,11 @@ public class BitStream {
         }
 
         if (out!=null) {
+            if (bitCount>0) {
+                out.write(bitBuffer << (8 - bitCount));
+                bitBuffer = 0;
+                bitCount = 0;
+            }
             out.flush();
             out.close();
         }
