@@ -29,8 +29,10 @@ public class BitmapDecoder implements StreamCodec
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = DECODE_CONFIG;
             bitmap = BitmapFactory.decodeStream(in, null, options);
-            originalWidth = bitmap.getWidth();
-            originalHeight = bitmap.getHeight();
+            if (bitmap != null) {
+                originalWidth = bitmap.getWidth();
+                originalHeight = bitmap.getHeight();
+            }
         }
         catch (OutOfMemoryError e) {
 
