@@ -42,7 +42,7 @@ public class BitmapImage extends ega {
 
 	public int[] getRGB(int startX, int startY, int w, int h, int[] rgbArray, int offset, int scansize) {
 		// With no bitmap, the caller's array is returned untouched.
-		if (bitmap != null) bitmap.getPixels(rgbArray, offset, Math.max(w, bitmap.getHeight()), startX, startY, w, h);
+		if (bitmap != null) bitmap.getPixels(rgbArray, offset, Math.max(w, scansize), startX, startY, w, h);
 		return rgbArray;
 	}
 
