@@ -142,17 +142,17 @@ class BitmapRowReader extends InputStream {
                                 return value;
                         }
                     case 32:
-                        // emits bytes 3, 2 and 1 of the pixel and skips byte 0
+                        // emits bytes 2, 1 and 0 of the pixel and skips byte 3
                         switch (this.step) {
                             case 0:
                                 this.step = 1;
-                                return peekByte(3);
+                                return peekByte(2);
                             case 1:
                                 this.step = 2;
-                                return peekByte(2);
+                                return peekByte(1);
                             case 2:
                                 this.step = 0;
-                                value = peekByte(1);
+                                value = peekByte(0);
                                 this.bufferPos += 4;
                                 return value;
                             default:
