@@ -66,9 +66,10 @@ public class BitmapStreamImage {
 
         BitmapStreamImage image = (BitmapStreamImage) other;
 
-        // This check has no effect on the result; equals returns false for every argument,
-        // including the same object.
-        if (bitmapHeader.equals(image.getHeader())) {
+        // Only the same object is equal: images with equal headers may hold different pixels,
+        // and EmfWriter would reuse the first one's handle for the second.
+        if (image == this) {
+            return true;
         }
 
         return false;
