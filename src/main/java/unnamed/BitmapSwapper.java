@@ -7,6 +7,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -86,7 +87,7 @@ public class BitmapSwapper
                     
                         for (int j = 0; j < p; j++)
                         {
-                            in.read(bs);
+                            new DataInputStream(in).readFully(bs);
                             ib.clear();
                             ib.get(pixs);
                             bitmap.setPixels(pixs, 0, o, 0, j, o, 1);
