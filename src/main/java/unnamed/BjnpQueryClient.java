@@ -31,6 +31,8 @@ public class BjnpQueryClient
       ReaderThread reader = new ReaderThread("BJNPQuery", connection);
       reader.start();      
       Object syncObject = this;
+      try
+      {
       
       if (waitForResponse)
       {        
@@ -61,6 +63,9 @@ public class BjnpQueryClient
             Logger2.logException(e);
          }
       }
+      }
+      finally
+      {
       if (reader != null)
       {
          reader.end();
@@ -75,6 +80,7 @@ public class BjnpQueryClient
       }
       // Cleared so that sendPayload cannot be used outside a query.
       connection = null; 
+      }
    }
    
    /**
