@@ -53,9 +53,9 @@ public class BlipFillVisitor extends ShapeHost {
     boolean drawBlip(BinaryReader2 data, TextRunState blid) throws ParseException2 {
         boolean native_ = false;
         int blipnum = blid.ownerId;
-        // Blip numbers below 1 are logged and skipped, so the method returns false. Numbers from 1
-        // upward index streamIndices directly.
-        if (blipnum < 1) {
+        // Blip numbers below 1 or past the stored records are logged and skipped, so the method
+        // returns false. Other numbers index streamIndices directly.
+        if (blipnum < 1 || blipnum >= owner.drawingParser.blipOffsets.length) {
             Log2.log(1, "Skipping bad blip number: %d\n", blipnum);
         } else {
             int idx = owner.drawingParser.blipOffsets[blipnum];
