@@ -63,7 +63,10 @@ public class BlockInputStream extends Adam7InputStream
 				}
 				advance(1);
 			}
-			ior &= 0x00FF;
+			if (ior != -1)
+			{
+				ior &= 0x00FF;
+			}
 		}
 		return ior;
 	}
