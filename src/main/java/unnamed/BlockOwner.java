@@ -117,7 +117,7 @@ public class BlockOwner implements RecordContext {
 				headers[o] = new ChunkHeader(this, this.source.getTableRecord(BlockOwner.TABLE_TAGS[i]));
 				headers[o].setFlags(BlockOwner.TABLE_TAGS[i]);
 				headers[o].setOffset(off);
-				off += headers[o].getLength();
+				off += computeLength((int) headers[o].getLength());
 
 				o++;
 			}
