@@ -174,7 +174,7 @@ public class BmpImageReader
 		bitDepth = header.bitCount;
 		// 4-bit pixels are widened to 8 bits; bitDepth keeps the file's own value.
 		super.bitDepth = header.bitCount == 4 ? 8: (int)header.bitCount;
-		topDown = header.height > 0;
+		topDown = header.height < 0;
 		if (header.bitCount == 1)
 			 colorType = 0;
 		else colorType = 4;
