@@ -64,6 +64,7 @@ class BmpWriter {
         if (this.bitsPerPixel <= 8) {
             numPalette = 1 << this.bitsPerPixel;
             headerLen = 54 + (numPalette * 4);
+            undernumerator = headerLen + dataLen;
         }
         // File header: signature, file size, two reserved shorts and the pixel data offset. Then
         // the info header: its size 40, width, height, one plane, bit count, no compression, image
