@@ -1136,7 +1136,7 @@ public class BorderCodes {
 			ret = 6;
 			break;
 		case PCT_35:
-			ret = 35;
+			ret = 43;
 			break;
 		case PCT_37:
 			ret = 44;
