@@ -305,11 +305,11 @@ public class BorderSegment {
 				k = MathUtil.roundToInt(thickness * 19.0 / 5.0);
 				int[] dash4 = { k, k };
 				j = MathUtil.roundToInt(offset + k);
-				i = k * 3;
+				i = k * 2;
 				for (; j < 0; j += i)
 					;
 				// The modulo keeps the phase inside one period. Example: with thickness 10, k is
-				// 38, the period is 114, and offset -5 gives j = 33, so the phase is 33.
+				// 38, the period is 76, and offset -5 gives j = 33, so the phase is 33.
 				d = j % i;
 				cnvs.setDash(dash4, d);
 				cnvs.setLineWidth(thickness);
