@@ -13,14 +13,14 @@ public class BoundingBox {
    private Matrix2D transform;
 
    /**
-    * Starts inverted, so the first include sets every edge. Float.MIN_VALUE is the smallest
-    * positive float, not the most negative one, so right and bottom begin slightly above zero.
+    * Starts inverted, so the first include sets every edge. Right and bottom begin at
+    * -Float.MAX_VALUE, the most negative finite float.
     */
    public BoundingBox() {
       this.left = Float.MAX_VALUE;
       this.top = Float.MAX_VALUE;
-      this.right = Float.MIN_VALUE;
-      this.bottom = Float.MIN_VALUE;
+      this.right = -Float.MAX_VALUE;
+      this.bottom = -Float.MAX_VALUE;
    }
 
    public BoundingBox(float left, float top, float right, float bottom) {
