@@ -32,6 +32,11 @@ public class BufferedSinkOutputStream extends OutputStream {
     }
 
     @Override
+    public void close() {
+        this.flush();
+    }
+
+    @Override
     public void write(int b) {
         this.buf[this.count] = (byte)b;
         this.count++;
