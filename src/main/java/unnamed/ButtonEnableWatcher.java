@@ -18,9 +18,9 @@ implements TextWatcher
     {
         boolean enabled = button.isEnabled();
         String value = s.toString();
-        // Non-numeric text, including "-" or text beyond int range, throws NumberFormatException
+        // Non-numeric text, including "-" or text beyond int range, is treated as not positive
         // here.
-        if(value.length() == 0 || Integer.valueOf(value).intValue() <= 0)
+        if(value.length() == 0 || !isPositiveInt(value))
         {
             // setEnabled is called only when the state actually changes.
             if(enabled)
@@ -42,6 +42,17 @@ implements TextWatcher
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
+    }
+
+    private static boolean isPositiveInt(String value)
+    {
+        try
+        {
+            return Integer.parseInt(value) > 0;
+        } catch(NumberFormatException e)
+        {
+            return false;
+        }
     }
 
     ButtonEnableWatcher(Button button)
