@@ -50,8 +50,7 @@ public class ByteBufferInputStream extends InputStream {
 		try {
 			result = buffer.get();
 		} catch (BufferUnderflowException e) {
-			throw new IOException("Unexpected end of input stream at "
-					+ "position " + getPosition());
+			return -1;
 		}
 		// Masks to 0..255 so byte 0xFF is not returned as -1.
 		return result & 0xFF;
