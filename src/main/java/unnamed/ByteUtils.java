@@ -85,8 +85,11 @@ public class ByteUtils {
                     try {
                         // Forces the data to the device before close; any failure in sync or close
                         // is ignored.
-                        out.getFD().sync();
-                        out.close();
+                        try {
+                            out.getFD().sync();
+                        } finally {
+                            out.close();
+                        }
                     } catch (IOException ignoreException) {
                     }
                 }
