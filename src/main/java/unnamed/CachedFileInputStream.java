@@ -53,7 +53,11 @@ public final class CachedFileInputStream extends InputStream {
 		long count = 0;
 		if (n > 0) {
 			int pos = this.pos;
-			this.pos = Math.min(this.pos + (int)n, this.count);
+			try {
+				this.pos += (int)input.skip(Math.min(n, (long)(this.count - this.pos)));
+			} catch (IOException e) {
+				// nothing skipped
+			}
 			count = this.pos - pos;
 		}
 		return count;
