@@ -73,18 +73,36 @@ public class CalendarEventProvider extends AlwaysActiveBase {
 		CalendarProperty property = block.getFirst(argKey);
 		if (property != null) {
 			String value = property.getValue();
-			// Unescaping order matters: the double backslash is replaced last so that an escaped
-			// backslash before n is not turned into a newline.
+			// Unescaping is done in one pass so that an escaped backslash before n is not turned
+			// into a newline.
 			if (value != null && value.length() != 0) {
 				// Unescape iCalendar text values
-				result = value.replace("\\n", "\n").replace("\\N", "\n")
-						.replace("\\,", ",").replace("\\;", ";")
-						.replace("\\\\", "\\");
+				result = unescapeText(value);
 			} else {
 				result = "";
 			}
 		}
 		return result;
+	}
+
+	private static String unescapeText(final String value) {
+		StringBuffer sb = new StringBuffer(value.length());
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == '\\' && i + 1 < value.length()) {
+				char n = value.charAt(++i);
+				if (n == 'n' || n == 'N') {
+					sb.append('\n');
+				} else if (n == ',' || n == ';' || n == '\\') {
+					sb.append(n);
+				} else {
+					sb.append(c).append(n);
+				}
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	private boolean isFloating(final String s) {
