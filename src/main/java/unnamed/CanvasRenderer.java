@@ -394,11 +394,13 @@ public class CanvasRenderer extends DrawingSurface {
 
         // compute the scale factor.
         float scaleMaxX = (pageInfo.rightKey.width * screenWidth) / xyScaling;
-        float scaleMaxY = (pageInfo.rightKey.width * screenHeight) / xyScaling;
+        float scaleMaxY = (pageInfo.rightKey.height * screenHeight) / xyScaling;
         // Must run before the transform below, because transformPoints uses the scale it computes.
         this.computeScale(screenWidth, screenHeight, scaleMaxX, scaleMaxY);
         // compute the size.
         float[] screenPoints = {screenWidth, screenHeight};
+        this.offsetX = 0;
+        this.offsetY = 0;
         this.transformPoints(screenPoints);
 
         // compute the offset.
@@ -447,7 +449,7 @@ public class CanvasRenderer extends DrawingSurface {
             //check that there is data.
             if (paint == null) {
                 // clear the paint.
-                this.clearPaint();
+                this.graphics.selectNullBrush();
             } else {
                 // based on the new paint's type.
                 switch (paint.getType()) {
