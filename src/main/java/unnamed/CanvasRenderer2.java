@@ -168,8 +168,8 @@ public abstract class CanvasRenderer2
             int glyphWidth = Math.round(r.width);
             int glyphHeight = Math.round(r.height);
 
-            // Empty glyphs, and glyphs whose width or height round to 0, are skipped without
-            // moving the pen.
+            // Empty glyphs, and glyphs whose width or height round to 0, are not drawn, but the
+            // pen still moves past them.
             if (glyph != null && glyph.size() > 0 && glyphWidth > 0 &&
                     glyphHeight > 0) {
 
@@ -198,9 +198,9 @@ public abstract class CanvasRenderer2
                 p.draw(canvas);
 
                 canvas.restore();
-
-                currentCharXpos += r.x + r.width;
             }
+
+            currentCharXpos += r.x + r.width;
         }
 
     }
@@ -1012,8 +1012,8 @@ public abstract class CanvasRenderer2
         // gives 3.
         Canvas c = newPic.beginRecording((int) Math.ceil(w * xscale), (int) Math.ceil(h * yscale));
 
-        // The recording canvas is scaled by w in both axes, using w for y as well.
-        c.scale(w, w);
+        // The recording canvas is scaled by w and h.
+        c.scale(w, h);
         Canvas oldCanvas = this.canvas;
         // The instance canvas is swapped to the recording canvas so drawElement and
         // drawTextElement draw into the picture; the finally block always puts the previous canvas
@@ -1178,10 +1178,10 @@ public abstract class CanvasRenderer2
          */
         Picture p = recordPictureUnit(width, height, _commands);
 
-        RectF box = new RectF(bounds.left - height, bounds.top - height, bounds.right + height, bounds.bottom + height);
+        RectF box = new RectF(bounds.left - width, bounds.top - height, bounds.right + width, bounds.bottom + height);
 
         // Tiling starts from 0 and skips positions before the box, so tiles stay aligned to the
-        // origin whatever the clip; the box is grown by one tile height on each side so partly
+        // origin whatever the clip; the box is grown by one tile on each side so partly
         // visible tiles at the edges are drawn.
         for (float y = 0; y < box.bottom; y += height) {
             if (y < box.top) {
@@ -1266,6 +1266,32 @@ public abstract class CanvasRenderer2
 
     }
 
+    private static void skipFully(InputStream str, long n) throws IOException
+    {
+        while (n > 0) {
+            long s = str.skip(n);
+            if (s <= 0) {
+                if (str.read() < 0) {
+                    return;
+                }
+                s = 1;
+            }
+            n -= s;
+        }
+    }
+
+    private static void readFully(InputStream str, byte[] buf) throws IOException
+    {
+        int off = 0;
+        while (off < buf.length) {
+            int n = str.read(buf, off, buf.length - off);
+            if (n < 0) {
+                return;
+            }
+            off += n;
+        }
+    }
+
     public static void clearCaches()
     {
 
@@ -1345,9 +1371,9 @@ public abstract class CanvasRenderer2
                     if (maskRow > lastRow + 1) {
                         // Each mask row is d.width bytes of 8 bit grey, so skipping n rows skips n
                         // * d.width bytes.
-                        str.skip((maskRow - lastRow - 1) * d.width);
+                        skipFully(str, (long) (maskRow - lastRow - 1) * d.width);
                     }
-                    str.read(rawData);
+                    readFully(str, rawData);
                     lastRow = maskRow;
                 }
 
