@@ -243,7 +243,7 @@ public class CellAlignment {
         double maxRunHeight = 0.0;
         boolean done = false;
         Vector runs = this.flow.currentFlowList();
-        int last = runs != null ? runs.size() - 1 : 0;
+        int last = runs != null ? runs.size() - 1 : -1;
         for (int i = 0; i < last + 1; ++i) {
             TextRun2 run = (TextRun2) runs.elementAt(i);
             if (run.dirty) continue;
@@ -768,7 +768,7 @@ public class CellAlignment {
                 vector2.addElement(run);
             }
         }
-        if (vector2.size() > 0) {
+        if (vector != null) {
             vector.removeAllElements();
             PageLayout.copyElements(vector2, vector);
         }
@@ -781,7 +781,7 @@ public class CellAlignment {
         for (int i = 0; i < n; ++i) {
             FloatingBox floatingBox = ((PageElementAdapter) vector2.elementAt(i)).element;
             if (floatingBox.lastLeft != this.paragraphIndex) continue;
-            if (bl && floatingBox.anchorIndex > textRun2.level) {
+            if (bl && textRun2 != null && floatingBox.anchorIndex > textRun2.level) {
                 floatingBox.removeFromList(flow.afterList);
                 floatingBox.refType = 4;
                 floatingBox.removeFromList(flow.floatList);
@@ -796,13 +796,14 @@ public class CellAlignment {
             vector2.removeAllElements();
         }
         PageLayout.copyElements(flow.beforeList, vector2);
+        n = 0;
         if (flow.beforeList != null) {
             n = flow.beforeList.size();
         }
         for (int i = 0; i < n; ++i) {
             FloatingBox floatingBox = ((PageElementAdapter) vector2.elementAt(i)).element;
             if (floatingBox.lastLeft != this.paragraphIndex) continue;
-            if (bl && floatingBox.anchorIndex > textRun2.level) {
+            if (bl && textRun2 != null && floatingBox.anchorIndex > textRun2.level) {
                 floatingBox.removeFromList(flow.beforeList);
                 floatingBox.refType = 4;
                 floatingBox.removeFromList(flow.floatList);
@@ -845,7 +846,7 @@ public class CellAlignment {
                     lastVisible = (short) i;
                 }
                 last = (short) i;
-                char c = run.text.charAt(0);
+                char c = run.text.length() > 0 ? run.text.charAt(0) : '\u0000';
                 if (!run.style.canBreakBefore(this.flow, c)) {
                     unbreakableChars += run.text.length();
                 } else if (count > 1) {
@@ -1007,7 +1008,7 @@ public class CellAlignment {
         double d;
         Vector22 vector2 = new Vector22(this.anchorRun.position.x, this.anchorRun.position.y);
         double d2 = d = vector2.x - (double) this.getTotalIndent() - this.anchorPos.x;
-        if (d == 0.0) return;
+        if (d == 0.0 || vector == null) return;
         for (int i = 0; i < vector.size(); ++i) {
             FloatingBox floatingBox = ((PageElementAdapter) (ContentFlow) vector.elementAt(i)).element;
             if (this.paragraphIndex != floatingBox.lastLeft || !floatingBox.isAnchoredMid() || floatingBox.ignoreWrap || floatingBox.wrapDirty) continue;
