@@ -32,6 +32,7 @@ public class CharKeyedMap extends AbstractMap
     */
    private static final ObjectStreamField[] SERIAL_FIELDS = new ObjectStreamField[] {
        new ObjectStreamField("loadFactor", Float.TYPE)};
+   private static final ObjectStreamField[] serialPersistentFields = SERIAL_FIELDS;
    transient int modCount;
    transient int size;
    transient HashEntry2 nullEntry;
