@@ -34,7 +34,7 @@ public class CharRangeTable {
     }
 
     /**
-     * Format 0 indexes the array directly; format 3 scans for the first range whose start index is
+     * Format 0 indexes the array directly; format 3 scans for the last range whose start index is
      * not above the given index.
      */
     public int lookup(int index) {
@@ -45,8 +45,8 @@ public class CharRangeTable {
         } else if (this.format == 3) {
             int i = 0;
 
-            while ((i < this.ranges.length) &&
-                    (index < this.ranges[i].index)) {
+            while ((i < this.ranges.length - 1) &&
+                    (index >= this.ranges[i + 1].index)) {
                 i++;
             }
 
