@@ -100,9 +100,8 @@ public class CharStringDecoder {
             } else if (b0 == 0x1c) {
                 int b1 = BinaryUtils.toUnsignedInt(in[i++]);
                 int b2 = BinaryUtils.toUnsignedInt(in[i++]);
-                // 16-bit value assembled with no sign extension, so it is always in the range
-                // 0..65535.
-                int value = (b1 << 8) | b2;
+                // 16-bit big-endian value, sign-extended; a high bit of b1 makes it negative.
+                int value = (short)((b1 << 8) | b2);
                 stack.push(Integer.valueOf(value));
             } else if (b0 == 0x1d) {
                 int b1 = BinaryUtils.toUnsignedInt(in[i++]);
