@@ -125,9 +125,9 @@ public class CharStringParser {
 					int b10 = ByteUtils.toUnsignedByte(data[b0x]); 
 					i++;
 					int b1 = ByteUtils.toUnsignedByte(data[b0x+1]);
-					// The two following bytes are read big-endian without sign extension, so 0x01
-					// 0x00 gives 256 and 0xFF 0xFF gives 65535.
-					operand = new Integer((b10 << 8) | b1);
+					// The two following bytes are read as a signed big-endian short, so 0x01
+					// 0x00 gives 256 and 0xFF 0xFF gives -1.
+					operand = new Integer((short) ((b10 << 8) | b1));
 					stack.push(operand);
 				}
 				else
