@@ -128,8 +128,8 @@ public class ChartBuilder extends BaseSectionHandler
                 dd.setBottom(MathUtil.roundToInt(startX - sectionContext.spareScaleB * i - k * ((gapPercent * sectionProps.stepZ) / 100D + sectionContext.spareScaleC)));
                 dd.setTop(MathUtil.roundToInt(dd.getBottom(0) - sectionContext.spareScaleC));
                 dd.setLeft(j);
-                // values[i] is read without a length check, unlike the stacked layout.
-                dd.setRight(MathUtil.roundToInt(dd.getLeft(0) + Math.floor((sectionContext.spareScaleA * values[i] * 100D) / d)));
+                // Series shorter than the row count contribute a zero-width bar, as in the stacked layout.
+                dd.setRight(MathUtil.roundToInt(dd.getLeft(0) + Math.floor((sectionContext.spareScaleA * (i < values.length ? values[i] : 0.0D) * 100D) / d)));
                 dd.lineStyle = sectionContext.buildBorderSpec(modeFirst, null, 0);
                 dd.fillStyle = sectionContext.createFill(modeSecond, null, sectionContext.seriesCount * k + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", dd.getTop(0), dd.getLeft(0), dd.getRight(0), dd.getBottom(0));
