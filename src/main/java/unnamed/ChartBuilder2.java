@@ -42,7 +42,7 @@ public class ChartBuilder2 extends BaseSectionHandler
 
   private void plotAccumulatedSeries() {
     StatsSnapshot rect = new StatsSnapshot();
-    double[] runningSums = new double[this.chart.currentSeries.values.length];
+    double[] runningSums = new double[maxSeriesSize(false)];
     double prevVal = 0.0D;
     for (int seriesIdx = 0; seriesIdx < this.chart.seriesCount; seriesIdx++) {
       this.chart.currentSeries = ((SeriesOptions)this.chart.seriesList.get(seriesIdx));
@@ -68,9 +68,9 @@ public class ChartBuilder2 extends BaseSectionHandler
   private void plotPercentSeries() {
     StatsSnapshot rect = new StatsSnapshot();
     double prevVal = 0.0D;
-    double[] cumulativeValues = new double[this.chart.currentSeries.values.length];
-    double[] baseValues = new double[this.chart.currentSeries.lastRow];
-    for (int colIdx = 0; colIdx < this.chart.currentSeries.lastRow; colIdx++) {
+    double[] cumulativeValues = new double[maxSeriesSize(false)];
+    double[] baseValues = new double[maxSeriesSize(true)];
+    for (int colIdx = 0; colIdx < baseValues.length; colIdx++) {
       baseValues[colIdx] = this.sectionProps.columnSum(colIdx);
     }
 
@@ -98,6 +98,18 @@ public class ChartBuilder2 extends BaseSectionHandler
         prevVal = cumulativeValues[valueIdx] * 100.0D / baseValues[baseIdx];
       }
     }
+  }
+
+  private int maxSeriesSize(boolean useLastRow) {
+    int size = 0;
+    for (int i = 0; i < this.chart.seriesCount; i++) {
+      SeriesOptions s = (SeriesOptions)this.chart.seriesList.get(i);
+      if (s.values == null) {
+        continue;
+      }
+      size = Math.max(size, useLastRow ? s.lastRow : s.values.length);
+    }
+    return size;
   }
 
   private DrawingShape positionBar(double newVal, double prevVal, StatsSnapshot rect, int valueIdx, int seriesIdx) {
@@ -197,7 +209,9 @@ public class ChartBuilder2 extends BaseSectionHandler
       labelShape.lineStyle.color = rs.minX;
     }
 
-    labelShape.fillStyle.setFillEnabled(rs.enabled);
+    if ((rs.flags >> 4 & 0x1) != 1) {
+      labelShape.fillStyle.setFillEnabled(rs.enabled);
+    }
     labelShape.type = this.chart.mapMarkerType(rs.maxX);
     return labelShape;
   }
