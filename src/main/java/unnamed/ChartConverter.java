@@ -137,7 +137,7 @@ public class ChartConverter {
 
 			// the first style is also placed at index 4
 			if(textStyles.size() >= 4)
-				textStyles.insertElementAt((TextStyle2)textStyles.get(0), 4);
+				textStyles.insertElementAt(new TextStyle2((TextStyle2)textStyles.get(0)), 4);
 		}
 		elements = new Vector();
 		seriesList = new Vector();
@@ -808,7 +808,7 @@ public class ChartConverter {
 			return;
 		int i1 = textStyles.size();
 		if(fontStyleId >= i1){
-			for(; i1 <= fontStyleId; i1++)
+			for(; i1 < fontStyleId; i1++)
 				textStyles.add(new TextStyle2((TextStyle2)textStyles.get(0)));
 			textStyles.add(fontrun);
 		}
