@@ -56,7 +56,7 @@ public class ChartDataBuilder extends AbstractPresenter {
 		StatsSnapshot margins = new StatsSnapshot();
 		// partials keeps a running total per position across series, so later series stack on
 		// earlier ones; for example, weights 3 then 4 at one position draw at 3 and then 7.
-		double[] partials = new double[this.context.currentSeries.values.length];
+		double[] partials = new double[this.maxRowCount()];
 		double prevValue = 0.f;
 		for (int i = 0; i < this.context.seriesCount; i++) {
 			this.context.currentSeries = (SeriesOptions) this.context.seriesList.get(i);
@@ -80,11 +80,11 @@ public class ChartDataBuilder extends AbstractPresenter {
 	private void buildPercentData() {
 		StatsSnapshot margins = new StatsSnapshot();
 		double prevValue = 0.f;
-		double[] partials = new double[this.context.currentSeries.values.length];
+		double[] partials = new double[this.maxRowCount()];
 		// sums holds the controller's total for each position and turns each running total into a
 		// percent: a running total of 25 over a sum of 200 draws at 12.5.
-		double[] sums = new double[this.context.currentSeries.lastRow];
-		for (int i = 0; i < this.context.currentSeries.lastRow; i++) {
+		double[] sums = new double[partials.length];
+		for (int i = 0; i < sums.length; i++) {
 			sums[i] = this.controller.columnSum(i);
 		}
 		for (int i = 0; i < this.context.seriesCount; i++) {
@@ -111,6 +111,17 @@ public class ChartDataBuilder extends AbstractPresenter {
 				prevValue = (partials[x] * 100.f) / sums[n];
 			}
 		}
+	}
+	
+	private int maxRowCount() {
+		int count = 0;
+		for (int i = 0; i < this.context.seriesCount; i++) {
+			SeriesOptions series = (SeriesOptions) this.context.seriesList.get(i);
+			if (series.values != null) {
+				count = Math.max(count, Math.min(series.values.length, series.lastRow));
+			}
+		}
+		return count;
 	}
 	
 	/**
@@ -226,7 +237,7 @@ public class ChartDataBuilder extends AbstractPresenter {
 			} else {
 				labelShape.lineStyle.color = printOptions.minX;
 			}
-			labelShape.fillStyle.setFillEnabled(printOptions.enabled);
+			labelShape.fillStyle.setFillEnabled(printOptions.enabled && (printOptions.flags >> 4 & 1) != 1);
 			labelShape.type = this.context.mapMarkerType(printOptions.maxX);
 		}
 		return labelShape;
