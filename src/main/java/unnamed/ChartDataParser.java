@@ -78,24 +78,23 @@ public class ChartDataParser extends XmlElement3 {
      * an unknown token makes fromValue throw.
      */
     public void parseAxes(String data) {
-        // A leading separator gives an empty first token, which is then parsed like any other
-        // value.
+        // A leading separator gives an empty first token, which is skipped.
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = 0; i < vs.length; i++) {
+        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
             addAxis(AxisType.fromValue(vs[i]));
         }
     }
 
     public void parseCounts(String data) {
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = 0; i < vs.length; i++) {
+        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
             addCount(getLong(vs[i]));
         }
     }
 
     public void parseHideLastTrans(String data) {
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = 0; i < vs.length; i++) {
+        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
             addHideLastTrans(BooleanParser.valueOf(vs[i]));
         }
     }
@@ -131,14 +130,14 @@ public class ChartDataParser extends XmlElement3 {
 
     public void parsePtTypes(String data) {
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = 0; i < vs.length; i++) {
+        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
             addPtType(NodeTestType.fromValue(vs[i]));
         }
     }
 
     public void parseStarts(String data) {
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = 0; i < vs.length; i++) {
+        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
             addStart(getInteger(vs[i]));
         }
     }
@@ -152,7 +151,7 @@ public class ChartDataParser extends XmlElement3 {
 
     public void parseSteps(String data) {
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = 0; i < vs.length; i++) {
+        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
             addStep(getInteger(vs[i]));
         }
     }
