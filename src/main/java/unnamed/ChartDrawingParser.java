@@ -68,13 +68,13 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 			}
 			
-			if(references.textBody != null) {
+			if(references.textBody != null && newSeries.format.marker != null) {
 				// Marker size is stored as 20 times the file size; for example, size 7 gives 20 *
 				// 7 = 140.
 				newSeries.format.marker.quality = 20 * references.textBody.size;
 			}
 			
-			if(references.styleRef != null) {
+			if(references.styleRef != null && newSeries.format.marker != null) {
 				if(references.styleRef.noFill != null)
 					newSeries.format.marker.enabled = false;
 			
@@ -497,9 +497,9 @@ public class ChartDrawingParser implements FileProcessor {
 									}	
 								}
 								
-								// smoothing is dereferenced without a null check, so an area chart
-								// without that node throws here.
-								addSeriesList(areaChart.childList, areaChart.smoothing.value);
+								// smoothing is optional; without that node the series are not
+								// smoothed.
+								addSeriesList(areaChart.childList, areaChart.smoothing != null && areaChart.smoothing.value);
 							}
 							break;
 						case 1336:
@@ -973,8 +973,9 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 			
 			if(hAxis.timeline != null) {
-				// content is dereferenced without a null check here, unlike parseLineSeries.
-				hAxis.timeline.content.stringValue.toString();
+				// content is optional, as in parseLineSeries.
+				if(hAxis.timeline.content != null)
+					hAxis.timeline.content.stringValue.toString();
 			}
 			
 			if(hAxis.panel != null) {
@@ -1217,9 +1218,8 @@ public class ChartDrawingParser implements FileProcessor {
 		} else
 			bounds.top = (int)(chartState.hostHeight * plotSpace.y.value);
 		
-		// The bottom edge tests wMode rather than hMode, so the height mode follows the width
-		// mode.
-		if(plotSpace.wMode != null && plotSpace.wMode.mode.value().equals("edge")) {
+		// The bottom edge tests hMode, so the height mode is independent of the width mode.
+		if(plotSpace.hMode != null && plotSpace.hMode.mode.value().equals("edge")) {
 			bounds.bottom = chartState.areaTop + (int)(chartState.hostHeight * plotSpace.h.value);
 		} else if(plotSpace.h != null)
 			bounds.bottom = bounds.top + (int)(chartState.hostHeight * plotSpace.h.value);
