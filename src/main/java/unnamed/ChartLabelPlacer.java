@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public class ChartLabelPlacer {
     ChartLabelPlacer() {
     }
@@ -10,11 +13,11 @@ public class ChartLabelPlacer {
         // Fractional scales keep as many decimals as the scale itself has; a scale of 0.25 keeps
         // two, so 3 gives "0.75".
         if (scaleFactor < 1) {
-            label = Double.toString(labelValue * scaleFactor);
-            int pointIndex = label.indexOf(".");
-            String scale = Double.toString(scaleFactor);
+            String scale = BigDecimal.valueOf(scaleFactor).stripTrailingZeros().toPlainString();
             int count = scale.length()
                     - scale.indexOf(".");
+            label = BigDecimal.valueOf(labelValue * scaleFactor).setScale(count - 1, RoundingMode.HALF_UP).toPlainString();
+            int pointIndex = label.indexOf(".");
             if (label.length() >= (pointIndex + count)) {
                 label = label.substring(0, pointIndex + count);
                 String mantissa = label.substring(pointIndex + 1, label.length());
@@ -253,7 +256,7 @@ public class ChartLabelPlacer {
                 }
 
                 // only add if plot area not exceeded
-                if (bar.label != null && ((bar.border.bounds.top + bar.border.bounds.bottom) / 2) >= chartAnalyzer.plotArea.bounds.top) {
+                if (bar.label != null && ((bar.border.bounds.left + bar.border.bounds.right) / 2) <= chartAnalyzer.plotArea.bounds.right) {
                     chartAnalyzer.addElement(bar);
                 }
             }
@@ -310,7 +313,7 @@ public class ChartLabelPlacer {
                 }
 
                 // only add if plot area not exceeded
-                if (bar.label != null && bar.label.length() > 0 && ((bar.border.bounds.left + bar.border.bounds.right) / 2) <= chartAnalyzer.plotArea.bounds.right) {
+                if (bar.label != null && bar.label.length() > 0 && ((bar.border.bounds.top + bar.border.bounds.bottom) / 2) >= chartAnalyzer.plotArea.bounds.top) {
                     chartAnalyzer.addElement(bar);
                 }
             }
