@@ -49,7 +49,7 @@ public class ChartLayout extends AbstractPresenter {
             if (data != null) {
                 int len = Math.min(data.length, context.currentSeries.lastRow);
                 if (len <= 0) {
-                    len = Math.max(data.length, context.currentSeries.lastRow);
+                    len = data.length;
                 }//endif
                 for (int i = 0; i < len; i++) {
 
@@ -83,6 +83,8 @@ public class ChartLayout extends AbstractPresenter {
                         }
                         if (dlabel.visible) {
                             dlbl.label = context.currentSeries.title;
+                        } else {
+                            dlbl.label = "";
                         }
                         if (dlabel.strikethrough) {
                             if (dlabel.separator != null) {
@@ -126,7 +128,7 @@ public class ChartLayout extends AbstractPresenter {
                             } else if (dlabel.position.equalsIgnoreCase("ctr")) {
                                 dlbl.border.bounds.left = bar.getLeft(0);
                                 dlbl.border.bounds.right = bar.getRight(0);
-                                dlbl.border.bounds.top = (bar.getBottom(0) - bar.getTop(0)) / 2;
+                                dlbl.border.bounds.top = bar.getTop(0) + (bar.getBottom(0) - bar.getTop(0)) / 2;
                                 dlbl.border.bounds.bottom = dlbl.border.bounds.top + height;
 
                             } else if (dlabel.position.equalsIgnoreCase("inEnd")) {
@@ -163,7 +165,7 @@ public class ChartLayout extends AbstractPresenter {
                     bar.setRight(MathUtil.roundToInt(bar.getLeft(0) + context.spareScaleC));
                     bar.setTop(MathUtil.roundToInt(bar.getBottom(0) - ((n < data.length ? data[n] : 0.0) * context.spareScaleB)));
                     bar.lineStyle = context.buildBorderSpec(stateIdle, (SettingsSnapshot) null, 0);
-                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, context.seriesCount * s + n);
+                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, s * context.currentSeries.lastRow + n);
 
                     Log2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
                             bar.getTop(0),
@@ -203,10 +205,10 @@ public class ChartLayout extends AbstractPresenter {
                     }
 
 
-                    bar.setTop(MathUtil.roundToInt(bar.getBottom(0) - (data[n] * context.spareScaleB * 100.0) / total_value));
+                    bar.setTop(MathUtil.roundToInt(bar.getBottom(0) - ((n < data.length ? data[n] : 0.0) * context.spareScaleB * 100.0) / total_value));
                     bar.lineStyle = context.buildBorderSpec(stateIdle, (SettingsSnapshot) null, 0);
 
-                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, context.seriesCount * s + n);
+                    bar.fillStyle = context.createFill(stateDragging, (CellFormatOptions) null, s * context.currentSeries.lastRow + n);
 
                     Log2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
                             bar.getTop(0),
