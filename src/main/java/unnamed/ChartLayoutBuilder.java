@@ -82,7 +82,7 @@ public class ChartLayoutBuilder extends AbstractPresenter {
                     b.setTop(MathUtil.roundToInt(b.getBottom(0)
                             - view.spareScaleC));
                     b.setRight(MathUtil.roundToInt(b.getLeft(0)
-                            + view.spareScaleA * data[i1]));
+                            + view.spareScaleA * ((i1 < data.length) ? data[i1] : 0)));
 
                     DebugLog2.log(2,
                             "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
@@ -133,7 +133,7 @@ public class ChartLayoutBuilder extends AbstractPresenter {
                     b.fillStyle = view.createFill(
                             stateDragging,
                             (CellFormatOptions) null,
-                            j * view.seriesCount + i);
+                            j * view.currentSeries.lastRow + i);
 
                     DebugLog2.log(2,
                             "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
@@ -177,14 +177,15 @@ public class ChartLayoutBuilder extends AbstractPresenter {
 
                     // Compute percentage value for stacked bar charts
                     b.setRight(MathUtil.roundToInt(b.getLeft(0)
-                            + Math.floor(view.spareScaleA * data[i] * 100
-                            / temp)));
+                            + ((i < data.length && temp != 0)
+                            ? Math.floor(view.spareScaleA * data[i] * 100
+                            / temp) : 0)));
                     b.lineStyle = view.buildBorderSpec(
                             stateIdle,
                             (SettingsSnapshot) null, 0);
                     b.fillStyle = view.createFill(
                             stateDragging, (CellFormatOptions) null,
-                            j * view.seriesCount + i);
+                            j * view.currentSeries.lastRow + i);
 
                     DebugLog2.log(2,
                             "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n",
