@@ -48,7 +48,7 @@ public class ChartRecordParser {
                         if (chart.axes[nAxe].selectedIndex == -1 && defaultTexts != null) {
                             for (int i = 0; i < defaultTexts.size(); i++) {
                                 if (defaultTexts.get(i).id == 2) {
-                                    chart.axes[nAxe].selectedIndex = defaultTexts.get(0).maxLength;
+                                    chart.axes[nAxe].selectedIndex = defaultTexts.get(i).maxLength;
                                 }
                             }
                         }
@@ -497,7 +497,7 @@ public class ChartRecordParser {
                     sz = parseText(pos - 4) - 4;
                     chart.chartDrawer.previousRun = new LayoutOptions(currentText);
                     if (chart.chartDrawer.previousRun.maxLength <= 0) {
-                        if (defaultTexts != null) {
+                        if (defaultTexts != null && !defaultTexts.isEmpty()) {
                             chart.chartDrawer.previousRun.maxLength = defaultTexts.get(0).maxLength;
                         } else {
                             chart.chartDrawer.previousRun.maxLength = 0;
@@ -1177,7 +1177,7 @@ public class ChartRecordParser {
                     pos += 1 + 10;
                     break;
                 case 0x3d: // PtgAreaErr3d
-                    pos += ptgLen;
+                    pos += 1 + 10;
                     DebugLog2.log(logLevel(2), "PtgAreaErr3d size %d\n", ptgLen);
                     break;
                 default:
