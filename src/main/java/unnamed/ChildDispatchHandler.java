@@ -75,14 +75,18 @@ public class ChildDispatchHandler implements XmlHandler {
 
    @Override
    public void characters(char[] chars, int start, int length) {
-      if (this.pendingFrame != null) {
+      if (this.pendingBlock != null) {
+         this.pendingBlock.characters(chars, start, length);
+      } else if (this.pendingFrame != null) {
          this.pendingFrame.characters(chars, start, length);
       }
    }
 
    @Override
    public void handleProperty(String name, String value) {
-      if (this.pendingFrame != null) {
+      if (this.pendingBlock != null) {
+         this.pendingBlock.handleProperty(name, value);
+      } else if (this.pendingFrame != null) {
          this.pendingFrame.handleProperty(name, value);
       }
    }
