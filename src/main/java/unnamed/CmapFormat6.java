@@ -12,7 +12,7 @@ public class CmapFormat6 extends CharMapLookup {
     private int firstCode;  // First character code of subrange
     private int entryCount; // Number of character codes in subrange
     private int length;
-    private short[] glyphIndexArray;
+    private short[] glyphIndexArray = new short[0];
 
 
     public CmapFormat6(int length) {
