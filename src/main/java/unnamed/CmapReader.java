@@ -55,8 +55,8 @@ public class CmapReader {
    }
 
    /**
-    * Rereads the cmap header on every call; a read failure is only logged, which can leave
-    * cmapTable null or stale.
+    * Rereads the cmap header on every call; a read failure is logged, leaves cmapTable null
+    * and matches no subtable.
     */
    private boolean trySubtable(int platformEncoding, int[] acceptedFormats) throws ParseException3 {
       boolean found = false;
@@ -66,6 +66,7 @@ public class CmapReader {
       if(this.tableOffset < 0L) {
          throw new ParseException3("Unable to find cmap table");
       } else {
+         this.cmapTable = null;
          try {
             this.cmapTable = new VersionedRecord(this.tableData, this.tableOffset);
          } catch (DataFormatException2 e) {
@@ -76,10 +77,14 @@ public class CmapReader {
             Logger2.logException(e);
          }
 
+         if(this.cmapTable == null) {
+            return found;
+         }
+
          CmapRecord[] records = this.readSubtables(this.cmapTable);
 
-         for(int i = 0; i < records.length; ++i) {
-            if(TrueTypeFontReader.pack(records[i].platformId, records[i].encodingId) == platformEncoding) {
+         for(int i = 0; records != null && i < records.length; ++i) {
+            if(records[i] != null && TrueTypeFontReader.pack(records[i].platformId, records[i].encodingId) == platformEncoding) {
                for(int j = 0; j < acceptedFormats.length; ++j) {
                   if(records[i].format == acceptedFormats[j]) {
                      this.subtable = records[i];
@@ -182,12 +187,11 @@ public class CmapReader {
    public byte[] getData() {
       // The buffer size is rounded up to a multiple of 4; for example, 13 bytes of content gives
       // 16.
-      byte[] data = new byte[(this.cmapTable.size() + this.subtable.size() + this.glyphMap.size() + 3) / 4 * 4];
+      byte[] data = new byte[(this.cmapTable.size() + this.subtable.size() + this.getGlyphMap().size() + 3) / 4 * 4];
       int offset = this.cmapTable.writeTo(data, 0);
 
       try {
          offset += this.subtable.writeTo(data, offset);
-         // Relies on glyphMap being already built; getData does not call getGlyphMap itself.
          this.glyphMap.readIndex(data, offset);
       } catch (IOException e) {
          Logger2.logException(e);
