@@ -68,11 +68,13 @@ public class CmapTable
 		} catch ( IOException ex1 ) {
 			Log.logThrowable( ex1 );
 		}
+		if ( cmapHeader == null )
+			return ok;
 		RecordHeader subtables[] = createSubtables( cmapHeader );
 		// Records are scanned in table order and fmts only filters them, so an earlier record wins
 		// even if a later one has a format listed earlier in fmts.
 		for ( int i = 0; i < subtables.length; i++ ) {
-			if ( TrueTypeReader.combineVersion( subtables[i].majorVersion, subtables[i].minorVersion ) == pid )
+			if ( subtables[i] != null && TrueTypeReader.combineVersion( subtables[i].majorVersion, subtables[i].minorVersion ) == pid )
 				for ( int j = 0; j < fmts.length; j++ ) {
 					if ( subtables[i].format == fmts[j] ) {
 						subtable = subtables[i];
@@ -168,7 +170,7 @@ public class CmapTable
 		// The total size is rounded up to a multiple of four: parts summing to 13 bytes give (13 +
 		// 3) / 4 * 4 = 16, and the tail stays zero.
 		byte buf[] = new byte[( cmapHeader.size() + subtable.size() +
-				glyphMap.size() + 3 ) / 4 * 4];
+				getGlyphMap().size() + 3 ) / 4 * 4];
 		int offset = cmapHeader.writeHeader( buf, 0 );
 		try {
 			offset += subtable.writeTo( buf, offset );
