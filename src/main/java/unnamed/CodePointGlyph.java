@@ -13,9 +13,9 @@ public class CodePointGlyph {
     }
 
     public CodePointGlyph(final String l, final String c) {
-        // Flags begin at 9 before any language code is ORed in, and an unrecognized language
-        // leaves them at 9, which getCharset maps to 0.
-        flags = 9;
+        // Flags begin at 0 before any language code is ORed in, and an unrecognized language
+        // leaves them at 0, which getCharset maps to 0.
+        flags = 0;
 
         // Matching is exact and case-sensitive, so an uppercase language such as HU matches
         // nothing, and a null language throws NullPointerException.
@@ -119,6 +119,9 @@ public class CodePointGlyph {
             break;
         case 1257:
             cset = (byte) 0xBA; // Baltic
+            break;
+        case 1258:
+            cset = (byte) 0xA3; // Vietnamese
             break;
         case 1361:
             cset = (byte) 0x82; // Johab
