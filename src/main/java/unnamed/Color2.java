@@ -34,7 +34,7 @@ public class Color2 {
                 if (++index >= text.length()) {
                     // A "#rgb" form is expanded by doubling each digit. For example, "#abc" gives
                     // 0xa0b0c, then 0xaabbcc.
-                    if (index == 4) {
+                    if (index - (text.charAt(0) == '#' ? 1 : 0) == 3) {
                         color = color << 8 & 983040 | color << 4 & 3840 | color & 15;
                         color = color << 4 | color;
                     }
