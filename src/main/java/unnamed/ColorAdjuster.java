@@ -124,6 +124,7 @@ public class ColorAdjuster {
 			} else {
 				red = green = blue = y;
 			}
+			u = v = 128;
 		}
 		
 
@@ -141,8 +142,8 @@ public class ColorAdjuster {
 				y = 255;
 			}
 			
-		    // This replaces any grayscale result with the original colour at the new luma, because
-		    // U and V come from the input.
+		    // This gives the original colour at the new luma, or grey when grayscale is set, because
+		    // U and V come from the input or are neutral.
 		    int rgb = toRgb((y << 16 & 0xff0000) | (u << 8 & 0xff00) | v & 0xff);
 		
 		    red = (rgb >> 16) & 0xff;
