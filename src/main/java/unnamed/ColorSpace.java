@@ -343,7 +343,11 @@ public class ColorSpace {
         if (dictionary != null && (val = dictionary.get(key)) != null) {
             while (val != null && (val instanceof CellRef2)) {
                 ref = (CellRef2) val;
-                val = resolve(ref);
+                val = this.objects.get(ref);
+                if (val == null && this.source != null &&
+                        this.source.load(ref)) {
+                    val = this.objects.get(ref);
+                }
             }
         }
         return ref;
