@@ -44,7 +44,7 @@ public class ColorSpecEntry extends ComponentSpec {
     @Override
     public String toString() {
         // Produces "<type>:format,name,value;" from the three parsed fields.
-        return SocketConstants.PID.toString() + ':' + this.format.toString() + ',' + this.name + ',' + this.value + ';';
+        return SocketConstants.PID.toString() + ':' + String.valueOf(this.format) + ',' + this.name + ',' + this.value + ';';
     }
 
 }
