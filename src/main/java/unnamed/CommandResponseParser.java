@@ -8,10 +8,10 @@ public class CommandResponseParser extends TypedRecord {
 
     @Override
     public int getTailLength() {
-        // The tail length is the int read at offset 10 of andXParams, so the data must be set
+        // The tail length is the two-byte value read at offset 10 of andXParams, so the data must be set
         // first.
         if (andXParams == null) throw new IllegalStateException("Command response corrupt or absent");
-        int totalLen = LittleEndianCodec.readIntAt(andXParams,10);
+        int totalLen = LittleEndianCodec.readIntAt(andXParams,10) & 0xFFFF;
         return totalLen;
     }
 
