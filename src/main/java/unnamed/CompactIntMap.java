@@ -19,8 +19,8 @@ class CompactIntMap extends CharKeyedMap {
     public void putValue(char key, int value) {
         Object boxed;
         // For example, 200 is stored as Byte -56, 1000 as a Character, and 70000 as an Integer.
-        if(value > 255) {
-            if(value > '\uffff') {
+        if(value < 0 || value > 255) {
+            if(value < 0 || value > '\uffff') {
                 boxed = Integer.valueOf(value);
             } else {
                 boxed = Character.valueOf((char)value);
