@@ -60,7 +60,7 @@ public class CompoundFileStream extends BinaryReader2
                 }
                 else
                 {
-                    this.sectorOffsets[index] = this.sectorSize * sector + 512;
+                    this.sectorOffsets[index] = this.sectorSize * (sector + 1);
                 }
 
                 sector = fat[sector];
