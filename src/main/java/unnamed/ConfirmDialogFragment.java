@@ -40,9 +40,9 @@ public class ConfirmDialogFragment extends DialogFragment implements DialogInter
 
 	@Override
 	public void onCancel(DialogInterface pDialog) {
-		// A copy is sent so the stored template stays usable for later clicks; obtain on null
-		// yields null, which is skipped.
-		Message msg = Message.obtain(negativeMessage);
+		// A copy is sent so the stored template stays usable for later clicks; a null template
+		// yields no copy, which is skipped.
+		Message msg = (negativeMessage == null) ? null : Message.obtain(negativeMessage);
 		if (msg != null)
 			msg.sendToTarget();
 		super.onCancel(pDialog);
@@ -51,7 +51,8 @@ public class ConfirmDialogFragment extends DialogFragment implements DialogInter
 	@Override
 	public void onClick(DialogInterface pDialog,int pWhich) {
 		// BUTTON2 is the negative button; any other button sends the positive message.
-		Message msg = Message.obtain((pWhich == Dialog.BUTTON2) ? negativeMessage : positiveMessage);
+		Message template = (pWhich == Dialog.BUTTON2) ? negativeMessage : positiveMessage;
+		Message msg = (template == null) ? null : Message.obtain(template);
 		if (msg != null)
 			msg.sendToTarget();
 	}
@@ -72,10 +73,6 @@ public class ConfirmDialogFragment extends DialogFragment implements DialogInter
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
-		// Turns off dimming behind the dialog by changing the activity window itself.
-		lp.dimAmount = 0;
-		getActivity().getWindow().setAttributes(lp);
 		setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogThemeSelector);
 		dialog = new AlertDialog.Builder(getActivity())
 			.setTitle(title)
@@ -83,6 +80,10 @@ public class ConfirmDialogFragment extends DialogFragment implements DialogInter
 			.setNegativeButton(negativeLabel, this)
 			.setPositiveButton(positiveLabel, this)
 			.create();
+		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+		// Turns off dimming behind the dialog by changing the dialog window itself.
+		lp.dimAmount = 0;
+		dialog.getWindow().setAttributes(lp);
 		return dialog;
 	}
 
