@@ -471,14 +471,22 @@ public class ContactProperties extends AlwaysActiveBase {
    */
   private byte[] getPhotoBytes() {
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+    InputStream localInputStream = null;
     try {
-      InputStream localInputStream = this.contact.photo.openStreamFor(0);
+      localInputStream = this.contact.photo.openStreamFor(0);
       byte[] arrayOfByte = new byte[8192];
       for (int i = localInputStream.read(arrayOfByte); i >= 0; i = localInputStream.read(arrayOfByte))
         localByteArrayOutputStream.write(arrayOfByte, 0, i);
-      localInputStream.close();
     } catch (IOException localIOException) {
       Logger2.logException(localIOException);
+    } finally {
+      if (localInputStream != null) {
+        try {
+          localInputStream.close();
+        } catch (IOException localIOException) {
+          Logger2.logException(localIOException);
+        }
+      }
     }
     return localByteArrayOutputStream.toByteArray();
   }
