@@ -259,7 +259,11 @@ public class ContactXmlWriter extends XmlWriter2 {
             if (encoding == (byte) 0x40) {
                 ByteArrayOutputStream encoded = new ByteArrayOutputStream();
                 // The whole stream is encoded up front, so the full image is held in memory twice.
-                copyBase64(input, encoded);
+                try {
+                    copyBase64(input, encoded);
+                } finally {
+                    input.close();
+                }
                 encoded.close();
                 node.data = new ByteArrayInputStream(encoded.toByteArray());
             } else {
