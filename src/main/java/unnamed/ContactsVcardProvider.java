@@ -77,11 +77,12 @@ public class ContactsVcardProvider extends AbstractIntentSource {
 
         Contact contact = null;
         try {
-            // An IOException here is only logged, so the caller receives an empty stream instead
-            // of an exception.
+            // An IOException here is logged and rethrown, so the caller receives an exception
+            // instead of an empty stream.
             contact = extractor.extractContact(resolver, contactUri);
         } catch (IOException e) {
             Log.logThrowable(e);
+            throw e;
         }
 
         if (contact != null) {
