@@ -261,10 +261,11 @@ class Container implements PduFactory, ChangeListener6 {
   /**
    * Bulk settings of 10 repetitions and 0 non-repeaters apply only when the created PDU has type
    * -91. Walk modes 1 and 6 use tree retrieval and any other mode sends a single request. The
-   * session is closed on return, but not when an exception escapes.
+   * session is closed on return, also when an exception escapes.
    */
   Context4 walk() throws SocketException, SnmpException {
     final SnmpSession seg = openTransport();
+    try {
     this.request = createRequest();
     this.request.setVersion(this.choice.priority);
     this.request.addListener(this.address);
@@ -291,8 +292,10 @@ class Container implements PduFactory, ChangeListener6 {
         pdu2 = null;
       }
     }
-    seg.close();
     return pdu2;
+    } finally {
+      seg.close();
+    }
   }
 
   public int getErrorType() {
