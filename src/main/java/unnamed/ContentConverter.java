@@ -396,7 +396,11 @@ public class ContentConverter extends CellAlignment {
 
         // When the array is full, the count is capped and the last stop is pushed off the end to
         // make room.
-        if (this.tabPositions[i] != pos) {
+        if (i >= this.tabPositions.length) {
+            return;
+        }
+
+        if (i >= this.tabCount || this.tabPositions[i] != pos) {
             ++this.tabCount;
             if (this.tabCount > this.tabPositions.length) {
                 this.tabCount = this.tabPositions.length;
@@ -529,11 +533,11 @@ public class ContentConverter extends CellAlignment {
                     this.indentWidth = (int) spacing.before.getTwips();
                 }
 
-                if (spacing.lineRule != null) {
-                    if (spacing.line != null) {
-                        this.height = (int) spacing.line.getTwips();
-                    }
+                if (spacing.line != null) {
+                    this.height = (int) spacing.line.getTwips();
+                }
 
+                if (spacing.lineRule != null) {
                     switch (spacing.lineRule) {
                         case EXACT:
                             this.heightRule = 0;
@@ -713,10 +717,12 @@ public class ContentConverter extends CellAlignment {
         if (this.tableRow > 0) {
             ParagraphWriter text = new ParagraphWriter(this.docContext, this.owner);
             ParagraphNumbering num4 = this.docContext.numbering.getMergedLevel(this.tableRow, this.tableCol);
-            String nm = null;
+            String nm = "";
             if (num4 != null) {
                 text.applyProperties(num4.tableProperties);
-                nm = num4.frameProperties.value;
+                if (num4.frameProperties != null) {
+                    nm = num4.frameProperties.value;
+                }
             }
 
             num4 = this.docContext.numbering.getLevelOverride(this.tableRow, this.tableCol);
