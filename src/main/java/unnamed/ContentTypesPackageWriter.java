@@ -54,6 +54,9 @@ public class ContentTypesPackageWriter extends ContentWriter {
             }
 
             zipOS.closeEntry();
+            if (zipOS != outputStream) {
+                zipOS.finish();
+            }
         } catch (IOException e) {
             // Any I/O failure is reported only as false, and the entry may be left open.
             return false;
