@@ -29,7 +29,8 @@ class ContentTypesWriter extends XmlWriter {
                 + "=\"" + entry.getKey().getName() + "\""
                 + " " + "ContentType"
                 + "=\"" + entry.getValue() + "\"" + "/>";
-        out.write(str.getBytes(), 0, str.length());
+        final byte[] bytes = str.getBytes();
+        out.write(bytes, 0, bytes.length);
     }
 
     private void writeDefault(Map.Entry<String, String> entry) throws IOException {
@@ -39,7 +40,8 @@ class ContentTypesWriter extends XmlWriter {
                 + "=\"" + entry.getKey() + "\""
                 + " " + "ContentType"
                 + "=\"" + entry.getValue() + "\"" + "/>";
-        out.write(str.getBytes(), 0, str.length());
+        final byte[] bytes = str.getBytes();
+        out.write(bytes, 0, bytes.length);
     }
 
     public void writeTypesStart() throws IOException {
