@@ -25,20 +25,26 @@ public abstract class ContentUriStream extends ReusableStreamBase {
 
 	@Override
 	protected void reopen() {
-		// If close throws, the exception is printed and open is skipped, leaving the old stream in
-		// place.
+		// If close throws, the exception is printed and the stream is still opened again.
 		try {
 			close();
-			open();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}		
+		open();
 	}
 
 	@Override
 	public void close() throws IOException {
-		// stream is not set to null, so isOpen still returns true after close.
-		stream.close();		
+		// stream is set to null, so isOpen returns false after close.
+		if (stream == null) {
+			return;
+		}
+		try {
+			stream.close();
+		} finally {
+			stream = null;
+		}
 	}
 
 	public boolean isOpen() {
