@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -146,8 +148,12 @@ public class ContextStore extends ColorSpace {
     public Object resolveReference(IntPair ref) {
 
     Object obj;
-       // Follows reference to reference until a non-reference or null; a cycle loops forever.
+       // Follows reference to reference until a non-reference or null; a cycle gives null.
+       Set seen = new HashSet();
        while(true) {
+            if(!seen.add(ref)) {
+                return null;
+            }
             obj = objectMap.get(ref);
             if(obj == null && pageSource != null && pageSource.load(ref)) {
               // the page source has read the object into the object map
@@ -309,9 +315,12 @@ public class ContextStore extends ColorSpace {
       if (dict != null)  {
           Object obj = dict.get(s);
           if (obj != null) {
-          while (obj != null && obj instanceof IntPair) {
+          Set seen = new HashSet();
+          while (obj != null && obj instanceof IntPair && seen.add(obj)) {
               ref = (IntPair)obj;
-              obj = resolveReference(ref);
+              obj = objectMap.get(ref);
+              if (obj == null && pageSource != null && pageSource.load(ref))
+                  obj = objectMap.get(ref);
               }
           }
       }
