@@ -23,11 +23,19 @@ public class CopyCountWatcher implements TextWatcher {
 
         // Length is checked first so Integer.valueOf is only reached with non-empty text; for
         // example "0" disables the button and "3" enables it.
-        if ((text.length() == 0) || (Integer.valueOf(text) <= 0)) {
+        if ((text.length() == 0) || (parseOrZero(text) <= 0)) {
             if (enabled)
                 button.setEnabled(false);
         } else if (!enabled)
             button.setEnabled(true);
+    }
+
+    private static int parseOrZero(final String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
