@@ -12,7 +12,7 @@ public class CorePropertiesWriter implements Exporter {
     /**
      * Write the part to the specified stream.
      */
-    private void writePart(OpcPart part, OutputStream output) {
+    private void writePart(OpcPart part, OutputStream output) throws ExportException {
 
         try {
             PropertiesXmlWriter writer = new PropertiesXmlWriter(this, part, output);
@@ -24,9 +24,10 @@ public class CorePropertiesWriter implements Exporter {
             writer.writeExtraProperties();
             writer.writeClosingTags();
         } catch (IOException io) {
-            // The IOException is logged and swallowed, so export still returns true after a failed
-            // write.
+            // The IOException is logged and reported as an ExportException, so export does not
+            // return true after a failed write.
             Log.logThrowable(io);
+            throw new ExportException(io.getMessage());
         }
     }
 
