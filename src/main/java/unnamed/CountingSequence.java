@@ -18,10 +18,9 @@ public abstract class CountingSequence extends CompositeNode
 	public TypedBase[] getChildren()
 	{
 		TypedBase children[] = sourceList.getChildren();
-		// An empty or null item array leaves the previous count, which starts at 0; three items
+		// An empty or null item array writes 0; three items
 		// write 3.
-		if (children != null && children.length > 0)
-			countHolder.setData(ByteEncoder.longToBytes(children.length));
+		countHolder.setData(ByteEncoder.longToBytes(children != null ? children.length : 0));
 		return sequences;
 	}
 
