@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.syveza.printApp.PrintApp;
@@ -28,7 +29,8 @@ class CredentialCheckThread extends Thread {
         ScanSession scanSession = request;
         // With a null session the thread ends without posting, so no result message is sent.
         if (scanSession != null) {
-            Application app = scanSession.fragment.getActivity().getApplication();
+            Activity activity = scanSession.fragment.getActivity();
+            Application app = activity != null ? activity.getApplication() : null;
             // The application is passed to the check only when it is a PrintApp; otherwise the
             // check receives null.
             PrintApp printApp = app instanceof PrintApp ? (PrintApp)app : null;
