@@ -193,7 +193,8 @@ public class CredentialsHelper
 		if (fragment == null)
 		{
 			Intent credentialsIntent = new Intent();
-			credentialsIntent.putExtras((Bundle)fragmentArgs);
+			if (fragmentArgs != null)
+				credentialsIntent.putExtras((Bundle)fragmentArgs);
 			credentialsIntent.setClass(activity, WrapperActivity.class);
 			credentialsIntent.putExtra("com.syveza.printApp.TileString", buildCredentialsTitle(activity, printer));
 			credentialsIntent.putExtra("com.syveza.printApp.HeaderString", activity.getString(R.string.enter_credentials));
