@@ -27,9 +27,11 @@ class CredentialsPrompt  extends PrinterSearch {
         if (credentials == null && cache != null) {
             if (serverName != null) {
                 credentials = cache.get(serverName.getName());
-                // state is set to 1 even when the lookup returns null; the domain lookup below
-                // then runs and sets state to 3.
-                state = 1;
+                // state is set to 1 only when the lookup finds credentials; otherwise the domain
+                // lookup below runs and sets state to 3.
+                if (credentials != null) {
+                    state = 1;
+                }
             } 
 
             if (credentials == null && domainName != null) {
