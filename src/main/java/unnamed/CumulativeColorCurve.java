@@ -83,7 +83,7 @@ public class CumulativeColorCurve
 				points.add(c);
 				}
 			}
-		for (int p=0; p<points.size(); p+=2)
+		for (int p=0; p<points.size()-1; p++)
 			 segments.add(new ColorSegment(
 				(ColorPoint)points.elementAt(p),
 				(ColorPoint)points.elementAt(p+1),
@@ -91,8 +91,8 @@ public class CumulativeColorCurve
 		}
 		
 	/**
-	 * Weight is min(pos+step, max) - min(pos, min). E.g. pos 0.2, step 0.1, min 0.25, max 0.9
-	 * gives 0.3 - 0.2 = 0.1. The weight is returned for the average count.
+	 * Weight is min(pos+step, max) - max(pos, min). E.g. pos 0.2, step 0.1, min 0.25, max 0.9
+	 * gives 0.3 - 0.25 = 0.05. The weight is returned for the average count.
 	 */
 	private static final double accumulate(
 		ColorSegment seg,
@@ -105,7 +105,7 @@ public class CumulativeColorCurve
 		) {
 		final double runningend = usecolorpos + seg.getStep();
 		final double lastread = Math.min(runningend,max);
-		final double firstread = Math.min(usecolorpos,min);
+		final double firstread = Math.max(usecolorpos,min);
 		final double added = lastread - firstread;
 		for (int c=0; c<dstcolors.length; c++)
 			dstcolors[c] += srccolor[c]*added;
@@ -186,8 +186,8 @@ public class CumulativeColorCurve
 					}
 				else {
 					for (int c=0; c<rtotal.length; c++)
-						rtotal[c] += read[c];
-					averagecount++;
+						rtotal[c] += read[c]*seg.getStep();
+					averagecount += seg.getStep();
 					}
 			}
 		
