@@ -64,10 +64,10 @@ public class DataLabelLayout extends BaseSectionHandler {
             }
             if (ad != null) {
                 // Bars are drawn for the shorter of the value array and lastRow. If that is zero
-                // or less, the longer one is used. Example: 5 values and lastRow 0 give j=5.
+                // or less, every value is drawn. Example: 5 values and lastRow 0 give j=5.
                 int j = Math.min(ad.length, chartContext.currentSeries.lastRow);
                 if (j <= 0) {
-                    j = Math.max(ad.length, chartContext.currentSeries.lastRow);
+                    j = ad.length;
                 }
                 for (int k = 0; k < j;++k) {
                     DrawingShape drawingshape1 = new DrawingShape();
@@ -93,10 +93,11 @@ public class DataLabelLayout extends BaseSectionHandler {
                         if (layoutoptions.underline) {
                         }
                         if (layoutoptions.visible) {
-                            // The label starts as the series title only when visible is set.
-                            // Otherwise appending below starts from null and produces the text
-                            // "null".
+                            // The label starts as the series title when visible is set, and
+                            // empty otherwise.
                             labl.label = chartContext.currentSeries.title;
+                        } else {
+                            labl.label = "";
                         }
                         if (layoutoptions.strikethrough) {
                             if (layoutoptions.separator != null) {
@@ -138,7 +139,7 @@ public class DataLabelLayout extends BaseSectionHandler {
                             } else if (layoutoptions.position.equalsIgnoreCase("ctr")) {
                                 labl.border.bounds.left = drawingshape1.getLeft(0);
                                 labl.border.bounds.right = drawingshape1.getRight(0);
-                                labl.border.bounds.top = (drawingshape1.getBottom(0) - drawingshape1.getTop(0)) / 2;
+                                labl.border.bounds.top = (drawingshape1.getBottom(0) + drawingshape1.getTop(0)) / 2;
                                 labl.border.bounds.bottom = k1 + labl.border.bounds.top;
                             } else if (layoutoptions.position.equalsIgnoreCase("inEnd")) {
                                 labl.border.bounds.left = drawingshape1.getLeft(0) - l / 2;
@@ -220,7 +221,7 @@ public class DataLabelLayout extends BaseSectionHandler {
                     d = chartContext.plotArea.bounds.bottom - chartContext.plotArea.bounds.top;
                 }
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - ((chartContext.spareScaleB
-                        * ad[i] * 100D) / d)));
+                        * (i < ad.length ? ad[i] : 0.0D) * 100D) / d)));
                 drawingshape.lineStyle = chartContext.buildBorderSpec(modeFirst, null, 0);
                 drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
