@@ -334,10 +334,12 @@ public class DataReader {
                 System.arraycopy(array, 0, grown, 0, array.length);
                 array = grown;
             }
-            current = this.readByte();
-            if (current == -1) {
+            final int value = this.source.read();
+            ++this.bytesRead;
+            if (value < 0) {
                 throw new EOFException();
             }
+            current = (byte) value;
             if (current == 0) {
                 continue;
             }
