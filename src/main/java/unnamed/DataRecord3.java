@@ -61,7 +61,7 @@ public class DataRecord3 extends NdrSerializer {
 	public String toString() {
 
 		return String.format("Attributes = %08x, UUID = %s", 
-				getAttributes(), getUuid().toString());
+				getAttributes(), String.valueOf(getUuid()));
 
 	}
 
