@@ -21,7 +21,7 @@ public class DateHeader extends ForwardingBody implements DateProvider {
 		if (c != null) {
 			this.formats.addAll(c);
 		} else {
-			this.formats.add("EEE, dd MMM yyyy hh:mm:ss ZZZZ");
+			this.formats.add("EEE, dd MMM yyyy HH:mm:ss ZZZZ");
 		}
 	}
 
