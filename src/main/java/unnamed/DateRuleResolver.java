@@ -57,7 +57,7 @@ public class DateRuleResolver {
             final long endTime = end.getTime();
 
             // A start equal to end takes the wrapped branch.
-            return startTime < endTime ?(checkMillis > startTime && checkMillis < endTime) :(checkMillis < startTime || checkMillis > endTime);
+            return startTime < endTime ?(checkMillis > startTime && checkMillis < endTime) :(checkMillis > startTime || checkMillis < endTime);
         }
 
         return false;
@@ -66,9 +66,9 @@ public class DateRuleResolver {
 
     private Date advanceToWeekday(final int weekday, final Calendar calendar) {
         
-        // Field 5 is DAY_OF_MONTH, not DAY_OF_WEEK, so this compares the day number against
+        // Field 7 is DAY_OF_WEEK, counted from 1 for Sunday, so it is shifted to match
         // weekday 0 to 6.
-        int day = calendar.get(5);
+        int day = calendar.get(7) - 1;
         
         int difference = 0;
         
@@ -93,7 +93,7 @@ public class DateRuleResolver {
      */
     private Date lastWeekdayOfMonth(final int weekday, final Calendar calendar) {
         
-        calendar.add(2, 1);
+        calendar.roll(2, 1);
         
         if (calendar.get(2) == 0) {
             
@@ -102,7 +102,7 @@ public class DateRuleResolver {
         
         calendar.set(5, calendar.get(5) - 1);
 
-        int day = calendar.get(5);
+        int day = calendar.get(7) - 1;
         
         if (day != weekday) {
        
@@ -128,7 +128,7 @@ public class DateRuleResolver {
         
         int month = 0; // BYMONTH
         
-        int occurrenceMultiplier = 0; // BYDAY
+        int occurrenceMultiplier = 1; // BYDAY
         
         int weekday = 0;
         
@@ -199,8 +199,8 @@ public class DateRuleResolver {
 
                     String dayText = part.substring(startOffset);
                     
-                    // Only occurrence digits 1 to 4 are read. A positive BYDAY leaves the
-                    // multiplier at 0, so its digit never changes the result.
+                    // Only occurrence digits 1 to 4 are read. A positive BYDAY multiplies the
+                    // starting multiplier of 1 by its digit.
                     char firstDigit = dayText.charAt(0);
 
                     if (firstDigit == '1') {
@@ -220,7 +220,7 @@ public class DateRuleResolver {
                         occurrenceMultiplier *= 4;
                     }
 
-                    dayText = dayText.substring(1);
+                    dayText = Character.isDigit(firstDigit) ? dayText.substring(1) : dayText;
                     weekday = this.parseWeekday(dayText);
                 } 
             }
@@ -262,7 +262,7 @@ public class DateRuleResolver {
             if (occurrenceMultiplier >= 0) {
 
                 advanceToWeekday(weekday, calendar);
-                ruleDate = addWeeks(occurrenceMultiplier, calendar);
+                ruleDate = addWeeks(occurrenceMultiplier - 1, calendar);
             
             } else {
 
