@@ -10,9 +10,9 @@ import java.io.PrintStream;
  */
 public class DateTokenManager implements TokenManager3 {
     /**
-     * Static, so every DateTokenManager instance shares this depth counter.
+     * Per instance, so each DateTokenManager keeps its own depth counter.
      */
-    static int nestingDepth;
+    int nestingDepth;
     /**
      * Indexed by (char & 255) >> 6. Only entries 2 and 3 are set, so a character at or above 128
      * is accepted only when its low byte is 0x80 or higher.
