@@ -49,9 +49,9 @@ public class DecodedImageCache {
         File file = null;
 
         final Uri parsed = Uri.parse(uri);
-        // compareToIgnoreCase throws if the URI has no scheme, because getScheme then returns
+        // equalsIgnoreCase is false if the URI has no scheme, because getScheme then returns
         // null.
-        if ((parsed != null) && ("file".compareToIgnoreCase(parsed.getScheme()) == 0))
+        if ((parsed != null) && "file".equalsIgnoreCase(parsed.getScheme()))
             file = new java.io.File(parsed.getSchemeSpecificPart());
 
         if ((file == null) || file.exists())
