@@ -54,7 +54,7 @@ public class DefaultsApplier extends AxisScaleLayout
             if(axisModel.axes[1].scaleX == 0.0D)
                 labelMetrics.scaleX = niceStep(axisModel.valueMax, axisModel.valueMin);
             if(axisModel.axes[1].scaleY == 0.0D)
-                labelMetrics.scaleY = axisModel.axes[1].scaleX / 5D;
+                labelMetrics.scaleY = (axisModel.axes[1].scaleX == 0.0D ? labelMetrics.scaleX : axisModel.axes[1].scaleX) / 5D;
             if(axisModel.axes[1].offsetY == 0.0D)
                 labelMetrics.offsetY = firstTickBelow(axisModel.valueMax, axisModel.valueMin, labelMetrics.scaleX);
             if(axisModel.axes[1].offsetX == 0.0D)
