@@ -57,7 +57,7 @@ public class DiagramDataReader implements FileProcessor {
 	
 	/**
 	 * Cycles through the shape's lineRef items by the shared fillIndex and wraps back to 0 at
-	 * fillCount. It returns lastColor when there are no items or the count is stale.
+	 * fillCount. It returns lastColor when there are no items.
 	 */
 	int nextFill(final NamedElement4 shape, final int lastColor) throws ParseException2{
 		
@@ -149,7 +149,7 @@ public class DiagramDataReader implements FileProcessor {
 
 	/**
 	 * The id is used as a regular expression, not an exact name. Counts are reset from the
-	 * matching shape, but the shared indexes are not.
+	 * matching shape, and a shared index at or past its new count goes back to 0.
 	 */
 	NamedElement4 findShape(final String shapeId) {
 
@@ -178,11 +178,21 @@ public class DiagramDataReader implements FileProcessor {
 					this.fillCount = point.lineRef.children.size();
 				}
 
+				if (fillIndex >= this.fillCount) {
+
+					fillIndex = 0;
+				}
+
 				this.lineCount = 0;
 
 				if (point.effectRef.children != null) {
 
 					this.lineCount = point.effectRef.children.size();
+				}
+
+				if (lineIndex >= this.lineCount) {
+
+					lineIndex = 0;
 				}
 
 				return point;
