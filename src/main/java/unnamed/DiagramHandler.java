@@ -181,12 +181,11 @@ public class DiagramHandler implements FileProcessor
             }
             if (point.shape != null) {
                 if (point.shape.items != null) {
-                    // get(0) on an empty list throws, so every point's text list must hold at
-                    // least one item.
-                    if (point.shape.items.get(0) != null) {
+                    // Points whose text list or first item holds no elements are skipped.
+                    if (!point.shape.items.isEmpty() && point.shape.items.get(0) != null) {
                         final TextListItem textListItem = (TextListItem)point.shape.items.get(0);
                         if (textListItem != null) {
-                            if (textListItem.textElements != null && textListItem.textElements.get(0) != null) {
+                            if (textListItem.textElements != null && !textListItem.textElements.isEmpty() && textListItem.textElements.get(0) != null) {
                                 final TextElement4 textElement4 = (TextElement4)textListItem.textElements.get(0);
                                 if (textElement4 != null) {
                                     final String text = textElement4.text;
@@ -348,9 +347,9 @@ public class DiagramHandler implements FileProcessor
             if (this.shapeHeight <= 0) {
                 throw new ParseException2("Bogus Diagram logic");
             }
-            int n2 = 240;
+            int n2 = (this.shapeCount > 1) ? 240 : 0;
             while (i < this.shapeCount) {
-                this.shapeXs[i] = this.totalWidth / 2;
+                this.shapeXs[i] = (this.totalWidth - this.shapeWidth) / 2;
                 this.shapeYs[i] = n2;
                 n2 += this.shapeHeight + 240;
                 ++i;
@@ -365,10 +364,10 @@ public class DiagramHandler implements FileProcessor
             if (this.shapeWidth <= 0) {
                 throw new ParseException2("Bogus Diagram logic");
             }
-            int n4 = 240;
+            int n4 = (this.shapeCount > 1) ? 240 : 0;
             while (j < this.shapeCount) {
                 this.shapeXs[j] = n4;
-                this.shapeYs[j] = this.totalHeight / 2;
+                this.shapeYs[j] = (this.totalHeight - this.shapeHeight) / 2;
                 n4 += this.shapeWidth + 240;
                 ++j;
             }
