@@ -336,17 +336,20 @@ public abstract class DigestBase {
 				int count = 0;
 
 				try {
-					// A failed read leaves count at 0, which ends the loop as if the stream were
-					// exhausted.
-					count = temp.read(readBuffer);
-				} catch (IOException ignored) {
+					// Reads until the chunk is full or the stream ends; a failed read is passed
+					// on to the caller.
+					int n;
+					while (count < 64 && (n = temp.read(readBuffer, count, 64 - count)) > 0)
+						count += n;
+				} catch (IOException e) {
+					throw new RuntimeException(e);
 				}
 
 				if (count < 0) // zero is allowed
 					count = 0;
 
-				// Any read shorter than 64 bytes sets bit 2, so that chunk is padded as the final
-				// block and the loop stops after it.
+				// A chunk shorter than 64 bytes means the stream ended and sets bit 2, so that chunk
+				// is padded as the final block and the loop stops after it.
 				if (count < 64)
 					mode |= 2;
 
