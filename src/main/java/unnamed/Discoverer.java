@@ -6,7 +6,7 @@ public abstract class Discoverer implements ContentEmitter {
     protected final String sessionId;
 
     protected String printerName;
-    private boolean started;
+    private volatile boolean started;
     protected boolean quiet;
 
     protected Discoverer(PeerDiscovery settings, String sessionId, SynchronizedStringMap addressFilter) {
@@ -26,6 +26,7 @@ public abstract class Discoverer implements ContentEmitter {
     public void emit(SrvRecord record, ARecord format, KeyValueRecord context) {
         if (!started) return;
         synchronized (this) {
+            if (!started) return;
             // addresses already known to the filter are skipped
             String address = format.getAddress();
             if (address == null || addressFilter.hasEntry(address)) return;
@@ -37,6 +38,7 @@ public abstract class Discoverer implements ContentEmitter {
     public void add(String name, String value) {
         if (!started) return;
         synchronized (this) {
+            if (!started) return;
             if (name == null || addressFilter.hasEntry(name)) return;
             startDaemon(new NamedPrinterTask(name, sessionId, settings, value));
         }
