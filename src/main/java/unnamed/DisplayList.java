@@ -222,7 +222,7 @@ public class DisplayList {
                     {
                         scaleFactor=.75;
                     }
-                    else if (width>1500)
+                    else if (width>=1500)
                     {
                         scaleFactor=.5;
                     }
@@ -365,13 +365,13 @@ public class DisplayList {
                 else if(o instanceof ClipRegion)
                 {
                     currentText = (ClipRegion)o;
-                    // Sets the canvas to a copy of its own matrix, then concatenates currentMatrix
-                    // and that copy. A non-empty region is transformed by currentMatrix and
+                    // Sets the canvas to a copy of its own matrix, concatenates currentMatrix,
+                    // then restores that copy. A non-empty region is transformed by currentMatrix and
                     // clipped with its own clipOp.
                     Glyph tmpMatrix = new Glyph(canvas.getMatrix());
                     canvas.setMatrix(tmpMatrix);
                     canvas.concat(currentMatrix);
-                    canvas.concat(tmpMatrix);
+                    canvas.setMatrix(tmpMatrix);
                     if(!currentText.isEmpty())
                     {
                        currentText.transform(Canvas2.toAndroidMatrix((Matrix)currentMatrix));
@@ -394,9 +394,9 @@ public class DisplayList {
                 	canvas.setMatrix(tmpMatrix);
                     canvas.concat(currentMatrix);
                     // Resets the clip with a null rectangle and REPLACE while currentMatrix is
-                    // concatenated, then concatenates the saved copy.
+                    // concatenated, then restores the saved copy.
                     canvas.clipRect((RectF)null, Region.Op.REPLACE);
-                    canvas.concat(tmpMatrix);
+                    canvas.setMatrix(tmpMatrix);
                 }
                 else if(o instanceof PaintSettingsItem)
                 {
