@@ -50,8 +50,8 @@ public class DistinguishedName {
 						c = dname.charAt(i);
 					}
 					if(isAttrStart(c)){
-						// With an oid. or OID. prefix the first digit is stored here, so state 3
-						// resumes on the character after it.
+						// With an oid. or OID. prefix the first digit is left for state 3 to
+						// reread as part of the name.
 						if(dname.startsWith("oid.", i) || dname.startsWith("OID.", i)){
 							i += 4;
 							if(i > top){
@@ -62,8 +62,7 @@ public class DistinguishedName {
 							if(!isDigit(c)){
 								throw new IllegalArgumentException(dname);
 							}
-							chars[index] = c;
-							index++;
+							i--; // Reread this char as part of name
 							state = 3;
 						}else{//FIXED NAME
 							// Start of an attr name
@@ -111,8 +110,8 @@ public class DistinguishedName {
 					// oids must begin with digit and can only be followed
 					// by digits and '.'
 					if (isDigit(c)) {
-						// For example, 10.0=x is accepted, while 0.5=x or 05=x throws because the
-						// zero is followed by a dot or a digit.
+						// For example, 10.0=x and 0.5=x are accepted, while 05=x throws because the
+						// zero is followed by a digit.
 						boolean beginsWithZero = (c == '0');
 
 						// first char
@@ -122,8 +121,8 @@ public class DistinguishedName {
 
 						i++;
 						c = dname.charAt(i);
-						if ((isDigit(c) && beginsWithZero) || (c == '.' && beginsWithZero)) {
-							// a component starting with 0 may only be the last one
+						if (isDigit(c) && beginsWithZero) {
+							// a component starting with 0 may have no further digits
 							throw new IllegalArgumentException(dname);
 						}
 						while(isDigit(c) && i < top){
@@ -218,15 +217,21 @@ public class DistinguishedName {
 							// reset
 							index = 0;
 							spaceCount = 0;
-							state = 1;
+							state = (c == ' ' || end + attValue.length() > top) ? 8 : 1;
 						} else {
 							throw new IllegalArgumentException(dname);
 						}
 					} else if (c == '\\') {
+						if (i >= top) {
+							throw new IllegalArgumentException(dname);
+						}
 
 						i++;
 						char escaped = dname.charAt(i);
 						if(isHexDigit(escaped)){//hex-pair
+							if(i >= top){
+								throw new IllegalArgumentException(dname);
+							}
 							i++;
 							char escape2 = dname.charAt(i);
 							if(isHexDigit(escape2)){
@@ -382,16 +387,16 @@ public class DistinguishedName {
 		}
 
 		// Input that ends without a delimiter flushes its last value here. State 6 only counts
-		// when its hex digits form whole pairs. Any other final state throws, such as state 1
-		// after a trailing comma.
+		// when its hex digits form whole pairs. State 8 means a final quoted value was already
+		// stored. Any other final state throws, such as state 1 after a trailing comma.
 		if(state == 7 || (state == 6 && hexCount % 2 == 0 && hexCount != 0)){
 			rdn.addAttribute(attrName, new String(chars, 0, index- spaceCount), dname.substring(end, i - spaceCount));
 			rdns.add(rdn);
 		}else if(state == 4){
 			// Boundary case, where attribute value is empty string
-			rdn.addAttribute(attrName, "", dname.substring(end));
+			rdn.addAttribute(attrName, "", "");
 			rdns.add(rdn);
-		}else{
+		}else if(state != 8){
 			// dname ended in a bad state
 			throw new IllegalArgumentException(dname);
 		}
