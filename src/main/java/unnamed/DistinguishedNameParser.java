@@ -76,7 +76,8 @@ public class DistinguishedNameParser {
                         if (!isDigit(nextch)) {
                             throw new IllegalArgumentException(str);
                         }
-                        nstr[n++] = nextch;
+                        // Step back so OID_HEAD re-reads this digit after the i++ at the loop bottom.
+                        i--;
                         state = OID_HEAD;
                     } else {
                         nstr[n++] = nextch;
@@ -115,15 +116,14 @@ public class DistinguishedNameParser {
                     throw new IllegalArgumentException(str);
                 }
                 // OID arcs may not have a leading zero: "0.1" is accepted but "01.2" and "0"
-                // followed by a digit are rejected. A lone "0" arc followed by '.' is also
-                // rejected here.
+                // followed by a digit are rejected. A lone "0" arc followed by '.' is
+                // accepted.
                 boolean zeroHead = nextch == '0';
                 nstr[n++] = nextch;
                 nextch = str.charAt(++i);
 
                 // Deny leading '0' digit in OIDs
-                if (((isDigit(nextch) && zeroHead) || (nextch == '.')
-                        && zeroHead) ){
+                if (isDigit(nextch) && zeroHead) {
                             throw new IllegalArgumentException(str);
                            }
                 while (isDigit(nextch) && i < end) {
@@ -196,13 +196,24 @@ public class DistinguishedNameParser {
                         rdns.add(rdn);
                         rdn = new Rdn();
                     }
+                    // A quoted value that ends the input, alone or with trailing spaces, completes
+                    // the DN.
+                    if (i == end && (nextch == ' ' || start + value.length() > end)) {
+                        return;
+                    }
                     h = 0;
                     n = 0;
                     state = INIT;
                     break;
                 } else if (nextch == '\\') {
+                    if (i >= end) {
+                        throw new IllegalArgumentException(str);
+                    }
                     nextch = str.charAt(++i);
                     if (isHexDigit(nextch)) {
+                        if (i >= end) {
+                            throw new IllegalArgumentException(str);
+                        }
                         char ah = nextch;
                         nextch = str.charAt(++i);
                         if (isHexDigit(nextch)) {
@@ -335,7 +346,7 @@ public class DistinguishedNameParser {
             if (state != VALUE_START) {
                 throw new IllegalArgumentException(str);
             }
-            rdn.addAttribute(attr, "", str.substring(start));
+            rdn.addAttribute(attr, "", "");
             rdns.add(rdn);
         } else {
             String value = str.substring(start, i-h);
