@@ -26,14 +26,15 @@ public class DistinguishedNameUtil {
             throw new IllegalArgumentException(
                 "Could not parse RDN: Attribute type and name must be separated by an equal symbol, '='");
         }
-        // Escaping starts after the first '='; a '=' at the end makes charAt(i) throw
-        // StringIndexOutOfBoundsException.
+        // Escaping starts after the first '='; a '=' at the end leaves an empty value.
         i++;
 
-        if (buffer.charAt(i) == ' ' || buffer.charAt(i) == '#') {
+        int escapedLead = -1;
+        if (i < buffer.length() && (buffer.charAt(i) == ' ' || buffer.charAt(i) == '#')) {
             buffer.insert(i, '\\');
             // Steps past the inserted backslash so the escaped character is not checked again.
             i++;
+            escapedLead = i;
         }
         while (i < buffer.length()) {
             if (
@@ -55,7 +56,7 @@ public class DistinguishedNameUtil {
 
         // A trailing space gets a backslash before it; a value ending in an escaped "\ " was
         // already handled.
-        if (buffer.charAt(buffer.length() - 1) == ' ') {
+        if (buffer.charAt(buffer.length() - 1) == ' ' && buffer.length() - 1 != escapedLead) {
             buffer.insert(buffer.length() - 1, '\\');
         }
 
