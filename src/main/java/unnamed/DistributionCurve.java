@@ -35,7 +35,7 @@ public class DistributionCurve {
     private static final double accumulate(RangeInterpolator segment, double runningSum, double startY, double endY, double[] target, int[] parameters) {
         // Width of the part of this step inside the interval, from the later of the position and
         // startY to the earlier of the step end and endY.
-        double currentWidth = Math.min(segment.span() + runningSum, endY) - Math.min(
+        double currentWidth = Math.min(segment.span() + runningSum, endY) - Math.max(
                 runningSum, startY);
         for (int i = 0; i < target.length; ++i) target[i] += ((double) parameters[i])
                 * currentWidth;
@@ -82,8 +82,8 @@ public class DistributionCurve {
                 points.add(overcompensated);
             }
         }
-        // Points are paired 0-1, 2-3 and so on; an odd count makes elementAt(i + 1) throw.
-        for (int i = 0; i < points.size(); i += 2) {
+        // Each point is paired with the next one: 0-1, 1-2 and so on.
+        for (int i = 0; i + 1 < points.size(); ++i) {
             ChannelMapping first = (ChannelMapping) points.elementAt(i);
             ChannelMapping second = (ChannelMapping) points.elementAt(i + 1);
             RangeInterpolator segment = new RangeInterpolator(first, second, resolution);
@@ -155,9 +155,9 @@ public class DistributionCurve {
                             cTotalPeriod += accumulate(segment, targetPosition, startY, endY, runningSum, parameters);
                             done = true;
                         } else {
-                            // Full steps add weight 1 each.
-                            for (int i = 0; i < runningSum.length; ++i) runningSum[i] += parameters[i];
-                            cTotalPeriod += 1.0;
+                            // Full steps add their whole width.
+                            for (int i = 0; i < runningSum.length; ++i) runningSum[i] += ((double) parameters[i]) * segment.span();
+                            cTotalPeriod += segment.span();
                         }
                         targetPosition += segment.span();
                     }
@@ -188,24 +188,23 @@ public class DistributionCurve {
             throw new IllegalArgumentException();
         ChannelMapping cp = new ChannelMapping(this, where, cmyka);
         if (points.size() > 0) {
-            // At or below 0 the point is appended while the first point is above 0; otherwise it
-            // replaces the first point if not below it.
+            // At or below 0 the point is inserted at the front while the first point is above 0;
+            // otherwise it replaces the first point if not below it.
             if (where <= 0) {
-                if (((ChannelMapping) points.firstElement()).getLevel() > 0.0) points.add(cp);
+                if (((ChannelMapping) points.firstElement()).getLevel() > 0.0) points.insertElementAt(cp, 0);
                 else if (where >= ((ChannelMapping) points.firstElement()).getLevel())
                     points.set(0, new ChannelMapping(this, where, cmyka));
             } else if (where >= 1.0) {
                 // At or above 1 the point is appended while the last point is below 1.
                 if (((ChannelMapping) points.lastElement()).getLevel() < 1.0) points.add(cp);
-                else if (where <= ((ChannelMapping) points.firstElement()).getLevel())
+                else if (where <= ((ChannelMapping) points.lastElement()).getLevel())
                     points.set(points.size() - 1, new ChannelMapping(this, where, cmyka));
             } else {
                 int sb = 1;
                 int i;
                 for (i = 0; i < points.size(); ++i) {
-                    // Compares against the first point on every pass, so the loop stops at i = 0
-                    // or runs to the end.
-                    sb = Double.compare(where, ((ChannelMapping) points.firstElement()).getLevel());
+                    // Compares against each point in turn and stops at the first one not below.
+                    sb = Double.compare(where, ((ChannelMapping) points.elementAt(i)).getLevel());
                     if (sb <= 0) break;
                 }
                 // A position equal to an existing one replaces the point after it when that point
