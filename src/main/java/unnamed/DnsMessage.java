@@ -226,26 +226,41 @@ public class DnsMessage {
       try {
         bos = new ByteArrayOutputStream();
         DataWriter dos = new DataWriter(bos, false);
-        dos.writeShort(this.id);
-        dos.writeShort(this.buildFlags());
-        dos.writeShort(this.questions.size());
-        dos.writeShort(this.answers.size());
-        dos.writeShort(this.authorities.size());
-        dos.writeShort(this.additionals.size());
-        // The header counts come from the full lists. The body budget is maxsize, or 1000 when
-        // maxsize is negative, minus 40, so the default gives 960. Each section uses part of what
-        // is left, and a section is skipped once nothing remains.
+        // The header counts are those of the entries actually written. The body budget is maxsize,
+        // or 1000 when maxsize is negative, minus 40, so the default gives 960. Each section uses
+        // part of what is left, and a section is skipped once nothing remains.
         int maxSize = ((maxsize < 0) ? 1000 : maxsize) - 20 - 8 - 12;
-        maxSize -= writeQuestions(this.questions, dos, maxSize);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        DataWriter bdos = new DataWriter(body, false);
+        int qn = countFitting(this.questions, maxSize);
+        int an = 0;
+        int sn = 0;
+        int arn = 0;
+        maxSize -= writeQuestions(this.questions, bdos, maxSize);
         if (maxSize > 0) {
-          maxSize -= writeRecords(this.answers, dos, maxSize);
+          an = countFitting(this.answers, maxSize);
+          maxSize -= writeRecords(this.answers, bdos, maxSize);
         }
         if (maxSize > 0) {
-          maxSize -= writeRecords(this.authorities, dos, maxSize);
+          sn = countFitting(this.authorities, maxSize);
+          maxSize -= writeRecords(this.authorities, bdos, maxSize);
         }
         if (maxSize > 0) {
-          maxSize -= writeRecords(this.additionals, dos, maxSize);
+          arn = countFitting(this.additionals, maxSize);
+          maxSize -= writeRecords(this.additionals, bdos, maxSize);
         }
+        int flags = this.buildFlags();
+        if (qn < this.questions.size() || an < this.answers.size()
+            || sn < this.authorities.size() || arn < this.additionals.size()) {
+          flags |= 512;
+        }
+        dos.writeShort(this.id);
+        dos.writeShort(flags);
+        dos.writeShort(qn);
+        dos.writeShort(an);
+        dos.writeShort(sn);
+        dos.writeShort(arn);
+        dos.write(body.toByteArray());
       } finally {
         if (bos != null) {
           bos.flush();
@@ -302,6 +317,22 @@ public class DnsMessage {
       }
     }
     return used;
+  }
+
+  // Counts the entries that the matching write method would write within the same budget.
+  private static final int countFitting(Vector items, int maxSize) throws IOException {
+    int used = 0;
+    int count = 0;
+    Enumeration e = items.elements();
+    while (e.hasMoreElements()) {
+      Object o = e.nextElement();
+      byte[] b = (o instanceof NameEntry) ? ((NameEntry)o).toBytes() : ((TaggedRecord)o).toBytes();
+      if (maxSize - b.length - used >= 0) {
+        used += b.length;
+        count++;
+      }
+    }
+    return count;
   }
 
   // Rethrows any throwable, checked ones included, without declaring it.
