@@ -81,8 +81,8 @@ public class DnsResolver extends StoppableWorker {
             // Split the address into its numeric parts
             nums = ipAddr.split("\\.");
 
-            // Any address that does not split into exactly four parts is left in nums and passes
-            // the range check unvalidated.
+            // Any address that does not split into exactly four parts clears nums and forces the
+            // IOException below.
             if (nums.length == 4) {
 
                 // Check that all of the values are in valid range
@@ -100,6 +100,8 @@ public class DnsResolver extends StoppableWorker {
                 } catch (NumberFormatException ex) {
                     nums = null;
                 }
+            } else {
+                nums = null;
             }
         }
 
@@ -186,7 +188,12 @@ public class DnsResolver extends StoppableWorker {
         thread.start();
 
         // Send the query to the DNS server
-        target.send(dnsServer, 53, dnsQuery.toByteArray(NetworkFacade.getMtu(localName)));
+        try {
+            target.send(dnsServer, 53, dnsQuery.toByteArray(NetworkFacade.getMtu(localName)));
+        } catch (Exception ex) {
+            stop();
+            throw ex;
+        }
 
         // Wait for the server response
         while (dnsListener.hasResponse() == false && timeout > 0) {
