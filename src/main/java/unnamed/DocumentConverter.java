@@ -121,6 +121,7 @@ public class DocumentConverter extends PrinterOutputFactory {
 				}
 				catch (Throwable e2) {
 					Log.logThrowable(e2);
+					task = null;
 				}
 			}
 		}
@@ -168,6 +169,7 @@ public class DocumentConverter extends PrinterOutputFactory {
 				}
 				catch (Throwable e2) {
 					Log.logThrowable(e2);
+					task = null;
 				}
 			}
 		}
