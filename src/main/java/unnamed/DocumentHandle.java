@@ -96,7 +96,7 @@ public final class DocumentHandle {
 
 			index = buf.indexOf(",", index);
 
-			// Only values followed by a comma are parsed, so text after the last comma is dropped.
+			// Values followed by a comma are parsed here; text after the last comma is parsed below.
 			// Tokens that do not parse are logged and skipped.
 			while (index != -1) {
 				String str = buf.substring(oldIndex, index);
@@ -110,6 +110,14 @@ public final class DocumentHandle {
 				index++;
 				oldIndex = index;
 				index = buf.indexOf(",", index);
+			}
+
+			if (oldIndex < buf.length()) {
+				try {
+					list.add(Integer.parseInt(buf.substring(oldIndex)));
+				} catch (NumberFormatException ex) {
+					Logger2.logException(ex);
+				}
 			}
 
 			list.trimToSize();
