@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import android.util.Base64;
+
 import org.xml.sax.Attributes;
 
 public class DocumentProtection
@@ -195,25 +197,25 @@ public class DocumentProtection
 
         String hashAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hash");
         if (hashAttr != null) {
-            byte[] bytes = parseHexOrNull(hashAttr);
+            byte[] bytes = parseBase64OrNull(hashAttr);
             this.setHash(bytes);
         }
 
         String hashValueAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hashValue");
         if (hashValueAttr != null) {
-            byte[] bytes = parseHexOrNull(hashValueAttr);
+            byte[] bytes = parseBase64OrNull(hashValueAttr);
             this.setHashValue(bytes);
         }
 
         String saltAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "salt");
         if (saltAttr != null) {
-            byte[] bytes = parseHexOrNull(saltAttr);
+            byte[] bytes = parseBase64OrNull(saltAttr);
             this.setSalt(bytes);
         }
 
         String saltValueAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "saltValue");
         if (saltValueAttr != null) {
-            byte[] bytes = parseHexOrNull(saltValueAttr);
+            byte[] bytes = parseBase64OrNull(saltValueAttr);
             this.setSaltValue(bytes);
         }
 
@@ -224,5 +226,13 @@ public class DocumentProtection
         }
 
         super.startElement(uri, localName, qName, attributes);
+    }
+
+    private static byte[] parseBase64OrNull(String value) {
+        try {
+            return Base64.decode(value, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }
