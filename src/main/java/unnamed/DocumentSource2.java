@@ -164,8 +164,11 @@ public abstract class DocumentSource2 implements ResourceArchive {
          File tempFile = this.prepareTempFile(pathPrefix, filePrefix, this.getEntryExtension(index), overwrite);
          if (tempFile.exists()) {
             FileOutputStream output = new FileOutputStream(tempFile);
-            this.copyStream(input, output);
-            closeQuietly(output);
+            try {
+               this.copyStream(input, output);
+            } finally {
+               closeQuietly(output);
+            }
             result = tempFile.getPath();
          }
       } finally {
@@ -184,6 +187,7 @@ public abstract class DocumentSource2 implements ResourceArchive {
          // File layout: header length, header bytes, entry count, then per entry its size, name
          // length, name bytes and content; all counts are 8-byte big-endian.
          FileOutputStream output = new FileOutputStream(tempFile);
+         try {
          output.write(longToBytes((long)PrinterOutputFactory.compoundDocumentBytes.length));
          output.write(PrinterOutputFactory.compoundDocumentBytes);
          int count = this.getCount();
@@ -217,8 +221,10 @@ public abstract class DocumentSource2 implements ResourceArchive {
          if (processed != count) {
             throw new IOException();
          }
+         } finally {
+            closeQuietly(output);
+         }
 
-         closeQuietly(output);
          result = tempFile.getPath();
       }
 
