@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -79,12 +80,14 @@ public class DocxPartLoader {
    
    private InputStream applyProperties(InputStream in, PathResolver menv) throws IOException {
       StringBuffer sb = new StringBuffer();
+      ByteArrayOutputStream bos = new ByteArrayOutputStream();
       byte[] buffer = new byte[1024];
       for (int count = in.read(buffer); count >= 0; count = in.read(buffer)) {
          if (count > 0) {
-            sb.append(new String(buffer, 0, count, "UTF-8"));
+            bos.write(buffer, 0, count);
          }
       }
+      sb.append(bos.toString("UTF-8"));
       
       String md = "{{-";
       int numBytes = md.length(),
@@ -103,7 +106,7 @@ public class DocxPartLoader {
 
                line = (p0 = menv.getProperty(p0)) == null ?
                      line.replace(ob.toString(), "") :
-                     line.replace(ob.toString(), p0);
+                     line.replace(ob.toString(), escapeXml(p0));
 
                ufieldFlag = line.indexOf(md);
             }
@@ -115,6 +118,20 @@ public class DocxPartLoader {
       
       return new ByteArrayInputStream(line.getBytes("UTF-8"));
 
+   }
+
+   private static String escapeXml(String s) {
+      StringBuffer b = new StringBuffer(s.length());
+      for (int i = 0; i < s.length(); i++) {
+         char c = s.charAt(i);
+         if (c == '&') b.append("&amp;");
+         else if (c == '<') b.append("&lt;");
+         else if (c == '>') b.append("&gt;");
+         else if (c == '"') b.append("&quot;");
+         else if (c == '\'') b.append("&apos;");
+         else b.append(c);
+      }
+      return b.toString();
    }
    
    private void processPart(OpcPart part, DocumentContentHandler dh, PathResolver menv) throws IOException {
@@ -156,6 +173,8 @@ public class DocxPartLoader {
          SAXParserFactory spf = SAXParserFactory.newInstance();
          // The handlers read local names and prefix mappings, which need namespace processing.
          spf.setNamespaceAware(true);
+         spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+         spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
          SAXParser sp = spf.newSAXParser();
          sp.parse(content, handler);
       }
@@ -186,9 +205,18 @@ public class DocxPartLoader {
          rId = relation.getId().toString();
 
          OutputStream out = part.getOutputStream();
-         InputStream in = image.getStream(0);
-         copyStream(in, out);
-         out.close();
+         try {
+            InputStream in = image.getStream(0);
+            try {
+               copyStream(in, out);
+            }
+            finally {
+               in.close();
+            }
+         }
+         finally {
+            out.close();
+         }
       }
       catch (InvalidFormatException err) {
          Logger2.logException(err);
