@@ -228,7 +228,7 @@ public class DrawCallbackImpl extends ShapeHost {
     @Override
     void readClientAnchor(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) {
         // The byte span picks the layout: 8 bytes hold four 16-bit values in top, left, right,
-        // bottom order, and 16 bytes hold four 32-bit values in left, top, right, bottom order;
+        // bottom order, and 16 bytes hold four 32-bit values in top, left, right, bottom order;
         // any other length leaves the bounds as they were.
         int i3 = i2 - i;
         if (i3 == 8) {
@@ -237,8 +237,8 @@ public class DrawCallbackImpl extends ShapeHost {
             worksheetSpanList.style.setRight(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 4))));
             worksheetSpanList.style.setBottom(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 6))));
         } else if (i3 == 16) {
-            worksheetSpanList.style.setLeft(this.recordReader.toTwips(binaryReader.getInt(i)));
-            worksheetSpanList.style.setTop(this.recordReader.toTwips(binaryReader.getInt(i + 4)));
+            worksheetSpanList.style.setTop(this.recordReader.toTwips(binaryReader.getInt(i)));
+            worksheetSpanList.style.setLeft(this.recordReader.toTwips(binaryReader.getInt(i + 4)));
             worksheetSpanList.style.setRight(this.recordReader.toTwips(binaryReader.getInt(i + 8)));
             worksheetSpanList.style.setBottom(this.recordReader.toTwips(binaryReader.getInt(i + 12)));
         }
