@@ -362,7 +362,7 @@ public class Drawing implements Renderer5 {
         double rightLimit;
         if (col != null) {
             leftLimit = col.getMinX();
-            rightLimit = col.getMaxY();
+            rightLimit = col.getMaxX();
         } else {
             leftLimit = 0.0D;
             rightLimit = ctx.section.pageWidth;
