@@ -110,6 +110,9 @@ public class DrawingLayoutVisitor extends FloatingBox {
         // Parse from/to bounding coordinates
         Measure2[] fromArr = Measure2.parseList(shape.fromValue);
         Measure2[] toArr = Measure2.parseList(shape.toValue);
+        if (fromArr == null || fromArr.length < 2 || toArr == null || toArr.length < 2) {
+            return true;
+        }
 
         long fromX, fromY, toX, toY;
         fromX = fromArr[0].getTwips();
@@ -446,8 +449,6 @@ public class DrawingLayoutVisitor extends FloatingBox {
         // behindDoc from zIndex
         if (zIndex < 0)
             behindDoc = true;
-        else
-            behindDoc = false;
 
         // wrapMode resolution
         if (wrapMode == WrapMode2.UNKNOWN) {
