@@ -1071,7 +1071,7 @@ public class DrawingParser2 {
 		    sp.style.groupFlags = sp.style.groupFlags | val;
 		    break;
 		case 1343:
-		    sp.style.extraFlags = sp.style.groupFlags | val;
+		    sp.style.extraFlags = sp.style.extraFlags | val;
 		    break;
 		default:
 		    DebugLog2.log( logLevelFor(1),
