@@ -246,7 +246,7 @@ public class DrawingShape extends ElementBase {
 		double cy = position.y + (bottom - top) / 2.0;
 		double dx = point.x - cx;
 		double dy = point.y - cy;
-		double r = (int) Math.sqrt(dx * dx + dy * dy);
+		double r = Math.sqrt(dx * dx + dy * dy);
 		double a = Math.toDegrees(Math.atan(dy / dx));
 		if (Double.isNaN(a)) {
 			return point;
