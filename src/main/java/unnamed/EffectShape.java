@@ -93,9 +93,9 @@ public class EffectShape extends FontScaler {
     public boolean equals(final Object o) {
         if (o instanceof EffectShape) {
             final EffectShape other = (EffectShape) o;
-            // Throws NullPointerException when name or renderState is null. scale and defaultWidth
+            // A null name or renderState matches only null. scale and defaultWidth
             // do not take part.
-            if (this.name.equals(other.name) && this.type == other.type && this.threshold == other.threshold && this.fontSize == other.fontSize && this.baseFont instanceof PersistentFont && ((PersistentFont) this.baseFont).matches(other.baseFont) && this.renderState.matches(other.renderState)) {
+            if ((this.name == null ? other.name == null : this.name.equals(other.name)) && this.type == other.type && this.threshold == other.threshold && this.fontSize == other.fontSize && this.baseFont instanceof PersistentFont && ((PersistentFont) this.baseFont).matches(other.baseFont) && (this.renderState == null ? other.renderState == null : this.renderState.matches(other.renderState))) {
                 return true;
             }
         }
