@@ -322,6 +322,10 @@ public class ElementBuilder extends DefaultHandler
 		if (skipDepth > 0)
 		{
 			skipDepth--;
+			if (skipDepth == 0)
+			{
+				loggerFactory.leaveElement();
+			}
 			return;
 		}
 
@@ -401,7 +405,6 @@ public class ElementBuilder extends DefaultHandler
 						// interface; parse wraps the resulting SAXException in a ParseException
 						// again.
 						SAXException sax = new SAXException(msg, e);
-						sax.initCause(e);
 						throw sax;
 					}
 
