@@ -410,7 +410,7 @@ public class ElementConverter
             customGeometry.segmentTypes[2] = 4;
             customGeometry.segmentParams[2] = 0;
             for(int i = 0; i < ameasurement.length; i++)
-                customGeometry.vertices[i] = (int)ameasurement[i].getTwips();
+                customGeometry.vertices[customGeometry.vertexCount++] = (int)ameasurement[i].getTwips();
 
         }
     }
@@ -536,10 +536,16 @@ public class ElementConverter
         applyCommonAttributes(new VmlStyle(vmlshape5.style));
         Measure2 ameasurement[] = Measure2.parseList(vmlshape5.fromValue);
         Measure2 ameasurement1[] = Measure2.parseList(vmlshape5.toValue);
-        setLeft((int)ameasurement[0].getTwips());
-        setTop((int)ameasurement[1].getTwips());
-        setRight((int)ameasurement1[0].getTwips());
-        setBottom((int)ameasurement1[1].getTwips());
+        if(ameasurement != null && ameasurement.length > 1)
+        {
+            setLeft((int)ameasurement[0].getTwips());
+            setTop((int)ameasurement[1].getTwips());
+        }
+        if(ameasurement1 != null && ameasurement1.length > 1)
+        {
+            setRight((int)ameasurement1[0].getTwips());
+            setBottom((int)ameasurement1[1].getTwips());
+        }
         connectorStyle = BorderCodes.getConnectorTypeCode(vmlshape5.connectorType);
         if(vmlshape5.strokeColor != null)
             lineStyle.color = Color2.parseColor(vmlshape5.strokeColor);
@@ -887,7 +893,7 @@ public class ElementConverter
             if(strokeelement.startArrowWidth != null)
                 lineformat.startArrowLength = (byte)BorderCodes.getTextScaleCode(strokeelement.startArrowWidth);
             if(strokeelement.weight != null)
-                lineformat.lineWidth = Integer.parseInt(strokeelement.weight);
+                lineformat.lineWidth = (int)(new Measure2(strokeelement.weight)).getEmu();
         }
         return flag;
     }
