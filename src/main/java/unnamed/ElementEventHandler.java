@@ -52,9 +52,11 @@ public class ElementEventHandler extends LoggingComponent {
             case 913:
             case 977:
                 handler.removeListener(this);
-                // Each scope opened for these elements is closed here, keeping relationship scopes
+                // The scope opened for offset 354 is closed here, keeping relationship scopes
                 // balanced.
-                this.owner.relationships.endScope(handler);
+                if (slot.offset == 354) {
+                    this.owner.relationships.endScope(handler);
+                }
         }
     }
 }
