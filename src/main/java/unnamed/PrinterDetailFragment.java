@@ -349,10 +349,10 @@ public class PrinterDetailFragment extends ListFragment
     public void onDestroy() {
         super.onDestroy();
         
-        // Location listening is released with true here. onPause releases it with false.
-        if (presenter.cache.isListening()) {
-            presenter.cache.release(true);
-        }
+        // Location listening stops and the relay leaves the app's tracker, also when onPause
+        // already stopped it or onResume never attached it.
+        presenter.cache.release(false);
+        presenter.config.removeListener(presenter.cache);
         
         // Close any pending location update
         if (updateTask != null) {
