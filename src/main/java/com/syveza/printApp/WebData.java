@@ -72,7 +72,7 @@ public class WebData extends Activity {
             copyStream (dst, getResources ().openRawResource (contentId));
             // The bytes are decoded with the platform default charset before being passed on as
             // UTF-8 HTML.
-            webView.loadData (dst.toString (), "text/html", "utf-8");
+            webView.loadDataWithBaseURL (null, dst.toString (), "text/html", "utf-8", null);
             if (null != dst) {
                 try {
                     dst.close ();
