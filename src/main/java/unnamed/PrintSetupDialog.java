@@ -325,6 +325,8 @@ public class PrintSetupDialog extends DialogFragment {
                 if (dfs.value == controller.jobSettings.getDuplex())
                     break;
             }
+            if (select >= fillStyles.size())
+                select = 0;
 
             DuplexAdapter duplexAdapter = new DuplexAdapter(this, getActivity(),
                     android.R.layout.simple_spinner_item, fillStyles);
