@@ -77,6 +77,7 @@ public class LdapPrinterResolver extends ResolverTask
                 } else {
                     listener.onIndex(1);
                 }
+                connection.disconnect();
             } 
         }
     }
