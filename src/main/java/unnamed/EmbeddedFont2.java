@@ -131,7 +131,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
   {
     if (this.type == 2)
     {
-      return this.cmap.hasGlyph(code);
+      return this.cmap != null && this.cmap.hasGlyph(code);
     }
     else
     {
