@@ -336,7 +336,7 @@ public class JobWriter implements PersistentFont {
         boolean result = false;
 
         if (this.formatType == 2) {
-            result = this.cmap.hasGlyph(c);
+            result = this.cmap != null && this.cmap.hasGlyph(c);
         } else {
             // Masks to 0..65535 so the char is read as an unsigned glyph index.
             int index = ((int) c) & 0xFFFF;
