@@ -39,7 +39,7 @@ class AlphaBlendStream extends InputStream {
     }
   }
 
-  private static int readRow(InputStream in, byte[] row)
+  static int readRow(InputStream in, byte[] row)
     throws IOException
   {
     int n = 0;

@@ -29,6 +29,15 @@ class CombinedImageInputStream extends InputStream {
     }
   }
 
+  @Override
+  public void close() throws IOException {
+    try {
+      this.colorStream.close();
+    } finally {
+      this.maskStream.close();
+    }
+  }
+
   /**
    * At 1 bit per pixel a set bit means transparent; at 8 and 24 bits the mask byte is the alpha.
    */
@@ -57,8 +66,8 @@ class CombinedImageInputStream extends InputStream {
     }
     // A new row is read whenever a full row of width*3 bytes has been used up.
     if (0 == this.pixelPos % (this.image.width * 3)) {
-      int n = this.colorStream.read(this.colorRow);
-      if (0 < n && 0 > this.maskStream.read(this.maskRow)) {
+      int n = AlphaBlendStream.readRow(this.colorStream, this.colorRow);
+      if (0 < n && 0 > AlphaBlendStream.readRow(this.maskStream, this.maskRow)) {
         Log.logError("Error reading mask data");
       }
       if (0 > n) {
