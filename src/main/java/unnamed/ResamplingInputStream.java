@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -92,7 +94,7 @@ public class ResamplingInputStream extends InputStream  {
 				// Skip rows until we reach the next row we need
 				while (this.rowsRead < this.lowerRowIndex) {
 					try {
-						this.source.read(this.lowerRow);
+						new DataInputStream(this.source).readFully(this.lowerRow);
 					}
 					catch (Exception e) {
 						// Read errors are ignored
@@ -114,7 +116,7 @@ public class ResamplingInputStream extends InputStream  {
 				// Skip rows until we reach the next row we need
 				while (this.rowsRead < this.upperRowIndex) {
 					try {
-						this.source.read(this.upperRow);
+						new DataInputStream(this.source).readFully(this.upperRow);
 					}
 					catch (Exception e) {
 						// Read errors are ignored
@@ -205,5 +207,10 @@ public class ResamplingInputStream extends InputStream  {
 		}
 
 		return readVal;
+	}
+
+	@Override
+	public void close() throws IOException {
+		this.source.close();
 	}
 }
