@@ -91,6 +91,7 @@ public class PsAnimationWriter {
 				int size = pipe.available();
 				byte[] buffer = new byte[size];
 				pipe.read(buffer, 0, size);
+				pipe.close();
 				String name = xmlTiming.getName();
 				int pos = name.lastIndexOf('/');
 				if (pos >= 0) {
@@ -125,7 +126,7 @@ public class PsAnimationWriter {
                     + "% If this file file is sent to a printer that does not define 'doobject'\n"
                     + "% in systemdict, define a 'doobject' procedure that pops the dictionary\n"
                     + "% and runs the procedure exactly once.\n"
-                    + "/do_animations where { pop } { /do_animations true def } def\n"
+                    + "/do_animations where { pop } { /do_animations true def } ifelse\n"
                     + "systemdict /doobject known\n"
                     + "{\n"
                     + "    /doobject { do_animations { systemdict /doobject get exec } { exch pop gsave newpath exec grestore } ifelse } def\n"
@@ -150,7 +151,7 @@ public class PsAnimationWriter {
                     + "% procedure that executes the animated element exactly once.\n"
                     + "do_animations not {\n"
                     + "    /dotimeline { pop } def\n"
-                    + "    /doobject   { exch pop gsave newpath exec grestore } \n" + "} if\n"
+                    + "    /doobject   { exch pop gsave newpath exec grestore } def\n" + "} if\n"
                     + "% End of DO animation header\n");
 		}
 	}
