@@ -59,11 +59,10 @@ public class StepParamResolver extends AxisScaleLayout
                 this.labelMetrics.scaleX =
                     niceStep (axisModel.valueMax, axisModel.valueMin);
 
-            // Derived from the source axis scaleX, not the step resolved just above, so it is 0
-            // when that source value was unset.
+            // A fifth of the step resolved just above.
             if (axisModel.axes[1].scaleY == 0.0)
                 this.labelMetrics.scaleY =
-                    axisModel.axes[1].scaleX / 5.0;
+                    this.labelMetrics.scaleX / 5.0;
 
             // The tick bounds use the resolved step, so they depend on the scaleX default set
             // above.
