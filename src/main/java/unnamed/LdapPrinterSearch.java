@@ -175,8 +175,8 @@ public class LdapPrinterSearch {
 	 */
 	public synchronized void authenticate(CallbackHandler callbackHandler) throws FormattedException {
 		ldapClient.connect(host, port);
-		ldapClient.bind(null, null, saslMechanisms, null, callbackHandler, null);
 		connected = true;
+		ldapClient.bind(null, null, saslMechanisms, null, callbackHandler, null);
 		cancelled = false;
 	}
 
