@@ -23,7 +23,7 @@ public class AdamInterlacedReader extends Adam7InputStream {
 			return -1;
 		}
 
-		int result = 0xff & passStreams[PASS_PATTERNS[blockRow][blockCol]].read();
+		int result = passStreams[PASS_PATTERNS[blockRow][blockCol]].read();
 		if (++pixelByte >= bytesPerPixel) {
 			pixelByte = 0;
 			blockCol = (blockCol + 1) & 7;
