@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -89,9 +90,7 @@ public class MutableBitmapHelper {
                     try {
                         rowNdx = 0;
                         while (rowNdx < height) {
-                            // Assumes each read fills the whole row; a short read would leave
-                            // stale data in that row.
-                            inputStream.read(rowData);
+                            new DataInputStream(inputStream).readFully(rowData);
                             pixels.clear();
                             pixels.get(pixelData);
                             bitmap.setPixels(pixelData, 0, width, 0, rowNdx, width, 1);
