@@ -73,8 +73,12 @@ public class BinaryUtils {
                     try {
                         // The sync forces the bytes to disk before close; a failure there is
                         // swallowed, so callers cannot tell a failed final write.
-                        fileOutputStream.getFD().sync();
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.getFD().sync();
+                        }
+                        finally {
+                            fileOutputStream.close();
+                        }
                     }
                     catch (IOException iOException) {}
                 }
