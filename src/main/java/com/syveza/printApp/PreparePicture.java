@@ -78,8 +78,8 @@ public class PreparePicture extends Activity {
     if (job.output != null) try {
       // Syncing before close forces buffered bytes to the device before the file is removed or
       // handed on.
-      job.output.getFD ().sync ();
-      job.output.close ();
+      try {job.output.getFD ().sync ();}
+      finally {job.output.close ();}
       job.output = null;
     }
     catch (final IOException e) {DebugLog.log (e);}
