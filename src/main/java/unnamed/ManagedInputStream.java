@@ -80,7 +80,14 @@ public final class ManagedInputStream extends InputStream
             int tmp = this.pos;
             // Capped at the recorded length. For example, pos 90, count 100 and n 50 gives pos 100
             // and a return of 10.
-            this.pos = Math.min(pos + (int)n, this.count);
+            try
+            {
+                this.pos += (int)this.source.skip(Math.min(n, (long)(this.count - this.pos)));
+            }
+            catch (IOException e)
+            {
+                // nothing skipped
+            }
             res = this.pos - tmp;
         }
         return res;
