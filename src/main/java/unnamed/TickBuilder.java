@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public class TickBuilder
 {
 	TickBuilder()
@@ -16,17 +19,17 @@ public class TickBuilder
 	}
 
 	/**
-	 * Formats unit times index. For units below 1, the product is cut to as many decimals as the
+	 * Formats unit times index. For units below 1, the product is rounded to as many decimals as the
 	 * unit has: 0.25 and 3 give "0.75", while 0.5 and 4 give "2.0", whose all-zero fraction is
 	 * dropped to "2". Units of 1 or more multiply their integer part, so 2 and 3 give "6".
 	 */
 	private String formatScaledValue(double preciseValue, int effectiveQuantity) {
 		String stringRep;
 		if(preciseValue < 1) {
-			stringRep = Double.toString((double) effectiveQuantity * preciseValue);
-			int index = stringRep.indexOf(".");
-			String tempValue = Double.toString(preciseValue);
+			String tempValue = BigDecimal.valueOf(preciseValue).stripTrailingZeros().toPlainString();
 			int digits = tempValue.length() - tempValue.indexOf(".");
+			stringRep = BigDecimal.valueOf((double) effectiveQuantity * preciseValue).setScale(digits - 1, RoundingMode.HALF_UP).toPlainString();
+			int index = stringRep.indexOf(".");
 			if(stringRep.length() >= index + digits){
 				stringRep = stringRep.substring(0, index + digits);
 				if(Integer.valueOf(stringRep.substring(index + 1, stringRep.length())).intValue() == 0) {
@@ -345,9 +348,9 @@ public class TickBuilder
 					props.border.bounds.right = props.border.bounds.left + (int)context.spareScaleA;
 				}
 
-				// A label without text, or whose vertical midpoint lies above the plot top, is
+				// A label without text, or whose horizontal midpoint lies right of the plot area, is
 				// skipped.
-				if(props.label != null && ((props.border.bounds.top + props.border.bounds.bottom) / 2) >= context.plotArea.bounds.top)
+				if(props.label != null && ((props.border.bounds.left + props.border.bounds.right) / 2) <= context.plotArea.bounds.right)
 				{
 					context.addElement(props);
 				}
@@ -417,9 +420,9 @@ public class TickBuilder
 					props.border.bounds.bottom = pos + context.gapY;
 				}
 
-				// Unlike addXLabels, an empty text is also skipped, as is a label whose horizontal
-				// midpoint lies right of the plot area.
-				if(props.label != null && props.label.length() > 0 && ((props.border.bounds.left + props.border.bounds.right)/ 2 ) <= context.plotArea.bounds.right)
+				// Unlike addXLabels, an empty text is also skipped, as is a label whose vertical
+				// midpoint lies above the plot top.
+				if(props.label != null && props.label.length() > 0 && ((props.border.bounds.top + props.border.bounds.bottom)/ 2 ) >= context.plotArea.bounds.top)
 					context.addElement(props);
 			}
 		}
