@@ -47,11 +47,10 @@ public class AxisSpec extends ElementBase {
 	public void parseSteps(String interval) {
 		
 		// Runs of commas and whitespace count as one separator, so "1, 2  3" gives ["1","2","3"].
-		// A leading separator gives an empty first token, which is passed to getInteger like any
-		// other.
+		// A leading separator gives an empty first token, which is skipped.
 		String [] raw_steps = interval.split("([,]|\\s)+"); // split on comma(s) or space(s)
 		
-    	for (int i = 0; i < raw_steps.length; i++) {
+    	for (int i = (raw_steps.length > 0 && raw_steps[0].isEmpty()) ? 1 : 0; i < raw_steps.length; i++) {
     		addStep(getInteger(raw_steps[i]));
     	}
 	}
@@ -274,7 +273,7 @@ public class AxisSpec extends ElementBase {
 		
 		String [] raw_axes = axes.split("([,]|\\s)+"); // split on comma(s) or space(s)
 		
-    	for (int i = 0; i < raw_axes.length; i++) {
+    	for (int i = (raw_axes.length > 0 && raw_axes[0].isEmpty()) ? 1 : 0; i < raw_axes.length; i++) {
     		
     		// Each token is converted by AxisType.fromString and appended, so axes.get(i) comes
     		// from the i-th token.
@@ -294,7 +293,7 @@ public class AxisSpec extends ElementBase {
 
 		String[] raw_counts = counts.split("([,]|\\s)+"); // split on comma(s) or space(s)
 
-		for (int i = 0; i < raw_counts.length; i++) {
+		for (int i = (raw_counts.length > 0 && raw_counts[0].isEmpty()) ? 1 : 0; i < raw_counts.length; i++) {
 
 			// getLong converts each token and addCount appends it, so counts matches the cnt
 			// tokens position by position.
@@ -312,7 +311,7 @@ public class AxisSpec extends ElementBase {
 		
 		String[] raw_hide_last = hide_last_transitions.split("([,]|\\s)+"); // split on comma(s) or space(s)
 
-		for (int i = 0; i < raw_hide_last.length; i++) {
+		for (int i = (raw_hide_last.length > 0 && raw_hide_last[0].isEmpty()) ? 1 : 0; i < raw_hide_last.length; i++) {
 
 			// Each token goes through BooleanParser.valueOf before addHideLastTrans appends it, so
 			// tokens must match names that BoolEnum accepts.
@@ -330,7 +329,7 @@ public class AxisSpec extends ElementBase {
 		
 		String[] raw_points = points.split("([,]|\\s)+"); // split on comma(s) or space(s)
 
-		for (int i = 0; i < raw_points.length; i++) {
+		for (int i = (raw_points.length > 0 && raw_points[0].isEmpty()) ? 1 : 0; i < raw_points.length; i++) {
 
 			// This resolves to the PointType overload, not a recursive call, so each token is
 			// appended to ptTypes.
@@ -348,7 +347,7 @@ public class AxisSpec extends ElementBase {
 		
 		String [] raw_start = starts.split("([,]|\\s)+"); // split on comma(s) or space(s)
 		
-    	for (int i = 0; i < raw_start.length; i++) {
+    	for (int i = (raw_start.length > 0 && raw_start[0].isEmpty()) ? 1 : 0; i < raw_start.length; i++) {
     	
     		// The Integer overload appends each converted token to starts, keeping the order of
     		// the st attribute.
