@@ -105,15 +105,15 @@ public class ChartSeriesData extends XmlElement3 {
 		children.add(e);
 	}
 	public void parseAxis(String value) {
-		// Runs of commas and spaces count as one separator, so "1, 2" gives two tokens; a leading
-		// separator still yields an empty first token.
+		// Runs of commas and spaces count as one separator, so "1, 2" gives two tokens; the empty
+		// first token of a leading separator is skipped.
 		String[] sv = value.split("([,]|\\s)+");
-		for(int i=0;i < sv.length;i++) 
+		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
 			addEntry(AxisType.fromValue(sv[i]));
 	}
 	public void parseCount(String value) {
 		String[] sv = value.split("([,]|\\s)+");
-		for(int i=0;i < sv.length;i++) 
+		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
 			addCount(getLong(sv[i]));
 	}
 
@@ -122,7 +122,7 @@ public class ChartSeriesData extends XmlElement3 {
 	}
 	public void parseHidden(String value) {
 		String[] sv = value.split("([,]|\\s)+");
-		for(int i=0;i < sv.length;i++) 
+		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
 			addHidden(BooleanParser.valueOf(sv[i]));
 	}
 
@@ -154,12 +154,12 @@ public class ChartSeriesData extends XmlElement3 {
 	}
 	public void parseType(String value) {
 		String[] sv = value.split("([,]|\\s)+");
-		for(int i=0;i < sv.length;i++) 
+		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
 			addType(NodeTestType.fromValue(sv[i]));
 	}
 	public void parseStart(String value) {
 		String[] sv = value.split("([,]|\\s)+");
-		for(int i=0;i < sv.length;i++) 
+		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
 			addStartIndex(getInteger(sv[i]));
 	}
 	public void addHidden(Boolean b) {
@@ -169,7 +169,7 @@ public class ChartSeriesData extends XmlElement3 {
 	}
 	public void parseStep(String value) {
 		String[] sv = value.split("([,]|\\s)+");
-		for(int i=0;i < sv.length;i++) 
+		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
 			addStepIndex(getInteger(sv[i]));
 	}
 
