@@ -204,7 +204,7 @@ public class CompoundFileReader extends BinaryReader2
     private int sectorAddress (int sector, int length)
             throws ParseException2
     {
-        long addr = 512L + (long) sector * sectorSize;
+        long addr = (sector + 1L) * sectorSize;
         if (sector < 0 || addr + length > data.length)
             throw new ParseException2("Bogus WBF sect");
         return (int) addr;
