@@ -2208,7 +2208,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                 markHiddenRows();
             }
             prepareRenderers();
-            fonts.insertElementAt((TextStyle2) fonts.get(0), 4);
+            fonts.insertElementAt(new TextStyle2((TextStyle2) fonts.get(0)), 4);
             scaleFonts(scaleFactor);
 
             DebugLog2.logMessage(2, ">Section (note: Row/Cell not shown)\n");
