@@ -77,6 +77,7 @@ public class PrinterOutputFactory {
                     printer.configure(f, item);
                 } catch (Throwable t) {
                     Logger2.logException(t);
+                    printer = null;
                 }
             }
         } finally {
@@ -117,6 +118,7 @@ public class PrinterOutputFactory {
                     printer.configure(f, item);
                 } catch (Throwable t) {
                     Logger2.logException(t);
+                    printer = null;
                 }
             }
         } finally {
