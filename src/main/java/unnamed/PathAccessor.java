@@ -84,7 +84,7 @@ public final class PathAccessor{
             IntArrayBuilder arr=new IntArrayBuilder(sz);
             String p=",";
             int pref=str.indexOf(p,0),start=0;
-            // Only values followed by a comma are parsed.
+            // Values followed by a comma are parsed here; text after the last comma is parsed below.
             while(pref!=-1){
                 String input=str.substring(start,pref);
                 try{
@@ -95,6 +95,14 @@ public final class PathAccessor{
                 }
                 start=(pref+1);
                 pref=str.indexOf(p,start);
+            }
+            if(start<str.length()){
+                try{
+                    arr.add(Integer.parseInt(str.substring(start)));
+                }
+                catch(NumberFormatException x){
+                    Log.logThrowable(x);
+                }
             }
             arr.finish();
             result=arr.toIntArray();
