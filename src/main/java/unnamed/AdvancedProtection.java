@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import org.xml.sax.Attributes;
 
 /**
@@ -13,8 +15,8 @@ public class AdvancedProtection extends XmlElement3
     super(ns, elementId);
   }
   /**
-   * Byte arrays hold the hex-decoded attribute text; a value that parseHexOrNull rejects may leave
-   * the field null even though the attribute was present.
+   * Byte arrays hold the decoded attribute text: hex for password, base64 for the hash and salt; a
+   * value that does not decode may leave the field null even though the attribute was present.
    */
   public byte[] password;
   public byte[] saltValue;
@@ -153,9 +155,8 @@ public class AdvancedProtection extends XmlElement3
     }
     {
       String value = attrs.getValue("hashValue");
-      // The hash, password and salt attributes share the same hex decoding; changing
-      // parseHexOrNull affects all three.
-      if (value != null) setHashValue(parseHexOrNull(value));
+      // The hash and salt are base64 text; the password is hex.
+      if (value != null) setHashValue(parseBase64OrNull(value));
     }
     {
       String value = attrs.getValue("insertColumns");
@@ -183,7 +184,7 @@ public class AdvancedProtection extends XmlElement3
     }
     {
       String value = attrs.getValue("saltValue");
-      if (value != null) setSaltValue(parseHexOrNull(value));
+      if (value != null) setSaltValue(parseBase64OrNull(value));
     }
     {
       String value = attrs.getValue("scenarios");
@@ -226,5 +227,16 @@ public class AdvancedProtection extends XmlElement3
   public void setAutoFilter(Boolean value)
   {
     this.autoFilter = value;
+  }
+  private static byte[] parseBase64OrNull(String value)
+  {
+    try
+    {
+      return Base64.decode(value, Base64.DEFAULT);
+    }
+    catch (IllegalArgumentException e)
+    {
+      return null;
+    }
   }
 }
