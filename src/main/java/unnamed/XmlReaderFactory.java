@@ -18,6 +18,8 @@ public final class XmlReaderFactory {
         try {
             SAXParserFactory factory = SAXParserFactory.newInstance();
             factory.setNamespaceAware(true);
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             return factory.newSAXParser().getXMLReader();
         } catch (Exception e) {
             return null;
