@@ -259,6 +259,10 @@ public class SaxContentHandler
       if ( this.skipDepth > 0 )
       {
          this.skipDepth--;
+         if ( this.skipDepth == 0 )
+         {
+            this.loggerFactory.leaveElement();
+         }
          return;
       }
 
@@ -315,7 +319,6 @@ public class SaxContentHandler
                       String errMsg = "ConversionException in " + this.getClass().getName() + "  Msg=\"" + e.getMessage() + "\"";
                       this.errorLog.println(errMsg);
                       SAXException ex = new SAXException(errMsg,e);
-                      ex.initCause(e);
                       throw ex;
                   }
                }
