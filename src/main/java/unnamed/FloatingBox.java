@@ -667,7 +667,7 @@ public class FloatingBox implements Renderer
         if (colInfo != null)
         {
             minOffset = colInfo.getMinX();
-            maxOffset = colInfo.getMaxY();
+            maxOffset = colInfo.getMaxX();
         }
         else
         {
