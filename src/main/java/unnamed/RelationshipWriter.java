@@ -54,10 +54,8 @@ class RelationshipWriter extends XmlWriter
 			append("/>");
 
 			//Write to the output stream
-			final String xmlData = sb.toString();
-			// The byte count is the string's char length, so it matches the encoded bytes only
-			// when each char encodes to one byte.
-			out.write(xmlData.getBytes(), 0, xmlData.length());
+			final byte[] xmlData = sb.toString().getBytes();
+			out.write(xmlData, 0, xmlData.length);
 		}
 	}
 
