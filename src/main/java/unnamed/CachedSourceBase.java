@@ -37,10 +37,7 @@ public abstract class CachedSourceBase extends NdrStructArray
     public TypedBase[] getMembers()
     {
         TypedBase[] parts = this.source.getChildren();
-        if ((parts != null) && (parts.length > 0))
-        {
-            this.counter.setData(ByteUtil3.longToBytes(parts.length));
-        }
+        this.counter.setData(ByteUtil3.longToBytes(parts != null ? parts.length : 0));
         return this.parts;
     }
 }
