@@ -35,7 +35,7 @@ public class HttpDateHeader extends BaseParsedResource implements DateProvider {
             this.formats.addAll(formats);
         }
         else {
-            this.formats.add("EEE, dd MMM yyyy hh:mm:ss ZZZZ");
+            this.formats.add("EEE, dd MMM yyyy HH:mm:ss ZZZZ");
         }
     }
 
