@@ -10,10 +10,9 @@ import java.io.PrintStream;
 public class LexerImpl implements TokenManager2
 {
     /**
-     * Static, so comment nesting depth is shared by every LexerImpl instance, and two lexers
-     * running at once would corrupt each other's depth.
+     * Per instance, so each LexerImpl keeps its own comment nesting depth.
      */
-    static int                nestingDepth;
+    int                nestingDepth;
     /**
      * Only the last two words are all ones, so a char of 0x80 or above matches when (ch & 0xff) >>
      * 6 is 2 or 3, that is when its low byte is 0x80 or more.
