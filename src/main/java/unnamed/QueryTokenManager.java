@@ -7,9 +7,9 @@ public class QueryTokenManager implements TokenManager3
 {
   public PrintStream debugStream = System.out;
   /**
-   * Static, so nesting depth is shared by all instances of this lexer.
+   * Per instance, so each lexer keeps its own nesting depth.
    */
-  static int commentDepth;
+  int commentDepth;
   // Character bit masks for input above 127, indexed by (char & 0xff) >> 6.
   static final long[] utf8Masks = {0L, 0L, -1L, -1L};
   static final int[] emptyIntArray = new int[0];
