@@ -23,7 +23,7 @@ public class TypefaceCache {
 			// Only file-scheme URIs are loaded; for example, "file:/fonts/a.ttf" opens the file
 			// "/fonts/a.ttf". Other schemes return null and are not cached, so they are checked
 			// again on every call.
-			if (uri != null && 0 == "file".compareToIgnoreCase(uri.getScheme()))
+			if (uri != null && "file".equalsIgnoreCase(uri.getScheme()))
 			{
 				tf = Typeface.createFromFile(new File(uri.getSchemeSpecificPart()));
 				typefaceMap.put(fontFilePath, tf);
