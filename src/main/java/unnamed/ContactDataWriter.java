@@ -244,7 +244,11 @@ public class ContactDataWriter extends XmlWriter2 {
                 // memory use grows with the photo size; the encoded bytes then replace the
                 // original stream as the element's data.
                 ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream();
-                encodeBase64Stream(inputstream, bytearrayoutputstream);
+                try {
+                    encodeBase64Stream(inputstream, bytearrayoutputstream);
+                } finally {
+                    inputstream.close();
+                }
                 bytearrayoutputstream.close();
                 element.data = new ByteArrayInputStream(bytearrayoutputstream.toByteArray());
             } else {
