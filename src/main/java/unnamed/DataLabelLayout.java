@@ -184,7 +184,7 @@ public class DataLabelLayout extends BaseSectionHandler {
                 }
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - (d * chartContext.spareScaleB)));
                 drawingshape.lineStyle = chartContext.buildBorderSpec(modeFirst, null, 0);
-                drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
+                drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.currentSeries.lastRow * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
                         drawingshape.getLeft(0),  drawingshape.getRight(0), drawingshape.getBottom(0));
                 if (drawingshape !=null) {
@@ -223,7 +223,7 @@ public class DataLabelLayout extends BaseSectionHandler {
                 drawingshape.setTop(MathUtil.roundToInt(drawingshape.getBottom(0) - ((chartContext.spareScaleB
                         * (i < ad.length ? ad[i] : 0.0D) * 100D) / d)));
                 drawingshape.lineStyle = chartContext.buildBorderSpec(modeFirst, null, 0);
-                drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.seriesCount * k) + i);
+                drawingshape.fillStyle = chartContext.createFill(modeSecond, null, (chartContext.currentSeries.lastRow * k) + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", drawingshape.getTop(0),
                         drawingshape.getLeft(0),  drawingshape.getRight(0), drawingshape.getBottom(0));
                 if (drawingshape !=null) {
