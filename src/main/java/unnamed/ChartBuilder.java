@@ -95,7 +95,7 @@ public class ChartBuilder extends BaseSectionHandler
                 j = shape.getLeft(0);
                 shape.setRight(MathUtil.roundToInt((double)j + d * sectionContext.spareScaleA));
                 shape.lineStyle = sectionContext.buildBorderSpec(modeFirst, null, 0);
-                shape.fillStyle = sectionContext.createFill(modeSecond, null, sectionContext.seriesCount * k + i);
+                shape.fillStyle = sectionContext.createFill(modeSecond, null, sectionContext.currentSeries.lastRow * k + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", shape.getTop(0), shape.getLeft(0), shape.getRight(0), shape.getBottom(0));
                 if(shape != null)
                     sectionContext.addDrawElement(shape);
@@ -131,7 +131,7 @@ public class ChartBuilder extends BaseSectionHandler
                 // Series shorter than the row count contribute a zero-width bar, as in the stacked layout.
                 dd.setRight(MathUtil.roundToInt(dd.getLeft(0) + Math.floor((sectionContext.spareScaleA * (i < values.length ? values[i] : 0.0D) * 100D) / d)));
                 dd.lineStyle = sectionContext.buildBorderSpec(modeFirst, null, 0);
-                dd.fillStyle = sectionContext.createFill(modeSecond, null, sectionContext.seriesCount * k + i);
+                dd.fillStyle = sectionContext.createFill(modeSecond, null, sectionContext.currentSeries.lastRow * k + i);
                 DebugLog2.log(2, "GOsetData: top = %d, left = %d, right = %d, bottom = %d\n", dd.getTop(0), dd.getLeft(0), dd.getRight(0), dd.getBottom(0));
                 if(dd != null)
                     sectionContext.addDrawElement(dd);
