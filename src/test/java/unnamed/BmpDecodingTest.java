@@ -1,7 +1,7 @@
 // BMP decoding as a photo or page picture reaches it: ImageCodec.createDecoder picks BmpReader for
 // the "BM" bytes and getStream(1) gives the pixels as top-down RGB. The files are built here by
 // hand: rows are stored bottom-up (positive height) or top-down (negative height), pixels as
-// B,G,R, each row padded to 4 bytes, and an 8-bit file's palette entries as B,G,R,0.
+// B,G,R (B,G,R,X at 32 bits), each row padded to 4 bytes, and an 8-bit file's palette entries as B,G,R,0.
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -86,6 +86,14 @@ public class BmpDecodingTest {
         byte[] file = bmp(2, -2, 24, null,
                 0, 0, 255, 0, 255, 0, 0, 0,
                 255, 0, 0, 255, 255, 255, 0, 0);
+        assertArrayEquals(TOP_DOWN_RGB, decode(file));
+    }
+
+    @Test
+    public void bottomUp32BitPixelsAreStoredBgrx() throws Exception {
+        byte[] file = bmp(2, 2, 32, null,
+                255, 0, 0, 0, 255, 255, 255, 0,
+                0, 0, 255, 0, 0, 255, 0, 0);
         assertArrayEquals(TOP_DOWN_RGB, decode(file));
     }
 

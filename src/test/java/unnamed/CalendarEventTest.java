@@ -24,7 +24,7 @@ public class CalendarEventTest {
             + "BEGIN:VEVENT\r\nDTSTART:20261218T090000Z\r\nSUMMARY:Review\\, part one\r\n"
             + "ORGANIZER:mailto:ann@example.org\r\n"
             + "ATTENDEE;CN=Bob Jones:mailto:bob@example.org\r\nATTENDEE:mailto:carl@example.org\r\nEND:VEVENT\r\n"
-            + "BEGIN:VEVENT\r\nDTSTART:%s\r\nSUMMARY:Lunch\r\nLOCATION:Room 4\\;B\r\nEND:VEVENT\r\n"
+            + "BEGIN:VEVENT\r\nDTSTART:%s\r\nSUMMARY:Lunch\r\nLOCATION:Room 4\\;B\\\\new\r\nEND:VEVENT\r\n"
             + "END:VCALENDAR\r\n";
 
     @Before
@@ -47,7 +47,7 @@ public class CalendarEventTest {
         assertEquals("ann@example.org", events.getProperty("ORGANIZER"));
         assertEquals("Bob Jones; carl@example.org", events.getProperty("WHO"));
         assertTrue(events.next());
-        assertEquals("Room 4;B", events.getProperty("WHERE"));
+        assertEquals("Room 4;B\\new", events.getProperty("WHERE"));
         assertFalse(events.next());
     }
 

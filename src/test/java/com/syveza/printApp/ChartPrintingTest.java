@@ -1,8 +1,8 @@
 // Printing a sheet's chart: the sheet's drawing (DrawingParser.parseDrawings) hands its graphic frame to
-// ChartRenderer, whose ChartDrawingParser reads the chart part into the ChartConverter; convert lays the
-// bars out (DataLabelLayout on StepParamResolver's axis scale), and ReplayBuffer places them in the
-// drawing's groups and draws them to the PostScript printer; once the chart's group ends, a shape after it is
-// placed in the drawing as a shape before it is.
+// ChartRenderer, whose ChartDrawingParser reads the chart part into the ChartConverter; convert lays the bars or a
+// line chart's point markers out (DataLabelLayout on StepParamResolver's axis scale), and ReplayBuffer places them
+// in the drawing's groups and draws them to the PostScript printer; once the chart's group ends, a shape after it
+// is placed in the drawing as a shape before it is.
 package com.syveza.printApp;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +45,11 @@ public class ChartPrintingTest {
      * between the drawing's anchors before and after.
      */
     private File workbook(String before, String after) throws Exception {
+        return workbook(before, after, "<c:barChart><c:barDir val=\"col\"/><c:grouping val=\"clustered\"/>", "</c:barChart>");
+    }
+
+    /** The workbook with the chart's one series in the given chart type's element. */
+    private File workbook(String before, String after, String chart, String end) throws Exception {
         File file = folder.newFile("chart.xlsx");
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
         String type = "<Override PartName=\"/%s\" ContentType=\"application/vnd.openxmlformats-officedocument.%s+xml\"/>";
@@ -73,9 +78,9 @@ public class ChartPrintingTest {
         DocumentPrintingTest.part(zip, "xl/drawings/_rels/drawing1.xml.rels", rel("chart", "../charts/chart1.xml"));
         DocumentPrintingTest.part(zip, "xl/charts/chart1.xml", "<c:chartSpace xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\">"
                 + "<c:chart><c:plotArea><c:layout><c:manualLayout><c:x val=\"0.1\"/><c:y val=\"0.1\"/><c:w val=\"0.8\"/><c:h val=\"0.8\"/>"
-                + "</c:manualLayout></c:layout><c:barChart><c:barDir val=\"col\"/><c:grouping val=\"clustered\"/><c:ser><c:val><c:numRef>"
+                + "</c:manualLayout></c:layout>" + chart + "<c:ser><c:val><c:numRef>"
                 + "<c:numCache><c:pt idx=\"0\"><c:v>3</c:v></c:pt><c:pt idx=\"1\"><c:v>5</c:v></c:pt></c:numCache></c:numRef></c:val></c:ser>"
-                + "</c:barChart></c:plotArea></c:chart></c:chartSpace>");
+                + end + "</c:plotArea></c:chart></c:chartSpace>");
         zip.close();
         return file;
     }
@@ -94,6 +99,19 @@ public class ChartPrintingTest {
         assertEquals(5 / 3.0, (bottom - Integer.parseInt(bar.group(1))) / three, 0.01);
         assertTrue(three > 0);
         assertFalse("a third bar", bar.find());
+    }
+
+    @Test
+    public void lineChartWithoutSmoothMarksBothPoints() throws Exception {
+        // c:smooth may be left out; each point's marker is a square filled in the series' colour, 9999FF
+        Matcher marker = Pattern.compile("\\d+ (\\d+) moveto\n(\\d+ \\d+ lineto\n){3}closepath\n0\\.6 0\\.6 1\\.0 setrgbcolor\nfill\n")
+                .matcher(RawPortPrinter.print(workbook("", "", "<c:lineChart><c:grouping val=\"standard\"/>", "</c:lineChart>"), SHEET, 1)
+                        .replace("\r\n", "\n"));
+        assertTrue("no marker", marker.find());
+        String three = marker.group(1);
+        assertTrue("one marker", marker.find());
+        assertFalse(three.equals(marker.group(1)));
+        assertFalse("a third marker", marker.find());
     }
 
     @Test

@@ -6,6 +6,7 @@ package com.syveza.printApp;
 
 import static com.syveza.printApp.DocumentPrintingTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,7 +98,11 @@ public class PrintOptionsTest {
         assertEquals("Legal", ((TextView) papers.getView(papers.getPosition(Short.valueOf((short) 5)), null, paper)).getText().toString());
         assertEquals("A4", ((TextView) papers.getDropDownView(papers.getPosition(Short.valueOf((short) 9)), null, paper)).getText().toString());
         paper.setSelection(papers.getPosition(Short.valueOf((short) 9))); // A4
-        ((EditText) activity.findViewById(R.id.copy_count)).setText("2");
+        EditText copies = (EditText) activity.findViewById(R.id.copy_count);
+        copies.setText("99999999999"); // more copies than an int holds: Print is disabled, the dialog stays
+        assertFalse(print.isEnabled());
+        copies.setText("2");
+        assertTrue(print.isEnabled());
         ((CheckBox) activity.findViewById(R.id.collate_checkbox)).setChecked(false);
         print.performClick();
 
