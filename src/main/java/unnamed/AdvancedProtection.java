@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Base64;
-
 import org.xml.sax.Attributes;
 
 /**
@@ -156,7 +154,7 @@ public class AdvancedProtection extends XmlElement3
     {
       String value = attrs.getValue("hashValue");
       // The hash and salt are base64 text; the password is hex.
-      if (value != null) setHashValue(parseBase64OrNull(value));
+      if (value != null) setHashValue(Base64Codec.decode(value.getBytes()));
     }
     {
       String value = attrs.getValue("insertColumns");
@@ -184,7 +182,7 @@ public class AdvancedProtection extends XmlElement3
     }
     {
       String value = attrs.getValue("saltValue");
-      if (value != null) setSaltValue(parseBase64OrNull(value));
+      if (value != null) setSaltValue(Base64Codec.decode(value.getBytes()));
     }
     {
       String value = attrs.getValue("scenarios");
@@ -227,16 +225,5 @@ public class AdvancedProtection extends XmlElement3
   public void setAutoFilter(Boolean value)
   {
     this.autoFilter = value;
-  }
-  private static byte[] parseBase64OrNull(String value)
-  {
-    try
-    {
-      return Base64.decode(value, Base64.DEFAULT);
-    }
-    catch (IllegalArgumentException e)
-    {
-      return null;
-    }
   }
 }

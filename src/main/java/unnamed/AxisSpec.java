@@ -48,9 +48,9 @@ public class AxisSpec extends ElementBase {
 		
 		// Runs of commas and whitespace count as one separator, so "1, 2  3" gives ["1","2","3"].
 		// A leading separator gives an empty first token, which is skipped.
-		String [] raw_steps = interval.split("([,]|\\s)+"); // split on comma(s) or space(s)
+		String [] raw_steps = ChartDataParser.splitList(interval); // split on comma(s) or space(s)
 		
-    	for (int i = (raw_steps.length > 0 && raw_steps[0].isEmpty()) ? 1 : 0; i < raw_steps.length; i++) {
+    	for (int i = 0; i < raw_steps.length; i++) {
     		addStep(getInteger(raw_steps[i]));
     	}
 	}
@@ -271,9 +271,9 @@ public class AxisSpec extends ElementBase {
 	 */
 	public void setAxis(String axes) {
 		
-		String [] raw_axes = axes.split("([,]|\\s)+"); // split on comma(s) or space(s)
+		String [] raw_axes = ChartDataParser.splitList(axes); // split on comma(s) or space(s)
 		
-    	for (int i = (raw_axes.length > 0 && raw_axes[0].isEmpty()) ? 1 : 0; i < raw_axes.length; i++) {
+    	for (int i = 0; i < raw_axes.length; i++) {
     		
     		// Each token is converted by AxisType.fromString and appended, so axes.get(i) comes
     		// from the i-th token.
@@ -291,9 +291,9 @@ public class AxisSpec extends ElementBase {
 	 */
 	public void setCnt(String counts) {
 
-		String[] raw_counts = counts.split("([,]|\\s)+"); // split on comma(s) or space(s)
+		String[] raw_counts = ChartDataParser.splitList(counts); // split on comma(s) or space(s)
 
-		for (int i = (raw_counts.length > 0 && raw_counts[0].isEmpty()) ? 1 : 0; i < raw_counts.length; i++) {
+		for (int i = 0; i < raw_counts.length; i++) {
 
 			// getLong converts each token and addCount appends it, so counts matches the cnt
 			// tokens position by position.
@@ -309,9 +309,9 @@ public class AxisSpec extends ElementBase {
 	 */
 	public void setHideLastTrans(String hide_last_transitions) {
 		
-		String[] raw_hide_last = hide_last_transitions.split("([,]|\\s)+"); // split on comma(s) or space(s)
+		String[] raw_hide_last = ChartDataParser.splitList(hide_last_transitions); // split on comma(s) or space(s)
 
-		for (int i = (raw_hide_last.length > 0 && raw_hide_last[0].isEmpty()) ? 1 : 0; i < raw_hide_last.length; i++) {
+		for (int i = 0; i < raw_hide_last.length; i++) {
 
 			// Each token goes through BooleanParser.valueOf before addHideLastTrans appends it, so
 			// tokens must match names that BoolEnum accepts.
@@ -327,9 +327,9 @@ public class AxisSpec extends ElementBase {
 	 */
 	public void setPtType(String points) {
 		
-		String[] raw_points = points.split("([,]|\\s)+"); // split on comma(s) or space(s)
+		String[] raw_points = ChartDataParser.splitList(points); // split on comma(s) or space(s)
 
-		for (int i = (raw_points.length > 0 && raw_points[0].isEmpty()) ? 1 : 0; i < raw_points.length; i++) {
+		for (int i = 0; i < raw_points.length; i++) {
 
 			// This resolves to the PointType overload, not a recursive call, so each token is
 			// appended to ptTypes.
@@ -345,9 +345,9 @@ public class AxisSpec extends ElementBase {
 	 */
 	public void setSt(String starts) {
 		
-		String [] raw_start = starts.split("([,]|\\s)+"); // split on comma(s) or space(s)
+		String [] raw_start = ChartDataParser.splitList(starts); // split on comma(s) or space(s)
 		
-    	for (int i = (raw_start.length > 0 && raw_start[0].isEmpty()) ? 1 : 0; i < raw_start.length; i++) {
+    	for (int i = 0; i < raw_start.length; i++) {
     	
     		// The Integer overload appends each converted token to starts, keeping the order of
     		// the st attribute.

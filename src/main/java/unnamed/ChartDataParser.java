@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.xml.sax.Attributes;
@@ -79,22 +80,28 @@ public class ChartDataParser extends XmlElement3 {
      */
     public void parseAxes(String data) {
         // A leading separator gives an empty first token, which is skipped.
-        String[] vs = data.split("([,]|\\s)+");
-        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
+        String[] vs = splitList(data);
+        for (int i = 0; i < vs.length; i++) {
             addAxis(AxisType.fromValue(vs[i]));
         }
     }
 
-    public void parseCounts(String data) {
+    /** Splits a list on runs of commas and whitespace; a leading run gives no empty first token. */
+    static String[] splitList(String data) {
         String[] vs = data.split("([,]|\\s)+");
-        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
+        return (vs.length > 0 && vs[0].isEmpty()) ? Arrays.copyOfRange(vs, 1, vs.length) : vs;
+    }
+
+    public void parseCounts(String data) {
+        String[] vs = splitList(data);
+        for (int i = 0; i < vs.length; i++) {
             addCount(getLong(vs[i]));
         }
     }
 
     public void parseHideLastTrans(String data) {
-        String[] vs = data.split("([,]|\\s)+");
-        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
+        String[] vs = splitList(data);
+        for (int i = 0; i < vs.length; i++) {
             addHideLastTrans(BooleanParser.valueOf(vs[i]));
         }
     }
@@ -129,15 +136,15 @@ public class ChartDataParser extends XmlElement3 {
     }
 
     public void parsePtTypes(String data) {
-        String[] vs = data.split("([,]|\\s)+");
-        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
+        String[] vs = splitList(data);
+        for (int i = 0; i < vs.length; i++) {
             addPtType(NodeTestType.fromValue(vs[i]));
         }
     }
 
     public void parseStarts(String data) {
-        String[] vs = data.split("([,]|\\s)+");
-        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
+        String[] vs = splitList(data);
+        for (int i = 0; i < vs.length; i++) {
             addStart(getInteger(vs[i]));
         }
     }
@@ -150,8 +157,8 @@ public class ChartDataParser extends XmlElement3 {
     }
 
     public void parseSteps(String data) {
-        String[] vs = data.split("([,]|\\s)+");
-        for (int i = (vs.length > 0 && vs[0].isEmpty()) ? 1 : 0; i < vs.length; i++) {
+        String[] vs = splitList(data);
+        for (int i = 0; i < vs.length; i++) {
             addStep(getInteger(vs[i]));
         }
     }

@@ -107,13 +107,13 @@ public class ChartSeriesData extends XmlElement3 {
 	public void parseAxis(String value) {
 		// Runs of commas and spaces count as one separator, so "1, 2" gives two tokens; the empty
 		// first token of a leading separator is skipped.
-		String[] sv = value.split("([,]|\\s)+");
-		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
+		String[] sv = ChartDataParser.splitList(value);
+		for(int i=0;i < sv.length;i++) 
 			addEntry(AxisType.fromValue(sv[i]));
 	}
 	public void parseCount(String value) {
-		String[] sv = value.split("([,]|\\s)+");
-		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
+		String[] sv = ChartDataParser.splitList(value);
+		for(int i=0;i < sv.length;i++) 
 			addCount(getLong(sv[i]));
 	}
 
@@ -121,8 +121,8 @@ public class ChartSeriesData extends XmlElement3 {
 		this.name = name;
 	}
 	public void parseHidden(String value) {
-		String[] sv = value.split("([,]|\\s)+");
-		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
+		String[] sv = ChartDataParser.splitList(value);
+		for(int i=0;i < sv.length;i++) 
 			addHidden(BooleanParser.valueOf(sv[i]));
 	}
 
@@ -153,13 +153,13 @@ public class ChartSeriesData extends XmlElement3 {
 		super.startElement(namespaceURI, localName, qName, attrs);
 	}
 	public void parseType(String value) {
-		String[] sv = value.split("([,]|\\s)+");
-		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
+		String[] sv = ChartDataParser.splitList(value);
+		for(int i=0;i < sv.length;i++) 
 			addType(NodeTestType.fromValue(sv[i]));
 	}
 	public void parseStart(String value) {
-		String[] sv = value.split("([,]|\\s)+");
-		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
+		String[] sv = ChartDataParser.splitList(value);
+		for(int i=0;i < sv.length;i++) 
 			addStartIndex(getInteger(sv[i]));
 	}
 	public void addHidden(Boolean b) {
@@ -168,8 +168,8 @@ public class ChartSeriesData extends XmlElement3 {
 		hiddenFlags.add(b);
 	}
 	public void parseStep(String value) {
-		String[] sv = value.split("([,]|\\s)+");
-		for(int i=(sv.length > 0 && sv[0].isEmpty()) ? 1 : 0;i < sv.length;i++) 
+		String[] sv = ChartDataParser.splitList(value);
+		for(int i=0;i < sv.length;i++) 
 			addStepIndex(getInteger(sv[i]));
 	}
 

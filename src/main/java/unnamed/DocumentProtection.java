@@ -2,8 +2,6 @@ package unnamed;
 
 import java.math.BigInteger;
 
-import android.util.Base64;
-
 import org.xml.sax.Attributes;
 
 public class DocumentProtection
@@ -197,25 +195,25 @@ public class DocumentProtection
 
         String hashAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hash");
         if (hashAttr != null) {
-            byte[] bytes = parseBase64OrNull(hashAttr);
+            byte[] bytes = Base64Codec.decode(hashAttr.getBytes());
             this.setHash(bytes);
         }
 
         String hashValueAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "hashValue");
         if (hashValueAttr != null) {
-            byte[] bytes = parseBase64OrNull(hashValueAttr);
+            byte[] bytes = Base64Codec.decode(hashValueAttr.getBytes());
             this.setHashValue(bytes);
         }
 
         String saltAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "salt");
         if (saltAttr != null) {
-            byte[] bytes = parseBase64OrNull(saltAttr);
+            byte[] bytes = Base64Codec.decode(saltAttr.getBytes());
             this.setSalt(bytes);
         }
 
         String saltValueAttr = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "saltValue");
         if (saltValueAttr != null) {
-            byte[] bytes = parseBase64OrNull(saltValueAttr);
+            byte[] bytes = Base64Codec.decode(saltValueAttr.getBytes());
             this.setSaltValue(bytes);
         }
 
@@ -226,13 +224,5 @@ public class DocumentProtection
         }
 
         super.startElement(uri, localName, qName, attributes);
-    }
-
-    private static byte[] parseBase64OrNull(String value) {
-        try {
-            return Base64.decode(value, Base64.DEFAULT);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
     }
 }

@@ -43,8 +43,8 @@ public class FormulaElement extends ElementBase {
     public void parseSteps(String str) {
         // Splits on any run of commas and whitespace, so "1, 2  3" yields three tokens and the
         // steps 1, 2, 3. A leading separator yields an empty first token, which is skipped.
-        String[] split = str.split("([,]|\\s)+");
-        for (int i = (split.length > 0 && split[0].isEmpty()) ? 1 : 0; i < split.length; i++) {
+        String[] split = ChartDataParser.splitList(str);
+        for (int i = 0; i < split.length; i++) {
             addStep(getInteger(split[i]));
         }
     }
@@ -218,36 +218,36 @@ public class FormulaElement extends ElementBase {
     public void parseAxes(String str) {
         // Uses the same separator rule as parseSteps: each comma- or whitespace-separated token
         // becomes one AxisType, in attribute order.
-        String[] split = str.split("([,]|\\s)+");
-        for (int i = (split.length > 0 && split[0].isEmpty()) ? 1 : 0; i < split.length; i++) {
+        String[] split = ChartDataParser.splitList(str);
+        for (int i = 0; i < split.length; i++) {
             addAxis(AxisType.fromValue(split[i]));
         }
     }
 
     public void parseCounts(String str) {
-        String[] split = str.split("([,]|\\s)+");
-        for (int i = (split.length > 0 && split[0].isEmpty()) ? 1 : 0; i < split.length; i++) {
+        String[] split = ChartDataParser.splitList(str);
+        for (int i = 0; i < split.length; i++) {
             addCount(getLong(split[i]));
         }
     }
 
     public void parseHideLastTrans(String str) {
-        String[] split = str.split("([,]|\\s)+");
-        for (int i = (split.length > 0 && split[0].isEmpty()) ? 1 : 0; i < split.length; i++) {
+        String[] split = ChartDataParser.splitList(str);
+        for (int i = 0; i < split.length; i++) {
             addHideLastTrans(BooleanParser.valueOf(split[i]));
         }
     }
 
     public void parsePtTypes(String str) {
-        String[] split = str.split("([,]|\\s)+");
-        for (int i = (split.length > 0 && split[0].isEmpty()) ? 1 : 0; i < split.length; i++) {
+        String[] split = ChartDataParser.splitList(str);
+        for (int i = 0; i < split.length; i++) {
             addPtType(NodeTestType.fromValue(split[i]));
         }
     }
 
     public void parseStValues(String str) {
-        String[] split = str.split("([,]|\\s)+");
-        for (int i = (split.length > 0 && split[0].isEmpty()) ? 1 : 0; i < split.length; i++) {
+        String[] split = ChartDataParser.splitList(str);
+        for (int i = 0; i < split.length; i++) {
             addStValue(getInteger(split[i]));
         }
     }
