@@ -288,7 +288,7 @@ public class EmailProperties extends AlwaysActiveBase implements ConfigSource2 {
 		ShadingHolder ref = att.getLine();
 		if (ref instanceof InputStreamSource) {
 			InputStreamSource isource = (InputStreamSource) ref;
-			InputStream is;
+			InputStream is = null;
 			try {
 				is = isource.getInputStream();
 				if (is != null) {
@@ -318,6 +318,13 @@ public class EmailProperties extends AlwaysActiveBase implements ConfigSource2 {
 				}
 			} catch (IOException e) {
 				// unable to get stream.
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		return sb.toString();
@@ -521,12 +528,15 @@ public class EmailProperties extends AlwaysActiveBase implements ConfigSource2 {
 		int fromIndex = 0;
 		int index;
 		String encodingString;
-		// Each pass decodes the first "=?...?=" word and drops the text up to its end, so plain
-		// text between or around encoded words is not copied into result.
+		// Each pass decodes the first "=?...?=" word and copies the plain text before it into
+		// result; whitespace between adjacent encoded words is skipped.
 		while (s != null && s.length() > minLen) {
 			fromIndex = s.indexOf(pre);
-			index = s.indexOf(post);
-			if (fromIndex == -1 || index == -1)
+			if (fromIndex == -1)
+				break;
+			int charsetEnd = s.indexOf('?', fromIndex + start);
+			index = (charsetEnd == -1) ? -1 : s.indexOf(post, charsetEnd + midLen1);
+			if (index == -1)
 				break;
 			encodingString = s.substring(fromIndex, index + postLen);
 			if ((encodingString.length() <= minLen)
@@ -559,6 +569,9 @@ public class EmailProperties extends AlwaysActiveBase implements ConfigSource2 {
 					data = QuotedPrintable2.decode(encodingString.substring(midi
 							+ midLen2, encodingString.length() - postLen));
 				String decoded = new String(data, charset);
+				String gap = s.substring(0, fromIndex);
+				if (!didDecode || gap.trim().length() > 0)
+					result.append(gap);
 				result.append(decoded);
 				didDecode = true;
 			} catch (IOException e) {
@@ -569,6 +582,9 @@ public class EmailProperties extends AlwaysActiveBase implements ConfigSource2 {
 			s = s.substring(index + postLen);
 
 		}
+
+		if (didDecode && s != null)
+			result.append(s);
 
 		return didDecode;
 	}
