@@ -21,6 +21,7 @@ public class EmbeddedFont extends AbstractTrueTypeFont {
             fontImpl = new Type0Font(subsetFontData);
         } catch (DataException dfe) {
             Logger2.logException(dfe);
+            throw new IllegalStateException(dfe);
         }
 
     }
