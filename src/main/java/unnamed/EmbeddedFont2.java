@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Font metrics built from an embedded TrueType file; a ParseException3 during setup is logged and
- * leaves later fields such as cmap null.
+ * Font metrics built from an embedded TrueType file; a ParseException3 during setup from a
+ * TrueTypeFontReader is logged and rethrown as an IllegalStateException.
  */
 public abstract class EmbeddedFont2 extends AbstractFontMetrics
 {
@@ -48,6 +48,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
     catch (ParseException3 exception)
     {
       Logger2.logException(exception);
+      throw new IllegalStateException(exception);
     }
   }
 
