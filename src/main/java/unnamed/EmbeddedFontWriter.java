@@ -24,6 +24,7 @@ public class EmbeddedFontWriter extends TextEncoder {
 		}
 		catch (EndOfDataException e) {
 			Log.logThrowable(e);
+			throw new IllegalStateException("table 1 could not be read", e);
 		}
 	}
 	@Override
