@@ -229,6 +229,9 @@ public class EmfDriver extends PrintDriver {
             case 2:
                 Matrix2D cct = target.getTransform();
                 ShapeCollection shapes = cloneClipped(target, cct);
+                if (shapes == null) {
+                    shapes = ShapeCollections.create();
+                }
                 drawClipped(target, shapes);
                 Transform matrix = target.createTransform((Matrix2D) null);
                 Matrix2D clipMatrix = new Matrix2D(cct);
@@ -497,6 +500,7 @@ public class EmfDriver extends PrintDriver {
         // unchanged list writes nothing, which avoids re-emitting the same clip for each shape.
         if (shapes == null && !pathState.isCurrentClip(shapes)) {
             pathPainter.clipToPageBounds();
+            pathState.setClip(null);
         } else if (!pathState.isCurrentClip(shapes)) {
             if (reset) {
                 pathPainter.clipToPageBounds();
