@@ -63,7 +63,7 @@ public class EncodedString {
 
             case 196618:
                 try {
-                    return new String(data, "UTF-32");
+                    return new String(data, "UTF-16");
                 } catch (final UnsupportedEncodingException e) {
                     Logger2.logException(e);
                     return null;
