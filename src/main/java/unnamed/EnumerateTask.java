@@ -21,7 +21,7 @@ class EnumerateTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (Log.isWarnEnabled()) {
+            if (Log.isDebugEnabled()) {
                 Log.logDebug(String.format("Enumerating %s", locator.getAddress()));
             }
             locator.enumerate(path, depth, consumer);
