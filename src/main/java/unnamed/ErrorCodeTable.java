@@ -24,7 +24,7 @@ public abstract class ErrorCodeTable {
 	}
 
 	protected static final long toUnsignedLong(int value) {
-		long result = value & 0xffffffffffL;
+		long result = value & 0xffffffffL;
 		return result;
 	}
 
