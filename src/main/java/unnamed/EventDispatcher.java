@@ -162,7 +162,7 @@ public class EventDispatcher {
 	/******************
 	 * STATIC METHOD
 	 */
-	public static IdVector newRequest(Vector items) {
+	public static synchronized IdVector newRequest(Vector items) {
 
 		return IdVector.of(
 				nextId++, items
