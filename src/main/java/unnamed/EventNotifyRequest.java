@@ -19,9 +19,9 @@ public class EventNotifyRequest extends UpnpAction {
 	 * Volume holding 5.
 	 */
 	private XmlElement2 buildPropertySet ( final String name, final String data ) {
-		final XmlElement2 result= new XmlElement2 ( "propertyset" );
+		final XmlElement2 result= new XmlElement2 ( "e:propertyset" );
 		result.setNamespaceDecl ( "e", "urn:schemas-upnp-org:event-1-0" );
-		final XmlElement2 property= new XmlElement2 ( "property" );
+		final XmlElement2 property= new XmlElement2 ( "e:property" );
 		result.appendChild ( property );
 		final XmlElement2 values= new XmlElement2 ( name );
 		values.setValue ( data );
