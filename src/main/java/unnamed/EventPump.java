@@ -8,7 +8,7 @@ package unnamed;
 public class EventPump extends UdpReceiver implements Runnable {
     private TokenSink listener = null;
     private Thread worker = null;
-    private boolean running = false;
+    private boolean running = true;
 
     public void setListener(TokenSink listener) {
         this.listener = listener;
