@@ -12,7 +12,7 @@ public class ExcelNumberFormat {
 			"April", "May", "June", "July", "August", "September", "October",
 			"November", "December" };
 	private static String[] monthShortNames = { "Jan", "Feb", "Mar", "Apr",
-			"May", "Jun", "Jul", "Aug", "Sept", "Oct", "Nov", "Dec" };
+			"May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" };
 	private static String[] monthLetters = { "J", "F", "M", "A", "M", "J", "J",
 			"A", "S", "O", "N", "D" };
 	private static String[] dayNames = { "Sunday", "Monday", "Tuesday",
@@ -306,12 +306,14 @@ public class ExcelNumberFormat {
 					int commaIdx = formatString.indexOf(',');
 					int decPoint = formatString.indexOf('.');
 					int places = countRepeats(formatString, decPoint, '0');
-					if (decPoint >= 0)
+					if (decPoint >= 0) {
 						origStr = Double
 								.toString(MathUtil.roundToPlaces(num, places));
-					else
-						integerString = intToString(MathUtil
-								.roundToInt(num));
+						String fixedStr = toFixedString(MathUtil.roundToPlaces(num, places));
+						integerString = fixedStr.substring(0, fixedStr.indexOf('.'));
+					} else
+						integerString = Long.toString((long) MathUtil
+								.roundToPlaces(num, 0));
 
 					// integer part format
 					if (commaIdx >= 0) {
@@ -369,7 +371,7 @@ public class ExcelNumberFormat {
 								qSlash += 2;
 							} else if (formatString
 									.equalsIgnoreCase("#\\ ???/???")) {
-								one_digit = (maxDigits * 100) + maxDigits;
+								one_digit = (maxDigits * 100) + (maxDigits * 10) + maxDigits;
 								two_digit = one_digit;
 								str = formatFraction(one_digit, two_digit);
 								qSlash += 3;
@@ -800,7 +802,7 @@ public class ExcelNumberFormat {
 		// digit before the point.
 		if (decPt <= actDecPt) {
 			numericValue /= Math.pow(10, actDecPt - 1);
-			resultant = Double.toString(numericValue);
+			resultant = Double.toString(MathUtil.roundToPlaces(numericValue, digit2));
 			exponent = Integer.toString(actDecPt - 1);
 		} else if (decPt > actDecPt) {
 			String[] data_again = actualVal.split("E");
@@ -923,8 +925,8 @@ public class ExcelNumberFormat {
 		// Otherwise it is the truncated integer part of the fixed text.
 		if (formatString.indexOf('.') < 0
 				&& !(numericValue > Math.pow(2.0, 32.0) - 1)) {
-			integerString = intToString(MathUtil.roundToInt(MathUtil.roundToPlaces(
-					numericValue, 1)));
+			integerString = Long.toString((long) MathUtil.roundToPlaces(MathUtil.roundToPlaces(
+					numericValue, 1), 0));
 		} else {
 			integerIndex = valueString.indexOf('.');
 			integerString = valueString.substring(0, integerIndex);
