@@ -30,10 +30,10 @@ public class ExcelShapeContext extends ShapeHost {
    @Override
    void readClientTextbox(BinaryReader2 mViewer, int header, int limit, TextRunState pState) {
       DebugLog2.log(2, "Parsing hostText XLS data records, p = 0x%x, lim =  0x%x\n", header, limit);
-      // The index is only checked for being at most the list size, so it may equal the size.
+      // The index must be below the list size, so only known text boxes are referenced.
       int zidx = this.host.textBoxIndex;
       if (this.host.textBoxes != null) {
-         if (zidx <= this.host.textBoxes.size()) {
+         if (zidx < this.host.textBoxes.size()) {
             pState.parentId = zidx;
             this.host.advanceTextBox();
          } else {
