@@ -22,7 +22,7 @@ public class ExportOptions {
 		this.count = opt.count;
 		this.enabled = opt.enabled;
 		this.rows = opt.rows;
-		this.columns = opt.columns;
+		this.outputFile = opt.outputFile;
 	}
 	public byte type = 0;
 	public String title;	
