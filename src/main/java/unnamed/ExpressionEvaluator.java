@@ -176,8 +176,10 @@ public class ExpressionEvaluator {
                     break;
 
                 case -1: // '&'
-                    if (lastOp < 0)
+                    if (lastOp < 0) {
+                        offset--;
                         throw new RuntimeException("Expression error: nothing before '&'");
+                    }
                     // If the value is already false the right side cannot change the result, so it
                     // is skipped.
                     if (!value)
