@@ -189,7 +189,7 @@ public class ExtendedHeader {
 
     public int size() {
         int size;
-        // Versions 3 and 4 share the version 2 size; any other value, negative included, counts as
+        // Versions 3 and above share the version 2 size; zero and negative values count as
         // 78 bytes.
         switch (this.version) {
             case 1:
@@ -201,7 +201,7 @@ public class ExtendedHeader {
                 size = 96;
                 break;
             default:
-                size = 78;
+                size = this.version > 4 ? 96 : 78;
         }
 
         return size;
