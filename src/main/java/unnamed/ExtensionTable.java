@@ -1,7 +1,7 @@
 /*
  * A Hashtable of Relationship objects keyed by each entry's id. loadFrom fills it
  * by parsing an XML part with a RelationshipsHandler that is given this table. If no reader is
- * created, nothing is read, and a SAXException ends parsing without being reported.
+ * created, nothing is read, and a SAXException ends parsing and is rethrown as an IOException.
  */
 package unnamed;
 
@@ -42,6 +42,7 @@ public class ExtensionTable extends Hashtable {
             try  {
                 xmlReader.parse(new InputSource(contentReader));
             } catch (SAXException ignore) {
+                throw (IOException) new IOException(ignore.getMessage()).initCause(ignore);
             } 
         }
     }
