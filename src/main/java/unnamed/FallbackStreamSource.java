@@ -15,7 +15,7 @@ import java.io.InputStream;
  */
 public class FallbackStreamSource extends IntentUriDocument {
     /**
-     * The name used when an entry's path does not parse to a Uri. It is resolved once per instance
+     * The name used when an entry has no path to parse to a Uri. It is resolved once per instance
      * through the string lookup.
      */
     private final String defaultName = StringsFacade.lookup(0x434f4e53, 6);
@@ -26,11 +26,11 @@ public class FallbackStreamSource extends IntentUriDocument {
     }
 
     /**
-     * Returns the inherited name when the path parses, and the fixed default name otherwise.
+     * Returns the inherited name when the entry has a path, and the fixed default name otherwise.
      */
     @Override
     public final String getNameAt(int i) {
-        if( Uri.parse(getPathAt(i)) != null )
+        if( getPathAt(i) != null )
             return super.getNameAt(i);
         else
             return defaultName;
@@ -38,7 +38,7 @@ public class FallbackStreamSource extends IntentUriDocument {
 
     @Override
     public final String getEntryExtension(int i) {
-        if( Uri.parse(getPathAt(i)) != null )
+        if( getPathAt(i) != null )
             return super.getEntryExtension(i);
         else
             return ".txt";
@@ -48,7 +48,7 @@ public class FallbackStreamSource extends IntentUriDocument {
     public final InputStream openStreamAt(int i) throws IOException {
         InputStream inputstream = null;
         try {
-            if( Uri.parse(getPathAt(i)) != null )
+            if( getPathAt(i) != null )
                 inputstream = super.openStreamAt(i);
             else if( fallbackText != null ) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -70,7 +70,7 @@ public class FallbackStreamSource extends IntentUriDocument {
 
     @Override
     public final String getFileExtension() {
-        if( Uri.parse(getPathAt(0)) != null )
+        if( getPathAt(0) != null )
             return super.getEntryExtension(0);
         else
             return ".txt";
