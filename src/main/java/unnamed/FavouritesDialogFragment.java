@@ -235,7 +235,7 @@ public class FavouritesDialogFragment extends DialogFragment implements PrinterL
 
             activity.getIntent().putExtra("ForcePrintButton", true);
             if(presenter.document != null) {
-                getFragmentManager().beginTransaction().remove(this).addToBackStack(null);
+                getFragmentManager().beginTransaction().remove(this).addToBackStack(null).commit();
                 CredentialsHelper.requestCredentials(this, activity, printer);
             }
         }
