@@ -68,6 +68,8 @@ public class FileBackedInputStream extends BaseInputStream {
         this.file = new FileStreamConnection(this.path, 1);
         if (!this.file.exists()) {
             // A missing file fails the constructor, leaving no usable stream.
+            this.file.close();
+            this.file = null;
             throw new IOException();
         }
         this.stream = this.file.openInputStream();
