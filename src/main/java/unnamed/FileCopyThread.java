@@ -76,12 +76,13 @@ public class FileCopyThread extends StreamThread
   }
 
 /**
- * Throws if copyData failed before the input stream was opened.
+ * Does nothing if copyData failed before the input stream was opened.
  */
 protected void cleanup()
 {
   try {
-    inputStream.close();
+    if (inputStream != null)
+      inputStream.close();
   } catch (IOException ioEx) {
       Logger2.logException(ioEx);
   }
