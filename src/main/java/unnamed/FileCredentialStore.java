@@ -82,9 +82,13 @@ public class FileCredentialStore implements PropertySource {
 			// serialize all records in the table
 			synchronized (table) {
 				final Set keys = table.keySet();
-				// This count is written before the loop, so if any null values are skipped the
-				// stored count is higher than the number of pairs written.
-				final int count = keys.size();
+				// This count is written before the loop, so it counts only the keys whose values
+				// are not null, matching the pairs written.
+				int count = 0;
+				for (final Iterator i = keys.iterator(); i.hasNext();) {
+					if (table.get(i.next()) != null)
+						count++;
+				}
 				if (count > 0) {
 					out = context.openFileOutput(context.getString(R.string.credentials_data_file), Context.MODE_PRIVATE);
 
