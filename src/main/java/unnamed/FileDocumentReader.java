@@ -33,9 +33,11 @@ public class FileDocumentReader extends PrinterOutputFactory {
     @Override
     protected String resolvePath(String path, PrintItem printItem) throws IOException, InvalidFormatException {
         PackageReader2 reader = openDocument(path);
-        // If processing throws, reader.close() is skipped.
-        String result = TemplateProcessor.process(stylesheet, reader.createReader(), printItem);
-        reader.close();
-        return result;
+        // The reader is closed even if processing throws.
+        try {
+            return TemplateProcessor.process(stylesheet, reader.createReader(), printItem);
+        } finally {
+            reader.close();
+        }
     }
 }
