@@ -122,7 +122,7 @@ class FileLoader
    public boolean isLoading()
    {
       CapsFetcher loader = this.currentTask();
-      if (loader != null && !loader.running)
+      if (loader != null && loader.running)
       {
          return true;
       }
