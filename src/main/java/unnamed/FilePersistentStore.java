@@ -31,12 +31,13 @@ public class FilePersistentStore implements SettingsStore {
     }
 
     private void awaitLoad() {
-        if (this.loadThread != null) {
+        Thread thread = this.loadThread;
+        if (thread != null) {
             // Joining on the thread lets only the first caller wait and then clear the reference;
             // later calls return at once.
-            synchronized (this.loadThread) {
+            synchronized (thread) {
                 try {
-                    this.loadThread.join();
+                    thread.join();
                 } catch (InterruptedException e) {
                 }
                 this.loadThread = null;
@@ -135,6 +136,7 @@ public class FilePersistentStore implements SettingsStore {
      */
     @Override
     public void flush() {
+        awaitLoad();
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = this.context.openFileOutput(this.fileName, 0);
