@@ -34,9 +34,9 @@ public class FileQueueWriter implements Runnable {
     private final Thread worker;
 
     /**
-     * Written and read by both the caller's thread and the worker thread without synchronization.
+     * Written and read by both the caller's thread and the worker thread.
      */
-    private TaskState state;
+    private volatile TaskState state;
 
     /**
      * If the writer threw an exception. Should be null if everything is fine
@@ -100,10 +100,10 @@ public class FileQueueWriter implements Runnable {
     }
 
     private long getWriteElapsed() {
-        // Reads the field once into a local, but the -1 check uses the field, so a write ending
-        // between the two reads still gives an elapsed time measured from the local.
+        // Reads the field once into a local, so the -1 check and the elapsed time use the same
+        // value.
         long startMillis = writeStartMillis;
-        return writeStartMillis == -1 ? 0 : System.currentTimeMillis() - startMillis;
+        return startMillis == -1 ? 0 : System.currentTimeMillis() - startMillis;
     }
 
     /**
@@ -240,7 +240,9 @@ public class FileQueueWriter implements Runnable {
      * Marks the writer as cancelling so the processing thread stops.
      */
     public final void cancel() {
-        state = TaskState.CANCELING;
+        synchronized (this) {
+            state = TaskState.CANCELING;
+        }
     }
 
     /**
@@ -272,7 +274,11 @@ public class FileQueueWriter implements Runnable {
      */
     @Override
     public void run() {
-        state = TaskState.RUNNING;
+        synchronized (this) {
+            if (state == TaskState.NOT_STARTED) {
+                state = TaskState.RUNNING;
+            }
+        }
         try {
             int cx = takeNext();
             // The file is deleted in finally, so a missing or failed input is still removed when
