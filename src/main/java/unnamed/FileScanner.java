@@ -184,13 +184,15 @@ public class FileScanner {
         if(dirPath != null) {
 
             // Watching starts before the stopped check, so an observer made just as stop() runs is
-            // started but never stored or stopped.
+            // stopped here instead of being stored.
             FileObserver observer = new ScanFolderObserver(this, dirPath);
             observer.startWatching();
 
             synchronized (observers) {
                 if(!stopped) {
                     observers.add(observer);
+                } else {
+                    observer.stopWatching();
                 }
             }
         }
