@@ -4,7 +4,7 @@ public class FileUris {
     public static final String stripFileScheme(String s) {
         final String v;
         if (s != null) {
-            final String fs = s.substring(0, "file://".length())
+            final String fs = s.substring(0, Math.min(s.length(), "file://".length()))
                             .toLowerCase();
             if (fs.length() == "file://".length()
                             && "file://".equalsIgnoreCase(fs)) {
@@ -21,7 +21,7 @@ public class FileUris {
     public static final String addFileScheme(String s) {
         final String v;
         if (s != null) {
-            final String fs = s.substring(0, "file://".length())
+            final String fs = s.substring(0, Math.min(s.length(), "file://".length()))
                             .toLowerCase();
             if (fs.length() == "file://".length()
                             && "file://".equalsIgnoreCase(fs)) {
