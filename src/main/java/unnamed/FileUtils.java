@@ -15,12 +15,18 @@ public final class FileUtils {
 
     public static void copyFile(File src, File dst) throws IOException {
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-        // Transfers from position 0 for the source's size at the time of the call;
-        // FileOutputStream has already created or truncated dst.
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        inChannel.close();
-        outChannel.close();
+        try {
+            FileChannel outChannel = new FileOutputStream(dst).getChannel();
+            try {
+                // Transfers from position 0 for the source's size at the time of the call;
+                // FileOutputStream has already created or truncated dst.
+                inChannel.transferTo(0, inChannel.size(), outChannel);
+            } finally {
+                outChannel.close();
+            }
+        } finally {
+            inChannel.close();
+        }
     }
 
     /**
