@@ -10,10 +10,10 @@ import android.text.Spanned;
 class FilenameInputFilter implements InputFilter {
 	@Override
 	public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
-		int N = src.length();
-		if (N <= 0) return src;
+		int N = end - start;
+		if (N <= 0) return null;
 		StringBuilder sb = new StringBuilder();
-		for (int i=0; i<N; i++) {
+		for (int i=start; i<end; i++) {
 			char c = src.charAt(i);
 			if (c>' ') {
 				switch (c) {
@@ -26,7 +26,7 @@ class FilenameInputFilter implements InputFilter {
 				sb.append(c);
 			}
 		} /* for i */
-		// Returns src itself when nothing was dropped, otherwise the shorter builder.
-		return (sb.length()==N)? src : sb;
+		// Returns null (keep the entered range) when nothing was dropped, otherwise the shorter builder.
+		return (sb.length()==N)? null : sb;
 	}
 }
