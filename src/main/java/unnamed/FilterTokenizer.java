@@ -117,7 +117,7 @@ class FilterTokenizer implements Serializable
             {
                 StringBuffer buffer = new StringBuffer();
 
-                while (!"=~<>()".contains(Character.toString(this.filter.charAt(this.offset))) && !this.filter.startsWith(":=", this.offset))
+                while (this.offset < this.length && !"=~<>()".contains(Character.toString(this.filter.charAt(this.offset))) && !this.filter.startsWith(":=", this.offset))
                 {
                     buffer.append(this.filter.charAt(this.offset++));
                 }
