@@ -23,9 +23,9 @@ public class FilteredIterator implements Iterator
     @Override
     public boolean hasNext()
     {
-        boolean result = false;
+        boolean result = this.pending != null;
 
-        while (source.hasNext())
+        while (!result && source.hasNext())
         {
 
             Object key = source.next();
