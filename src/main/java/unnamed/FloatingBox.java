@@ -556,12 +556,11 @@ public class FloatingBox implements Renderer
     {
         wrapEnabled = true;
 
-        // Bit 31 is the int sign bit, so this branch runs only for negative pathWidth. There, the
-        // arithmetic shift by 15 keeps the sign, so the comparison with 1 never succeeds and
-        // wrapEnabled becomes false.
+        // Bit 31 is the int sign bit, so this branch runs only for negative pathWidth. There,
+        // wrapEnabled follows bit 15.
         if ((anchor.target.pathWidth >> 31 & 1) == 1)
         {
-            wrapEnabled = (anchor.target.pathWidth >> 15) == 1;
+            wrapEnabled = (anchor.target.pathWidth >> 15 & 1) == 1;
         }
     }
 
@@ -1132,7 +1131,7 @@ public class FloatingBox implements Renderer
                 adjustedPos.y = state.section.pageHeight - (computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex));
                 break;
             case 2:
-                adjustedPos.y = state.blockFormat.endPos.y + (computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex));
+                adjustedPos.y = state.blockFormat.endPos.y - (computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex));
                 break;
             case 3:
                 adjustedPos.y -= computeBottom(state.section.sectionIndex) - computeTopOffset(state.section.sectionIndex);
