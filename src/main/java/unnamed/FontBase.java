@@ -146,7 +146,7 @@ public abstract class FontBase extends GlyphRenderer {
         // Without a format 2 cmap, every character counts as present.
         boolean present = true;
 
-        if (this.fontFormat == 2) {
+        if (this.fontFormat == 2 && this.cmap != null) {
             present = this.cmap.containsGlyph(ch);
         }
 
@@ -160,7 +160,7 @@ public abstract class FontBase extends GlyphRenderer {
         // The char's code, for example 65 for 'A', serves as the glyph index when no cmap applies.
         int glyphId = ch & 0xFFFF;
 
-        if (this.fontFormat == 2) {
+        if (this.fontFormat == 2 && this.cmap != null) {
             glyphId = this.cmap.getGlyphIndex(ch);
         }
 
