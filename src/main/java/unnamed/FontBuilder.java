@@ -137,6 +137,7 @@ public class FontBuilder
 			catch (ParseException3 e)
 			{
 				Logger2.logException(e);
+				return 0;
 			}
 		}
 		
@@ -218,6 +219,7 @@ public class FontBuilder
 	
 	/*-----------------------------------------------------------------------
 	< Creates a style from the font's tables; null without the extended header
+	< or when a table fails to parse
 	>----------------------------------------------------------------------*/
 	
 	public FontMetrics createStyle()
@@ -300,6 +302,7 @@ public class FontBuilder
 		catch (ParseException3 e)
 		{
 			Logger2.logException(e);
+			return null;
 		}
 		
 		fm.familyName = nameInfo.firstText;
