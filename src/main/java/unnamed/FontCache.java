@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
@@ -51,6 +52,13 @@ public class FontCache {
                   this.reader = new MetricsReader(this, this.zipFile.getInputStream(entry));
                   this.usingZip = true;
                } catch (Exception ignored) {
+                  if (this.zipFile != null) {
+                     try {
+                        this.zipFile.close();
+                     } catch (Exception closeError) {
+                     }
+                     this.zipFile = null;
+                  }
                }
             }
 
@@ -118,7 +126,7 @@ public class FontCache {
    }
 
    private long readLong(byte[] buf, int i) {
-      return (long)(buf[i++] << 56 & -72057594037927936L) + (long)(buf[i++] << 48 & 71776119061217280L) + (long)(buf[i++] << 40 & 280375465082880L) + (long)(buf[i++] << 32 & 1095216660480L) + (long)(buf[i++] << 24 & 4278190080L) + (long)(buf[i++] << 16 & 16711680) + (long)(buf[i++] << 8 & 65280) + (long)(buf[i++] & 255);
+      return ((long)buf[i++] << 56 & -72057594037927936L) + ((long)buf[i++] << 48 & 71776119061217280L) + ((long)buf[i++] << 40 & 280375465082880L) + ((long)buf[i++] << 32 & 1095216660480L) + ((long)buf[i++] << 24 & 4278190080L) + (long)(buf[i++] << 16 & 16711680) + (long)(buf[i++] << 8 & 65280) + (long)(buf[i++] & 255);
    }
 
    private int readInt(byte[] buf, int i) {
@@ -167,8 +175,13 @@ public class FontCache {
                      this.reader.readFully(result, 0, size);
                   } else if (this.usingZip) {
                      ZipEntry entry = this.zipFile.getEntry(name);
-                     this.reader = new MetricsReader(this, this.zipFile.getInputStream(entry));
-                     this.reader.readFully(result, 0, size);
+                     InputStream in = this.zipFile.getInputStream(entry);
+                     try {
+                        this.reader = new MetricsReader(this, in);
+                        this.reader.readFully(result, 0, size);
+                     } finally {
+                        in.close();
+                     }
                   } else {
                      this.reader.seek(index);
                      this.reader.readFully(result, 0, size);
