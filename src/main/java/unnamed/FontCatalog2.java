@@ -15,14 +15,19 @@ class FontCatalog2 extends HashMap {
 	final FontEntry[] descriptors = (FontEntry[]) new DefaultFonts().fonts.toArray(new FontEntry[0]);
 	FontCatalog2() throws ParseException2 {
 		synchronized (TypeRegistry.class) {
-			if (!TypeRegistry.initialized) {
+			boolean interrupted = false;
+			while (!TypeRegistry.initialized) {
 				try {
 					// wait until the registry has been filled
 					TypeRegistry.class.wait();
 				} catch (InterruptedException ex) {
 					Log.logError("Cannot recover from here!");
 					Log.logThrowable(ex);
+					interrupted = true;
 				}
+			}
+			if (interrupted) {
+				Thread.currentThread().interrupt();
 			}
 			Iterator it = TypeRegistry.registeredTypes().iterator();
 			while (it.hasNext()) {
