@@ -218,6 +218,7 @@ public abstract class FontCatalogBase extends DriverLoader {
 			// setup encoding when needed
 
 			final CharSource ff1 = token.getAttributes();
+			font1 = font0;
 			// A new font is built only when the run's character source differs from the element's
 			// own font; it copies that font's flags and uses its x-height as stem width.
 			if (ff1 != ff0) {
