@@ -88,7 +88,7 @@ public class FontDescriptor {
 			 && depth == fd.depth && orientation == fd.orientation && charSet == fd.charSet
 			 && outPrecision == fd.outPrecision && clipPrecision == fd.clipPrecision
 			 && quality == fd.quality && pitch == fd.pitch && family == fd.family
-			 && reserved1 == fd.reserved1
+			 && reserved1 == fd.reserved1 && reserved2 == fd.reserved2
 			 && name.length == fd.name.length) {
 				equals = true;
 				// Both names are 64 bytes when built through the constructors, so the loop
