@@ -34,6 +34,9 @@ public class FontDescriptor2
     if (context.containsKey("FontFile"))
     {
       PdfStream localB = (PdfStream)evaluator.getValue(context, "FontFile");
+      if (localB == null) {
+        return arrayOfInt;
+      }
       Integer localInteger = (Integer)localB.getDictionary().get("Length1");
       if (localInteger != null) {
         arrayOfInt[0] = localInteger.intValue();
