@@ -115,6 +115,7 @@ public abstract class FontDriver implements GraphicsWriter {
       return;
     }
     OutputStream out = null;
+    File partFile = null;
     try {
       // The name is appended straight to the directory, so cacheDir must end with a separator.
       File tmpFile = new File(cacheDir + fileName);
@@ -122,6 +123,7 @@ public abstract class FontDriver implements GraphicsWriter {
       if (tmpFile.exists() || (tmpFile.createNewFile() == false)) {
         // specified alternate file exists already
       } else {
+        partFile = tmpFile;
         out = new FileOutputStream(tmpFile);
         byte buffer[] = new byte[8192];
         int length = res.read(buffer);
@@ -129,6 +131,9 @@ public abstract class FontDriver implements GraphicsWriter {
           out.write(buffer, 0, length);
           length = res.read(buffer);
         }
+        out.close();
+        out = null;
+        partFile = null;
         // The resource is rewound after copying so it can be read again.
         res.seek(0, 0);
       }
@@ -145,6 +150,9 @@ public abstract class FontDriver implements GraphicsWriter {
         } catch (IOException e2) {
           Logger2.logException(e2);
         }
+      }
+      if (partFile != null) {
+        partFile.delete();
       }
     }
   }
