@@ -124,7 +124,7 @@ public class FontEncoding extends AbstractPsFont {
                     }
 
                     encoding = bp.first;
-                    out.append(Integer.toHexString(ByteUtils.toUnsignedShort(bp.second)));
+                    out.append(String.format("%02x", ByteUtils.toUnsignedShort(bp.second)));
                 }
             }
         } else {
