@@ -169,6 +169,11 @@ public class FontEntry
 		this.boldItalicMetrics = source.boldItalicMetrics;
     this.encoding = source.encoding;
     this.index = source.index;
+    this.converted = source.converted;
+    this.needsIdentityH = source.needsIdentityH;
+    this.fontDescriptor = source.fontDescriptor;
+    this.usesWindowsMetrics = source.usesWindowsMetrics;
+    this.baseline = source.baseline;
     }
 	
 	/**
