@@ -44,6 +44,7 @@ public class FontFace2 implements FontProgram {
    private Glyph transform;
    private SequenceWrapper glyphSource;
    private FontEnvironment fontSource;
+   private Vector[] glyphCache;
 
    public FontFace2(FontEnvironment fontSource, String name, DataStream data, int[] sizes, int kind, String subtype, Vector glyphNames) {
       if(fontSource == null) {
@@ -125,6 +126,7 @@ public class FontFace2 implements FontProgram {
          this.fontSource = fontSource;
          this.glyphSource = glyphSource;
          this.fontProgram = new FontEntry4(name, glyphs);
+         this.glyphCache = new Vector[1];
          ((FontEntry4)this.fontProgram).setItems(items);
       }
    }
@@ -168,6 +170,7 @@ public class FontFace2 implements FontProgram {
          this.weight = source.weight;
          this.fontProgram = source.fontProgram;
          this.glyphSource = source.glyphSource;
+         this.glyphCache = source.glyphCache;
          this.byteMap = source.byteMap;
          this.secondary = source.secondary;
          this.fallbackMap = source.fallbackMap;
@@ -343,6 +346,12 @@ public class FontFace2 implements FontProgram {
          }
       } catch (DataFormatException2 e) {
          Logger2.logException(e);
+         if(this.strike == null && this.fontProgram != null) {
+            FontFace2 plain = new FontFace2(this);
+            plain.fontProgram = null;
+            plain.createStrike(canvas);
+            this.strike = plain.strike;
+         }
       }
 
    }
@@ -386,9 +395,12 @@ public class FontFace2 implements FontProgram {
             canvas.resetRecording();
          }
 
-         // The family is cleared after recording, so a second call returns an empty list.
+         // The family is cleared after recording; later calls reuse the recorded list.
          family.clear();
          entry.setMetrics(null);
+         this.glyphCache[0] = glyphs;
+      } else if(this.glyphCache[0] != null) {
+         glyphs = this.glyphCache[0];
       }
 
       return glyphs;
