@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FontFaceInfo
@@ -118,6 +119,19 @@ public class FontFaceInfo
         System.err.println("Error reading font resource: " + resname +
                            "\n" + e.getMessage());
         throw new ParseException("");
+      }
+      finally
+      {
+        if (iff != null)
+        {
+          try
+          {
+            iff.close();
+          }
+          catch (IOException ce)
+          {
+          }
+        }
       }
       // Set only after the whole copy succeeds, so a failed copy leaves the index unmarked and a
       // later call tries again.
