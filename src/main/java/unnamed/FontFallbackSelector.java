@@ -355,7 +355,7 @@ public class FontFallbackSelector extends FontEntry
 
   public TextRecord getRegularGlyphs()
   {  if(this.primaryInfoCache == null)
-    this.primaryInfoCache = createInfo(this.primarySlot, 
+    this.primaryInfoCache = createInfo(this.pickFirstSlotA(), 
     this.driver);
   return this.primaryInfoCache;
   }
@@ -448,7 +448,7 @@ public class FontFallbackSelector extends FontEntry
   }
 
   /**
-   * Only labels made by createInfo are handled. A malformed or non-positive slot, or a format
+   * Only labels made by createInfo are handled. A malformed or negative slot, or a format
    * error, yields null.
    */
   public final FontInstance renderPrintEngine(TextStyle2 font)
@@ -465,7 +465,7 @@ public class FontFallbackSelector extends FontEntry
       }
       try
       {
-        if (bufD > 0)
+        if (bufD > -1)
         {
           FontSpec info = new FontSpec();
           info.rendering = 0;
