@@ -246,12 +246,15 @@ public abstract class FontFileSource
         }
         catch (EndOfDataException ex) {
             Log.logThrowable(ex);
+            throw new FontParseException("Font file table directory is truncated: " + ex);
         }
         catch (IOException ex2) {
             Log.logThrowable(ex2);
+            throw new FontParseException("Error reading font file table directory: " + ex2);
         }
         catch (TableIndexException ex3) {
             Log.logThrowable(ex3);
+            throw new FontParseException("Error seeking to font file table directory: " + ex3);
         }
     }
     
