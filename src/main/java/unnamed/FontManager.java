@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 public class FontManager {
@@ -145,15 +146,15 @@ public class FontManager {
             	int i = 0;
             	
             	for (i = 0; i < unsupportedCount; i++){
-            		if (unsupportedFonts[i].compareTo(fontName) == 0) {
+            		if (unsupportedFonts[i].compareTo(css) == 0) {
             			break;
             		}
             	}
             	
             	// Fall back on an asian font only if the name contains non-ASCII characters
             	int cp = 0; 
-        		// The loop stops one short, so the last character is never checked for non-ASCII.
-        		for(int k = 0; k < fontName.length() - 1; k++){
+        		// Every character, including the last, is checked for non-ASCII.
+        		for(int k = 0; k < fontName.length(); k++){
         			if(fontName.codePointAt(k) > cp){
         				cp = fontName.codePointAt(k);
         			}
@@ -166,8 +167,11 @@ public class FontManager {
            		}
            		
             	// i equals unsupportedCount only when the name is not listed yet, so each missing
-            	// font is logged once. The list holds at most 500 names.
+            	// font is logged once. The list grows when it is full.
             	if (i == unsupportedCount) {
+            		if (unsupportedCount == unsupportedFonts.length) {
+            			unsupportedFonts = Arrays.copyOf(unsupportedFonts, unsupportedCount * 2 + 1);
+            		}
             		unsupportedFonts[unsupportedCount++] = new String (css);
             		DebugLog2.log (3, "Unsupported %s was replan" + "ced by " + targetFont + ".\n", css);
             	}    		
