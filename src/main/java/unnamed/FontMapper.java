@@ -80,6 +80,7 @@ public class FontMapper {
 
         // A cache hit returns as is, without binding or logging.
         if (entry != null) {
+            ensureLoaded();
             return entry;
         } else {
             entry = new TextStyle();
@@ -150,7 +151,7 @@ public class FontMapper {
                     int reported;
 
                     // look for the font among those already reported as unsupported
-                    for (reported = 0; reported < unsupportedCount && unsupportedFonts[reported].compareTo(key) != 0; ++reported) {
+                    for (reported = 0; reported < unsupportedCount && unsupportedFonts[reported].replace(' ', '-').toLowerCase().compareTo(key) != 0; ++reported) {
                     }
 
                     // Looks for the highest code point in the key, excluding its last character; a
