@@ -49,7 +49,7 @@ public class FontMapper2 {
 				Log.logThrowable(e);
 			}
 		}
-		return fontHeader.count;
+		return fontHeader==null ? 0 : fontHeader.count;
 	}
 	public TrueTypeReader getFontFile() {
 		return fontFile;
@@ -122,7 +122,7 @@ public class FontMapper2 {
 	}
 	/**
 	 * Builds the font information from the font's tables; returns null when
-	 * the font has no OS/2 table.
+	 * the font has no OS/2 table or a table cannot be read.
 	 */
 	public FontInfo3 buildFontInfo() {
 		FontInfo3 fontInfo = new FontInfo3();
@@ -181,9 +181,9 @@ public class FontMapper2 {
 				codePagesLoaded = true;
 			}
 		} catch (FontParseException e) {
-			// After a parse error the method goes on with whatever tables were cached before the
-			// failure.
+			// After a parse error the method logs it and returns null.
 			Log.logThrowable(e);
+			return null;
 		}
 
 		// Font names: the face's full name (name ID 4), its family and its style
