@@ -173,7 +173,7 @@ public class FontSpec implements Cloneable, FontRequest {
 		boolean ret = false;
 		if (obj != null && obj instanceof FontSpec) {
 			FontSpec lfa = (FontSpec) obj;
-			if ((familyName == null && lfa.familyName == null || (familyName.equals(lfa.familyName))) && (name == null && lfa.name == null || (name != null && name.equals(lfa.name))) && (variant == lfa.variant) && (charSet == lfa.charSet) && (pitchFamily == lfa.pitchFamily) && (flags == lfa.flags) && (weight == lfa.weight) && (stretch == lfa.stretch) && (rendering == lfa.rendering) && (decoration == lfa.decoration) && (underline == lfa.underline)) {
+			if ((familyName == null && lfa.familyName == null || (familyName != null && familyName.equals(lfa.familyName))) && (name == null && lfa.name == null || (name != null && name.equals(lfa.name))) && (variant == lfa.variant) && (charSet == lfa.charSet) && (pitchFamily == lfa.pitchFamily) && (flags == lfa.flags) && (weight == lfa.weight) && (stretch == lfa.stretch) && (rendering == lfa.rendering) && (decoration == lfa.decoration) && (underline == lfa.underline)) {
 				ret = true;
 			}
 		}
