@@ -139,7 +139,7 @@ public class FontSubstitutions {
     FontAliasEntry courier6 = new FontAliasEntry("Courier Bold Oblique");
     courier6.addPostScriptName("CourierNew-BoldItalic", (byte) 0);
     courier6.addPostScriptName("CourierNewPS-BoldItalicMT", (byte) 0);
-    courier6.addPostScriptName("CCourierNew-BoldOblique", (byte) 0);
+    courier6.addPostScriptName("CourierNew-BoldOblique", (byte) 0);
 
     FontAliasEntry courier7 = new FontAliasEntry("Courier SWA Roman");
     courier7.addPostScriptName("CourierNew", (byte) 0);
