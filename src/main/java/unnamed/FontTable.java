@@ -21,7 +21,7 @@ class FontTable
     int i = j2 + 4;
     for (int k = 0; k < count; k++)
     {
-      int l = documentContext.tableStream.getShort(i);
+      int l = documentContext.tableStream.getShort(i) & 0xFF;
       DebugLog2.log(2, "l=%d ", l);
       nameBuffer = new StringBuffer();
       // The zero-terminated two-byte name starts 40 bytes into the entry.
@@ -41,7 +41,7 @@ class FontTable
         currentName = "MS PMincho";
       DebugLog2.log(2, (new StringBuilder()).append("Font %d: ").append(currentName).append("\n").toString(), k);
       names[k] = currentName;
-      if (i1 != (i + l - 1))
+      if (i1 != (i + l + 1))
       {
         nameBuffer = new StringBuffer();
         for (char c; (c = (char)documentContext.tableStream.getShort(i1)) != 0; i1 += 2)
