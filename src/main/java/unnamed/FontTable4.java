@@ -71,7 +71,7 @@ class FontTable4
 				// two-character name starting at 140 leaves pos at 146, which is not 148, so an
 				// alternate is read.
 				sb = new StringBuffer();
-				while ((c = (char) cfb.tableStream.getByte(pos)) != 0)
+				while ((c = (char) cfb.tableStream.getShort(pos)) != 0)
 				{
 					sb.append(c);
 					pos += 2;
