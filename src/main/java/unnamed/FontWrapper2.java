@@ -89,7 +89,7 @@ public class FontWrapper2 {
    /**
     * When the build fails for the first time, font resources are copied into the directory part of
     * path (everything up to the last '/'), and the build is tried once more. Once that refresh has
-    * happened, later failures are caught without a retry.
+    * happened, later failures are thrown as IOException without a retry.
     */
    private final void reinitFont() throws IOException {
       try {
@@ -100,6 +100,8 @@ public class FontWrapper2 {
             DriverLoader.copyFontResources(this.path.substring(0, this.path.lastIndexOf(47) + 1));
             this.font = new FontFF(this.path, this.faceIndex, 0, this.toFixed(this.scale), true);
             fontCacheRefreshed = true;
+         } else {
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
          }
       }
 
