@@ -27,6 +27,7 @@ public class FormatFourCmap extends CharMapLookup {
       super();
       if (platform == null) {
          this.symbol = false;
+         return;
       } else {
          int pid = TrueTypeFontReader.pack(platform.platformId, platform.encodingId);
          this.symbol = pid == 196608;
@@ -74,12 +75,23 @@ public class FormatFourCmap extends CharMapLookup {
          }
       } catch (DataFormatException2 formatError) {
          Logger2.logException(formatError);
+         this.resetTables();
       } catch (IOException ioError) {
          Logger2.logException(ioError);
+         this.resetTables();
       } catch (FormatException2 parseError) {
          Logger2.logException(parseError);
+         this.resetTables();
       }
 
+   }
+
+   private void resetTables() {
+      this.segCount = 0;
+      this.endCode = new char[0];
+      this.startCode = new char[0];
+      this.idDelta = new char[0];
+      this.idRangeOffset = new char[0];
    }
 
    public static final FormatFourCmap createSingleRange(int charCode) {
