@@ -45,6 +45,7 @@ public class FormulaParser
         while (!pos.atEnd())
         {
             scanner.skipCfws(b, pos);
+            if (pos.atEnd()) break;
             // Only the low byte is used, so each byte maps to one char in the range 0 to 255.
             char ch = (char)(b.byteAt(pos.getPos()) & 0xff);
             if (ch!='@') break;
@@ -55,8 +56,8 @@ public class FormulaParser
                 if (list==null) list = new ArrayList<String>();
                 list.add(s);
             }
-            // Read again because readUntil moved pos; if it stopped at the end, the byte at pos is
-            // read out of range.
+            // Read again because readUntil moved pos; it may have stopped at the end of input.
+            if (pos.atEnd()) break;
             ch = (char)(b.byteAt(pos.getPos()) & 0xff);
             if (ch==',')
             {
@@ -169,6 +170,7 @@ public class FormulaParser
                     }
                     else
                     {
+                        if (ch=='>') pos.updatePos(pos.getPos()+1);
                         type = new EmailAddress(name, aList, baseName, null);
                     }
                 }
