@@ -101,6 +101,13 @@ public class Fraction extends Number implements Serializable {
    }
 
    @Override
+   public int hashCode()
+   {
+      // Adding 0.0 turns -0.0 into 0.0, which equals treats as the same value.
+      return Double.valueOf(this.doubleValue() + 0.0).hashCode();
+   }
+
+   @Override
    public float floatValue()
    {
       return (float)this.numerator / this.denominator;
