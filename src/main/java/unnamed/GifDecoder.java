@@ -42,7 +42,7 @@ public class GifDecoder extends PhotoDecoder {
 		int index= 0;
 		for ( int count= src.length / 3, i= 0; i < count; i++ )
 			for ( int j= 0; j < 3; index++, j++ )
-				palette [ j ] [ i ]= src [ index ];
+				palette [ j ] [ i ]= src [ index ] & 0xFF;
 		paletteSize= src.length / 3;
 	}
 
@@ -199,10 +199,13 @@ public class GifDecoder extends PhotoDecoder {
 			loadFrame ( 0 );
 		} catch ( final TableIndexException ex ) {
 			Log.logThrowable ( ex );
+			throw new ImageReadException ( "Unreadable GIF header" );
 		} catch ( final EndOfDataException ex ) {
 			Log.logThrowable ( ex );
+			throw new ImageReadException ( "Truncated GIF header" );
 		} catch ( final IOException ex ) {
 			Log.logThrowable ( ex );
+			throw new ImageReadException ( "GIF header IO exception" );
 		}
 	}
 
