@@ -114,7 +114,7 @@ public class GifEncoder extends AbstractRasterReader {
 				}
 			} else {
 				while (run > 0) {
-					if (offset + 4 > buffer.length) {
+					if (offset + 1 + 3 * Math.min (run, 128) > buffer.length) {
 						offset = buffer.length;
 						index = count;
 						break;
