@@ -335,6 +335,7 @@ public class GlyphFont2 {
                         }
                     }
                 }
+                shape.closePath();
             } else {
                 return null;
             }
@@ -364,6 +365,7 @@ public class GlyphFont2 {
      * means no translation.
      */
     public void setTransformation(float[] offset, float widthScale, float heightScale) {
+        this.ensureFont();
         int xScale = this.toFixed((double)Math.min(widthScale, 1.0F));
         int yScale = this.toFixed((double)Math.min(heightScale, 1.0F));
         int xOffset = 0;
@@ -373,7 +375,11 @@ public class GlyphFont2 {
             yOffset = this.toFixed((double)offset[1]);
         }
 
-        this.font.setMatrix(xOffset, yOffset, xScale, yScale);
+        try {
+            this.font.setMatrix(xOffset, yOffset, xScale, yScale);
+        } catch (Exception e) {
+            Logger2.logException(e);
+        }
     }
 
     /**
