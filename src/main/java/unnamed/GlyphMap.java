@@ -18,7 +18,7 @@ public abstract class GlyphMap {
 	}
 
 	public static final String nameOfByte(byte b) {
-		return byteNames[b];
+		return byteNames[b & 0xFF];
 	}
 
 	public final CharGroup glyphAt(char c) {
