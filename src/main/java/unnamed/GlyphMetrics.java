@@ -33,7 +33,9 @@ public class GlyphMetrics extends CharMapLookup {
             symbol = TrueTypeReader.combineVersion(header.majorVersion, header.minorVersion) == 0x30000;
         }
         try {
-            input.seekTo(header.dataLength, 0);
+            if (header != null) {
+                input.seekTo(header.dataLength, 0);
+            }
             input.seekTo(2, 1);
             length = input.readVarInt();
             language = input.readVarInt();
@@ -65,11 +67,22 @@ public class GlyphMetrics extends CharMapLookup {
             }
         } catch (EndOfDataException eode) {
             Log.logThrowable(eode);
+            clearSegments();
         } catch (IOException ioe) {
             Log.logThrowable(ioe);
+            clearSegments();
         } catch (TableIndexException tie) {
             Log.logThrowable(tie);
+            clearSegments();
         }
+    }
+
+    private void clearSegments() {
+        segCount = 0;
+        endCodes = new char[0];
+        startCodes = new char[0];
+        idDelta = new char[0];
+        idRangeOffset = new char[0];
     }
 
     public static final GlyphMetrics createSingle(int charCode) {
