@@ -57,11 +57,11 @@ class GlyphPathBuilder {
         if (stroke != null) {
             style = new StrokeStyle();
             style.setPaint(stroke.getPaint());
-            style.setCapIndex(stroke.getFlatness());
+            style.setCapIndex(stroke.getCapIndex());
             style.setDashArray(stroke.getDashArray(), stroke.getDashPhase());
             style.setLineJoinIndex(stroke.getLineJoin());
-            // The stroke width is the miter limit divided by the font scale.
-            style.setWidth(stroke.getMiterLimit() / apt.getFont().getScale());
+            // The stroke width is the line width divided by the font scale.
+            style.setWidth(stroke.getWidth() / apt.getFont().getScale());
         }
         return style;
     }
