@@ -61,8 +61,8 @@ class GlyphPlacement {
 
     return new GlyphMetrics3(width,
                              height,
-                             scaleX,
-                             scaleY,
+                             advX,
+                             advY,
                              bearingX,
                              bearingY,
                              scaleFactor);
