@@ -35,8 +35,14 @@ public class GlyphSubstitution
 					throw new IOException("Missing resource" + rl_fonts.getResourceName(i));
 				}
 				gs[i] = new GlyphSubstitution();
-				gs[i].read(is_font);
-				is_font.close();
+				try
+				{
+					gs[i].read(is_font);
+				}
+				finally
+				{
+					is_font.close();
+				}
 			}
 		}
 		catch (IOException ie)
