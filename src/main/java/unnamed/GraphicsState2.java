@@ -96,6 +96,8 @@ public class GraphicsState2 {
 
     strokeColor = new RgbColor(state.strokeColor.getRGB());
     fillColor = new RgbColor(state.fillColor.getRGB());
+    fillAlpha = state.fillAlpha;
+    strokeAlpha = state.strokeAlpha;
 
     sink = state.sink;
 
