@@ -40,7 +40,7 @@ public class GraphicsState4 extends PdfDictionary {
         Number column = new Float(0);
         int i = 0;
         // The "D" entry is expected as a vector of [array of numbers, phase]; any other shape
-        // falls into the ClassCastException branch and yields null.
+        // falls into the catch branch and yields null.
         if (entries.containsKey("D")) {
             try {
                 Vector resList = (Vector) entries.get("D");
@@ -62,7 +62,7 @@ public class GraphicsState4 extends PdfDictionary {
                 pattern = new Vector(2);
                 pattern.add(res);
                 pattern.add(column);
-            } catch (ClassCastException e) {
+            } catch (ClassCastException | ArrayIndexOutOfBoundsException e) {
                 if (Logger2.isDebugEnabled()) {
                     Logger2.logErrorWithException(
                             "Dash pattern syntax error: ", e);
