@@ -182,6 +182,12 @@ public class GroupShape extends ProcessorBase
 			drawing.position.x =  (int) (this.left + (    (rawLeft - groupLeft) * scaleX));
 			drawing.position.y =  (int) (this.top  + ((rawTop  - groupTop ) * scaleY));
 
+			if (flipHorizontal)
+				drawing.position.x =  this.right + this.left - drawing.position.x - (rawRight - rawLeft) * scaleX;
+
+			if (flipVertical)
+				drawing.position.y =  this.bottom + this.top - drawing.position.y - (rawBottom - rawTop) * scaleY;
+
 			drawing.scaleXFactor =  scaleY;
 			drawing.scaleYFactor =  scaleX;
 			
