@@ -29,8 +29,8 @@ public class HatchSegmentBuilder
         findExtremeIndices(o, u);
         double od0 = o[u[0]];
         double od1 = o[u[1]];
-        // Takes the corner with the smaller absolute offset as the one that sets the strip width.
-        int co = (Math.abs(od0) > Math.abs(od1)) ? u[1] : u[0];
+        // Takes the corner with the larger absolute offset as the one that sets the strip width.
+        int co = (Math.abs(od0) > Math.abs(od1)) ? u[0] : u[1];
         Vector2 offset = new Vector2(segment.pointAt(d[co]), this.corners[co]);
         double t0, t1;
         switch (this.channelIndex) {
@@ -75,8 +75,9 @@ public class HatchSegmentBuilder
                 if (fn.inRange(jt)) {
                     double segStep = step;
                     double fnStep = fn.remainderToPeriod(jt);
-                    // A larger step from the interpolator wins over the even step.
-                    segStep = Math.max(segStep, fnStep);
+                    // A smaller step from the interpolator wins over the even step; on a period
+                    // boundary its step is 0, and the even step is kept.
+                    if (fnStep > 0.) segStep = Math.min(segStep, fnStep);
                     double end = jt + segStep;
                     Vector2 advance = segment.scaledVector(jt, end);
                     PointF2 lbNext = lb.plus(advance);
