@@ -28,8 +28,8 @@ public class HeaderFooterWriter {
   String[] segmentTexts = new String[3];
 
   /**
-   * One slot per output row, five at most. Nothing here clears these arrays, so rows stored by an
-   * earlier writeSection call still count toward later row totals.
+   * One slot per output row, five at most. writeSection clears these arrays before it lays out the
+   * rows.
    */
   String[] leftTexts = new String[5];
   String[] centerTexts = new String[5];
@@ -189,6 +189,9 @@ public class HeaderFooterWriter {
     // pos and each later line to pos + 1, so the last line wins there. When only the centre has
     // text, lines fill slots in order and any past the fifth are dropped. Other combinations store
     // nothing for a multi-line segment. Empty lines are skipped.
+    for (int i = 0; i < leftTexts.length; i++) {
+      leftTexts[i] = null; centerTexts[i] = null; rightTexts[i] = null;
+    }
     int pos = 0;
     for (int i = 0; i < segmentTexts.length; i++) {
       if (segmentTexts[i].length() != 0) {
@@ -311,7 +314,7 @@ public class HeaderFooterWriter {
             segmentTexts[1].length() == 0 &&
             segmentTexts[2].length() != 0) {
       style.tabCount = 1;
-      style.tabPositions[0] = pageLayout.leftMarginFor(0);
+      style.tabPositions[0] = pageLayout.pageWidth - pageLayout.leftMarginFor(0) - pageLayout.rightMarginFor(0);
       style.tabKinds[0] = 2;
     }
     else if (segmentTexts[0].length() == 0 &&
@@ -591,6 +594,7 @@ public class HeaderFooterWriter {
     // length counts characters, so 5 characters of 16-bit text end at pos0+3+10 = pos0+13.
     int lengthOffset = data.readShort(pos0);
     int referenceOffset = pos0 + (lengthOffset+3);
+    byteStride = 1;
     int flag = data.readByte(pos0+2);
     if (flag == 1) {// unicode
       byteStride = 2;
