@@ -28,7 +28,7 @@ public abstract class HeaderStore implements Element2
 
 	private ContentType3 getContentType()
 	{
-		return (ContentType3)getFill().find("Content-Type");
+		return (ContentType3)getHeader("Content-Type");
 	}
 
 	SourceContext getHeader(String name)
