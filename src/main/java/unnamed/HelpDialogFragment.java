@@ -47,6 +47,8 @@ public abstract class HelpDialogFragment extends DialogFragment {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         View view = inflater.inflate( R.layout.help_simple, container, false );
+        if ( webView != null )
+            webView.destroy();
         webView = (WebView)view.findViewById( R.id.help_content );
         scrollY = 0;
         if ( savedInstanceState != null && savedInstanceState.containsKey( "Scrolly" ) )
@@ -57,8 +59,8 @@ public abstract class HelpDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        // The WebView is destroyed only when the fragment itself ends, not each time its view is
-        // torn down.
+        // The last WebView is destroyed when the fragment itself ends; an earlier one is destroyed
+        // when onCreateView replaces it.
         super.onDestroy();
         if ( webView != null )
             webView.destroy();
