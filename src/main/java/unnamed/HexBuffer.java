@@ -75,9 +75,9 @@ public class HexBuffer
             len = hexBuffer.length();
             textBuffer = new StringBuffer(len / 4);
             for (int i = 0; i < len; i += 4) {
-                // In four-digit mode the length must be a multiple of four, or substring runs past
-                // the end.
-                String hexDigits = hexBuffer.substring(i, i + 4);
+                // In four-digit mode a trailing partial group is read only up to the end of the
+                // buffer.
+                String hexDigits = hexBuffer.substring(i, Math.min(i + 4, len));
                 textBuffer.append((char) Integer.parseInt(hexDigits, 16));
             }
         } else // NON-UNICODE
