@@ -63,7 +63,7 @@ public class HexEncodedText implements PdfString {
 		int hexLength;
 
 		// check for a leading BOM, used for Unicode encodings (UTF-16)
-		boolean bomPresent = (s.charAt(0) == 'F') | (s.charAt(0) == 'f');
+		boolean bomPresent = (s.length() >= 4) && ((s.charAt(0) == 'F') | (s.charAt(0) == 'f'));
 		bomPresent = bomPresent && ((s.charAt(1) == 'E') | (s.charAt(1) == 'e'));
 		bomPresent = bomPresent && ((s.charAt(2) == 'F') | (s.charAt(2) == 'f'));
 		bomPresent = bomPresent && ((s.charAt(3) == 'F') | (s.charAt(3) == 'f'));
@@ -74,7 +74,7 @@ public class HexEncodedText implements PdfString {
 
 			// For example, FEFF0041 yields U+FEFF followed by 'A'.
 			for (int i = 0; i < hexLength; i += 4)
-				b.append((char)Integer.parseInt(s.substring(i, i + 4), 16));
+				b.append((char)Integer.parseInt(s.substring(i, Math.min(i + 4, hexLength)), 16));
 		} else {
 			hexLength = s.length();
 			b = new StringBuffer(hexLength / 2);
