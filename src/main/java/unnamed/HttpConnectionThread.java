@@ -32,21 +32,24 @@ public class HttpConnectionThread extends Thread {
 		ParentNode parentNode;
 		// Wrap the socket in a connection.
 		connection = new SocketConnection(sock);
-		// If we were able to open the connection.
-		if (connection.open() == true) {
-			// One node is reused for every request on this connection. If open fails, the thread
-			// ends without reaching close.
-			parentNode = new ParentNode();
-			// Construct a node with the connection.
-			parentNode.setEntity(connection);
-			// While the node has valid data.
-			while (parentNode.read() == true) {
-				// Let the server process the request.
-				server.performRequest(parentNode);
-				// If we should keep the connection alive.
-				if (parentNode.isKeepAlive2() == false)
-					break;
+		try {
+			// If we were able to open the connection.
+			if (connection.open() == true) {
+				// One node is reused for every request on this connection. If open fails, the
+				// thread still reaches close.
+				parentNode = new ParentNode();
+				// Construct a node with the connection.
+				parentNode.setEntity(connection);
+				// While the node has valid data.
+				while (parentNode.read() == true) {
+					// Let the server process the request.
+					server.performRequest(parentNode);
+					// If we should keep the connection alive.
+					if (parentNode.isKeepAlive2() == false)
+						break;
+				}
 			}
+		} finally {
 			// Close the connection.
 			connection.close();
 		}
