@@ -267,7 +267,7 @@ public class HttpPacket {
                     // skip the CRLF after the chunk data
                     while (true) {
                         long bytesSkipped = bufIn.skip("\r\n".length() - totalBytesSkipped);
-                        if (bytesSkipped < 0) {
+                        if (bytesSkipped <= 0) {
                             break;
                         }
                         totalBytesSkipped += bytesSkipped;
@@ -315,12 +315,12 @@ public class HttpPacket {
             } else {
                 int start = index + "charset".length() + 1;
                 cs = new String(ct.getBytes(), start, ct.length() - start);
-                if (cs.length() < 0) {
+                if (cs.length() <= 0) {
                     cs = "";
                 } else if (cs.charAt(0) == '"') {
                     cs = cs.substring(1, cs.length() - 1);
                 }
-                if (cs.length() < 0) {
+                if (cs.length() <= 0) {
                     cs = "";
                 } else if (cs.charAt(cs.length() - 1) == '"') {
                     cs = cs.substring(0, cs.length() - 1);
@@ -404,7 +404,7 @@ public class HttpPacket {
                         String strIP = value.substring(1, ebIndex);
                         ebIndex++;
                         String strPort = value.substring(ebIndex);
-                        value = (strIP + strPort);
+                        value = ("[" + strIP + "]" + strPort);
                     }
                 }
             }
@@ -511,8 +511,8 @@ public class HttpPacket {
             }
             if (value.length() > 0) {
                 StringTokenizer st = new StringTokenizer(value, " =");
-                if (st.hasMoreTokens() && st.hasMoreTokens()) {
-                    String firstRange = st.nextToken(" -");
+                if (st.hasMoreTokens() && st.nextToken().length() > 0 && st.hasMoreTokens()) {
+                    String firstRange = st.nextToken(" =-");
                     try {
                         range[0] = Long.parseLong(firstRange);
                     } catch (NumberFormatException ex) {
