@@ -125,6 +125,7 @@ public class HttpRequest extends HttpPacket
             // Terminating chunk.
             printer.print( "0" );
             printer.print( "\r\n" );
+            printer.print( "\r\n" );
          }
          printer.flush();
          in = socket.getInputStream();
@@ -360,9 +361,12 @@ public class HttpRequest extends HttpPacket
          if ( requestEnd <= 0 ) {
             requestEnd = contentLength - 1L;
          }
-         // A start or end beyond the content length is answered with 416 instead of content.
-         if ( offset > contentLength || requestEnd > contentLength ) {
-            return sendStatus( 416 );
+         // A start beyond the content length or an end past the last byte is answered with 416 instead of content.
+         if ( offset > contentLength || requestEnd >= contentLength ) {
+            final HttpResponse rsp = new HttpResponse();
+            rsp.setStatusCode( 416 );
+            rsp.setContentLength( 0L );
+            return content1.writeResponse( rsp, 0L, 0L, isHead() );
          }
          response.setContentRange( offset, requestEnd, contentLength );
 
