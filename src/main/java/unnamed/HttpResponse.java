@@ -31,7 +31,8 @@ public class HttpResponse extends HttpPacket {
     }
 
     public String getStatusLine() {
-        return "HTTP/" + getVersion() + " " + getStatusCode() + " " + HttpStatusLine.reasonPhraseFor(statusCode) + "\r\n";
+        int code = getStatusCode();
+        return "HTTP/" + getVersion() + " " + code + " " + HttpStatusLine.reasonPhraseFor(code) + "\r\n";
     }
 
     public String getHead() {
