@@ -38,12 +38,12 @@ public class IdentityCidFont extends TextEncoder
         {
             char single = text.charAt(i);
             int code = 0;
-            // In mode 2 the character is encoded and then mapped to its index in the subset.
-            // Otherwise the char value is the code.
+            // In mode 2 the character is encoded and then mapped to its index in the subset,
+            // when the subset exists. Otherwise the char value is the code.
             if(fontType == 2)
             {
                 int word = cmapTable.getGlyphIndex(single);
-                code = ((GlyphSubset)glyphMapper).glyphIndex(word);
+                code = glyphMapper != null ? ((GlyphSubset)glyphMapper).glyphIndex(word) : word;
             } else
             {
                 code = single;
