@@ -27,13 +27,16 @@ public class IdentityFontStream extends AbstractTrueTypeFont {
         buffer.append("<");
 
         try {
-            // The writer is created lazily on first use; if construction fails it stays null and
-            // the mapping below throws.
+            // The writer is created lazily on first use; if construction fails while the encoding
+            // type is 2, the parse error is rethrown as its cause.
             if (this.cipher == null) {
                 this.cipher = new CidFontWriter(this.fontSource, this.postScriptName, null);
             }
         } catch (ParseException3 e) {
             Logger2.logException(e);
+            if (this.encodingType == 2) {
+                throw new IllegalStateException(e);
+            }
         }
 
         int index;
