@@ -41,6 +41,7 @@ public class Image
     } 
     catch (IOException ex) {
       Logger.getLogger(Image.class.getName()).log(Level.SEVERE, null, ex);
+      throw new ParseFailure("PNG IHDR chunk could not be read.");
     }
     
     this.validateHeader();
@@ -58,7 +59,7 @@ public class Image
     
     try {
       if (this.dataInput != null) {
-        if (this.dataInput.read(sig) == 8) {
+        if (this.readSignature(sig) == 8) {
           // compare bytes
           if ((sig[0] == PNG_SIGNATURE[0]) && 
               (sig[1] == PNG_SIGNATURE[1]) &&
@@ -85,6 +86,19 @@ public class Image
     }
     
     return seenValidSig;
+  }
+
+  private int readSignature(byte[] sig) throws IOException 
+  {
+    int n = 0;
+    while (n < sig.length) {
+      int r = this.dataInput.read(sig, n, sig.length - n);
+      if (r < 0) {
+        break;
+      }
+      n += r;
+    }
+    return n;
   }
 
   private int readChunkLength() 
@@ -472,7 +486,7 @@ public class Image
     
     if ((this.colorType == 3) && (this.bitDepth <= 8)) {
       for (int i = 0; i < width; ++i) {
-        byte index = decoded[i];
+        int index = decoded[i] & 0xFF;
         decoded[i] = (byte)(this.palette.get(index) & 0xFF);
         
         if (this.hasTransparency)
