@@ -86,6 +86,8 @@ public class ImageColorAdjuster {
 			} else {
 				b = g = r = ly;
 			}
+			ly = (rgbToYcc((r << 16) | (g << 8) | b) >> 16) & 255;
+			cb = cr = 128;
 		}
 		if (brightness != 0) {
 			if (brightness > 0) {
