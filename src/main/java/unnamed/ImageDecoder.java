@@ -208,8 +208,11 @@ public class ImageDecoder extends BaseElement2
     }
 
     Vector tInts = this.params.getDecodeArray();
-    // This reads element 0 before tInts is null-checked, so an absent decode array fails here.
-    this.transparentIndex = ((Number)tInts.elementAt(0)).intValue();
+    // Element 0 is read only when a decode array is present; otherwise transparentIndex stays 0.
+    if (tInts != null)
+    {
+      this.transparentIndex = ((Number)tInts.elementAt(0)).intValue();
+    }
 
     int componentCount = this.colourSpace.getNumComponents();
     if (tInts != null)
@@ -409,18 +412,10 @@ public class ImageDecoder extends BaseElement2
               int value = reader.readBits(this.imageInfo.bitsPerComponent);
 
               // A decode array whose first value is greater than its second inverts
-              // single-component samples. Only the extremes are swapped, and middle values all
-              // become maxValue.
+              // single-component samples. Each sample becomes maxValue minus the sample.
               if ((this.decodeRange != null) && (this.decodeRange[0] > this.decodeRange[1]))
               {
-                if (value == maxValue)
-                {
-                  value = 0;
-                }
-                else
-                {
-                  value = maxValue;
-                }
+                value = maxValue - value;
               }
 
               if (greyColourSpace)
