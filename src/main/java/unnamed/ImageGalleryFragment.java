@@ -293,7 +293,7 @@ public class ImageGalleryFragment extends Fragment implements
 	public void updateEmptyView() {
 		final View ev = rootView.findViewById(R.id.no_images);
 			if(ev != null)
-				ev.setVisibility(hasImages ? View.VISIBLE : View.INVISIBLE);
+				ev.setVisibility(hasImages ? View.INVISIBLE : View.VISIBLE);
 }
 
 	
@@ -386,10 +386,10 @@ public class ImageGalleryFragment extends Fragment implements
 					final Bitmap bmp = getMissingBitmap();
 					// Get its frame in local coordinates.
 					final int iw = bmp.getWidth(), ih = bmp.getHeight();
-					// The placeholder is drawn at its own size, centred horizontally in the cell.
+					// The placeholder is drawn at its own size, centred in the cell.
 					srcRect.set(0, 0, iw, ih);
 					// Get its corresponding frame in screen coordinates.
-					int left = (w - iw) / 2 + x, top = (w - ih) / 2 + y;
+					int left = (w - iw) / 2 + x, top = (h - ih) / 2 + y;
 					dstRect.set(left, top, iw + left, ih + top);
 					// Copy the default directly into the frame at 1:1 scale.
 					canvas.drawBitmap(bmp, srcRect, dstRect, null);
@@ -576,13 +576,8 @@ public class ImageGalleryFragment extends Fragment implements
 	/** Updates the specified thumbnail */
 	@Override
 	public void update(int index) {
-		// Index 5 is skipped; every other index is redrawn on the UI thread.
-		switch(index) {
-			case 5:
-				break;
-			default:
-				refreshImageAt(index);
-		}
+		// Every index is redrawn on the UI thread.
+		refreshImageAt(index);
 	}
 
 
