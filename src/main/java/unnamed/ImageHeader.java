@@ -21,5 +21,8 @@ class ImageHeader {
 
     ImageHeader(ImageHeader other) {
         this(other.width, other.height);
+        this.depth = other.depth;
+        this.offset = other.offset;
+        this.transparentIndex = other.transparentIndex;
     }
 }
