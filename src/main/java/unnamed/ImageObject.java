@@ -151,6 +151,9 @@ public class ImageObject extends ContentObject {
         BoundingBox boundingbox = getBounds();
         BoundingBox boundingbox1 = getCropRect();
         Matrix2D matrix2d = new Matrix2D(getBaseTransform());
+        if (boundingbox1 == null) {
+            return matrix2d;
+        }
         // Each scale factor is the crop size over the bounds size on that axis; for bounds of
         // 200x100 and a crop of 100x50, both factors are 0.5. The matrix is then translated by the
         // crop origin.
