@@ -401,7 +401,7 @@ public class ImageViewerFragment extends Fragment implements
 		super.onStop();
 		stopped = true;
 
-		if (imageAdapter != null) {
+		if (imageAdapter != null && currentPosition >= 0) {
 			// Remembers the current image so onStart can restore the same position.
 			currentImage = imageAdapter.getImageAt(currentPosition);
 		}
