@@ -92,7 +92,7 @@ final class InflaterState {
                 case 0: {
                     if (strm.availIn == 0) return r;
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.lastByte = strm.nextIn[strm.nextInIndex++];
                     if ((strm.state.lastByte & 0xF) != 8) {
                         strm.state.mode = 13;
@@ -119,7 +119,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     int b = strm.nextIn[strm.nextInIndex++] & 255;
                     // The two header bytes, read as a 16-bit big-endian number, must be a multiple
                     // of 31. For example, 0x78 0x9C gives 30876 = 31 * 996.
@@ -145,7 +145,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     // Modes 2-5 build a big-endian 32-bit id, one byte per call step. The mask
                     // keeps the first byte from sign-extending into the long.
                     strm.state.checksum = (strm.nextIn[strm.nextInIndex++] & 255) << 24 & 0xFF000000L;
@@ -157,7 +157,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.checksum += (strm.nextIn[strm.nextInIndex++] & 255) << 16 & 0xFF0000;
                     strm.state.mode = 4;
                     r = f;
@@ -167,7 +167,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.checksum += (strm.nextIn[strm.nextInIndex++] & 255) << 8 & 65280;
                     strm.state.mode = 5;
                     r = f;
@@ -177,7 +177,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.checksum += (long)(strm.nextIn[strm.nextInIndex++] & 255);
                     // The complete dictionary id is exposed in adler, and the call returns 2 so
                     // the caller can supply a dictionary.
@@ -225,7 +225,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     // Modes 8-11 read the stored 32-bit big-endian check value the same way as the
                     // dictionary id.
                     strm.state.checksum = (strm.nextIn[strm.nextInIndex++] & 255) << 24 & 0xFF000000L;
@@ -237,7 +237,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.checksum += (strm.nextIn[strm.nextInIndex++] & 255) << 16 & 0xFF0000;
                     strm.state.mode = 10;
                     r = f;
@@ -247,7 +247,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.checksum += (strm.nextIn[strm.nextInIndex++] & 255) << 8 & 65280;
                     strm.state.mode = 11;
                     r = f;
@@ -257,7 +257,7 @@ final class InflaterState {
                         return r;
                     }
                     --strm.availIn;
-                    ++strm.totalOut;
+                    ++strm.totalIn;
                     strm.state.checksum += (long)(strm.nextIn[strm.nextInIndex++] & 255);
                     // Only the low 32 bits are compared, so any high bits in either long do not
                     // matter.
