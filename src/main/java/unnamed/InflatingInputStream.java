@@ -127,7 +127,8 @@ public class InflatingInputStream extends FilterInputStream
 	{
 		// Skips at most 512 bytes per call; callers must loop for larger skips.
 		int i = l >= 512 ? 512 : (int)l;
-		return read(new byte[i]);
+		int n = read(new byte[i]);
+		return n < 0 ? 0 : n;
 	}
 
 	// Rethrows a checked exception without declaring it
