@@ -24,6 +24,6 @@ public class IntArrayView {
      * The copy length is clamped to the target's remaining room and to the source length.
      */
     public final void copyTo(int[] target, int targetOffset, int sourceOffset, int count) {
-        System.arraycopy(this.data, 0, target, targetOffset, Math.min(target.length - targetOffset, Math.min(count, this.data.length)));
+        System.arraycopy(this.data, this.offset + sourceOffset, target, targetOffset, Math.min(target.length - targetOffset, Math.min(count, this.length - sourceOffset)));
     }
 }
