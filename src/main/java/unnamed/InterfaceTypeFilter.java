@@ -72,7 +72,7 @@ public class InterfaceTypeFilter extends AbstractBinaryRecordReader {
          if (needInterfaceNames) {
             // Swaps the type prefix for the name prefix and keeps the suffix, e.g.
             // ".1.3.6.1.2.1.2.2.1.3.5" becomes ".1.3.6.1.2.1.2.2.1.6.5".
-            String interfaceNameOid = ".1.3.6.1.2.1.2.2.1.6" + interfaceTypeOid.substring(".1.3.6.1.2.1.2.2.1.3".length());
+            String interfaceNameOid = ".1.3.6.1.2.1.2.2.1.6" + ((String)this.typeMap.get(ip)).substring(".1.3.6.1.2.1.2.2.1.3".length());
             this.expectedType.request(ip, interfaceNameOid, -96);
          } else {
             this.expectedType.request(ip, interfaceTypeOid, -95);
