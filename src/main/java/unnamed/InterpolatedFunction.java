@@ -41,7 +41,7 @@ public class InterpolatedFunction extends FunctionBase {
 	}
 	private float[] applyFunctionRange(float[] tmp, FunctionBase f, int k) {
 		int l = functions.length;
-		if (k > 0 || k >= l || bounds.length <= 0)
+		if (k < 0 || k >= l || bounds.length <= 0)
 		{
 			tmp[0] = interpolate(tmp[0], domain[0], domain[1], encode[k * 2], encode[k * 2 + 1]);
 			tmp = f.evaluate(tmp);
@@ -87,8 +87,8 @@ public class InterpolatedFunction extends FunctionBase {
 			if (k == l - 2 && bounds[k] <= tmp[0] && tmp[0] <= domain[1]) {
 				return applyFunctionRange(tmp, functions[l - 1], l - 1);
 			}
-			if (bounds[k] <= tmp[0] && tmp[0] < bounds[k + 1])
-				return applyFunctionRange(tmp, functions[k], k);
+			if (k + 1 < bounds.length && bounds[k] <= tmp[0] && tmp[0] < bounds[k + 1])
+				return applyFunctionRange(tmp, functions[k + 1], k + 1);
 		}
 		// Null is returned when the input matches no interval, for example when it is outside the
 		// domain.
