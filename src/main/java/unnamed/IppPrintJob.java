@@ -25,7 +25,7 @@ public class IppPrintJob extends ConnectionBase
     private long bytesSent;
 
     private PrinterCapabilities attributes;
-    private boolean found;
+    private volatile boolean found;
 
     private LookupCache printer;
     private EventArg session;
@@ -81,10 +81,12 @@ public class IppPrintJob extends ConnectionBase
     /**
      * The lookup order is the stored address, then DNS for dotted names or NetBIOS for bare names,
      * then a discovery search. A discovery hit loops back so its address and descriptor are tried.
-     * The loop ends once printer is set or discovery finds nothing.
+     * The loop ends once printer is set, discovery finds nothing, or a discovered device fails the
+     * check.
      */
     private boolean resolveAddress() throws UnknownHostException, ConversionException2 {
         boolean discover = false;
+        boolean searched = false;
 
         do {
             if (printer == null) {
@@ -127,7 +129,8 @@ public class IppPrintJob extends ConnectionBase
                     }
                 }
 
-                if ((printer == null) && !discoverPrinter()) break;
+                if ((printer == null) && (searched || !discoverPrinter())) break;
+                searched = true;
             } else break;
         } while (true);
 
@@ -247,7 +250,7 @@ public class IppPrintJob extends ConnectionBase
                         StringBuffer errMessage = new StringBuffer();
                         StringBuffer name = new StringBuffer();
 
-                        if (printer.getHostName2(errMessage, null, name)) {
+                        if (printer.getHostName2(name, null, errMessage)) {
                             // Retrying stops when the device still answers with a non-empty name.
                             if (name.length() > 0) break;
                         }
