@@ -70,7 +70,11 @@ public class JobWriter implements PersistentFont {
             this.tableReader = new FontBuilder(this.fontFile);
             this.unitsPerEm = tableReader.getUnitsPerEm();
             this.fontTable = new SelectionState();
-            this.fontTable.setMetrics(tableReader.createStyle());
+            FontMetrics fs = tableReader.createStyle();
+            if (fs == null) {
+                fs = tableReader.createDefaultStyle();
+            }
+            this.fontTable.setMetrics(fs);
             this.cmap = new CmapReader(this.fontFile);
         } catch (ParseException3 e) {
             Logger2.logException(e);
@@ -500,6 +504,12 @@ public class JobWriter implements PersistentFont {
             metricsData = this.writeMetrics(tblOffsetTblEntries[j - 2]);
             optionsData = this.writeOptions(tblOffsetTblEntries[j - 1]);
 
+            if (cmapData == null) {
+                tblOffsetTblEntries[j - 3] = tblOffsetTblEntries[j - 2];
+                tblOffsetTblEntries[j - 2] = tblOffsetTblEntries[j - 1];
+                j--;
+            }
+
             // now write out the header block for the font
             ByteAlignedWriter.writeHeaderBlock(j, os);
 
@@ -525,6 +535,7 @@ public class JobWriter implements PersistentFont {
             }
         } catch (ParseException3 e) {
             Logger2.logException(e);
+            throw new IOException(e);
         }
     }
 
