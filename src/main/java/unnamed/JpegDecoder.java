@@ -10,9 +10,9 @@ import java.io.InputStream;
  */
 public class JpegDecoder extends ImageCodec {
   /**
-   * Static, so the format detected by the latest decodeStream is shared by every instance.
+   * Per instance, so the format detected by decodeStream belongs to this decoder only.
    */
-  private static byte imageType = 0;
+  private byte imageType = 0;
   int precision = 0;
 
   public JpegDecoder() {
