@@ -2,7 +2,7 @@
  * Recognises JPEG data and takes the frame size and component count from it for the PhotoDecoder
  * base. setSource drives the work. It runs detectJpegKind, which tries a JFIF check, then an EXIF
  * check, then a bare frame-header check, rewinding between attempts, and stores the result in the
- * static jpegKind. applyHeaderInfo then reads jpegKind and uses readFrameHeader to scan markers
+ * jpegKind field. applyHeaderInfo then reads jpegKind and uses readFrameHeader to scan markers
  * and fill width, height, componentCount, colorType and sofMarker. isJpeg runs the same detection but puts the
  * reader back where it was. Throughout, seekTo with 0 moves to an absolute position and seekTo
  * with 1 skips forward from the current one.
@@ -21,10 +21,10 @@ public class JpegImageReader extends PhotoDecoder {
     private static final byte JPG_KIND_SOF = 3;
 
     /**
-     * Static, so every instance shares one value; setSource writes it immediately before
+     * Held per instance; setSource writes it immediately before
      * applyHeaderInfo reads it.
      */
-    private static byte jpegKind = JPG_KIND_NONE;
+    private byte jpegKind = JPG_KIND_NONE;
 
     int sofMarker = 0;
 
@@ -113,7 +113,7 @@ public class JpegImageReader extends PhotoDecoder {
     }
 
     /**
-     * Sets little-endian order and keeps readLong's value as idx. It then tries the three checks
+     * Sets big-endian order and keeps readLong's value as idx. It then tries the three checks
      * in order, seeking back to idx before the second and third because each check consumes bytes.
      * The first match wins, so data passing the JFIF check is never tested for EXIF.
      */
@@ -335,7 +335,7 @@ public class JpegImageReader extends PhotoDecoder {
 
     /**
      * Detects and then seeks back to readLong's earlier value, so the caller's position is kept;
-     * the little-endian order set by detectJpegKind stays in effect.
+     * the big-endian order set by detectJpegKind stays in effect.
      */
     public static final boolean isJpeg(ByteReader inData) {
         boolean result = false;
