@@ -31,6 +31,10 @@ public class KeyValueRecord extends TaggedRecord
             {
                 Map.Entry entry = (Map.Entry)iterator.next();
                 byte[] bytes = String.format(this.format, new Object[] {entry.getKey(), entry.getValue()}).getBytes("US-ASCII");
+                if (bytes.length > 255)
+                {
+                    throw new IOException("Entry too long: " + bytes.length + " bytes");
+                }
                 stream.write((byte)(bytes.length & 255));
                 stream.write(bytes);
             }
@@ -53,7 +57,7 @@ public class KeyValueRecord extends TaggedRecord
         for (int end = reader.position + length; reader.position < end;)
         {
             String text = reader.readString(reader.readUnsignedByte(), "US-ASCII");
-            String[] pair = text.split("=");
+            String[] pair = text.split("=", 2);
 
             if (pair.length == 2)
             {
