@@ -95,10 +95,10 @@ public class LabColorSpace extends ColorSpace2
     y = y * this.yScale + this.yBlack;
     z = z * this.zScale + this.zBlack;
 
-    // XYZ is clamped to 0..1 before the matrix to keep negative values out of the gamma step.
-    x = Math.max(0.0D, Math.min(1.0D, x));
-    y = Math.max(0.0D, Math.min(1.0D, y));
-    z = Math.max(0.0D, Math.min(1.0D, z));
+    // XYZ is clamped to be non-negative before the matrix to keep negative values out of the gamma step.
+    x = Math.max(0.0D, x);
+    y = Math.max(0.0D, y);
+    z = Math.max(0.0D, z);
 
     // Linear XYZ-to-sRGB matrix followed by the sRGB transfer curve.
     double r = gammaEncode(3.241D * x - 1.5374D * y - 0.4986D * z);
