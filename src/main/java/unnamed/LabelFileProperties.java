@@ -105,11 +105,11 @@ public class LabelFileProperties extends AlwaysActiveBase
                 int bom1 = fis.read();
                 if ((bom0 == 0xfe) && (bom1 == 0xff))
                 {
-                    unicode = "UTF-16BE";
+                    unicode = "UTF-16";
                 }
                 else if ((bom0 == 0xff) && (bom1 == 0xfe))
                 {
-                    unicode = "UTF-16LE";
+                    unicode = "UTF-16";
                 }
                 // The stream is reopened so that reading starts again at byte 0. For UTF-16 the
                 // decoder then handles the BOM itself.
