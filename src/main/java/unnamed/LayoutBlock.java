@@ -205,7 +205,7 @@ public class LayoutBlock {
         }
 
         // If the text has leading or trailing blanks, its trimmed length replaces the fit count.
-        // Either count is capped by how many '#' fit: w 50 and a '#' 6 wide give roundToInt(8.33).
+        // Either count is capped by how many '#' fit: w 50 and a '#' 6 wide give floor(8.33).
         if (Text.fixedWidth >= w) {
           // text does not fit: replace it by as many '#' as fit
           int tw = 0;
@@ -222,7 +222,7 @@ public class LayoutBlock {
           if (Text.text.length() > Text.text.trim().length()) {
             c = Text.text.trim().length();
           }
-          int maxHash = MathUtil.roundToInt(w / Text.style.measureText("#", false));
+          int maxHash = (int) Math.floor(w / Text.style.measureText("#", false));
 
           if (c > maxHash) {
             c = maxHash;
@@ -914,7 +914,7 @@ public class LayoutBlock {
     double sum = span.fixedWidth;
     emptyWidth = (int) span.style.charAdvance(' ');
     if (emptyWidth != 0) {
-      spaces = MathUtil.roundToInt((width - paddingLeft - paddingRight - sum) / emptyWidth - 1);
+      spaces = Math.max(0, MathUtil.roundToInt((width - paddingLeft - paddingRight - sum) / emptyWidth - 1));
     }
 
     // spaces go before the first digit, or after the first character if there is none
