@@ -223,10 +223,10 @@ public class LayoutEngine {
                         if (prevRect.bottom + lineHeight + verticalGap * 2 > maxH) {
                             // new column
                             layoutRect.left = prevRect.right;
-                            layoutRect.top = layoutRect.top;
+                            layoutRect.top = bounds.top;
                         } else {
                             // new row
-                            layoutRect.left = bounds.left;
+                            layoutRect.left = layoutRect.left;
                             layoutRect.top = prevRect.bottom + verticalGap;
                         }
                     }
@@ -397,6 +397,7 @@ public class LayoutEngine {
             if ((layoutRect.right - layoutRect.left) >
                     (startOffset + keyWidth * 1.5 * entryCount)) {
                 columnCount = entryCount;
+                rowCount = 1;
             } else {
                 // Otherwise the column count is how many slots of spacing, 1.5 keys and two gaps
                 // fit. Width 1000, itemSpacing 120, keyWidth 100 and horizontalGap 40 give
