@@ -40,9 +40,8 @@ public class LayoutItem {
             LayoutItem other = (LayoutItem)items.get(i);
             if (other.owner.getClass() == this.owner.getClass()) {
                 other.enabled = other.owner == this.owner;
-                // found is overwritten on every same-class item, so only the last such item
-                // decides whether this one is added.
-                found = other.owner == this.owner && other.subId == this.subId && other.typeId == this.typeId;
+                // found stays set once any same-class item equals this one.
+                found |= other.owner == this.owner && other.subId == this.subId && other.typeId == this.typeId;
             }
         }
 
