@@ -48,6 +48,11 @@ public class LayoutSettings {
          this.visibleFlag = settings.visibleFlag;
          this.enabledFlag = settings.enabledFlag;
          this.boldFlag = settings.boldFlag;
+         this.startRow = settings.startRow;
+         this.endRow = settings.endRow;
+         this.startColumn = settings.startColumn;
+         this.endColumn = settings.endColumn;
+         this.relativeTo = settings.relativeTo;
       }
    }
 }
