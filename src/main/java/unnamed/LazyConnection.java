@@ -126,10 +126,11 @@ public class LazyConnection extends ConnectionBase {
 				try {
 					openSession();
 				} catch (AccessDeniedException ex) {
-					// When access is denied no session exists, so reader stays null and nothing is
-					// closed.
+					// When access is denied the session made for the attempt is closed, so reader
+					// stays null.
 					this.failed = true;
 					obtain = false;
+					closeJob();
 				}
 			} else
 				obtain = false;
@@ -249,6 +250,7 @@ public class LazyConnection extends ConnectionBase {
 			open();
 			close = true;
 		}
+		try {
 		if (this.session != null) {
 			// Info level 6 is cast to StatusResponse.
 			StatusPacket response = (StatusPacket) this.session
@@ -268,8 +270,10 @@ public class LazyConnection extends ConnectionBase {
 				}
 			}
 		}
-		if (close)
-			closeJob();
+		} finally {
+			if (close)
+				closeJob();
+		}
 		return rc;
 	}
 
