@@ -272,6 +272,9 @@ public class LdapClient implements Cloneable {
                 colon = address.indexOf(':');
                 if (colon == -1 || (colon + 1) == address.length()) {
                     portnum = port;
+                    if (colon != -1) {
+                        address = address.substring(0, colon);
+                    }
                 } else {
                     try {
                         portnum = Integer.parseInt(address.substring(colon + 1));
