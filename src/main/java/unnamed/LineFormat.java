@@ -319,6 +319,8 @@ public class LineFormat
 
 		deltaLength = Math.sqrt(delta.x * delta.x + delta.y * delta.y);
 		result = Point.copy(pos);
+		if (deltaLength == 0.0)
+			return result;
 
 		if (start)
 		{
@@ -484,10 +486,10 @@ public class LineFormat
 			Log2.printf(
 				logLevel(1),
 				"     t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedLeft(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedBottom(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedRight(theLine.parentGroup.section.sectionIndex));
+				theLine.getAdjustedTop(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedLeft(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedBottom(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedRight(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0));
 
 			Log2.printf(
 				logLevel(1),
@@ -954,10 +956,10 @@ public class LineFormat
 			Log2.printf(
 				logLevel(1),
 				"     t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedLeft(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedBottom(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedRight(theLine.parentGroup.section.sectionIndex));
+				theLine.getAdjustedTop(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedLeft(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedBottom(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedRight(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0));
 			Log2.printf(
 				logLevel(1),
 				"     flipH=%d flipV=%d rot=%d\n",
@@ -1274,10 +1276,10 @@ public class LineFormat
 			Log2.printf(
 				logLevel(1),
 				"       t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedLeft(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedBottom(theLine.parentGroup.section.sectionIndex),
-				theLine.getAdjustedRight(theLine.parentGroup.section.sectionIndex));
+				theLine.getAdjustedTop(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedLeft(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedBottom(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
+				theLine.getAdjustedRight(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0));
 			Log2.printf(
 				logLevel(1),
 				"       flipH=%d flipV=%d rot=%d\n",
