@@ -554,18 +554,18 @@ public class ListNumbering extends LoggingComponent
         // Levels are walked from levelNum down to 0, so the flag spreads to lower levels.
         for (int i = levelNum; i >= 0; i--)
         {
-            // A null result here throws at rsm.numberFormat.
+            // A null result is rendered as decimal.
             ParagraphNumbering rsm = getLevelProperties(numId, i);
             levels[i] = rsm;
             NumberingFormat nf = NumberingFormat.DECIMAL;
-            if (!overrideNumbering && rsm.numberFormat != null)
+            if (!overrideNumbering && rsm != null && rsm.numberFormat != null)
             {
                 nf = rsm.numberFormat.value;
             }
             formats[i] = nf;
 
             // A null value counts as true.
-            if (!overrideNumbering && rsm.paragraphStyleRef != null)
+            if (!overrideNumbering && rsm != null && rsm.paragraphStyleRef != null)
             {
                 if (rsm.paragraphStyleRef.value == null || rsm.paragraphStyleRef.value.booleanValue())
                     overrideNumbering = true;
@@ -594,8 +594,10 @@ public class ListNumbering extends LoggingComponent
             {
                 ret[0] += lvlText.substring(i, start);
             }
-            // A trailing '%' makes charAt go out of bounds.
+            // A trailing '%' is dropped.
             i = start + 1;
+            if (i >= lvlText.length())
+                break;
             c = lvlText.charAt(i);
             // A '%' followed by a non-digit keeps that character and drops the '%'.
             if (!Character.isDigit(c))
@@ -618,9 +620,8 @@ public class ListNumbering extends LoggingComponent
             }
             // Converts to a 0-based level.
             number--;
-            // Placeholders above levelNum are dropped; "%0" gives -1, which passes this test and
-            // fails the array access.
-            if (number <= levelNum)
+            // Placeholders above levelNum and "%0" are dropped.
+            if (number >= 0 && number <= levelNum)
             {
                 // Uses the counter value for that level.
                 ret[0] += (String) formatNumber(formats[number], nv.columns[number].count);
