@@ -91,11 +91,11 @@ class ListTableReader {
             for (int k = 1; k <= lfoCount; ++k) {
                 final int lfoId = this.tableStream.getInt(lfoPos);
                 final int overrideCount = this.tableStream.readByte(lfoPos + 12);
-                // Finds the list whose id matches, stopping at the first empty entry or at 99.
-                // With no match, listIndex points at an empty or unrelated slot, and listLevel
-                // rejects that later.
+                // Finds the list whose id matches, stopping at the first empty entry or at the end
+                // of the table. With no match, listIndex points at an empty slot or past the end,
+                // and listLevel rejects that later.
                 int listIndex = 1;
-                while (listIndex < 99 && this.listEntries[listIndex] != null && this.listEntries[listIndex].id != lfoId) {
+                while (listIndex < this.listEntries.length && this.listEntries[listIndex] != null && this.listEntries[listIndex].id != lfoId) {
                     ++listIndex;
                 }
                 this.lfoEntries[k] = new ChannelState(this);
