@@ -16,12 +16,14 @@ public class ListenerRegistry {
 	 */
 	public static final void broadcast(String property){
 
-		Collection stores = registry.values();
-		Iterator storeIterator = stores.iterator();
+		synchronized (registry){
+			Collection stores = registry.values();
+			Iterator storeIterator = stores.iterator();
 
-		while (storeIterator.hasNext()){
-			PropertyStore store = (PropertyStore) storeIterator.next();
-			store.removeProperty(property);
+			while (storeIterator.hasNext()){
+				PropertyStore store = (PropertyStore) storeIterator.next();
+				store.removeProperty(property);
+			}
 		}
 	}
 
