@@ -109,14 +109,23 @@ public class LocationSession implements LocationListener, Runnable
     }
 
     /**
-     * Releases the tracker only if run() began listening, so calling close twice does nothing.
+     * Releases the tracker and keeps a pending run() from listening, so calling close twice does
+     * nothing.
      */
     public void close()
     {
-        if ( listening )
+        synchronized ( this )
         {
-            listening = false;
-            tracker.release( true );
+            if ( listening )
+            {
+                listening = false;
+                tracker.release( true );
+            }
+            else if ( tracker != null )
+            {
+                tracker.release( true );
+            }
+            tracker = null;
         }
     }
 
@@ -161,10 +170,13 @@ public class LocationSession implements LocationListener, Runnable
     public void run()
     {
         // Runs on the main thread. Sets listening only after startListening returns.
-        if ( tracker != null )
+        synchronized ( this )
         {
-            tracker.startListening();
-            listening = true;
+            if ( tracker != null )
+            {
+                tracker.startListening();
+                listening = true;
+            }
         }
     }
 }
