@@ -14,16 +14,15 @@ class LogOutputStream extends OutputStream {
    }
 
    /**
-    * Splits at the last newline only. Text before it is buffered and logged as one entry, and the
-    * newline plus any tail stays buffered. For "a\nb\nc", "a\nb" is logged and "\nc" remains, so
-    * the next entry starts with that newline.
+    * Splits at the last newline only. Text up to and including it is buffered and logged as one
+    * entry, and any tail stays buffered. For "a\nb\nc", "a\nb\n" is logged and "c" remains.
     */
    private void appendLine(String text) {
       int lastNewline = text.lastIndexOf("\n");
       if(lastNewline != -1) {
-         this.buffer.append(text.substring(0, lastNewline));
+         this.buffer.append(text.substring(0, lastNewline + 1));
          this.flush();
-         this.buffer.append(text.substring(lastNewline));
+         this.buffer.append(text.substring(lastNewline + 1));
       } else {
          this.buffer.append(text);
       }
