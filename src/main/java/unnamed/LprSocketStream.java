@@ -15,12 +15,6 @@ import java.net.UnknownHostException;
  */
 public class LprSocketStream extends OutputStream{
 
-	/**
-	 * Shared by every instance, so concurrent acknowledgement reads on different streams use the
-	 * same byte.
-	 */
-	private final static byte[] ackBuffer = new byte[1];
-
 	private final String host;
 	private final String dataFileName;
 	private final String controlFileName;
@@ -31,13 +25,14 @@ public class LprSocketStream extends OutputStream{
 	private InputStream input;
 
 	/**
-	 * Static and unsynchronised, so streams created on different threads can draw the same job ID.
+	 * Static and drawn under the class lock, so streams created on different threads get different
+	 * job IDs.
 	 */
 	private static int sequenceNumber; /* used as the job ID, and as part of the data file name */
 
 	private byte[] buffer;
 	private boolean initialised;
-	private boolean closed;
+	private volatile boolean closed;
 
 	LprSocketStream(String host) throws UnknownHostException{
 		this.host = host;
@@ -171,7 +166,7 @@ public class LprSocketStream extends OutputStream{
 	/**
 	 * Shut down and close the socket and its streams
 	 */
-	private final void closeStreams(){
+	private final synchronized void closeStreams(){
 		if (socket != null){
 			try{
 				socket.shutdownOutput();
@@ -220,7 +215,7 @@ public class LprSocketStream extends OutputStream{
 	 * Gives three-digit IDs 000 to 999 by padding with zeros. Once the counter passes 999 it
 	 * returns "000" and resets to 1.
 	 */
-	private static final String nextJobId(){
+	private static final synchronized String nextJobId(){
 		final StringBuilder builder = new StringBuilder();
 		if (LprSocketStream.sequenceNumber < 10){
 			builder.append("00");
@@ -264,6 +259,8 @@ public class LprSocketStream extends OutputStream{
 				}
 				catch (final InterruptedException e) {
 					Logger2.logException(e);
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 			if (!initialised) throw new IOException("Unable to initialise to LPR");
@@ -303,10 +300,11 @@ public class LprSocketStream extends OutputStream{
 	 * connect to the LPD daemon and setup the sockets
 	 * @throws IOException if anything goes wrong.
 	 */
-	private final void connect() throws IOException {
+	private final synchronized void connect() throws IOException {
 		// Any earlier socket is dropped first, so a retry after a failed acknowledgement starts a
 		// new connection.
 		closeStreams();
+		if (closed) throw new IOException("Stream closed");
 
 		final InetSocketAddress socketAddress = new InetSocketAddress(host, 515);
 		this.socket = new Socket();
@@ -336,7 +334,8 @@ public class LprSocketStream extends OutputStream{
 	private final void checkAck() throws IOException{
 		if (input != null){
 			// Any reply other than a single zero byte, or end of stream, counts as a rejection.
-			if (input.read(LprSocketStream.ackBuffer) < 0 || LprSocketStream.ackBuffer[0] != 0){
+			final int ack = input.read();
+			if (ack != 0){
 				Logger2.logInfo("Failed acknowledgement from LPD");
 				throw new LprAckException();
 			}
