@@ -176,6 +176,11 @@ public class LzwInputStream extends java.io.InputStream {
         return b;
     }
 
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+
     private int readMsbCode(int codeSize, int codeMask) throws IOException {
         while (msbBits < codeSize) {
             int b = source.read();
@@ -218,6 +223,7 @@ public class LzwInputStream extends java.io.InputStream {
                 }
                 bitCount = 0;
                 endOfInput = false;
+                prevCode = -1;
  
                 initializeStringTable(prefixTable, suffixTable, firstByteTable, lengthTable);
                 nextCode = (1 << minCodeSize) + 2;
@@ -255,8 +261,9 @@ public class LzwInputStream extends java.io.InputStream {
                     // equals nextCode, the new entry is "aba".
                     int k = code < nextCode ? code : prevCode;
  
-                    // Add a new string to the string table while there is room.
-                    if (nextCode < TABLE_SIZE) {
+                    // Add a new string to the string table while there is room and a previous
+                    // string to extend.
+                    if (nextCode < TABLE_SIZE && prevCode != -1) {
                         prefixTable[nextCode] = prevCode;
                         suffixTable[nextCode] = firstByteTable[k];
                         firstByteTable[nextCode] = firstByteTable[prevCode];
