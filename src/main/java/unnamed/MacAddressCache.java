@@ -57,12 +57,12 @@ public class MacAddressCache
 
     public static final String lookupAddress(String hostName)
     {
-        // The true flag looks the key up in the address map and returns the entry's host name.
-        String address = lookup(hostName, true);
+        // The false flag looks up by host name and returns the MAC address.
+        String address = lookup(hostName, false);
         if ( address==null )
         {
             startSearch();
-            address = lookup(hostName, true);
+            address = lookup(hostName, false);
         }
         return address;
     }
@@ -128,9 +128,9 @@ public class MacAddressCache
         // disagree.
         synchronized (nameByAddress)
         {
-            if ( nameByAddress.containsKey(address) )
+            if ( nameByAddress.containsKey(address.toLowerCase()) )
             {
-                found = (TimedEntry)nameByAddress.get(address);
+                found = (TimedEntry)nameByAddress.get(address.toLowerCase());
             }
         }
         return found;
@@ -142,9 +142,9 @@ public class MacAddressCache
 
         synchronized (addressByName)
         {
-            if ( addressByName.containsKey(address) )
+            if ( addressByName.containsKey(address.toLowerCase()) )
             {
-                found = (TimedEntry)addressByName.get(address);
+                found = (TimedEntry)addressByName.get(address.toLowerCase());
             }
         }
 
@@ -176,8 +176,8 @@ public class MacAddressCache
 
         if ( mapKey!=null )
         {
-            // Keys are lower-cased before lookup, but putAddress stores the host name and the
-            // address key as given, so mixed-case keys are not found here.
+            // Keys are lower-cased before lookup, matching the lower-cased keys that putAddress
+            // stores.
             String loweredKey = mapKey.toLowerCase();
 
             found = isAddress?findByAddress(loweredKey):findByName(loweredKey);
@@ -215,6 +215,8 @@ public class MacAddressCache
                     catch (InterruptedException e)
                     {
                         Logger2.logException(e);
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
@@ -258,9 +260,11 @@ public class MacAddressCache
             {
                 Logger2.debug("Updating MAC address for " + hostName + " to " + macAddress);
             }
-            // Only the stored entry's MAC address is lower-cased; the map keys keep the caller's
-            // case.
-            TimedEntry newEntry = new TimedEntry(hostName, macAddress.toLowerCase());
+            // The host name and MAC address are lower-cased for both the stored entry and the map
+            // keys.
+            hostName = hostName.toLowerCase();
+            macAddress = macAddress.toLowerCase();
+            TimedEntry newEntry = new TimedEntry(hostName, macAddress);
 
             TimedEntry old = findByName(hostName);
             // A differing old mapping is removed from both maps first, so no entry is left
