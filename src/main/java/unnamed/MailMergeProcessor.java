@@ -257,9 +257,9 @@ public class MailMergeProcessor {
                 int b2 = fis.read();
                 String encoding = "UTF-8";
                 if (b1 == 0xFE && b2 == 0xFF)
-                    encoding = "UTF-16BE";
+                    encoding = "UTF-16";
                 else if (b1 == 0xFF && b2 == 0xFE)
-                    encoding = "UTF-16LE";
+                    encoding = "UTF-16";
 
                 fis.close();
                 fis = new FileInputStream(aField.outputFile);
