@@ -432,6 +432,8 @@ public class ManagePrintersFragment extends ListFragment
         	PrintApp application = (PrintApp) activity.getApplication();
             // For a location update, the task is built for the selected printer first, then
             // message 1 is delivered to the host activity.
+            if(restoreTask != null)
+                restoreTask.close();
             restoreTask = new FavouriteUpdateTask(state.printers, application, application, state.listener, activity, activity, false, true);
             this.listener.deliver(listener.obtainMessage(1, 0));
         } else if(detailItem == item) {
