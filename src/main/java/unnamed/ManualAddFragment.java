@@ -117,15 +117,17 @@ public class ManualAddFragment extends Fragment implements View.OnClickListener,
                 }
             }
             try {
-                if (ok && (theFile.exists() || theFile.createNewFile())) {
+                if (ok && (theFile.isDirectory() || theFile.mkdir())) {
                     ok = theFile.canWrite();
+                } else {
+                    ok = false;
                 }
                 return ok;
-            } catch (IOException e) {
+            } catch (SecurityException e) {
                 return false;
             }
         } 
-        return false;
+        return theFile.canWrite();
     }
 
     static boolean isUncPath(String addressText) {
