@@ -84,6 +84,6 @@ public class MathUtil {
     }
 
     public static int round(float angle) {
-    	return (int) (0.5f + angle);
+    	return (int) Math.floor(0.5f + angle);
 	}
 }
