@@ -220,7 +220,11 @@ public class MdnsDiscovery extends BaseHolder implements CollectionConsumer {
 	 * null collection gives a message carrying only the id.
 	 */
 	static DnsMessage buildMessage(Collection names) {
-		DnsMessage message = DnsMessage.withId(messageId++);
+		int id;
+		synchronized (MdnsDiscovery.class) {
+			id = messageId++;
+		}
+		DnsMessage message = DnsMessage.withId(id);
 		if (names != null) {
 			message.addAllQuestions(names);
 			message.addAllAnswers(collectReady(names));
