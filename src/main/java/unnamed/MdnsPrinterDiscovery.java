@@ -14,8 +14,7 @@ import java.util.TreeSet;
 public class MdnsPrinterDiscovery extends BaseHandler
                                   implements CollectionConsumer {
     /**
-     * Static and incremented without locking, so every instance shares one id sequence, and
-     * concurrent builds may repeat an id.
+     * Static and incremented under the class lock, so every instance shares one id sequence.
      */
     private static int msgId;
     private static final String[] DEFAULT_SERVICE_NAMES = {
@@ -172,13 +171,17 @@ public class MdnsPrinterDiscovery extends BaseHandler
         return queryRecords;
     }
 
+    private static synchronized int nextMsgId() {
+        return msgId++;
+    }
+
     /**
      * Puts cached answers for the same names into the answer section. Null questions yield a
      * message with only its id.
      */
     static DnsMessage buildMessage(final Collection questions) {
         final DnsMessage outgoing =
-            DnsMessage.withId(msgId++);
+            DnsMessage.withId(nextMsgId());
 
         if (questions != null) {
             outgoing.addAllQuestions(questions);
