@@ -153,7 +153,7 @@ public class MemoryManager {
 	/**
 	 * Get Instance
 	 */
-	public static MemoryManager getInstance ( ) {
+	public static synchronized MemoryManager getInstance ( ) {
 		if ( instance == null )
 			instance = new MemoryManager ( );
 
