@@ -60,6 +60,10 @@ class MenuAdapter extends BaseAdapter
 				{
 					text.setText(PrinterListFragment2.menuItems[listPosition].index);
 				}
+				else
+				{
+					text.setText("");
+				}
 				// Remember the list position in the tag
 				measuredChild.setTag(Integer.valueOf(listPosition));
 			}
