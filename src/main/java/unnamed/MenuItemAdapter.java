@@ -103,6 +103,7 @@ public class MenuItemAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder2) convertView.getTag();
+			holder.id = action.getID();
 		}
 
 		switch (action.getType()) {
@@ -127,8 +128,8 @@ public class MenuItemAdapter extends BaseAdapter {
 			break;
 		}
 
-		// The view's id comes from the holder, which is filled only when the view is first
-		// inflated.
+		// The view's id comes from the holder, which holds the id of the item at this
+		// position.
 		convertView.setId(holder.id);
 
 		return convertView;
