@@ -63,24 +63,25 @@ public class MessageCursor extends AlwaysActiveBase {
     private static String formatRecipients(Collection entries) {
         StringBuilder str = new StringBuilder();
 
-        // set when the previous entry wrote something and needs a separator
+        // set when an earlier entry wrote something and needs a separator
         boolean noDelimiter = false;
 
         for (Iterator i = entries.iterator(); i.hasNext();) {
-            if (noDelimiter) {
+            final NamedEntry2 entry = (NamedEntry2)i.next();
+            final String name = entry.getName();
+            final String number = entry.getNumber();
+            boolean added = false;
+
+            if (noDelimiter && ((name != null && name.length() > 0)
+                    || (number != null && number.length() > 0))) {
                 str.append("; ");
                 noDelimiter = false;
             }
-
-            final NamedEntry2 entry = (NamedEntry2)i.next();
-            final String name = entry.getName();
-            boolean added = false;
 
             if (name != null && name.length() > 0) {
                 str.append(name);
                 added = true;
             }
-            final String number = entry.getNumber();
             if (number != null && number.length() > 0) {
                 // Name and number are joined by ", ", e.g. "Ann, 555" or just "555" when there is
                 // no name.
@@ -92,9 +93,9 @@ public class MessageCursor extends AlwaysActiveBase {
 
                 added = true;
             }
-            // A separator is owed only if this entry wrote something and more entries follow, so
-            // empty entries never leave a doubled "; ".
-            noDelimiter = added && i.hasNext();
+            // A separator is owed once something was written and more entries follow; it is only
+            // written before an entry with content, so empty entries never leave a stray "; ".
+            noDelimiter = (noDelimiter || added) && i.hasNext();
         }
         return str.toString();
     }
