@@ -491,14 +491,17 @@ public class MetafileBlip
 	private void flipScanlines(int start, int end, byte b[])
 	{
 		int left = start;
-		int right = end;
-		while (right < left)
+		int right = end - 3;
+		while (left < right)
 		{
-			byte b0 = b[right];
-			b[right] = b[left];
-			b[left] = b0;
-			right--;
-			left++;
+			for (int i = 0; i < 3; i++)
+			{
+				byte b0 = b[right + i];
+				b[right + i] = b[left + i];
+				b[left + i] = b0;
+			}
+			right -= 3;
+			left += 3;
 		}
 	}
 
@@ -573,7 +576,7 @@ public class MetafileBlip
 					}
 					if (flipEachLine)
 					{
-						flipScanlines(ps, ends, data);
+						flipScanlines(j * width * 3, (j + 1) * width * 3, data);
 					}
 					ps = ends + p;
 					ends = ps + rs - p;
@@ -599,8 +602,8 @@ public class MetafileBlip
 					for (int k = ps; k < ends; k++)
 					{
 						int index = reader.readByte(startLocation + k) & 0xFF;
-						int lc = allColours[(index & 0xF)];
-						int hc = allColours[(index >> 4) & 0xF];
+						int lc = allColours[(index >> 4) & 0xF];
+						int hc = allColours[(index & 0xF)];
 						data[ds++] = (byte)(lc & 0xFF);
 						data[ds++] = (byte)((lc >> 8) & 0xFF);
 						data[ds++] = (byte)((lc >> 16) & 0xFF);
@@ -610,7 +613,7 @@ public class MetafileBlip
 					}
 					if (flipEachLine)
 					{
-						flipScanlines(ps, ends, data);
+						flipScanlines(j * width * 3, (j + 1) * width * 3, data);
 					}
 					ps = ends + pad;
 					ends = ps + rs - pad;
@@ -642,7 +645,7 @@ public class MetafileBlip
 					}
 					if (flipEachLine)
 					{
-						flipScanlines(ps, ends, data);
+						flipScanlines(j * width * 3, (j + 1) * width * 3, data);
 					}
 					ps = ends + pad;
 					ends = ps + rs - pad;
@@ -683,7 +686,7 @@ public class MetafileBlip
 					}
 					if (flipEachLine)
 					{
-						flipScanlines(startIndex, endIndex, data);
+						flipScanlines(j * width * 3, (j + 1) * width * 3, data);
 					}
 					startIndex = endIndex + pad;
 					endIndex = width * 3 + startIndex;
@@ -940,6 +943,10 @@ public class MetafileBlip
 
 			int recordType = reader.readUnsignedShort(pos);
 			int recordSize = reader.getInt(pos + 4);
+			if (recordSize <= 0 && recordType != 0x0E)
+			{
+				throw new ParseException2("Invalid EMF record size");
+			}
 			DebugLog2.log(logLevelFor(1), "%d EMF record type=0x%x(" + emfRecordName(recordType) + ") size=%d\n", pos, recordType, recordSize);
 			switch(recordType)
 			{
@@ -1217,8 +1224,8 @@ public class MetafileBlip
 					reader.getInt(pos + 20);
 					int left = mapX(reader.getInt(pos + 24));
 					int top = mapY(reader.getInt(pos + 28));
-					int width = mapX(reader.getInt(pos + 32));
-					int height = mapY(reader.getInt(pos + 36));
+					int width = mapX(reader.getInt(pos + 24) + reader.getInt(pos + 32)) - left;
+					int height = mapY(reader.getInt(pos + 28) + reader.getInt(pos + 36)) - top;
 					long rop = reader.getInt(pos + 40) & 0xFFFFFFFF;
 					mapX(reader.getInt(pos + 44));
 					mapY(reader.getInt(pos + 48));
@@ -1360,6 +1367,10 @@ public class MetafileBlip
 					{
 						text = new String(data, java.nio.charset.Charset.forName("Shift_JIS"));
 					}
+					else if (charset == 0 || charset == 2)
+					{
+						text = reader.readCStringLimited(pos + 76, cch);
+					}
 					else
 					{
 						DebugLog2.logMessage(1, "!!! Unsupported charset; skipping...\n");
@@ -1498,6 +1509,10 @@ public class MetafileBlip
 		{
 			int recordSize = reader.getInt(pos);
 			int recordType = reader.readUnsignedShort(pos + 4);
+			if (recordSize <= 0 && recordType != 0x00)
+			{
+				throw new ParseException2("Invalid metafile record size");
+			}
 			DebugLog2.log(logLevelFor(1), "%d Metafile record type=0x%x(" + wmfRecordName(recordType) + ") size=%d\n", pos, recordType, recordSize);
 			switch(recordType)
 			{
@@ -1699,7 +1714,7 @@ public class MetafileBlip
 					fi.textSize = textSize;
 					fi.faceName = fontName;
 					fi.charset = charset;
-					fi.bold = (weight == 700);
+					fi.bold = (weight >= 700);
 					fi.orientation = orient;
 					selectObject(fi);
 					DebugLog2.log(logLevelFor(1), "Font=%s\n", fontName);
@@ -1803,8 +1818,8 @@ public class MetafileBlip
 				case 0x61D: // PATBLT
 				{
 					reader.getInt(pos + 6);
-					int h = scaleY(reader.readUnsignedShort(pos + 10));
-					int w = scaleX(reader.readUnsignedShort(pos + 12));
+					int h = destHeight * reader.readUnsignedShort(pos + 10) / windowHeight;
+					int w = destWidth * reader.readUnsignedShort(pos + 12) / windowWidth;
 					int t = scaleY(reader.readUnsignedShort(pos + 14));
 					int l = scaleX(reader.readUnsignedShort(pos + 16));
 					addRectangle(l, t, w + l, t + h, brush.height, pen.height, true, true);
@@ -1972,7 +1987,7 @@ public class MetafileBlip
 		int rectWidth = shape.getRight(0) - shape.getLeft(0);
 
 		PatternImage image = new PatternImage(shape);
-		image.flags = buf.length;
+		image.flags = brush.data.length;
 		image.srcHeight = srcHeight;
 		image.srcWidth = srcWidth;
 		image.boundsHeight = rectHeight;
@@ -2423,7 +2438,7 @@ public class MetafileBlip
 				else
 				{
 					state.clipTopLeft = new Vector22(left, top);
-					state.clipBottomRight = new Vector22(right, bottom);
+					state.clipBottomRight = new Vector22(left, top);
 				}
 			}
 		}
@@ -2723,6 +2738,10 @@ public class MetafileBlip
 				catch (DataFormatException e)
 				{
 					throw new ParseException2(e.toString());
+				}
+				finally
+				{
+					inflater.end();
 				}
 			}
 			else
