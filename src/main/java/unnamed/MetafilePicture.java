@@ -96,11 +96,13 @@ public class MetafilePicture extends PhotoDecoder
         this.dataOffset = byteReader.readLong();
         this.header = new BitmapHeader2(byteReader, HEADER_BYTES);
         this.readExtension();
-        // Math.abs turns stored negative sizes positive; for example, a stored -480 gives 480.
-        this.width = Math.abs((int)this.extInfo.fileOffset);
-        this.height = Math.abs((int)this.extInfo.dataLength);
-        this.componentCount = this.extInfo.flagsA;
-        this.bitDepth = this.extInfo.flagsB;
+        if (this.extInfo != null) {
+            // Math.abs turns stored negative sizes positive; for example, a stored -480 gives 480.
+            this.width = Math.abs((int)this.extInfo.fileOffset);
+            this.height = Math.abs((int)this.extInfo.dataLength);
+            this.componentCount = this.extInfo.flagsA;
+            this.bitDepth = this.extInfo.flagsB;
+        }
         this.colorType = 4;
         this.reopen();
     }
