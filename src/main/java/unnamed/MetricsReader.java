@@ -48,9 +48,12 @@ class MetricsReader {
 					this.dataStream = new DataInputStream(AppSettings.getInstance().getResourceAsStream(resourceName));
 					this.position=0;
 				}
-				if (offset>this.position){
-					this.dataStream.skipBytes(offset-this.position);
-					this.position=offset;
+				while (offset>this.position){
+					int skipped = this.dataStream.skipBytes(offset-this.position);
+					if (skipped <= 0) {
+						throw new ParseException("Can't skip to metrics offset");
+					}
+					this.position+=skipped;
 				}
 			}else
 				this.file.seek(offset);
