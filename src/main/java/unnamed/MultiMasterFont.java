@@ -65,7 +65,7 @@ public class MultiMasterFont {
 				byte[] buffer = new byte[1024];
 				int bytes = 0;
 				// If both lookups return null, stream stays null. The read then throws, and that
-				// surfaces here as the reading error. The stream is never closed.
+				// surfaces here as the reading error. The stream is closed once the copy ends.
 				while ((bytes = stream.read(buffer)) >= 0) {
 					page.out.write(buffer, 0, bytes);
 				}
@@ -73,6 +73,14 @@ public class MultiMasterFont {
 			catch (Exception e) {
 				System.err.println("Error reading font resource: " + resourcePath + "\n" + e.getMessage());
 				throw new ParseException2("");
+			}
+			finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (Exception e) {
+					}
+				}
 			}
 			// The flag is set only after the whole resource is copied, so a failure lets a later
 			// call try again.
@@ -99,14 +107,10 @@ public class MultiMasterFont {
 
 	public void writeFont(LookupEntry fontFamily, String fullName, String encoding, TextStyle2 run, Painter page, boolean outline)
 			throws ParseException2 {
-		// Non-bold runs keep regularWeight. Bold ones take lightWeight, or boldWeight when also
-		// italic.
+		// Non-bold runs keep regularWeight. Bold ones take boldWeight, whether italic or not.
 		int weight = regularWeight;
 		if (run.bold) {
-			weight = lightWeight;
-			if (run.italic) {
-				weight = boldWeight;
-			}
+			weight = boldWeight;
 
 			if (weight <= 0) {
 				// Used as a fallback when the chosen weight is not positive: it scales regular by
