@@ -36,8 +36,8 @@ public class NameRecord {
 
    // Decodes the raw name bytes according to the platform/encoding pair
    public String getName() {
-      // The platform and encoding ids are combined into one value that picks UTF-16, ISO-8859-1 or
-      // UTF-32; any other combination, or a charset the runtime lacks, yields null, so callers
+      // The platform and encoding ids are combined into one value that picks UTF-16 or
+      // ISO-8859-1; any other combination, or a charset the runtime lacks, yields null, so callers
       // must handle a null name.
       switch(TrueTypeReader.combineVersion(this.platformId, this.encodingId)) {
          case 1:
@@ -60,7 +60,7 @@ public class NameRecord {
             }
          case 196618:
             try {
-               return new String(this.data, "UTF-32");
+               return new String(this.data, "UTF-16");
             } catch (UnsupportedEncodingException e) {
                Log.logThrowable(e);
                return null;
