@@ -12,9 +12,9 @@ public class NameRegistry
 
     public static synchronized final Collection getNames()
     {
-        // Returns the live list itself, so the lock covers only this call and not the caller's
-        // later reads.
-        return names;
+        // Returns a copy taken under the lock, so the caller's later reads are not affected by
+        // setNames.
+        return new ArrayList(names);
     }
 
     public static synchronized final void setNames(String[] newNames)
