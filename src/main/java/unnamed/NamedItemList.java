@@ -65,7 +65,7 @@ public class NamedItemList {
 		boolean removed = items.remove(node);
 		if (removed) {
 			String name = node.getName();
-			if (name != null)
+			if (name != null && itemsByName.get(name) == node)
 				itemsByName.remove(name);
 		}
 		return removed;
