@@ -102,9 +102,12 @@ class NbnsClient extends StoppableWorker {
     // The collector is registered before sending so that an early reply is not lost, and it is
     // removed after the wait.
     activeRequests.add(collector);
-    sendQueries(queries);
-    collector.await(timeout);
-    activeRequests.remove(collector);
+    try {
+      sendQueries(queries);
+      collector.await(timeout);
+    } finally {
+      activeRequests.remove(collector);
+    }
     return collector.getResponses();
   }
 
