@@ -229,6 +229,7 @@ public abstract class NdrCodec implements CodecBinding
         if(topLevel!=null)
         {
             writer.write(reference.getIdBytes().getData());
+            deferredWrites.add(node);
         }
         else
         {
@@ -249,6 +250,10 @@ public abstract class NdrCodec implements CodecBinding
     }
     private void encodeBuffer(NdrBuffer buffer)throws IOException
     {
+        if(topLevel==null)
+        {
+            topLevel=buffer;
+        }
         encodeNode(buffer.getPointer());
         int count=buffer.getCount();
         if(count>0)
