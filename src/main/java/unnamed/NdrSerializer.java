@@ -259,6 +259,10 @@ public abstract class NdrSerializer implements CodecBinding
     private final void writeBuffer(NdrBuffer block)
         throws IOException
     {
+        if (topLevel == null)
+        {
+            topLevel = block;
+        }
         writeNode(block.getPointer());
         int count = block.getCount();
         if (count > 0)
@@ -282,6 +286,7 @@ public abstract class NdrSerializer implements CodecBinding
         if (topLevel != null)
         {
             output.write(wrapper.getIdBytes().getData());
+            pendingWrites.add(referent);
         }
         else
         {
