@@ -73,7 +73,8 @@ public class OfficePrintingTest {
     /**
      * Two sheets as Excel saves them, column A 10 characters wide: "Notes", whose A1 holds the
      * shared string "Draft" in a row 30 points high, and the selected one, "Totals", of three rows,
-     * 30, 20 and 40 points high: "Quarterly total", wrapped (its style is xf 1), and 42;
+     * 30, 20 and 40 points high: "Quarterly total", wrapped (its style is xf 1), 42, and 2.999 in the
+ * built-in number format 2, "0.00" (xf 2);
      * "Morning" and 2.5; "Evening" and 1.5.
      */
     private File workbook() throws Exception {
@@ -106,12 +107,13 @@ public class OfficePrintingTest {
                         + "<fills count=\"1\"><fill><patternFill patternType=\"none\"/></fill></fills>"
                         + "<borders count=\"1\"><border><left/><right/><top/><bottom/><diagonal/></border></borders>"
                         + "<cellStyleXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\"/></cellStyleXfs>"
-                        + "<cellXfs count=\"2\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/>"
-                        + "<xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\" applyAlignment=\"1\"><alignment wrapText=\"1\"/></xf></cellXfs>"
+                        + "<cellXfs count=\"3\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\"/>"
+                        + "<xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\" applyAlignment=\"1\"><alignment wrapText=\"1\"/></xf>"
+                        + "<xf numFmtId=\"2\" fontId=\"0\" fillId=\"0\" borderId=\"0\" xfId=\"0\" applyNumberFormat=\"1\"/></cellXfs>"
                         + "</styleSheet>",
                 "xl/worksheets/sheet1.xml", sheet("", "B1", row(1, 30, "<c r=\"A1\" t=\"s\"><v>1</v></c>")),
-                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "B3",
-                        row(1, 30, "<c r=\"A1\" s=\"1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c>")
+                "xl/worksheets/sheet2.xml", sheet(" tabSelected=\"1\"", "C3",
+                        row(1, 30, "<c r=\"A1\" s=\"1\" t=\"s\"><v>0</v></c><c r=\"B1\"><v>42</v></c><c r=\"C1\" s=\"2\"><v>2.999</v></c>")
                         + row(2, 20, "<c r=\"A2\" t=\"s\"><v>2</v></c><c r=\"B2\"><v>2.5</v></c>")
                         + row(3, 40, "<c r=\"A3\" t=\"s\"><v>3</v></c><c r=\"B3\"><v>1.5</v></c>")));
     }
@@ -278,6 +280,8 @@ public class OfficePrintingTest {
         assertTrue(shown(sent).contains(glyphs("Quarterly")));
         assertTrue(shown(sent).contains(glyphs("total")));
         assertTrue(shown(sent).contains(glyphs("42")));
+        // 2.999 rounds to 3.00 as a whole, not to the truncated whole number with rounded decimals
+        assertTrue(shown(sent).contains(glyphs("3.00")));
         assertFalse(shown(sent).contains(glyphs("Draft")));
         // "total" wraps to A1's second line, which stands inside the cell (its clip)
         double[] q = shownAt(sent, 'Q');

@@ -283,6 +283,15 @@ public class TemplateDocumentsTest {
     }
 
     @Test
+    public void mailSenderNameWithAnEncodedWordIsPrintedWhole() throws Exception {
+        // a Q-encoded word whose text starts with an escaped byte, then plain text
+        String body = part(document(write("lunch.eml", "From: =?UTF-8?Q?=C3=89mile?= Zola <emile@example.org>\r\n"
+                + "To: bob@example.org\r\nSubject: Lunch plans\r\nContent-Type: text/plain\r\n\r\n"
+                + "See you at noon.\r\n"), "message/rfc822"), "word/document.xml");
+        assertTrue(body, body.contains(">\u00c9mile Zola &lt;emile@example.org&gt;<"));
+    }
+
+    @Test
     public void testPageBecomesDocumentNamingThePrinter() throws Exception {
         // the file PrintTestPage writes: the printer's short name and its address
         String body = part(document(write("page.prtstpg1", "Office\r\nlaser.example.org\r\n\r\n"),
