@@ -1,7 +1,7 @@
 // The HTTP client under UPnP control and description requests: HttpRequest.sendRequest against a
 // server on 127.0.0.1 sends the request line, headers and body, and reads the answer with a
 // Content-Length body, a chunked body after "100 Continue", or a status of 500 when no connection
-// can be made.
+// can be made. On a served connection, writeResponse answers a range past the content with 416.
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
@@ -87,7 +87,7 @@ public class HttpRequestTest {
         assertTrue(sent, sent.endsWith("\r\n\r\n<a/>"));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void readsChunkedAnswerAfterContinueAndFailsWithoutServer() throws Exception {
         OneShotServer server = new OneShotServer("HTTP/1.1 100 Continue\r\n\r\n"
                 + "HTTP/1.1 404 Not Found\r\nTransfer-Encoding: chunked\r\n\r\n"
@@ -100,10 +100,40 @@ public class HttpRequestTest {
         assertEquals(404, response.getStatusCode());
         assertEquals("abcdefg", response.getContentString());
 
+        // the connection closes after a chunk's data, before the line break that ends it
+        OneShotServer cut = new OneShotServer("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n4\r\nabcd");
+        assertEquals("abcd", request.sendRequest("127.0.0.1", cut.server.getLocalPort()).getContentString());
+        cut.join(5000);
+
         // a port with no listener: the answer is a 500
         ServerSocket closed = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
         int port = closed.getLocalPort();
         closed.close();
         assertEquals(500, new HttpRequest().sendRequest("127.0.0.1", port).getStatusCode());
+    }
+
+    @Test(timeout = 10000)
+    public void rangePastTheContentIsAnswered416() throws Exception {
+        ServerSocket listener = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+        Socket client = new Socket("127.0.0.1", listener.getLocalPort());
+        Socket accepted = listener.accept();
+        listener.close();
+        HttpRequest request = new HttpRequest();
+        request.setMethod("GET");
+        request.setHeader("Range", "bytes=50-60");
+        request.setContent2(new SocketConnection(accepted));
+        HttpResponse content = new HttpResponse();
+        content.setContent("0123456789");
+        assertTrue(request.writeResponse(content));
+        accepted.close();
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        InputStream in = client.getInputStream();
+        byte[] buf = new byte[1024];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            answer.write(buf, 0, n);
+        }
+        client.close();
+        String text = answer.toString("ISO-8859-1");
+        assertTrue(text, text.startsWith("HTTP/1.1 416 "));
     }
 }
