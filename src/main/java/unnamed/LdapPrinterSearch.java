@@ -13,7 +13,7 @@ public class LdapPrinterSearch {
 	private final LdapClient ldapClient;
 	private final String host;
 	private final int port;
-	private boolean cancelled;
+	private volatile boolean cancelled;
 	private boolean connected;
 
 	public LdapPrinterSearch(String hostname) {
@@ -170,14 +170,14 @@ public class LdapPrinterSearch {
 	}
 
 	/**
-	 * Clears cancelled, so a cancel from an earlier search does not stop the searches that follow
-	 * this bind.
+	 * Clears cancelled first, so a cancel from an earlier search does not stop the searches that
+	 * follow this bind, while a cancel made during the connect or bind is kept.
 	 */
 	public synchronized void authenticate(CallbackHandler callbackHandler) throws FormattedException {
+		cancelled = false;
 		ldapClient.connect(host, port);
 		connected = true;
 		ldapClient.bind(null, null, saslMechanisms, null, callbackHandler, null);
-		cancelled = false;
 	}
 
 	/**
