@@ -42,7 +42,11 @@ public class MutableBitmapHelper {
                 // Copying needs the source and the copy in memory together; the source is recycled
                 // only after the copy exists.
                 bitmap = bitmap.copy(pixelFormat, true);
-                sourceBitmap.recycle();
+                if (bitmap == null) {
+                    bitmap = sourceBitmap;
+                } else {
+                    sourceBitmap.recycle();
+                }
             } else {
                 // The bitmap does not fit in memory, make it mutable on disk.
                 // First load the whole bitmap in an intermediate buffer file
