@@ -1,6 +1,6 @@
 // A photo that is a TIFF reaches TiffImageReader through PhotoDecoder.create, as ImageObject and
-// PrintJob2 open it. The image here is built by hand: 2x3 8-bit grey, uncompressed, all three rows
-// in one strip (RowsPerStrip, tag 278), so the rows come out only when that tag is read.
+// PrintJob2 open it. The images here are built by hand: 8-bit grey, two pixels wide, all rows in
+// one strip (RowsPerStrip, tag 278), so the rows come out only when that tag is read.
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -33,8 +33,8 @@ public class TiffDecodingTest {
         }
     }
 
-    @Test
-    public void decodesAllRowsOfOneStripAsRgb() throws Exception {
+    /** A TIFF of 2 by height 8-bit grey pixels, black is zero, all rows in one strip of the given compression. */
+    private static byte[] grey(int height, int compression, byte[] strip) throws Exception {
         ByteArrayOutputStream tiff = new ByteArrayOutputStream();
         tiff.write('I');
         tiff.write('I');
@@ -42,25 +42,42 @@ public class TiffDecodingTest {
         le32(tiff, 8);
         le16(tiff, 9);
         entry(tiff, 256, 3, 2);              // width
-        entry(tiff, 257, 3, 3);              // height
+        entry(tiff, 257, 3, height);         // height
         entry(tiff, 258, 3, 8);              // bits per sample
-        entry(tiff, 259, 3, 1);              // no compression
+        entry(tiff, 259, 3, compression);
         entry(tiff, 262, 3, 1);              // black is zero
         entry(tiff, 273, 4, 8 + 2 + 9 * 12 + 4); // strip offset
         entry(tiff, 277, 3, 1);              // samples per pixel
-        entry(tiff, 278, 3, 3);              // rows per strip
-        entry(tiff, 279, 4, 6);              // strip byte count
+        entry(tiff, 278, 3, height);         // rows per strip
+        entry(tiff, 279, 4, strip.length);   // strip byte count
         le32(tiff, 0);
-        tiff.write(new byte[] {10, 20, 30, 40, 50, 60});
+        tiff.write(strip);
+        return tiff.toByteArray();
+    }
 
-        PhotoDecoder decoder = PhotoDecoder.create(new ByteArrayRewindStream(tiff.toByteArray()));
-        assertTrue(decoder instanceof TiffImageReader);
-        InputStream in = decoder.openStreamFor(1);
+    private static byte[] pixels(InputStream in) throws Exception {
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         for (int b; (b = in.read()) >= 0;) {
             pixels.write(b);
         }
+        return pixels.toByteArray();
+    }
+
+    @Test
+    public void decodesAllRowsOfOneStripAsRgb() throws Exception {
+        PhotoDecoder decoder = PhotoDecoder.create(new ByteArrayRewindStream(grey(3, 1, new byte[] {10, 20, 30, 40, 50, 60})));
+        assertTrue(decoder instanceof TiffImageReader);
         assertArrayEquals(new byte[] {10, 10, 10, 20, 20, 20, 30, 30, 30, 40, 40, 40, 50, 50, 50, 60, 60, 60},
-                pixels.toByteArray());
+                pixels(decoder.openStreamFor(1)));
+    }
+
+    @Test
+    public void decodesAnLzwStripThatStartsWithADataCode() throws Exception {
+        // 2x2 grey, all 10, in LZW (compression 5): the codes 10, 258 (10 10), 10 and the end code 257,
+        // nine bits each and most significant bit first, with no clear code before the first one
+        byte[] tiff = grey(2, 5, new byte[] {5, 64, (byte) 0x81, 80, 16});
+        byte[] grey = new byte[12];
+        java.util.Arrays.fill(grey, (byte) 10);
+        assertArrayEquals(grey, pixels(PhotoDecoder.create(new ByteArrayRewindStream(tiff)).openStreamFor(1)));
     }
 }

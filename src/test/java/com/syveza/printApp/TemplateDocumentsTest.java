@@ -292,6 +292,14 @@ public class TemplateDocumentsTest {
     }
 
     @Test
+    public void textFileSavedAsUtf16BecomesDocumentWithItsTextAlone() throws Exception {
+        // a text file as Notepad saves it as Unicode: the byte-order mark FF FE, then UTF-16LE
+        String body = part(document(write("note.txt", "\uFEFFSee you at noon.".getBytes("UTF-16LE")), "text/plain"),
+                "word/document.xml");
+        assertTrue(body, body.contains(">See you at noon.<"));
+    }
+
+    @Test
     public void testPageBecomesDocumentNamingThePrinter() throws Exception {
         // the file PrintTestPage writes: the printer's short name and its address
         String body = part(document(write("page.prtstpg1", "Office\r\nlaser.example.org\r\n\r\n"),
