@@ -64,12 +64,12 @@ class FontTable4
 
 
 			// parse alternative font name
-			if (pos != offset + l - 1)
+			if (pos != offset + l + 1)
 			{
 				// An alternate name is read only when the position after the primary name's
-				// terminator differs from offset + l - 1. For example, with offset 100 and l 49, a
-				// two-character name starting at 140 leaves pos at 146, which is not 148, so an
-				// alternate is read.
+				// terminator differs from offset + l + 1, the entry's end. For example, with offset
+				// 100 and l 49, a two-character name starting at 140 leaves pos at 146, which is not
+				// 150, so an alternate is read.
 				sb = new StringBuffer();
 				while ((c = (char) cfb.tableStream.getShort(pos)) != 0)
 				{
