@@ -188,6 +188,7 @@ public class FontManager {
 		    DebugLog2.log (1, "Mapping target font %s => " + fontAccess.font.baseName + "\n", css);
     	}
 
+		ensureResources();
 		return fontAccess;
     }
     
