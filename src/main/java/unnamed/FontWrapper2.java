@@ -346,6 +346,7 @@ public class FontWrapper2 {
                ++pIdx;
                newContour = 0;
             }
+            result.closePath();
          } else {
             result = null;
          }
@@ -372,9 +373,10 @@ public class FontWrapper2 {
 
    /**
     * Scales are capped at 1.0 but have no lower limit, so 2.5 becomes 1.0, which is 65536. A null
-    * offset means 0,0. Unlike the other calls, this one does not run ensureFont first.
+    * offset means 0,0.
     */
    public void setTranslation(float[] offset, float scaleX, float scaleY) {
+      this.ensureFont();
       scaleX = Math.min(scaleX, 1.0F);
       scaleY = Math.min(scaleY, 1.0F);
       int scaleXFraction = this.toFixed(scaleX);
@@ -389,7 +391,11 @@ public class FontWrapper2 {
          offsetYFraction = 0;
       }
 
-      this.font.setMatrix(offsetXFraction, offsetYFraction, scaleXFraction, scaleYFraction);
+      try {
+         this.font.setMatrix(offsetXFraction, offsetYFraction, scaleXFraction, scaleYFraction);
+      } catch (Exception e) {
+         Log.logThrowable(e);
+      }
    }
 
    /**
