@@ -283,12 +283,14 @@ public class TemplateDocumentsTest {
     }
 
     @Test
-    public void mailSenderNameWithAnEncodedWordIsPrintedWhole() throws Exception {
-        // a Q-encoded word whose text starts with an escaped byte, then plain text
+    public void mailHeadersWithAnEncodedWordOrADomainlessMailboxArePrintedWhole() throws Exception {
+        // a Q-encoded word whose text starts with an escaped byte, then plain text; the '>' that closes
+        // "<postmaster>" ends that recipient and is no recipient of its own
         String body = part(document(write("lunch.eml", "From: =?UTF-8?Q?=C3=89mile?= Zola <emile@example.org>\r\n"
-                + "To: bob@example.org\r\nSubject: Lunch plans\r\nContent-Type: text/plain\r\n\r\n"
+                + "To: Team <postmaster>, bob@example.org\r\nSubject: Lunch plans\r\nContent-Type: text/plain\r\n\r\n"
                 + "See you at noon.\r\n"), "message/rfc822"), "word/document.xml");
         assertTrue(body, body.contains(">\u00c9mile Zola &lt;emile@example.org&gt;<"));
+        assertTrue(body, body.contains(">Team &lt;postmaster&gt;;&lt;bob@example.org&gt;<"));
     }
 
     @Test
