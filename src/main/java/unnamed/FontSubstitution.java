@@ -32,8 +32,11 @@ public class FontSubstitution {
                 }
 
                 result[i] = new FontSubstitution();
-                result[i].read(stream);
-                stream.close();
+                try {
+                    result[i].read(stream);
+                } finally {
+                    stream.close();
+                }
             }
 
             return result;
@@ -95,7 +98,7 @@ public class FontSubstitution {
     /**
      * Reads, in order, the family name, a boolean saying whether a fallback family string follows,
      * the script byte, an int count, and then count pairs of char and string. The stream is closed
-     * here, so loadAll's later close acts on a stream that is already closed.
+     * here when all is read; loadAll closes it again, and also when reading fails.
      */
     public void read(InputStream stream) throws IOException {
         DataReader dataReader = new DataReader(stream);
