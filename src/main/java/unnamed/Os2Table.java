@@ -140,11 +140,11 @@ public class Os2Table
 	public int size()
 	{
 		int i;
-		// Any version other than 1 to 4 counts as 78 bytes.
+		// Versions 5 and above share the version 2 size; zero and negative values count as 78 bytes.
 		switch (version)
 		{
 		default:
-			i = 78;
+			i = version > 4 ? 96 : 78;
 			break;
 
 		case 1: // '\001'
