@@ -105,9 +105,9 @@ public class PclXlDriver extends PrintDriver {
                 mask = null;
             }
             if (pathSegment != null) {
-                this.setDashArray(pathSegment.getDashArray(), pathSegment.getDashLength());
+                this.setDashArray(pathSegment.getDashArray(), pathSegment.getDashPhase());
                 this.setLineJoin(pathSegment.getLineJoin());
-                this.setLineCap(pathSegment.getCapStyle());
+                this.setLineCap(pathSegment.getDashLength());
             }
             if (fill != null && b2 != 0 && b2 != 4) {
                 simple = false;
