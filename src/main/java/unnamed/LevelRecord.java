@@ -4,7 +4,7 @@ public abstract class LevelRecord extends StringTableBase {
 
     /**
      * Returns null when data is null or the level is not listed. Level 1 maps to NamedString and
-     * level 6 to DriverInfoRecord, not to level-named classes.
+     * level 6 to StatusPacket, not to level-named classes.
      */
     public static final LevelRecord create(byte[] data, int level) {
         LevelRecord record = null;
