@@ -16,7 +16,6 @@ public class LprOutputStream extends OutputStream {
 	 * Statics
 	 */
 	private static int connectionCount; // job counter
-	private static final byte[] ackBuffer = new byte[1]; // acknowledgement
 	
 	/*
 	 * Members
@@ -30,7 +29,7 @@ public class LprOutputStream extends OutputStream {
 	private final String dataFileName;
 	private boolean initialised; // we reserve the connection until [or unless]
 									// we actually have data to send
-	private boolean closed;
+	private volatile boolean closed;
 	private byte[] buffer;
 	
 	/**
@@ -129,7 +128,7 @@ public class LprOutputStream extends OutputStream {
 	 * Every step logs its own failure and carries on, so one failing close does not skip the rest.
 	 * Fields are nulled so repeat calls are harmless.
 	 */
-	private final void closeStreams() {
+	private final synchronized void closeStreams() {
 		if (socket != null) {
 			try {
 				socket.shutdownOutput();
@@ -189,7 +188,7 @@ public class LprOutputStream extends OutputStream {
 	 *
 	 * @return the next job id
 	 */
-	private static final String nextJobId() {
+	private static final synchronized String nextJobId() {
 		// Pads to three digits: 0 gives "000", 7 gives "007", 42 gives "042".
 		StringBuilder b = new StringBuilder();
 		if (connectionCount < 10) {
@@ -267,12 +266,13 @@ public class LprOutputStream extends OutputStream {
 					Log.logException(e);
 				}
 			} else break;
-			// An interrupt is only logged, and the loop carries on. A close() from elsewhere ends
-			// the loop.
+			// An interrupt is logged and ends the loop. A close() from elsewhere ends the loop too.
 			try {
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				Log.logException(e);
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
 		if (!initialised) throw new IOException("Unable to initialise to LPR");
@@ -295,9 +295,10 @@ public class LprOutputStream extends OutputStream {
 	 *
 	 * @throws IOException
 	 */
-	private final void connect() throws IOException {
+	private final synchronized void connect() throws IOException {
 		// Drops any earlier socket, so a retry always starts on a fresh connection.
 		closeStreams();
+		if (closed) throw new IOException("Stream closed");
 		InetSocketAddress endpoint = new InetSocketAddress(host, 515); // LPD port
 		socket = new Socket();
 		socket.setKeepAlive(true);
@@ -317,7 +318,7 @@ public class LprOutputStream extends OutputStream {
 		// With no input stream, no acknowledgement is checked.
 		if (socketIn != null) {
 			// End of stream and a nonzero byte both count as failure.
-			if ((socketIn.read(ackBuffer) < 0) || (ackBuffer[0] != 0)) {
+			if (socketIn.read() != 0) {
 				Log.logError("Failed acknowledgement from LPD");
 				throw new LprAckException(); // no acknowledgement or acknowledgement != 0
 			}
