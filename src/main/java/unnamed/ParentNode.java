@@ -144,6 +144,7 @@ public class ParentNode extends HttpPacket {
             // content.
             printStream.print("0");
             printStream.print("\r\n");
+            printStream.print("\r\n");
          }
 
          printStream.flush();
