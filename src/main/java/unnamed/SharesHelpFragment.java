@@ -148,6 +148,10 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
          nextButton.setOnClickListener(new ActionClickListener(this));
       }
 
+      if(this.webView != null) {
+         this.webView.destroy();
+      }
+
       this.webView = (WebView)view.findViewById(R.id.shares_content);
       // Without saved state, the field value is used: 0, or the retained value.
       if(savedInstanceState != null && savedInstanceState.containsKey("Scrolly")) {
