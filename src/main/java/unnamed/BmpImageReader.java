@@ -164,6 +164,10 @@ public class BmpImageReader
 		dataOffset = input.getPosition();
 		headerReader = new BitmapHeader2(input);
 		readInfoHeader();
+		if (header == null) {
+			close();
+			return;
+			}
 
 		// The sign of the height carries row order (topDown below), so sizes use the absolute
 		// value.
