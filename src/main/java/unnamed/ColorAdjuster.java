@@ -121,6 +121,7 @@ public class ColorAdjuster {
 		if (grayscale) {		
 			if (blackAndWhite) {
 				red = green = blue = (y < 128) ? 0 : 255;
+				y = (toYuv(red << 16 | green << 8 | blue) >> 16) & 0xff;
 			} else {
 				red = green = blue = y;
 			}
