@@ -20,7 +20,7 @@ implements TextWatcher
         String value = s.toString();
         // Non-numeric text, including "-" or text beyond int range, is treated as not positive
         // here.
-        if(value.length() == 0 || !isPositiveInt(value))
+        if(value.length() == 0 || CopyCountWatcher.parseOrZero(value) <= 0)
         {
             // setEnabled is called only when the state actually changes.
             if(enabled)
@@ -42,17 +42,6 @@ implements TextWatcher
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
-    }
-
-    private static boolean isPositiveInt(String value)
-    {
-        try
-        {
-            return Integer.parseInt(value) > 0;
-        } catch(NumberFormatException e)
-        {
-            return false;
-        }
     }
 
     ButtonEnableWatcher(Button button)

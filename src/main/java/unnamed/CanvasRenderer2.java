@@ -1280,18 +1280,6 @@ public abstract class CanvasRenderer2
         }
     }
 
-    private static void readFully(InputStream str, byte[] buf) throws IOException
-    {
-        int off = 0;
-        while (off < buf.length) {
-            int n = str.read(buf, off, buf.length - off);
-            if (n < 0) {
-                return;
-            }
-            off += n;
-        }
-    }
-
     public static void clearCaches()
     {
 
@@ -1373,7 +1361,7 @@ public abstract class CanvasRenderer2
                         // * d.width bytes.
                         skipFully(str, (long) (maskRow - lastRow - 1) * d.width);
                     }
-                    readFully(str, rawData);
+                    AlphaBlendStream.readRow(str, rawData);
                     lastRow = maskRow;
                 }
 

@@ -30,7 +30,7 @@ public class CopyCountWatcher implements TextWatcher {
             button.setEnabled(true);
     }
 
-    private static int parseOrZero(final String text) {
+    static int parseOrZero(final String text) {
         try {
             return Integer.valueOf(text);
         } catch (NumberFormatException e) {

@@ -106,7 +106,7 @@ public class DocxPartLoader {
 
                line = (p0 = menv.getProperty(p0)) == null ?
                      line.replace(ob.toString(), "") :
-                     line.replace(ob.toString(), escapeXml(p0));
+                     line.replace(ob.toString(), XmlEscaper.escapeAttribute(p0));
 
                ufieldFlag = line.indexOf(md);
             }
@@ -118,20 +118,6 @@ public class DocxPartLoader {
       
       return new ByteArrayInputStream(line.getBytes("UTF-8"));
 
-   }
-
-   private static String escapeXml(String s) {
-      StringBuffer b = new StringBuffer(s.length());
-      for (int i = 0; i < s.length(); i++) {
-         char c = s.charAt(i);
-         if (c == '&') b.append("&amp;");
-         else if (c == '<') b.append("&lt;");
-         else if (c == '>') b.append("&gt;");
-         else if (c == '"') b.append("&quot;");
-         else if (c == '\'') b.append("&apos;");
-         else b.append(c);
-      }
-      return b.toString();
    }
    
    private void processPart(OpcPart part, DocumentContentHandler dh, PathResolver menv) throws IOException {

@@ -226,7 +226,6 @@ public class LayoutEngine {
                             layoutRect.top = bounds.top;
                         } else {
                             // new row
-                            layoutRect.left = layoutRect.left;
                             layoutRect.top = prevRect.bottom + verticalGap;
                         }
                     }

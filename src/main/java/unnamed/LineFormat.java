@@ -483,13 +483,14 @@ public class LineFormat
 				"LINE type =%d flags=0x%x\n",
 				theLine.type,
 				theLine.flags);
+			int section = theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0;
 			Log2.printf(
 				logLevel(1),
 				"     t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedLeft(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedBottom(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedRight(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0));
+				theLine.getAdjustedTop(section),
+				theLine.getAdjustedLeft(section),
+				theLine.getAdjustedBottom(section),
+				theLine.getAdjustedRight(section));
 
 			Log2.printf(
 				logLevel(1),
@@ -953,13 +954,14 @@ public class LineFormat
 				"BENT type =%d flags=0x%x\n",
 				theLine.type,
 				theLine.flags);
+			int section = theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0;
 			Log2.printf(
 				logLevel(1),
 				"     t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedLeft(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedBottom(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedRight(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0));
+				theLine.getAdjustedTop(section),
+				theLine.getAdjustedLeft(section),
+				theLine.getAdjustedBottom(section),
+				theLine.getAdjustedRight(section));
 			Log2.printf(
 				logLevel(1),
 				"     flipH=%d flipV=%d rot=%d\n",
@@ -1273,13 +1275,14 @@ public class LineFormat
 				"CURVED type =%d flags=0x%x\n",
 				theLine.type,
 				theLine.flags);
+			int section = theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0;
 			Log2.printf(
 				logLevel(1),
 				"       t=%d l=%d b=%d r=%d\n",
-				theLine.getAdjustedTop(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedLeft(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedBottom(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0),
-				theLine.getAdjustedRight(theLine.parentGroup != null ? theLine.parentGroup.section.sectionIndex : 0));
+				theLine.getAdjustedTop(section),
+				theLine.getAdjustedLeft(section),
+				theLine.getAdjustedBottom(section),
+				theLine.getAdjustedRight(section));
 			Log2.printf(
 				logLevel(1),
 				"       flipH=%d flipV=%d rot=%d\n",
