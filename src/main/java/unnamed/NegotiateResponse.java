@@ -74,6 +74,9 @@ public class NegotiateResponse extends TypedRecord {
     public final int getDataLength() {
         checkParams();
         // Reads the single entry at index 33, so parameters need at least 34 entries.
+        if(andXParams.length < 34) {
+            throw new IllegalStateException("Negotiate response parameters corrupt or absent");
+        }
         return (int)andXParams[33];
     }
 
