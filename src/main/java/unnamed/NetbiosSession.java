@@ -79,6 +79,14 @@ public class NetbiosSession
                     // refused; log the reason and try the next name
                     int errorCode = in.readByte() & 0xFF;
                     Log.logInfo(ErrorCatalog.getErrorMessage(errorCode));
+                    if (ListIterator.hasNext()) {
+                        close();
+                        sock = new Socket();
+                        sock.connect(new InetSocketAddress(this.host, this.port), 5000);
+                        sock.setSoTimeout(30000);
+                        outputStream = sock.getOutputStream();
+                        inputStream = sock.getInputStream();
+                    }
                     break;
                 default:
                     // Any other response type aborts at once without trying the remaining names.
