@@ -285,8 +285,8 @@ public class NetworkPort extends NetworkSession {
     
     /**
      * Ensures printerJobs exists. A session opened here is closed again once printerJobs is built
-     * from it. An ErrorCodeException only sets failed and leaves printerJobs null when no session
-     * was created. Any other exception is rethrown unchecked.
+     * from it. An ErrorCodeException sets failed, closes any session built before the open threw
+     * and leaves printerJobs null. Any other exception is rethrown unchecked.
      */
     private final void ensureOpen()
     {
@@ -306,6 +306,8 @@ public class NetworkPort extends NetworkSession {
                 catch (ErrorCodeException e)
                 {
                     failed = true;
+
+                    resumeReading();
                 }
                 catch (Exception e)
                 {
@@ -396,6 +398,8 @@ public class NetworkPort extends NetworkSession {
                 catch (ErrorCodeException e)
                 {
                     failed = true;
+
+                    resumeReading();
                 }
                 catch (Exception e)
                 {
@@ -490,6 +494,8 @@ public class NetworkPort extends NetworkSession {
             rd = true;
         }
 
+        try
+        {
         if (printerSession != null)
         {
             // Printer info level 6 is cast to StatusPacket, and its status flags are turned into
@@ -517,10 +523,14 @@ public class NetworkPort extends NetworkSession {
             }
         }
         
-        // Closes the session only if this call opened it.
-        if (rd)
+        }
+        finally
         {
-            resumeReading();
+            // Closes the session only if this call opened it.
+            if (rd)
+            {
+                resumeReading();
+            }
         }
         
         return status;
