@@ -52,7 +52,7 @@ extends NetworkSession {
     /**
      * Set by setFoundAddress and polled by searchByName while the search thread runs.
      */
-    private boolean found;
+    private volatile boolean found;
 
     public NetworkPrintService(AddressResolver addressResolver, EventArg eventArg, VersionedKey versionedKey, String string, String string2, String string3, int n, byte[] byArray, String string4) {
         this.boundService = addressResolver;
@@ -94,6 +94,7 @@ extends NetworkSession {
      */
     private boolean resolveHost() throws UnknownHostException, ConnectionException {
         boolean bl = false;
+        boolean searched = false;
         while (this.boundService == null) {
             if (this.hostName != null) {
                 if (this.hostAddress != null && this.verifyService()) {
@@ -129,7 +130,7 @@ extends NetworkSession {
             }
             // A successful searchByName restarts the loop, which then verifies the address
             // setFoundAddress stored.
-            if (this.boundService != null || this.searchByName()) continue;
+            if (this.boundService != null || !searched && (searched = true) && this.searchByName()) continue;
             break;
         }
         return bl;
