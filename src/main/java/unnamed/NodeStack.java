@@ -68,8 +68,8 @@ public class NodeStack {
     }
     
     public TreeListener peek() {
-        // Returns the bottom of the stack, not the most recent node.
-        return (TreeListener) nodes.get(0);
+        // Returns the top of the stack, the most recent node.
+        return (TreeListener) nodes.get(nodes.size() - 1);
     }
     
     public TreeListener pop() {
