@@ -75,14 +75,17 @@ public class OffsetStringTable
 		catch ( TableIndexException tie )
 		{
 			Log.logThrowable( tie );
+			clearTable();
 		}
 		catch ( EndOfDataException eode )
 		{
 			Log.logThrowable( eode );
+			clearTable();
 		}
 		catch ( IOException ioe )
 		{
 			Log.logThrowable( ioe );
+			clearTable();
 		}
 	}
 	
@@ -118,6 +121,14 @@ public class OffsetStringTable
 	public int indexOf( int indexId )
 	{
 		return offsets[indexId] - 1;
+	}
+	
+	private void clearTable()
+	{
+		count = 0;
+		offsetWidth = 0;
+		offsets = null;
+		data = null;
 	}
 	
 	private boolean isRangeInData( int start, int end )
