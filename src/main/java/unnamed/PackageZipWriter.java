@@ -24,8 +24,8 @@ public class PackageZipWriter
             for(java.util.Iterator it = new java.util.TreeMap(document).values().iterator(); it.hasNext();)
             {
                 Relationship relation = (Relationship)it.next();
-                sb.append("<Relationship Id=\"").append(relation.getId()).append("\" Type=\"").append(relation.getType())
-                    .append("\" Target=\"").append(relation.getTargetUri().toASCIIString()).append("\"");
+                sb.append("<Relationship Id=\"").append(escapeAttr(String.valueOf(relation.getId()))).append("\" Type=\"").append(escapeAttr(String.valueOf(relation.getType())))
+                    .append("\" Target=\"").append(escapeAttr(relation.getTargetUri().toASCIIString())).append("\"");
                 if(!relation.isInternal())
                     sb.append(" TargetMode=\"External\"");
                 sb.append("/>");
@@ -40,6 +40,11 @@ public class PackageZipWriter
             flag = false;
         }
         return flag;
+    }
+
+    private static String escapeAttr(String s)
+    {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     public static boolean writeDocumentEntry(RelationshipMap document, PartName partname, ZipOutputStream zipoutputstream)
@@ -80,24 +85,24 @@ public class PackageZipWriter
         {
             zipoutputstream.putNextEntry(zipentry);
             InputStream inputstream = opcpart.getInputStream();
-            byte abyte0[] = new byte[8192];
-            int i = 0;
-
-            // The loop stops when available() reports zero, which can happen before end of stream
-            // on some streams.
-            for(; inputstream.available() > 0; zipoutputstream.write(abyte0, 0, i))
+            try
             {
-                i = inputstream.read(abyte0);
-                if(i == -1)
-                    break;
-            }
+                byte abyte0[] = new byte[8192];
+                int i = 0;
 
-            inputstream.close();
+                // The loop reads until end of stream.
+                while((i = inputstream.read(abyte0)) != -1)
+                    zipoutputstream.write(abyte0, 0, i);
+            }
+            finally
+            {
+                inputstream.close();
+            }
             zipoutputstream.closeEntry();
         }
         catch(IOException ioexception)
         {
-            // On failure the input stream is not closed and false is returned.
+            // On failure false is returned.
             return flag;
         }
         // The relationships part is written as its own entry after the part itself, and its result
