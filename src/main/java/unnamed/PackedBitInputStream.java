@@ -45,7 +45,14 @@ public class PackedBitInputStream extends InputStream {
         // Clamping to remaining keeps a byte from taking values of the next row; with elementBits
         // 4 and width 5, successive reads take 2, 2 and 1 bytes, then remaining resets to 5.
         final int count = (this.elementCount > this.remaining) ? this.remaining : this.elementCount;
-        final int c = this.source.read(this.buffer, 0, count);
+        int c = this.source.read(this.buffer, 0, count);
+        while (c > 0 && c < count) {
+            final int n = this.source.read(this.buffer, c, count - c);
+            if (n == -1) {
+                break;
+            }
+            c += n;
+        }
         // End of the source returns -1, the InputStream end-of-stream value.
         if (c == -1) {
             result = -1;
@@ -59,7 +66,7 @@ public class PackedBitInputStream extends InputStream {
                 final int value = this.buffer[i] & this.bitMask;
                 result |= value << shift;
             }
-            this.remaining -= count;
+            this.remaining -= c;
             if (this.remaining == 0) {
                 this.remaining = this.width;
             }
