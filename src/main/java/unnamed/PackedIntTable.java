@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Level;
@@ -30,7 +31,12 @@ class PackedIntTable
 				{
 					// Example: bytes 0x01 0x02 0x03 give 0x010203 = 66051. Masking each byte keeps
 					// every value in 0..16777215.
-					temp = (temp << 8) | (in.read() & 0xFF);
+					final int b = in.read();
+					if (b < 0)
+					{
+						throw new EOFException();
+					}
+					temp = (temp << 8) | (b & 0xFF);
 				} catch (IOException ex)
 				{
 					Logger.getLogger(Image.class.getName()).log(Level.SEVERE,
