@@ -380,10 +380,10 @@ public class PageLayout {
     double nStartX = columnTopY;
 
     if (equalColumns) {
-      // Equal-column height: earlier columns count as full from columnTopY to columnStartX, the
+      // Equal-column height: earlier columns count as full from columnTopY to textHeight, the
       // current one up to the cursor plus descent; for example 2 columns of 100 wide, column 2,
-      // top 0, start 500, cursor 200 and descent 0 gives (1*100*500 + 200*100) / 200 = 350.
-      double wRight = (currentColumn - 1) * columnWidth * (columnStartX - nStartX);
+      // top 0, text height 500, cursor 200 and descent 0 gives (1*100*500 + 200*100) / 200 = 350.
+      double wRight = (currentColumn - 1) * columnWidth * (textHeight - nStartX);
       wRight += (((cursorY + flow.descent) - nStartX) * columnWidth);
       height = (wRight / (numColumns * columnWidth)) + nStartX;
     } else {
@@ -561,8 +561,12 @@ public class PageLayout {
         }
       }
 
-      // If every line has width 0, minY stays -1, the index is -1 and elementAt throws.
+      // If every line has width 0, minY stays -1, the index is -1 and nothing is centred.
       int lineToCenter = indexOfLineAtY(lines, minY);
+
+      if (lineToCenter < 0) {
+        return;
+      }
       TextRun2 lCenter = (TextRun2) lines.elementAt(lineToCenter);
 
       // Center on the widest line
@@ -620,13 +624,13 @@ public class PageLayout {
         }
       }
 
-      // Paragraph bounds are shifted once per paragraph. lastPara is only updated in the y case,
-      // so in the x case the bounds shift once for every run.
+      // Paragraph bounds are shifted once per paragraph.
       if (t.paragraph.paragraphIndex != lastPara) {
+        lastPara = t.paragraph.paragraphIndex;
+
         if (pos == 0) {
           t.paragraph.startPos.y += dy;
           t.paragraph.endPos.y += dy;
-          lastPara = t.paragraph.paragraphIndex;
         } else {
           t.paragraph.startPos.x -= dy;
           t.paragraph.endPos.x -= dy;
@@ -765,8 +769,8 @@ public class PageLayout {
           }
         } else {
           width = tableSection.columnWidths[0];
-          // This sets columnGap on this object, not on newSection.
-          columnGap = tableSection.columnGaps[0];
+          // The first column's gap goes to newSection.
+          newSection.columnGap = tableSection.columnGaps[0];
         }
 
         newSection.columnWidth = width;
@@ -1536,6 +1540,7 @@ public class PageLayout {
     try {
       flow.writer.beginPage(flow, flow.pageHeight, flow.pageWidth);
     } catch (Exception ex) {
+      throw ex;
     }
     drawPageBorders(flow);
   }
