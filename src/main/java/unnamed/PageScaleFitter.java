@@ -51,7 +51,7 @@ public class PageScaleFitter extends AxisScale {
 			if (layout.axes[1].majorUnit == 0)
 				axisInfo.majorUnit = 20;
 			if (layout.axes[1].minorUnit == 0)
-				axisInfo.minorUnit = layout.axes[1].majorUnit / 5.0;
+				axisInfo.minorUnit = (layout.axes[1].majorUnit == 0 ? axisInfo.majorUnit : layout.axes[1].majorUnit) / 5.0;
 			if (layout.axes[1].maximum == 0)
 				axisInfo.maximum = 100;
 			if (layout.axes[1].minimum == 0)
