@@ -165,6 +165,8 @@ extends NameTreeBase
 		}
 		if (resources != null)
 			resources.clearCache(force);
+		if (!force)
+			initialized = false;
 	}
 
 	// javadoc inherited
