@@ -51,6 +51,7 @@ public final class PartMap extends TreeMap
 				part.close();
 		}
 		super.clear();
+		this.partNames.clear();
 	}
 
 	/* (non-Javadoc)
@@ -58,7 +59,9 @@ public final class PartMap extends TreeMap
 	 */
 	@Override
 	public Object clone() {
-		return super.clone();
+		PartMap copy = (PartMap) super.clone();
+		copy.partNames = new ArrayList(this.partNames);
+		return copy;
 	}
 
 	/* (non-Javadoc)
