@@ -52,6 +52,7 @@ public class PartParser implements FileProcessor {
     public FileProcessor parsePart(PackagePart part) throws ParseException2 {
         infoLog.printf("Opening part \"%s\"\n", part.getName());
         reader = new SaxContentHandler(logFactory);
+        delegate = null;
 
         reader.enableLenient();
 
