@@ -581,8 +581,8 @@ public class Path {
 
     /**
      * Only paths without a transform and with the same fill type can be appended. This path then
-     * holds the other path's point objects, so later drawing here also moves those points. The
-     * last command is not updated.
+     * takes copies of the other path's current and subpath start points. The last command becomes
+     * the last appended command.
      */
     public void append(Path pointer) {
         byte[] bytes;
@@ -598,8 +598,11 @@ public class Path {
                 this.commands.write(bytes);
                 this.coords.addAll(pointer.coords);
                 this.coordCount += pointer.coordCount;
-                this.currentPoint = pointer.currentPoint;
-                this.subpathStart = pointer.subpathStart;
+                this.currentPoint = new Point2D(pointer.currentPoint.x, pointer.currentPoint.y);
+                this.subpathStart = new Point2D(pointer.subpathStart.x, pointer.subpathStart.y);
+                if (bytes.length > 0) {
+                    this.lastCommand = bytes[bytes.length - 1];
+                }
             } catch (IOException e) {
                 Log.logError("Failed to append path");
                 Log.logException(e);
