@@ -145,7 +145,7 @@ public final class PathAccessor{
                 // end and the loop stops. Codes are appended to the caller's vector.
                 int n = buf.indexOf(",",idx);
                 addCode(buf,idx,n,outVector);
-                if (n<=0)
+                if (n<0)
                     break;
                 idx=n+1;
             }
