@@ -94,7 +94,7 @@ class PathBuilder2 {
                 switch (command) {
                     case 0:
                         this.pathContext.moveTo(transformed[0], transformed[1]);
-                        current.set(transformed[0], transformed[1]);
+                        current.set(coords[coordIndex], coords[coordIndex + 1]);
                         break;
                     case 1:
                         this.pathContext.closePath();
