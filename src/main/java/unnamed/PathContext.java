@@ -113,7 +113,7 @@ class PathContext {
 		float mlimit = 0;
 		double det = 1;
 		if (pen != null) {
-			mlimit = pen.getMiterLimit();
+			mlimit = pen.getWidth();
 
 			det = transform.getDeterminant();
 		}
