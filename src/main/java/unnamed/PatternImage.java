@@ -220,8 +220,12 @@ public class PatternImage {
                 c = shape.anchorA;
             }
             /* Other angles keep the given anchors */
+            rotatedCorners = new Vertex[] {a, b, c, d};
 
     }
+
+    /* Anchors chosen by the last call of rotateCorners, in argument order */
+    private Vertex[] rotatedCorners;
 
     /* Converts a row of RGBA bytes to dithered alpha followed by the color bytes in reverse order. */
     private void convertRgbaRow(byte[] rgbaArray, int offSet, byte[] target, Painter canvas2) {
@@ -560,6 +564,10 @@ public class PatternImage {
         // Get the image anchors, rotate them when requested
         if (noRotation) {
             rotateCorners(topLeft, topRight, bottomLeft, bottomRight, shape);
+            topLeft = rotatedCorners[0];
+            topRight = rotatedCorners[1];
+            bottomLeft = rotatedCorners[2];
+            bottomRight = rotatedCorners[3];
         }
 
         // The anchors hold fixed point values divided by 65536, a whole part of 0xFFFF marks a negative value
@@ -865,10 +873,12 @@ public class PatternImage {
 							// Each row is given to the deflater and its output drained into
 							// newBuf; all remaining data is flushed after the loop by finish.
 							deflater.setInput(tmpbu);
-							int len = deflater.deflate(newBuf);
-							if (len > 0) {
-								bytesRead += len;
-								canvas2.writeHex(newBuf, len, false);
+							while (!deflater.needsInput()) {
+								int len = deflater.deflate(newBuf);
+								if (len > 0) {
+									bytesRead += len;
+									canvas2.writeHex(newBuf, len, false);
+								}
 							}
 						}
 					} else {
