@@ -1669,10 +1669,12 @@ public class PclXlDriver extends PrintDriver {
                 }
                 InputStream data = null;
                 float n = 0.0f;
+                boolean pushed = false;
                 try {
                     final Bounds area = imageElement.getCropBoundsValue();
                     if (area != null) {
                         this.saveState();
+                        pushed = true;
                         final Resolution dimensions = source.getResolution();
                         // Maps the unit square onto the image area and then through the caller's
                         // transform. The corners (0,0) and (1,1) therefore give the placed image's
@@ -1759,7 +1761,7 @@ public class PclXlDriver extends PrintDriver {
                                 int j;
                                 for (j = 0; j < linesPerBlock; j++) {
                                     if (expandTwoBit && array4 != null) {
-                                        n2 = data.read(array4);
+                                        n2 = this.readRow(data, array4, 0, array4.length);
                                         if (n2 > 0) {
                                             // Each source byte becomes two output bytes, so the
                                             // count is doubled to match.
@@ -1789,7 +1791,7 @@ public class PclXlDriver extends PrintDriver {
                                     else {
                                         // Reads one unpadded row into its padded slot in the
                                         // block.
-                                        n2 = data.read(array3, n12 * j, n10);
+                                        n2 = this.readRow(data, array3, n12 * j, n10);
                                     }
                                     // End of data stops the block early. The j rows already read
                                     // are still sent.
@@ -1827,19 +1829,24 @@ public class PclXlDriver extends PrintDriver {
                             final OutputStream open = FileFacade.openOutput(tempFile);
                             int n17 = 0;
                             int length;
-                            do {
-                                length = data.read(array5, 0, 16384);
-                                if (length > 0) {
-                                    open.write(array5, 0, length);
-                                    n17 += length;
-                                }
-                            } while (length > 0);
-                            open.close();
+                            try {
+                                do {
+                                    length = data.read(array5, 0, 16384);
+                                    if (length > 0) {
+                                        open.write(array5, 0, length);
+                                        n17 += length;
+                                    }
+                                } while (length > 0);
+                            } finally {
+                                open.close();
+                            }
+                            data.close();
                             data = FileFacade.openInput(tempFile);
                             this.writeImageHeader(2, 0, dimensions.height, n17);
                             this.writeStream(data, array5);
                         }
                         this.writeByte(178);
+                        pushed = false;
                         this.restoreState();
                     }
                 }
@@ -1858,11 +1865,14 @@ public class PclXlDriver extends PrintDriver {
                     if (tempFile != 0) {
                         FileFacade.delete(tempFile);
                     }
+                    if (pushed) {
+                        this.restoreState();
+                    }
                     if (n != 0.0f) {
                         this.resetUnits();
                     }
+                    source.close();
                 }
-                source.close();
                 return;
             }
             default: {
@@ -1907,10 +1917,14 @@ public class PclXlDriver extends PrintDriver {
             paletteSize++;
             final byte[] palette = new byte[paletteSize * 3];
             int read;
-            do {
-                read = stream.read(palette, offset, palette.length - offset);
-                offset += read;
-            } while (read > 0);
+            try {
+                do {
+                    read = stream.read(palette, offset, palette.length - offset);
+                    offset += read;
+                } while (read > 0);
+            } finally {
+                stream.close();
+            }
             this.setPalette(palette, depth);
         }
         else {
@@ -2082,6 +2096,19 @@ public class PclXlDriver extends PrintDriver {
         this.writeByte(177);
         this.writeOpcode(250);
         this.writeUInt32(length);
+    }
+
+    // reads until len bytes are in place or the stream ends, returning the count read
+    private int readRow(final InputStream in, final byte[] b, final int off, final int len) throws IOException {
+        int total = 0;
+        while (total < len) {
+            final int read = in.read(b, off + total, len - total);
+            if (read <= 0) {
+                break;
+            }
+            total += read;
+        }
+        return total;
     }
 
     private void writeStream(final InputStream inputStream, byte[] array) throws IOException {
