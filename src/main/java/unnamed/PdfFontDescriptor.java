@@ -141,8 +141,9 @@ public class PdfFontDescriptor extends PdfDictionary {
         // -1 marks a Length1/2/3 entry that is absent.
         int []result = {-1, -1, -1};
         if (entries.containsKey("FontFile")) {
-            // Unlike streamFor, this does not check f for null before use.
+            // Like streamFor, this treats a FontFile that resolves to null as absent.
             PdfStream f = (PdfStream) library.resolveProperty(entries, "FontFile");
+            if (f == null) return result;
             Integer len = (Integer) f.copyProperties().get("Length1");
             if (len != null) {
                 result[0] = len.intValue();
