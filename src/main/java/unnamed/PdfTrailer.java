@@ -27,7 +27,7 @@ public class PdfTrailer extends NameTreeBase
         while (keys.hasMoreElements())
         {
             Object key = keys.nextElement();
-            if (prevDict.contains(key) == false)
+            if (prevDict.containsKey(key) == false)
             {
                 Object value = dict.get(key);
                 prevDict.put(key, value);
@@ -44,7 +44,7 @@ public class PdfTrailer extends NameTreeBase
         while (keys.hasMoreElements())
         {
             Object key = keys.nextElement();
-            if (currentDict.contains(key) == false)
+            if (currentDict.containsKey(key) == false)
             {
                 currentDict.put(key, prevDict.get(key));
             }
