@@ -92,7 +92,9 @@ public class PeerDiscovery {
     }
 
     public final synchronized void start() {
-        // Each call starts a new thread without stopping any running one.
+        // Each call stops any running thread before starting a new one.
+        if (this.server != null)
+            this.server.requestStop();
         this.server = new DiscoveryThread(this, this.monitoring, this.registry);
         server.start();
     }
