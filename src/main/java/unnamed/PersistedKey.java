@@ -39,16 +39,19 @@ public final class PersistedKey  {
 
     @Override
     public final boolean equals(Object rhs) {
-        // Equality ignores case and the label, but hashCode uses the case-sensitive key and the
-        // label, so equal objects can hash differently.
+        // Equality ignores case and the label; hashCode folds case the same way and leaves out
+        // the label, so equal objects hash alike.
         return (rhs instanceof PersistedKey) && key.equalsIgnoreCase(((PersistedKey)rhs).key);
     }
 
     @Override
     public int hashCode() {
         int result = 1;
-        result = 31 * result + ((key == null) ? 0 : key.hashCode());
-        result = 31 * result + ((label == null) ? 0 : label.hashCode());
+        if (key != null) {
+            for (int i = 0; i < key.length(); i++) {
+                result = 31 * result + Character.toLowerCase(Character.toUpperCase(key.charAt(i)));
+            }
+        }
         return result;
     }
     public final String getKey() {
