@@ -149,6 +149,8 @@ public class PfrFontFile
    {
       // Uses the same offset-table walk as readFontData and then keeps reading past the metrics.
       InputStream in = PfrFontFile.class.getResourceAsStream("/com/syveza/pfrfonts/" + fontFileName);
+      try
+      {
       DataReader reader = new DataReader(in);
       in.skip(4L);
       in.skip(fontIndex << 2);
@@ -179,8 +181,12 @@ public class PfrFontFile
             kernPairs.put(i0, i1);            
          }
       }
-      in.close();
       return new GlyphRun(null, output, glyphCodes, kernPairs);
+      }
+      finally
+      {
+         in.close();
+      }
    }
    
    /**
@@ -203,6 +209,8 @@ public class PfrFontFile
       // nothing is copied.
       if (output.exists())
          output.delete();
+      try
+      {
       if (output.createNewFile())
       {
          OutputStream out = null;
@@ -220,6 +228,7 @@ public class PfrFontFile
          catch (IOException e)
          {
             Logger2.logException(e);
+            throw e;
          }
          finally
          {
@@ -236,8 +245,12 @@ public class PfrFontFile
             }            
          }
       }
-      // The input stream is closed even when the file could not be created.
-      in.close();
+      }
+      finally
+      {
+         // The input stream is closed even when the file could not be created.
+         in.close();
+      }
    }
    
    /**
@@ -260,6 +273,8 @@ public class PfrFontFile
             String fmName = list.getName(k) + "fm";
             InputStream in = PfrFontFile.class.getResourceAsStream("/com/syveza/pfrfonts/" + fmName);
 
+            try
+            {
             DataReader reader = new DataReader(in);
             int count = reader.readInt();
             for (int z = 0; z < count; z++)
@@ -267,7 +282,11 @@ public class PfrFontFile
                // Creates one entry per index, and every entry shares the copied font path.
                fontList.addElement(new PfrFontFile(fontPath, fmName, z));
             }
-            in.close();
+            }
+            finally
+            {
+               in.close();
+            }
          }
       }
       catch(IOException e)
