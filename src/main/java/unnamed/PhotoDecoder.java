@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 public abstract class PhotoDecoder implements Strokable {
     public static StreamCodec codec = null;
@@ -127,6 +128,7 @@ public abstract class PhotoDecoder implements Strokable {
             runList.flushActive();
         } catch (IOException ex) {
             Log.error(ex);
+            return null;
         }
         return runList;
     }
@@ -221,6 +223,7 @@ public abstract class PhotoDecoder implements Strokable {
             }
             catch (IOException ex) {
                 Log.error(ex);
+                return null;
             }
             return runList;
         }
@@ -459,8 +462,13 @@ public abstract class PhotoDecoder implements Strokable {
     public void visit(DataWriter out) throws IOException {
         if (this.tempFileId == -1) {
             this.tempFileId = FileFacade.resolveId("img");
-            DataWriter fileOut = new DataWriter(FileFacade.openOutput(this.tempFileId));
-            fileOut.writeStream(this.input);
+            OutputStream stream = FileFacade.openOutput(this.tempFileId);
+            DataWriter fileOut = new DataWriter(stream);
+            try {
+                fileOut.writeStream(this.input);
+            } finally {
+                stream.close();
+            }
             FileFacade.setFlag(this.tempFileId, false);
         }
         out.writeInt(this.tempFileId);
