@@ -144,8 +144,11 @@ public class PictureBandWriter {
       this.bandIndex = 1;
       this.bandHeight = -1;
 
-      // each call writes one band; stops after the last page or when writing fails
-      while(this.pageIndex <= this.pageCount && !this.finished && this.writeNextPage(stm)) {
+      // each call writes one band; stops after the last page and throws when writing fails
+      while(this.pageIndex <= this.pageCount && !this.finished) {
+         if(!this.writeNextPage(stm)) {
+            throw new IOException("Writing the page output failed");
+         }
       }
 
    }
