@@ -75,9 +75,15 @@ public class PictureRecorder2 implements Graphics
   {
     picture.endRecording();
     final OutputStream out = FileFacade.openOutput(cacheId);
-    picture.writeToStream(out);
-    out.flush();
-    out.close();
+    try
+    {
+      picture.writeToStream(out);
+      out.flush();
+    }
+    finally
+    {
+      out.close();
+    }
     // Dropping the delegate ends forwarding, so later draw calls are ignored.
     delegate = null;
   }
