@@ -63,9 +63,15 @@ public class PictureRecording implements RenderTarget{
 		// mid-recording.
 		picture.endRecording();
 		OutputStream os = FileStore.openOutput(streamId);
-		picture.writeToStream(os);
-		os.flush();
-		os.close();
+		try
+		{
+			picture.writeToStream(os);
+			os.flush();
+		}
+		finally
+		{
+			os.close();
+		}
 		canvasRecorder = null;
 	}
 	
