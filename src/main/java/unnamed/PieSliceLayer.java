@@ -72,10 +72,10 @@ public class PieSliceLayer
                     angle1 = 450.0 - host.ownerUnit.startAngle;
                 }
                 // start and sweep angles in 16.16 fixed point
-                geom.vertices[6] = (int) (long) Math.floor((angle1 + 0.5) * Math.pow(2.0, 16.0));
+                geom.vertices[6] = (int) (long) Math.floor(angle1 * Math.pow(2.0, 16.0) + 0.5);
                 // The sweep is stored negated, so slices advance in the opposite direction to the
                 // stored start angle.
-                geom.vertices[7] = (int) (long) Math.floor(-(sliceAngle + 0.5) * Math.pow(2.0, 16.0));
+                geom.vertices[7] = (int) (long) Math.floor(-sliceAngle * Math.pow(2.0, 16.0) + 0.5);
                 geom.segmentTypes[2] = 3;
                 geom.segmentParams[3] = 1;
                 geom.segmentTypes[3] = 4;
@@ -119,8 +119,8 @@ public class PieSliceLayer
         int total = 0;
         if (values != null) {
             int i = 0;
-            // Reads up to lastRow without the values.length bound used in buildSlices.
-            while (i < series.lastRow) {
+            // Reads up to lastRow, bounded by values.length as in buildSlices.
+            while (i < Math.min(values.length, series.lastRow)) {
                 total = (int) (total + values[i]);
                 ++i;
             }
