@@ -35,6 +35,7 @@ public class PieceIterator
     PieceIterator(PieceIterator rhs)
     {
         this.cpPos = rhs.cpPos;
+        this.startsPara = rhs.startsPara;
         this.pieceIdx = rhs.pieceIdx;
         this.nextPieceCp = rhs.nextPieceCp;
         this.doc = rhs.doc;
