@@ -32,10 +32,11 @@ class PixelInputStream extends InputStream {
 		this.rowPos = this.rowBytes;
 		this.source = paramInput;
 		try {
-			// A failed seek is only logged; reading then starts wherever the source already is.
+			// A failed seek is logged and stops construction, as pixels would be read from the wrong position.
 			paramInput.seek(paramLong, 0);
 		} catch (FormatException2 localFormatException) {
 			Logger2.logException(localFormatException);
+			throw new IllegalStateException("Cannot seek to pixel data", localFormatException);
 		}
 	}
 
