@@ -95,10 +95,10 @@ public class PjlDriver extends BaseRenderer
         boolean written = false;
         // The glyph id is used as the key, so byte values mapping to the same glyph share one
         // encoding entry.
-        long name = CharEntityTable.getCodes()[data];
+        long name = CharEntityTable.getCodes()[data & 0xFF];
         if(!this.graphicsState.hasFlagBit(name))
         {
-          this.out.append("/").append(CharEntityTable.getShortNames()[data]).append(" [ ").append(CharEntityTable.getByteName(data)).append(" ] def");
+          this.out.append("/").append(CharEntityTable.getShortNames()[data & 0xFF]).append(" [ ").append(CharEntityTable.getByteName(data)).append(" ] def");
           this.flushLine(this.out);
           this.graphicsState.setFlagBits(name);
           written = true;
@@ -546,6 +546,7 @@ public class PjlDriver extends BaseRenderer
             if (source != null)
             {
                 InputStream is = null;
+                boolean saved = false;
                 byte imgType = source.getType();
                 switch (imgType)/*---The image type---*/
                 {
@@ -577,6 +578,7 @@ public class PjlDriver extends BaseRenderer
                                 int bitDepth;
                                 boolean monochrome = false;
                                 this.saveGraphicsState();
+                                saved = true;
                                 ImageHeader im = source.getDimensions();
                                 ClipRect subimage = myClip;
                                 // Maps the unit square onto the clip rectangle, then into the
@@ -755,33 +757,42 @@ public class PjlDriver extends BaseRenderer
                                     output.append("\n");
                                     this.flushBuffer(output);
                                    }
-                                   // This balances the saveGraphicsState above. Exceptions thrown
-                                   // in between skip it.
+                                   // This balances the saveGraphicsState above. The catch blocks
+                                   // below restore it when a logged exception is thrown in between.
                                    restoreGraphicsState();
                           }//end if -
                         }
                         catch (DecoderException dex)
                         {
                           Logger2.logException(dex);
+                          if (saved){this.out.setLength(0);this.restoreGraphicsState();}
                         }
                         catch (DocumentException dox)
                         {
                           Logger2.logException(dox);
+                          if (saved){this.out.setLength(0);this.restoreGraphicsState();}
                         }
                         catch (StreamException se)
                         {
                           Logger2.logException(se);
+                          if (saved){this.out.setLength(0);this.restoreGraphicsState();}
                         }
                         finally
                         {
-                          if (is!=null)
+                          try
                           {
-                           is.close();
+                           if (is!=null)
+                           {
+                            is.close();
+                           }
+                          }
+                          finally
+                          {
+                           // The source is closed after a logged decode error and also when an
+                           // IOException is thrown.
+                           source.close();
                           }
                         }
-                        // The source is closed even after a logged decode error, but not when an
-                        // IOException is thrown.
-                        source.close();
                         break;
                     default:
                         // Image types outside 1-6 and 100 are rejected.
@@ -884,8 +895,7 @@ public class PjlDriver extends BaseRenderer
     {
         Paint3 paint = (Paint3)stroke.getPaint();
         float miterLimit = stroke.getMiterLimit();
-        // A negative miter limit suppresses the stroke entirely. The miter limit is also used as
-        // the line width below.
+        // A negative miter limit suppresses the stroke entirely.
         if (paint!=null && miterLimit >= 0)
         {
             switch (paint.getPaintType())
@@ -899,7 +909,7 @@ public class PjlDriver extends BaseRenderer
                 default:
                     throw new UnsupportedOperationException("Not supported yet.");
             }
-            this.writeLineWidth(miterLimit);
+            this.writeLineWidth(stroke.getWidth());
             // gsave/grestore keep the path for a following fill.
             if (newPath){this.out.append("gsave\r\n");}
             this.out.append("stroke\r\n");
@@ -1053,7 +1063,7 @@ public class PjlDriver extends BaseRenderer
        // When the bit is set, the encoder decides.
        if ((encFlags&1)==0)
        {
-        long via = CharEntityTable.getCodes()[index];
+        long via = CharEntityTable.getCodes()[index & 0xFF];
         if (!this.graphicsState.hasDashBit(fontId, via))
         {
           // The glyph is marked before writing, so a failed write is not retried for this font.
@@ -1141,7 +1151,7 @@ public class PjlDriver extends BaseRenderer
    this.flushLine(this.out);
    this.procsWritten = true;
    }
-   this.writeLineWidth(stroke.getMiterLimit());
+   this.writeLineWidth(stroke.getWidth());
   }
   /**
    * Defines a PostScript procedure /Proc&lt;index&gt; that draws the given shapes.
@@ -1698,7 +1708,7 @@ public class PjlDriver extends BaseRenderer
                     throw new UnsupportedOperationException("Not supported yet.");
               }
             }//end if write!=null
-            if (stroke!=null)
+            if (stroke!=null && stroke.getPaint()!=null)
             {
              this.writeDashPattern(stroke.getDashArray(),stroke.getDashPhase());
              this.writeLineJoin(stroke.getLineJoin());
@@ -2207,6 +2217,7 @@ public class PjlDriver extends BaseRenderer
           // those changes what the current font must be.
           font.writeScaled(os,charCode,fontSize);
          }
+         os.flush();
          return written;
     }
     /**
