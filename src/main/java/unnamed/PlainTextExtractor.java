@@ -123,6 +123,8 @@ public class PlainTextExtractor extends AbstractHandler
     {
         boolean success = true;
 
+        reset();
+
         if (writer != null)
         {
             try
