@@ -123,7 +123,7 @@ public class PngDecoder extends ImageCodec {
     /**
      * Buffered chunks copy their data into memory. Unbuffered chunks record where their data
      * starts and keep the stream, then skip past the data. Either way the stream ends up just
-     * after the CRC. Any read or format error is logged and gives null.
+     * after the CRC. Any read or format error is logged and raises a DocumentException.
      */
     private Atom2 readChunk(DataStream stream, boolean buffered) throws DocumentException {
         Atom2 result = null;
@@ -172,6 +172,7 @@ public class PngDecoder extends ImageCodec {
             Logger2.logException(e);
             result = null;
         }
+        if (result == null) throw new DocumentException("Unexpected problem reading chunk");
         return result;
     }
 
@@ -316,14 +317,14 @@ public class PngDecoder extends ImageCodec {
         renderingIntent = chunk.getByte(0);
         gamma = (float)0.45455;
         chromaticities = new float[8];
-        chromaticities[0] = (float)3.127;
-        chromaticities[1] = (float)3.29;
-        chromaticities[2] = (float)6.4;
-        chromaticities[3] = (float)3.3;
-        chromaticities[4] = (float)3.0;
-        chromaticities[5] = (float)6.0;
-        chromaticities[6] = (float)1.5;
-        chromaticities[7] = (float)0.6;
+        chromaticities[0] = (float)0.3127;
+        chromaticities[1] = (float)0.329;
+        chromaticities[2] = (float)0.64;
+        chromaticities[3] = (float)0.33;
+        chromaticities[4] = (float)0.30;
+        chromaticities[5] = (float)0.60;
+        chromaticities[6] = (float)0.15;
+        chromaticities[7] = (float)0.06;
     }
 
     private void parseIccp(Atom2 chunk) {
@@ -360,6 +361,7 @@ public class PngDecoder extends ImageCodec {
             // Masking gives an index from 0 to 255. The entry must lie inside the palette read
             // earlier.
             int index = chunk.getByte(0) & 0xFF;
+            if (index >= paletteEntries) throw new DocumentException("Bad palette index for bKGD");
             for (int j=0; j < 3; j++) backgroundColor[j] = palette[j][index] & 0xFF;
             break;
         }
