@@ -286,7 +286,7 @@ public class PngImageReader extends ImageReaderBase
         CachedStream chunk = readChunk();
 
 		// IHDR chunk must directly follow signature
-        String type = chunk.payload.toString();
+        String type = chunk == null ? null : chunk.payload.toString();
 
         if( type == null || type.compareTo( "IHDR" ) != 0 )
         	throw new ContentException( "PNG IHDR chunk not found." );
@@ -324,6 +324,10 @@ public class PngImageReader extends ImageReaderBase
     final CachedStream readChunk()
     {
         int len = readChunkLength();
+
+        if( len < 0 )
+            return null;
+
         ByteText type = readChunkType();
         ByteBlockInputStream is = createChunkData( len );
         int crc = readIntOrZero();
