@@ -37,7 +37,7 @@ abstract class PngScanlineDecoder {
         this.rowBytes = 0;
         this.currentRow = null;
         this.priorRow = null;
-        this.bytesPerPixel = 0;
+        this.bytesPerPixel = frame.bytesPerPixel;
         this.rowCount = 0;
         this.header = frame;
 
@@ -85,7 +85,7 @@ abstract class PngScanlineDecoder {
                 i++) {
             // Masking with 0xFF treats the signed bytes as 0 to 255, and the final mask keeps the
             // sum modulo 256, so 200 + 100 stores 44.
-            currentRow[i] = (byte) ((((int) currentRow[i] & 0xFF) + ((int) currentRow[i - bytesPerPixel] & 0xFF)) & 0xFF);
+            currentRow[i] = (byte) ((((int) currentRow[i] & 0xFF) + ((int) currentRow[i - header.bytesPerPixel] & 0xFF)) & 0xFF);
         }
     }
 
@@ -114,7 +114,7 @@ abstract class PngScanlineDecoder {
                 i++) {
             // The unsigned left and above values are summed as ints before the shift, so the
             // average cannot overflow a byte; 255 and 255 average to 255.
-            currentRow[i] = (byte) ((((int) currentRow[i] & 0xFF) + (((int) currentRow[i - bytesPerPixel] & 0xFF) + ((int) priorRow[i] & 0xFF) >>> 1)) & 0xFF);
+            currentRow[i] = (byte) ((((int) currentRow[i] & 0xFF) + (((int) currentRow[i - header.bytesPerPixel] & 0xFF) + ((int) priorRow[i] & 0xFF) >>> 1)) & 0xFF);
         }
     }
 
@@ -128,7 +128,7 @@ abstract class PngScanlineDecoder {
                 i < currentRow.length;
                 i++) {
             // The byte cast wraps the sum modulo 256, as the other filters do.
-            currentRow[i] = (byte) ((int) currentRow[i] + (int) paethPredictor(currentRow[i - bytesPerPixel], priorRow[i], priorRow[i - bytesPerPixel]));
+            currentRow[i] = (byte) ((int) currentRow[i] + (int) paethPredictor(currentRow[i - header.bytesPerPixel], priorRow[i], priorRow[i - header.bytesPerPixel]));
         }
     }
 
