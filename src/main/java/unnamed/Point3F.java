@@ -6,7 +6,7 @@ package unnamed;
 public class Point3F {
 
 	public float x = 0.0f;
-	public float y = 0.88f;
+	public float y = 0.0f;
 	public float weight = 1;
 	
 	public Point3F(){};
