@@ -29,6 +29,9 @@ public class PortDriverImpl extends PrintServiceBase {
 
     private final void readVersion23(DataReader reader) throws IOException {
         readVersion33(reader);
+        if (primaryEntries == null) {
+            return;
+        }
         ArrayList fontTable = new ArrayList();
         for (FontEntry2 font : primaryEntries) {
             if (font.getCode() < 32) {
@@ -139,7 +142,14 @@ public class PortDriverImpl extends PrintServiceBase {
             writer.writeBoolean(false);
         } else {
             writer.writeBoolean(true);
-            writer.writeInt(primaryEntries.length);
+            int count = 0;
+            for (FontEntry2 font : primaryEntries) {
+                int code = font.getCode();
+                if (code >= 0 && code <= 42) {
+                    count++;
+                }
+            }
+            writer.writeInt(count);
             for (FontEntry2 font : primaryEntries) {
                 int code = font.getCode();
                 if (code >= 0 && code <= 42) {
