@@ -89,6 +89,8 @@ public class PostScriptFontWriter {
             // starts, as recorded in loca.
             if (ttf.tables[glyfIdx].length > 65532) {
                 int bytesRead = 0;
+                // each loca entry closes at most one chunk, plus one for the remainder
+                glyphList = new int[locaLength / 2 + 1];
                 ttfFile.seek(ttf.tables[locaIdx].offset);
                 int chunkStart = 0;
                 int lastOffset = 0;
@@ -139,6 +141,10 @@ public class PostScriptFontWriter {
             int totalSize = 0;
             for (int chunk = 0; chunk < numChunks; chunk++) {
                 totalSize += glyphList[chunk];
+            }
+            // padding after the last glyph belongs to the glyf table span
+            if (totalSize < glyfLength) {
+                glyphList[numChunks - 1] += glyfLength - totalSize;
             }
         } catch (IOException e) {
             // Read failures are rethrown as ParseException, with the exception text appended to
