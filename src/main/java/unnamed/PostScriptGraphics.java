@@ -13,6 +13,7 @@
 package unnamed;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -187,6 +188,9 @@ public class PostScriptGraphics extends PrintDeviceBase
          }
       }
       
+      closeQuietly(rFile);
+      closeQuietly(outStream);
+      
       /* Return result */
       if (ok)
       {
@@ -225,6 +229,15 @@ public class PostScriptGraphics extends PrintDeviceBase
    }
    
    /**
+    * Closes the given stream or file if it is open, ignoring any error from the close.
+    */
+   private void closeQuietly(Closeable c)
+   {
+      try { if (c != null) c.close(); }
+      catch(Exception ex) { }
+   }
+   
+   /**
     * Writes a second dictionary, named by the font key plus "-V", that holds vertical metrics for
     * each mapped CID as an array of the x and y offsets and the box width and height. For non-Type
     * 42 fonts, values are scaled to 1000 units per em: an advance of 1024 with unitsPerEm 2048
@@ -260,11 +273,11 @@ public class PostScriptGraphics extends PrintDeviceBase
             ci = widthTable.lookupCid(cid);
             if (style.metrics.fontType == 42)
             {
-               cw /= style.metrics.scale;
-               rh /= style.metrics.scale;
+               int bw = (int)(cw / style.metrics.scale);
+               int bh = (int)(rh / style.metrics.scale);
                p.y = -advWidth / style.metrics.scale;
                out.printf("%d [ %d %d %d %d ] def\n", 
-                  ci, (int)p.x, (int)p.y, cw, rh);
+                  ci, (int)p.x, (int)p.y, bw, bh);
             }
             else if (ci != 0)
             {
@@ -462,7 +475,11 @@ public class PostScriptGraphics extends PrintDeviceBase
       }
       if (inStream == null)
          Log2.log(1, "Error opening resource: " + resource + '\n');
-      else copyStream(inStream, resource);
+      else
+      {
+         try { copyStream(inStream, resource); }
+         finally { closeQuietly(inStream); }
+      }
    }
    
    /**
@@ -481,7 +498,8 @@ public class PostScriptGraphics extends PrintDeviceBase
          {
             fileName = AppConfig.configFile + "/" + resource;
             inStream = new FileInputStream(fileName);
-            copyStream(inStream, fileName);
+            try { copyStream(inStream, fileName); }
+            finally { closeQuietly(inStream); }
             return;
          }
          catch(Exception ioex2) { fileName = ""; }
@@ -498,7 +516,11 @@ public class PostScriptGraphics extends PrintDeviceBase
       }
       if (inStream == null)
          Log2.log(1, "Error opening resource: " + fileName + '\n');
-      else copyStream(inStream, fileName);
+      else
+      {
+         try { copyStream(inStream, fileName); }
+         finally { closeQuietly(inStream); }
+      }
    }
 
    /**
@@ -860,7 +882,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		saveGraphicsState();
 		if (imageData.useOpacity)
 		{
-			if (filter == 0)
+			if ((filter == 0) && (fillStyle != null))
 			{
 				double xRatio = (double)imageData.srcWidth / imageData.boundsWidth;
 				double yRatio = (double)imageData.srcHeight / 
@@ -1215,7 +1237,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 						else
 						{
 							index -= 258;
-							glyphName = pg.getNameAt(index);
+							glyphName = normalizeGlyphName(pg.getNameAt(index));
 						}
 					}
 					else
@@ -1409,7 +1431,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	{
 	   // Non-empty text counts as page content even when it is skipped below, and even during a
 	   // suppressed pass.
-	   if (!suppressed && (anchor.text.length() > 0))
+	   if (anchor.text.length() > 0)
 	      blankPages = 0;
 	   // A CID font that cannot be embedded draws nothing; only the skip is logged.
 	   if (!canEmbedFont(anchor.style))
@@ -2459,7 +2481,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 		 // the running threshold t is set before t grows by i. That sets bits 4, 8, ..., 252,
 		 // about a quarter of the 256 bits.
 		 out.println("/Fillpattern {");
-		 out.println("  dup 0 eq {256} {1 exch div} ifelse /i exch def");
+		 out.println("  dup 0 eq {pop 256} {1 exch div} ifelse /i exch def");
 		 out.println("  /t i def");
 		 out.println("  0 1 31 { /y exch def");
 		 out.println("    /byte 0 def");
