@@ -310,7 +310,7 @@ public class PostScriptGraphics2 extends PrintDriver
 
 			// Pages are flushed first when the callback is locked with a count above one. In that
 			// case #copies below is written as 1.
-			if (callback.isLocked() && callback.getCount() > 1)
+			if (callback != null && callback.isLocked() && callback.getCount() > 1)
 				beginLayers();
 
 			writeStartJob(true);
@@ -682,6 +682,8 @@ public class PostScriptGraphics2 extends PrintDriver
 					else
 						dataType = 1;
 
+					boolean saved = false;
+
 					try
 					{
 						final Bounds bounds = image.getBoundsValue();
@@ -691,6 +693,7 @@ public class PostScriptGraphics2 extends PrintDriver
 						if (crop != null)
 						{
 							saveState();
+							saved = true;
 							
 							int colorBits;
 							final Resolution dimensions = bitmap.getResolution();
@@ -867,8 +870,6 @@ public class PostScriptGraphics2 extends PrintDriver
 								buffer.append("\n");
 								flushBuffer(buffer);
 							}
-
-							restoreState();
 						}
 					}
 					catch (DecodeException zdaEx)
@@ -891,6 +892,13 @@ public class PostScriptGraphics2 extends PrintDriver
 					{
 						if (inStream != null)
 							inStream.close();
+
+						if (saved)
+						{
+							// A logged error can leave part of the image dictionary unflushed.
+							buffer.setLength(0);
+							restoreState();
+						}
 					}
 					break;
 				}
@@ -1729,7 +1737,7 @@ public class PostScriptGraphics2 extends PrintDriver
 			else
 				group = null;
 
-			if (stroke != null)
+			if (stroke != null && stroke.getPattern() != null)
 			{
 				// Dash, join and cap are only buffered here and go out with the first flush of the
 				// stroke branch.
@@ -2174,6 +2182,7 @@ public class PostScriptGraphics2 extends PrintDriver
 		if (written)
 			writer.writeScaled(stream, indexCode, scale);
 
+		stream.flush();
 		return written;
 	}
 
