@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -82,6 +83,16 @@ public class PostScriptPrinter extends Painter {
     return config.getEncoding(encodingId);
   }
 
+  private void closeQuietly(Closeable stream) {
+    if (stream == null)
+      return;
+    try {
+      stream.close();
+    } catch (Exception e) {
+      // nothing more can be done with a stream that fails to close
+    }
+  }
+
   private String convertFontFile(String fontDescriptor, TextStyle2 inputFont, FontEntry fontEntry) {
     boolean success = true;
     int indexStart = fontDescriptor.indexOf('.');
@@ -117,6 +128,16 @@ public class PostScriptPrinter extends Painter {
         new Type42FontWriter(inputFont, tt, cvt_code, inFile, outFile, aliasName, cvt_glyphmap);
       } catch (ParseException2 cause) {
         DebugLog2.log(1, "!!! Font conversion error: %s\n", cause.toString());
+        success = false;
+      }
+    }
+
+    closeQuietly(inFile);
+    if (outFile != null) {
+      try {
+        outFile.close();
+      } catch (Exception e) {
+        DebugLog2.log(1, "!!! Can't write to %s\n", outputName);
         success = false;
       }
     }
@@ -302,8 +323,13 @@ public class PostScriptPrinter extends Painter {
     }
     if (inFile == null)
       DebugLog2.logMessage(1, "Error opening resource: " + resourceName + "\n");
-    else
-      copyStream(inFile, resourceName);
+    else {
+      try {
+        copyStream(inFile, resourceName);
+      } finally {
+        closeQuietly(inFile);
+      }
+    }
   }
 
   private void writeMetricsFontFor(TextStyle2 fontDef) throws ParseException2 {
@@ -317,7 +343,8 @@ public class PostScriptPrinter extends Painter {
     else
       subName = new String(fontName + "_" + psName);
 
-    writeMetricsFont(fontDef, new String(subName + "-" + encodingName));
+    String rotationSuffix = (fontDef.rotation == 1 && fontDef.wide) ? "-V" : "";
+    writeMetricsFont(fontDef, new String(subName + "-" + encodingName + rotationSuffix));
   }
 
   private void downloadFontFile(String inputName) throws ParseException2 {
@@ -327,13 +354,20 @@ public class PostScriptPrinter extends Painter {
     // A converted font in the output directory takes precedence. If it cannot be opened, the
     // bundled Type42 resource is used instead.
     if (AppSettings.outputDirectory != null) {
+      inFile = null;
       try {
         pathName = AppSettings.outputDirectory + "/" + inputName;
         inFile = new FileInputStream(pathName);
-        copyStream(inFile, pathName);
-        return;
       } catch (Exception e) {
         // fall back to the bundled resource
+      }
+      if (inFile != null) {
+        try {
+          copyStream(inFile, pathName);
+        } finally {
+          closeQuietly(inFile);
+        }
+        return;
       }
     }
     try {
@@ -347,7 +381,11 @@ public class PostScriptPrinter extends Painter {
       DebugLog2.logMessage(1, "Error opening resource: " + pathName + "\n");
       return;
     }
-    copyStream(inFile, pathName);
+    try {
+      copyStream(inFile, pathName);
+    } finally {
+      closeQuietly(inFile);
+    }
   }
 
   private int logLevelFor(int logMessagesFlag) {
@@ -608,7 +646,7 @@ public class PostScriptPrinter extends Painter {
       if (!tiled) {
         double src_dx = (double) image.srcWidth / image.boundsWidth;
         double src_dy = (double) image.srcHeight / image.boundsHeight;
-        switch (fill.gradientSpread) {
+        switch (fill == null ? 0 : fill.gradientSpread) {
           case 8:
             if (src_dy - src_dx > 0.01) {
               translate(0, -1);
@@ -1056,6 +1094,7 @@ public class PostScriptPrinter extends Painter {
     }
 
     boolean show_string_as_path = false;
+    boolean outlineSwitched = false;
     TextStyle2 caseFont = null;
     if (suppressOutput)
       return;
@@ -1074,6 +1113,7 @@ public class PostScriptPrinter extends Painter {
         returnToMark();
         saveFont();
         pstyl.style.underlined = true;
+        outlineSwitched = true;
         setFont(pstyl.style);
       } else {
         markCurrentPoint();
@@ -1256,7 +1296,7 @@ public class PostScriptPrinter extends Painter {
     if (angle != 0.0 && pstyl.text.length() > 0)
       grestore();
 
-    if (pstyl.style.hollow && inGroup) {
+    if (outlineSwitched) {
       restoreFont();
       pstyl.style.underlined = false;
     }
@@ -1796,11 +1836,18 @@ public class PostScriptPrinter extends Painter {
 
   @Override
   public void resetDownloads() {
-    // Forgets both the downloaded font names and the written encodings. Call it when earlier
+    // Forgets the downloaded font names, the written encodings and the written metrics
+    // dictionaries. Call it when earlier
     // definitions are no longer in the interpreter, or later fonts will refer to undefined names.
     downloadedCount = 0;
     for (int i = 0; i < CodeTable.CODES.length; i++)
       CodeTable.CODES[i].hidden = false;
+    for (int i = 0; i < fontStates.length; i++) {
+      fontStates[i].regularDownloaded = false;
+      fontStates[i].boldDownloaded = false;
+      fontStates[i].italicDownloaded = false;
+      fontStates[i].boldItalicDownloaded = false;
+    }
   }
 
   @Override
