@@ -121,7 +121,7 @@ public class PptRecordReader {
                 currentUserStream.readUnsignedShort(22),
                 currentUserStream.readByte(24),
                 currentUserStream.readByte(25),
-                stream.getInt(26 + userNameLength));
+                currentUserStream.getInt(26 + userNameLength));
 
         final int persistOffset = findPersistOffset(stream.getInt(currentUserOffset + 8 + 16));
         int userEditLength = stream.getInt(persistOffset + 4);
@@ -181,7 +181,7 @@ public class PptRecordReader {
      * with given slot ID searches in masterSlot array
      */
     private int findSlotIndex(int ID) {
-        for (int i = 0; (i < masterSlotCount) && (i < 50); i++) {
+        for (int i = 0; i < masterSlotCount; i++) {
             if (masterSlots[i].id == ID) {
                 return i;
             }
@@ -341,7 +341,7 @@ public class PptRecordReader {
                         break;
 
                     case 6: // Has bullet size
-                        int size = mainStream.readUnsignedShort(pos);
+                        int size = toShort(mainStream.readUnsignedShort(pos));
                         pos += 2;
                         if ((nBulletFlags & 8) != 0) {
                             formatter.currentProps.bulletSize = size;
@@ -1240,7 +1240,7 @@ public class PptRecordReader {
                 DebugLog2.logMessage(logLevel(1), "PF runs don't cover whole text - adding a master\n");
                 final int indentLevel = formatter.currentProps.indentLevel;
                 formatter.currentProps = new SlideParagraphProps();
-                formatter.currentProps.runLength = textLength - paraRunPos;
+                formatter.currentProps.runLength = totalLength - paraRunPos;
                 formatter.currentProps.indentLevel = indentLevel;
                 formatter.currentProps.paraProps = formatter.listLevels[formatter.masterIndex].slots[formatter.currentProps.indentLevel].paraProps.copy();
                 formatter.pendingProps.addElement(formatter.currentProps);
@@ -1618,7 +1618,7 @@ public class PptRecordReader {
                         if (pStream.readByte(pos + 36) > 0) {
                             DebugLog2.logMessage(logLevel(1), "saved with fonts\n");
                         }
-                        this.savedWithFonts = pStream.readByte(pos + 37)
+                        this.savedWithFonts = pStream.readByte(pos + 36)
                                 > 0;
 
                         DebugLog2.setIndent(logLevel(1), indents);
