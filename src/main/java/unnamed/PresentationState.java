@@ -408,7 +408,7 @@ public class PresentationState {
 
 			String textChunk = text;
 
-			if (textLength < text.length()) {
+			if (textLength > 0 && textLength < text.length()) {
 				textChunk = text.substring(0, textLength);
 			} else {
 				textLength = text.length();
@@ -842,6 +842,9 @@ public class PresentationState {
 
 			int slideNumberLength = slideNumber.length();
 
+			int paraRunAdjusted = -1;
+			int charRunAdjusted = -1;
+
 			String originalText;
 
 			if (hf.slideNumberShape.text != null) {
@@ -862,6 +865,7 @@ public class PresentationState {
 						if (endRun < runStart + runLength) {
 							hf.slideNumberParagraphRuns.elementAt(runIndex).runLength += slideNumberLength
 									- 1;
+							paraRunAdjusted = runIndex;
 							break;
 						}
 
@@ -877,6 +881,7 @@ public class PresentationState {
 						if (endRun < charCursor + charRunLength) {
 							hf.slideNumberCharacterRuns.elementAt(charRunIndex).level += slideNumberLength
 									- 1;
+							charRunAdjusted = charRunIndex;
 							break;
 						}
 
@@ -908,6 +913,14 @@ public class PresentationState {
 			hf.printText(hf.slideNumberShape);
 
 			hf.slideNumberShape.text = originalText;
+
+			if (paraRunAdjusted != -1) {
+				hf.slideNumberParagraphRuns.elementAt(paraRunAdjusted).runLength -= slideNumberLength - 1;
+			}
+
+			if (charRunAdjusted != -1) {
+				hf.slideNumberCharacterRuns.elementAt(charRunAdjusted).level -= slideNumberLength - 1;
+			}
 
 			output.addPageBreak();
 		}
