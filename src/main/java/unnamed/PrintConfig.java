@@ -186,11 +186,12 @@ public class PrintConfig implements ConfigQuery
 
 	public PrintConfig()
 		{
+		InputStream inputStream = null;
 		try
 			{
 			// A missing file throws FileNotFoundException, an IOException, so the constructor
 			// quietly keeps every default.
-			InputStream inputStream = new FileInputStream(ConfigPaths.FILENAME);
+			inputStream = new FileInputStream(ConfigPaths.FILENAME);
 			if (inputStream != null)
 				{
 				DataInputStream dataInput = new DataInputStream(inputStream);
@@ -310,11 +311,11 @@ public class PrintConfig implements ConfigQuery
 
 								if (stringSplit.length == 2)
 									{
-									// The text after the colon is parsed untrimmed. A non-numeric
+									// The text after the colon is trimmed before parsing. A non-numeric
 									// value throws NumberFormatException, which only the outer
 									// catch handles, so reading stops and later lines are ignored.
 									// For example, "MinRasterDownsample:0" is clamped to 1.
-									minRasterDownsample = Integer.parseInt(stringSplit[1]);
+									minRasterDownsample = Integer.parseInt(stringSplit[1].trim());
 									if (minRasterDownsample < 1)
 										{
 										minRasterDownsample = 1;
@@ -435,6 +436,19 @@ public class PrintConfig implements ConfigQuery
 			}
 		catch (final Exception e)
 			{
+			}
+		finally
+			{
+			if (inputStream != null)
+				{
+				try
+					{
+					inputStream.close();
+					}
+				catch (final IOException e)
+					{
+					}
+				}
 			}
 		}
 
