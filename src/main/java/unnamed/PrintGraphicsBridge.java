@@ -839,7 +839,7 @@ public class PrintGraphicsBridge extends Painter {
          this.graphicsState.newPath();
          this.moveTo(startX, y, false);
          // The first step goes half an amplitude up, so the zigzag is centred on y.
-         this.graphicsState.offset(15.0, -((int)(amplitude / 2.0)));
+         this.graphicsState.offset(12.0, -((int)(amplitude / 2.0)));
          int step = (int)amplitude;
 
          for (int index = 0; index < waves; index++) {
@@ -917,7 +917,7 @@ public class PrintGraphicsBridge extends Painter {
       // endImage, or the state stack keeps an extra entry.
       this.gsave();
       if (image.useOpacity) {
-         if (!this.imageState.enabled) {
+         if (!this.imageState.enabled && fillStyle != null) {
             double widthRatio = (double)image.srcWidth / image.boundsWidth;
             double heightRatio = (double)image.srcHeight / image.boundsHeight;
             switch (fillStyle.gradientSpread) {
@@ -1278,8 +1278,8 @@ public class PrintGraphicsBridge extends Painter {
          }
       }
 
-      this.pageWidth = MathUtil.roundToInt(height);
-      this.pageHeight = MathUtil.roundToInt(width);
+      this.pageWidth = MathUtil.roundToInt(width);
+      this.pageHeight = MathUtil.roundToInt(height);
       this.curX = previewState.writer.curX;
       this.curY = previewState.writer.curY;
    }
@@ -1413,7 +1413,9 @@ public class PrintGraphicsBridge extends Painter {
          font = this.resolveFont(style);
       }
 
-      font.setStemWidth(this.getScaledFontSize(style));
+      if (font != null) {
+         font.setStemWidth(this.getScaledFontSize(style));
+      }
       this.graphicsState.setFont(font);
    }
 
