@@ -166,7 +166,7 @@ class PrintHandler2 extends MessageHandlerBase
             switch (msg.arg1)
             {
               case 1:
-                this.host.finish();
+                host.finish();
                 break;
             }
             break;
@@ -192,9 +192,9 @@ class PrintHandler2 extends MessageHandlerBase
                   Printer printer2 = (Printer) msg.obj;
                   Vector activities = PrintTestPage.filterDriverTypes(printer2
                           .getChildren());
-                  Intent intent = PrintTestPage.createIntent(this.host.getActivity(),
+                  Intent intent = PrintTestPage.createIntent(host.getActivity(),
                           printer2, activities);
-                  this.host.startActivityForResult(intent, 21584);
+                  host.startActivityForResult(intent, 21584);
                 }
                 catch (ActivityNotFoundException anfe)
                 {
