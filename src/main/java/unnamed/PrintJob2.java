@@ -410,7 +410,7 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, S
 	 * A cancel passes through 14 so that an onAborted arriving during it ends in 15 rather than
 	 * 11.
 	 */
-	void cancel() {
+	synchronized void cancel() {
 		state = 14;
 		if (jobHandle != null) {
 			jobHandle.setEnabled(false);
