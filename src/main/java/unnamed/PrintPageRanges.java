@@ -138,7 +138,7 @@ public class PrintPageRanges
                   rangeSet.add(cSpan);
                   cSpanLower = lowerLimit;
                }
-               else if (lowerLimit <= cSpanLower || lowerLimit == cSpan.end) {
+               else if (lowerLimit <= cSpanLower || lowerLimit <= cSpan.end) {
                   throw new NumberFormatException();
                }
                else if (lowerLimit > cSpan.end + 1) {
