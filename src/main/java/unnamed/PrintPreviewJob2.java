@@ -115,6 +115,8 @@ public class PrintPreviewJob2 implements OutputStreamHolder {
                }
             }
          }
+
+         this.currentPage = null;
       }
 
       // Counted even when no page was open, which keeps pageIndex aligned with the producer's page
