@@ -115,6 +115,9 @@ public class PrintJob2 implements Comparable, PrintJobApi, PrintJob3, JobInfo, S
 			String jobId = ".SPL_" + Integer.toString(id);
 			String cacheDir = spoolFolder.getPath();
 			try {
+				if (cacheDir == null) {
+					throw new IOException("No spool folder");
+				}
 				this.spoolPath = documentSource.writeContainerFile(cacheDir, jobId, false);
 				this.fileName = spoolPath;
 				state = 2;

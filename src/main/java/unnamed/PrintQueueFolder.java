@@ -47,9 +47,11 @@ public class PrintQueueFolder extends StorageLocator implements PathSource {
                 this.directoryPath = new StringBuilder().append(playPath).append("/").append(".PrintQueue").append("/").toString();
                 File directory = new File(this.directoryPath);
                 if (!directory.exists()) {
-                    // A failure here is logged and clears the path, so null is returned.
+                    // A failure here clears the path, so null is returned; a thrown failure is also logged.
                     try {
-                        directory.mkdirs();
+                        if (!directory.mkdirs() && !directory.isDirectory()) {
+                            this.directoryPath = null;
+                        }
                     } catch (Throwable exception) {
                         Log.logThrowable(exception);
                         this.directoryPath = null;
