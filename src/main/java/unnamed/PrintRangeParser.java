@@ -91,7 +91,7 @@ public class PrintRangeParser extends PrintRangeBase {
 	    rangeVector.add(prevRange);
 	    // priorEnd holds the first range's start, and later items must begin after it.
 	    priorEnd = start;
-	  } else if (start <= priorEnd || start == prevRange.length)
+	  } else if (start <= priorEnd || start <= prevRange.length)
 	    throw new NumberFormatException();
 	  else if (start > prevRange.length + 1) {
 	    prevRange = new Range2(start, end);
