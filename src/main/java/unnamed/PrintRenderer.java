@@ -321,8 +321,9 @@ public class PrintRenderer extends BaseRenderer
                 case 2:
                 {
                     AffineMatrix brushTransform = brush.getTransform();
+                    ClipPath gradientState = stateWithTransform(brush, brushTransform);
                     paintWithState(brush,
-                        stateWithTransform(brush, brushTransform));
+                        gradientState != null ? gradientState.clone() : new ClipPath());
                     BoundingBox stateBounds = brush.getBounds((AffineMatrix)null);
                     AffineMatrix fillTransform = new AffineMatrix(brushTransform);
                     // The path transform is concatenated after the brush transform, so the fill
@@ -735,6 +736,7 @@ public class PrintRenderer extends BaseRenderer
         {
             // Revert back to default.
             emfOutput.clipToPageBounds();
+            pathState.setFillPaint(null);
         }
         else if (!pathState.isFillPaint(intersected))
         {
