@@ -34,13 +34,14 @@ public class PrintServerClient {
      * for the lookup itself.
      */
     private final UpnpAction2 findService(String actionName) {
-        UpnpAction2 action = (UpnpAction2)serviceCache.get(actionName);
+        UpnpAction2 action;
+        synchronized(serviceCache) { action = (UpnpAction2)serviceCache.get(actionName); }
         if(action == null) {
             synchronized(connection) {
                 action = connection.getAction(actionName);
             }
             if(action != null) {
-                serviceCache.put(actionName, action);
+                synchronized(serviceCache) { serviceCache.put(actionName, action); }
             }
         }
         return action;
