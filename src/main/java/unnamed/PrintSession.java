@@ -60,7 +60,7 @@ public class PrintSession
         boolean available = true;
         boolean ready = false;
 
-        if (this.result != null)
+        if (this.result != null && this.printJob != null)
         {
             if (this.surface == null)
             {
