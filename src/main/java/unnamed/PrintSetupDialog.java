@@ -182,10 +182,11 @@ public class PrintSetupDialog extends DialogFragment {
      * Delivers the result to the target fragment or finishes the activity with it.
      */
     private void deliverResult(int resultCode, Intent data) {
-        // Does nothing unless active, that is, outside the span from onActivityCreated to
-        // onDestroyView. A target fragment must implement SetupResultTarget or the cast throws.
+        // Does nothing outside the span from onActivityCreated to onDestroyView, unless no
+        // controller could be created in onCreate. A target fragment must implement
+        // SetupResultTarget or the cast throws.
         // Without a target, the result goes to the hosting activity, which is then finished.
-        if (active) {
+        if (active || controller == null) {
             if (targetFragment != null) {
                 // There is no Dialog when show() embedded this fragment in a layout container
                 // rather than opening it as a dialog.
@@ -714,6 +715,9 @@ public class PrintSetupDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstances) {
+        if (controller == null) {
+            return null;
+        }
         View content = inflater.inflate(R.layout.print_setup, container, false);
 
         FragmentActivity activity = getActivity();
@@ -774,6 +778,9 @@ public class PrintSetupDialog extends DialogFragment {
         // active must be set before refreshUi, which does nothing while inactive. The controller's
         // listeners are pointed at this instance.
         super.onActivityCreated(savedInstanceState);
+        if (controller == null) {
+            return;
+        }
         active = true;
         controller.listeners.setOwner(this);
         refreshUi();
@@ -786,7 +793,9 @@ public class PrintSetupDialog extends DialogFragment {
         super.onDestroyView();
         // Saves the control values into the controller before the views go away. A recreated view
         // then shows them, because the instance is retained.
-        controller.jobSettings = readSettings(null);
+        if (controller != null) {
+            controller.jobSettings = readSettings(null);
+        }
         active = false;
     }
 
@@ -803,13 +812,17 @@ public class PrintSetupDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        controller.listeners.resume();
+        if (controller != null) {
+            controller.listeners.resume();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        controller.listeners.pause();
+        if (controller != null) {
+            controller.listeners.pause();
+        }
     }
 
     @Override
