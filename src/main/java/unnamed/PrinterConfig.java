@@ -85,10 +85,11 @@ public class PrinterConfig implements ElementFlags {
 	 * Constructs the configuration data from the configuration file.
 	 */
 	public PrinterConfig() {
+		InputStream is = null;
 		// Any failure, including a missing file, is swallowed, so every field keeps its default
 		// and construction never throws.
 		try {
-			InputStream is = new FileInputStream(ConfigPaths.FILENAME);
+			is = new FileInputStream(ConfigPaths.FILENAME);
 			if (is != null) {
 				DataInputStream in = new DataInputStream(is);
 				if (in != null) {
@@ -212,6 +213,13 @@ public class PrinterConfig implements ElementFlags {
 			}
 		} catch (IOException e) {
 		} catch (Exception e) {
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
