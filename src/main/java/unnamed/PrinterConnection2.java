@@ -596,10 +596,9 @@ public class PrinterConnection2
     @Override
     public int hashCode() {
         int result = 1;
-        // The name is always hashed, even though equals ignores names when both specs are
-        // disabled. Two equal objects with different names therefore get different hashes.
-        result = result * 31 + (spec == null ? 0 : spec.hashCode());
-        result = result * 31 + (name != null ? name.hashCode() : 0);
+        // The name is not hashed, because equals ignores names when both specs are disabled. The
+        // spec is hashed by its class only, because specs of one class match by host, not identity.
+        result = result * 31 + (spec == null ? 0 : spec.getClass().hashCode());
         return result;
     }
 
@@ -1001,6 +1000,8 @@ public class PrinterConnection2
                         throw new IOException();
                 }
             } catch (IOException fatal) {
+                Logger2.logException(fatal);
+            } catch (IllegalArgumentException fatal) {
                 Logger2.logException(fatal);
             } finally {
                 if (gis != null) {
