@@ -79,7 +79,7 @@ class PrinterCredentialsPrompt extends PrinterSearch
 				id = R.string.submit_credentials;
 		}
 		return (
-			String.format(context.getString(id,serverName))
+			context.getString(id,serverName.getName())
 		);
 	}
 
