@@ -125,6 +125,7 @@ public class PrinterDatabase implements PrinterLookup {
       } else {
         Log.error("Cannot find printer database");
       }
+      zipFile.close();
     } catch (IOException e) {
       Log.exception(e);
     } catch (PackageManager.NameNotFoundException e) {
