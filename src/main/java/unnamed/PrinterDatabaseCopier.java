@@ -72,7 +72,19 @@ class PrinterDatabaseCopier extends Thread
 			{
 				targetDirectory.mkdirs();
 			}
-			targetStream = new FileOutputStream(targetPath);
+			try
+			{
+				targetStream = new FileOutputStream(targetPath);
+			}
+			catch (FileNotFoundException fnfe2)
+			{
+				try
+				{
+					in.close();
+				}
+				catch (IOException ioe4) { }
+				throw fnfe2;
+			}
 			try
 			{
 				readData = new byte[1024];
@@ -100,7 +112,8 @@ class PrinterDatabaseCopier extends Thread
 			}
 			catch (IOException ioe)
 			{
-				// A failed copy is dropped silently
+				// A failed copy is logged
+				Log.logThrowable(ioe);
 				owner.closeDatabase();
 			}
 			finally
