@@ -44,9 +44,9 @@ class PrinterDatabaseInstaller extends Thread
          if (in == null) throw new FileNotFoundException("Printer database not found.");
          File dir = new File(dbPath).getParentFile();
          if (!dir.exists()) dir.mkdirs();
-         out = new FileOutputStream(dbPath);
          try
          {
+            out = new FileOutputStream(dbPath);
             byte[] buff = new byte[1024];
             int len;
             // Stops on a read of 0 as well as end of stream.
@@ -79,6 +79,8 @@ class PrinterDatabaseInstaller extends Thread
          catch (IOException e)
          {
             printerDatabase.closeDatabase();
+            file.delete();
+            Logger2.logException(e);
          }
          finally
          {
