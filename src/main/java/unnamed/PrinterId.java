@@ -413,7 +413,7 @@ public class PrinterId {
 	public void addEntriesTo(ItemList2 host, boolean useCmdSet) {
 		if (printerInfo != null) {
 			Vector records = getRecordList();
-			if (records.size() > 0) {
+			if (records != null && records.size() > 0) {
 				Vector oldElements = host.items;
 				// Clearing the list first lets only the kept entries and the descriptor records be
 				// added back.
