@@ -94,7 +94,7 @@ public final class PrinterInfo {
 
         // Records the identity that failed to match: the model key, then the label and the device
         // ID, each after a comma when present.
-        if (dbEntry == null && Log.isDebugEnabled()) {
+        if (dbEntry == null && Log.isWarnEnabled()) {
             StringBuilder sb = new StringBuilder("No entry in DB for ");
             if (modelKey != null) {
                 sb.append(modelKey);
