@@ -495,6 +495,9 @@ public class PrinterListFragment extends ListFragment implements QueueListener,
                                 .getApplication();
 
                         // Kept in a field so that onDestroy can close it.
+                        if (printerTask != null) {
+                            printerTask.close();
+                        }
                         printerTask = new LocationSession((ItemStore) state.printerInfo, app,
                                 app, state.dialog, activity, activity,
                                 false, true);
