@@ -43,9 +43,9 @@ public class PrinterProperties extends BasePageSource {
 				int byte1 = inputStream.read();
 				int byte2 = inputStream.read();
 				if ((byte1 == 0xFE) && (byte2 == 0xFF)) {
-					encoding = "UTF-16BE";
+					encoding = "UTF-16";
 				} else if ((byte1 == 0xFF) && (byte2 == 0xFE)) {
-					encoding = "UTF-16LE";
+					encoding = "UTF-16";
 				}
 				// The stream is closed and the file reopened so that the reader starts at the
 				// first byte.
