@@ -45,8 +45,8 @@ final class PrinterSearchOwner {
     private int nextMessageId = -1;
     private Session session = null;
     /**
-     * Id that send uses for the write semaphore; 0 means none was set, and send then falls back to
-     * the message's encoded length.
+     * Id that send uses for the write semaphore; 0 means none was set, and send then takes a fresh
+     * id from the semaphore.
      */
     private int pendingMessageId = 0;
     Thread readerThread = null;
@@ -261,8 +261,11 @@ final class PrinterSearchOwner {
         this.port = port;
         // Blocks until readerThread refers to the new thread, or throws if the reader reports a
         // failure first.
-        this.startReader();
-        this.releaseWriteSemaphore(semaphoreId);
+        try {
+            this.startReader();
+        } finally {
+            this.releaseWriteSemaphore(semaphoreId);
+        }
         this.ready = true;
     }
 
@@ -335,19 +338,16 @@ final class PrinterSearchOwner {
     }
 
     /**
-     * Serialises the write under the semaphore, keyed by pendingMessageId, or by the message's
-     * encoded length when no id was set.
+     * Serialises the write under the semaphore, keyed by pendingMessageId, or by a fresh id when
+     * no id was set.
      */
     void send(LdapMessage message) throws FormattedException {
         int id = this.pendingMessageId;
-        if (id == 0) {
-            id = message.getEncodedLength();
-        }
 
         // The stream is read before the semaphore is taken; a null stream becomes an IOException
         // and follows the same error path.
         OutputStream stream = this.out;
-        this.acquireWriteSemaphore(id);
+        id = this.acquireWriteSemaphore(id);
 
         try {
             if (stream == null) {
