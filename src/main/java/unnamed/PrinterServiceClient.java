@@ -40,7 +40,10 @@ public class PrinterServiceClient {
     }
 
     private final UpnpAction2 findRequest(String actionName) {
-        UpnpAction2 request = (UpnpAction2) this.methodCache.get(actionName);
+        UpnpAction2 request;
+        synchronized (this.methodCache) {
+            request = (UpnpAction2) this.methodCache.get(actionName);
+        }
         if (request == null) {
             // Lookups and executions share the connection as a lock, so only one thread talks to
             // it at a time.
@@ -49,7 +52,9 @@ public class PrinterServiceClient {
             }
 
             if (request != null) {
-                this.methodCache.put(actionName, request);
+                synchronized (this.methodCache) {
+                    this.methodCache.put(actionName, request);
+                }
             }
         }
 
