@@ -374,6 +374,12 @@ public abstract class PrinterStatusFormatter extends BaseAdapter implements View
 				cells.titleView.setText(null);
 			}
 			cells.subtitleView.setText(null);
+			if (cells.thumbView != null) {
+				cells.thumbView.setImageBitmap(null);
+			}
+			if (cells.radioButton != null) {
+				cells.radioButton.setChecked(false);
+			}
 		}
 
 		// Render the line
