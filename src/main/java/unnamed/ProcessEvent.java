@@ -115,4 +115,31 @@ public class ProcessEvent extends EventObject
 		this.userObject = object;
 	}
 
+	/**
+	 * Gets the cause.
+	 * @return The value of cause
+	 */
+	public Orderable getCause()
+	{
+		return cause;
+	}
+
+	/**
+	 * Gets the user object.
+	 * @return The value of userObject
+	 */
+	public Object getUserObject()
+	{
+		return userObject;
+	}
+
+	/**
+	 * Gets the associated exception.
+	 * @return The value of error, or null if none was given
+	 */
+	public Exception getError()
+	{
+		return error;
+	}
+
 }
