@@ -45,6 +45,7 @@ public class PumpThread extends DatagramReceiver implements Runnable {
 		
 		SsdpPacket request = null;
 		TokenSink sink = getSink();
+		running = true;
 
 		// The loop ends when running is cleared or when receivePacket returns null; a null sink
 		// means each packet is read and dropped.
