@@ -134,9 +134,8 @@ public abstract class Quad
         // Arbitrary two-arc implementation
 
         path.moveTo(center.x - r, center.y) ;
-        // The first arc ends at center.x + 2*r, which is one radius beyond the right edge of the
-        // circle, so the two arcs do not meet the points at center.x - r and center.x + r.
-        path.arcTo(r,r,0,true,true,center.x + 2*r, center.y) ;
+        // The first arc ends at center.x + r, the right edge of the circle.
+        path.arcTo(r,r,0,true,true,center.x + r, center.y) ;
         // The second arc returns to the start point so that closePath adds no visible segment.
         path.arcTo(r,r,0,true,true,center.x - r, center.y) ;
         path.closePath() ;
@@ -390,7 +389,7 @@ public abstract class Quad
 
             // Add sign
             //
-            if (linearPrm[j] != 0 && (vPrm.x < 0 || (vPrm.x == 0 && vPrm.y > 0 ) ))
+            if (vPrm.x < 0 || (vPrm.x == 0 && vPrm.y > 0 ))
             {
                 radialPrm[j] = -radialPrm[j] ;
             }
@@ -486,9 +485,9 @@ public abstract class Quad
             }
             else {
 
-                // The probe ray is only 10 units long, so crossings farther to the right are not
+                // The probe ray reaches past every corner, so all crossings to the right are
                 // counted.
-                naxs += new LineSegment2(pt, new PointF2(pt.x+10.0f, pt.y)).intersect(ln,
+                naxs += new LineSegment2(pt, new PointF2(pt.x + (float) (2.0 * maxDistance(pt)), pt.y)).intersect(ln,
                                      (ptI = new PointF2())) == 1 ?
                         1 : 0 ;
             }
