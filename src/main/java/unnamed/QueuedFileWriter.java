@@ -30,12 +30,12 @@ public class QueuedFileWriter implements Runnable {
     * Last error recorded by copyStream or run, read through getFailure.
     */
    private Throwable failure;
-   private TaskState state;
+   private volatile TaskState state;
    /**
     * Time the current write started, or -1 when no write is in progress; awaitCompletion uses it
     * to detect a stalled write.
     */
-   private long lastActivity;
+   private volatile long lastActivity;
 
    private QueuedFileWriter(OutputStream output, boolean deleteAfterWrite) {
       this.state = TaskState.NOT_STARTED;
@@ -202,7 +202,9 @@ public class QueuedFileWriter implements Runnable {
    }
 
    public final void cancel() {
-      this.state = TaskState.CANCELING;
+      synchronized(this) {
+         this.state = TaskState.CANCELING;
+      }
    }
 
    /**
@@ -234,7 +236,11 @@ public class QueuedFileWriter implements Runnable {
    @Override
    public void run() {
       // Set on the worker thread; takeNext only takes handles once this is RUNNING.
-      this.state = TaskState.RUNNING;
+      synchronized(this) {
+         if (this.state == TaskState.NOT_STARTED) {
+            this.state = TaskState.RUNNING;
+         }
+      }
 
       try {
          int next = this.takeNext();
