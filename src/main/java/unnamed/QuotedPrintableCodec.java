@@ -30,7 +30,18 @@ public class QuotedPrintableCodec {
 
       c = source.charAt(i);
 
-      if (c == '=') {
+      if (c == '=' && (i + 1 >= len || source.charAt(i + 1) == '\r' || source.charAt(i + 1) == '\n')) {
+
+        // Soft line break (or a trailing '='): emit nothing and skip the line ending.
+        if (i + 1 < len && source.charAt(i + 1) == '\r') {
+          i++;
+        }
+        if (i + 1 < len && source.charAt(i + 1) == '\n') {
+          i++;
+        }
+        j--;
+
+      } else if (c == '=') {
 
         String sub = source.substring(i + 1, i + 3);
         i += 2;
