@@ -97,11 +97,13 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public String readString(int maxLength) throws IOException {
-		int read;
+		int read = -1;
 		StringBuffer buffer = new StringBuffer();
 		for(int i=0;i<maxLength && (read = file.read()) != 0 && read != -1;i++)
 			buffer.append((char)read);
 		this.position += buffer.length();
+		if (read == 0)
+			++this.position;
 		return buffer.toString();
 	}
 	
