@@ -76,11 +76,10 @@ public class RandomAccessReader implements DataStream {
      */
     @Override
     public double readDouble() throws IOException {
-        // The little-endian path does not check how many bytes read() filled, yet position always
-        // advances by 8.
+        // The little-endian path reads all 8 bytes or fails, and position advances by 8.
         double dbl;
         if (littleEndian) {
-            file.read(buffer, 0, 8);
+            file.readFully(buffer, 0, 8);
             dbl = LittleEndianCodec.readDouble(buffer);
         } else {
             dbl = file.readDouble();
@@ -99,7 +98,7 @@ public class RandomAccessReader implements DataStream {
     public float readFloat() throws IOException {
         float flt;
         if (littleEndian) {
-            file.read(buffer, 0, 4);
+            file.readFully(buffer, 0, 4);
             flt = LittleEndianCodec.readFloat(buffer);
         } else {
             flt = file.readFloat();
@@ -113,7 +112,7 @@ public class RandomAccessReader implements DataStream {
     public short readShort() throws IOException {
         short s;
         if (littleEndian) {
-            file.read(buffer, 0, 2);
+            file.readFully(buffer, 0, 2);
             s = LittleEndianCodec.readShort(buffer);
         } else {
             s = file.readShort();
@@ -127,7 +126,7 @@ public class RandomAccessReader implements DataStream {
     public int readInt() throws IOException {
         int i;
         if (littleEndian) {
-            file.read(buffer, 0, 4);
+            file.readFully(buffer, 0, 4);
             i = LittleEndianCodec.readInt(buffer);
         } else {
             i = file.readInt();
@@ -153,7 +152,7 @@ public class RandomAccessReader implements DataStream {
     public int readChar() throws IOException {
         int uchar;
         if (littleEndian) {
-            file.read(buffer, 0, 2);
+            file.readFully(buffer, 0, 2);
             uchar = LittleEndianCodec.readUnsignedShort(buffer);
         } else {
             uchar = file.readUnsignedShort();
@@ -164,12 +163,15 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public String readString(int len) throws IOException {
-        // Stops at a zero byte or end of file; position counts only appended chars, so the
-        // terminating zero is not counted.
+        // Stops at a zero byte or end of file; position counts appended chars and the
+        // terminating zero.
         StringBuffer s = new StringBuffer();
         for (int i = 0; i < len; i++) {
             int c = file.read();
             if (c == 0 || c == -1) {
+                if (c == 0) {
+                    position++;
+                }
                 break;
             }
             s.append((char) c);
@@ -182,7 +184,7 @@ public class RandomAccessReader implements DataStream {
     public long readLong() throws IOException {
         long l;
         if (littleEndian) {
-            file.read(buffer, 0, 4);
+            file.readFully(buffer, 0, 4);
             l = LittleEndianCodec.readUnsignedInt(buffer);
         } else {
             l = 0xffffffffL & file.readInt();
