@@ -10,6 +10,9 @@ public final class RandomDelay {
       try {
          Thread.sleep(delay);
       } catch (Exception e) {
+         if (e instanceof InterruptedException) {
+            Thread.currentThread().interrupt();
+         }
       }
 
    }
