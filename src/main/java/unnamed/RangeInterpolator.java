@@ -81,7 +81,7 @@ public class RangeInterpolator {
                 // Splits the span into period equal steps and returns the distance to the next
                 // step boundary, e.g. span 12 and period 6 give step 2, so position 3 yields 1.
                 double step = this.span() / (double)this.period;
-                double next = step * Math.ceil(position / step);
+                double next = this.lowerBound + step * Math.ceil((position - this.lowerBound) / step);
                 remainder = next - position;
             }
         }
