@@ -85,7 +85,7 @@ class RangeQueryCallback implements ObjectId
 						{
 							callback.finished(new ValidationException(this, userObject, -2));
 							lastResult = true;
-							break;
+							return;
 						}
 						highest = vb.getOid();
 						rvbs.add(vb);
