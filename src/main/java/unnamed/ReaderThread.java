@@ -11,10 +11,10 @@ public class ReaderThread extends Thread
 {
     private final Connection reader;
     /**
-     * Not volatile, so the loop may not see end() right away; closing the connection is what
+     * Volatile, so the loop sees end() on its next check; closing the connection is what
      * breaks a blocked flush.
      */
-    private boolean running;
+    private volatile boolean running;
 
     public ReaderThread( String label, Connection reader_service )
     {
