@@ -79,8 +79,8 @@ public class RecordHeader2 {
         this.flags = (short)reader.readByte();
         reader.read(this.reserved);
         this.length = reader.readShort();
-        this.checksum = reader.readShort();
-        this.timestamp = (long)reader.readInt();
+        this.checksum = reader.readShort() & 0xffff;
+        this.timestamp = (long)reader.readInt() & 0xffffffffL;
     }
 
     public short getType() {
