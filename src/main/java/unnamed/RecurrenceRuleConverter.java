@@ -205,10 +205,10 @@ public class RecurrenceRuleConverter {
 			}
 			try {
 				int intValue = Integer.parseInt(value);
-				// A value is accepted when it lies in [min, -1] or [-1, max], which effectively
-				// means [min, max]. Zero therefore passes.
+				// A value is accepted when it lies in [min, -1] or [1, max]. Zero is
+				// rejected.
 				if ((intValue < min || intValue > -1)
-						&& (intValue < -1 || intValue > max)) {
+						&& (intValue < 1 || intValue > max)) {
 					outValue = null;
 				} else {
 					// Negative values count back from the end. BYWEEKNO and BYSETPOS use
@@ -251,12 +251,11 @@ public class RecurrenceRuleConverter {
 				String byWNo = formatRuleValue(byRule, byWeekNos[index].trim(),
 						resolvedWeekNums);
 				if (byWNo != null) {
-					result += byWNo;
-					// The separator depends on the original position, not on how many entries
-					// survived. If the last entry is dropped, a trailing ", " is left behind.
-					if (endIndex > 0) {
+					// The separator is placed only between entries that survived.
+					if (result.length() != 0) {
 						result += ", ";
 					}
+					result += byWNo;
 				}
 				endIndex--;
 			}
@@ -282,10 +281,10 @@ public class RecurrenceRuleConverter {
 				String valueText = DateFormatter.formatDate(values[index],
 						(byte) 1, (byte) 0);
 				if (valueText != null) {
-					result += valueText;
-					if (endIndex > 0) {
+					if (result.length() != 0) {
 						result += ", ";
 					}
+					result += valueText;
 				}
 				endIndex--;
 			}
