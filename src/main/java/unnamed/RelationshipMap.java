@@ -35,12 +35,11 @@ public class RelationshipMap extends ExtensionTable
 			ContentReader stream = new ContentReader(part);
 			parser.setContentHandler(new RelationshipsHandler(part, this));
 			try {
-				// SAXException is swallowed, so a malformed part leaves only the entries read
-				// before the error.
+				// A SAXException from a malformed part is reported as an IOException.
 				parser.parse(new InputSource(stream));
 			}
 			catch(SAXException saxe) {
-				// Do nothing
+				throw new IOException(saxe);
 			}
 		}
 	}
