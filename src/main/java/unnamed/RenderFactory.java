@@ -295,7 +295,7 @@ public class RenderFactory implements RenderSource {
             fontIndices[i] = ((FontInfo2) itr.next()).getIndex();
             i++;
         }
-        return new IdArrayPair(fontIndices[0], fontIndices);
+        return new IdArrayPair(fontIndices.length > 0 ? fontIndices[0] : 0, fontIndices);
     }
 
     /**
@@ -439,7 +439,7 @@ public class RenderFactory implements RenderSource {
         loadFontFaces();
         TreeSet<FontInfo2> fc = new TreeSet(new FontMatchComparator(desc, CreatorInfo.getLogSink()));
         FontInfo2[] fontInfoArr = this.fontFaces;
-        int length = fontInfoArr.length;
+        int length = fontInfoArr != null ? fontInfoArr.length : 0;
         int i = 0;
         int i2 = 0;
         while (i2 < length) {
@@ -510,7 +510,7 @@ public class RenderFactory implements RenderSource {
         SortedSet<FontInfo2> fc = sortFontsByMatch(desc);
         Iterator<FontInfo2> fi = fc.iterator();
         int firstFace = fi.hasNext() ? ((FontInfo2) fi.next()).getIndex() : 0;
-        int[] otherFaces = new int[(fc.size() - 1)];
+        int[] otherFaces = new int[Math.max(fc.size() - 1, 0)];
         int i = 0;
         while (fi.hasNext()) {
             otherFaces[i] = ((FontInfo2) fi.next()).getIndex();
