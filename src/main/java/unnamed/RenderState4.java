@@ -81,8 +81,7 @@ public class RenderState4 extends GraphicsState {
     }
 
     /**
-     * Copies every field; dashPattern shares the same array, which matchesDashPattern relies on
-     * because it compares by reference.
+     * Copies every field; dashPattern shares the same array.
      */
     RenderState4 (RenderState4 r) {
         super (r);
@@ -221,13 +220,13 @@ public class RenderState4 extends GraphicsState {
     }
 
     /**
-     * Uses reference equality, so an equal but separate array never matches a pattern stored
-     * through setDashPattern, which always copies.
+     * Compares the pattern contents, so an equal array matches a pattern stored through
+     * setDashPattern, which always copies.
      */
     public boolean matchesDashPattern(int[] dashPat, int dashPhase2) {
 
-        // Only the same pattern array with the same phase matches.
-        return ((dashPat == dashPattern) && (dashPhase2 == this.dashPhase2)
+        // Only an equal pattern with the same phase matches.
+        return (java.util.Arrays.equals(dashPat, dashPattern) && (dashPhase2 == this.dashPhase2)
                 && ((dashPattern == null)
                     || (dashPat.length == dashPattern.length)));
     }
