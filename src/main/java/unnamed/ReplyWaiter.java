@@ -26,6 +26,7 @@ class ReplyWaiter {
                 wait(timeoutms);
             } catch (InterruptedException ex) {
                 Log.logThrowable(ex);
+                Thread.currentThread().interrupt();
             }
             return signaled;
         }
