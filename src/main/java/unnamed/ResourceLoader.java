@@ -20,7 +20,7 @@ public abstract class ResourceLoader {
 		// URL.getPort returns -1 when the URL names no port, and that value reaches the fallback
 		// request unchanged.
 		int port = url.getPort();
-		String uri = url.getPath();
+		String uri = url.getFile();
 		HttpURLConnection http;
 		XmlElement2 resource;
 		try {
@@ -30,9 +30,12 @@ public abstract class ResourceLoader {
 			if (host != null)
 				http.setRequestProperty("HOST", host);
 			InputStream in = http.getInputStream();
-			resource = parseStream(in);
-			in.close();
-			http.disconnect();
+			try {
+				resource = parseStream(in);
+			} finally {
+				in.close();
+				http.disconnect();
+			}
 
 		} catch (Exception e) {
 			/* If this step fails we retry with a plain HTTP request */
@@ -60,9 +63,12 @@ public abstract class ResourceLoader {
 	
         try {
             InputStream in = new FileInputStream(file);
-            XmlElement2 head = parseStream(in);
-            in.close();
-            return head;
+            try {
+                XmlElement2 head = parseStream(in);
+                return head;
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             // Any failure, including one from opening the file, is wrapped in a LoadException.
             throw new LoadException(e);
