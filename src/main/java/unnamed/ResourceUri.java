@@ -68,8 +68,10 @@ public class ResourceUri extends ReusableStreamBase {
     this.position = 0;
     this.file = (FileNode)FontRegistry2.readFont(filePath);
     // A missing file makes open, and so the constructor, fail with IOException.
-    if (!this.file.exists())
+    if (!this.file.exists()) {
+      this.file.close();
       throw new IOException();
+    }
     this.stream = this.file.openInputStream();
   }
 
