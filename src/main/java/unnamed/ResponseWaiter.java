@@ -35,15 +35,29 @@ class ResponseWaiter
     synchronized (this)
     {
       this.owner.target.send(host, 137, this.owner.buildQueryPacket(this.id));
+      long deadline = System.nanoTime() + timeout * 1000000L;
+      long remaining = timeout;
       try
       {
-        // A single wait; a spurious wakeup or interrupt returns early with the flag possibly still
-        // false. Interrupts are only logged.
-        wait(timeout);
+        // Wait until signalled or the timeout runs out, rechecking after every wakeup. An interrupt
+        // is logged, the interrupt status is kept, and the wait ends.
+        while (!this.signaled)
+        {
+          wait(remaining);
+          if (timeout > 0)
+          {
+            remaining = (deadline - System.nanoTime()) / 1000000L;
+            if (remaining <= 0)
+            {
+              break;
+            }
+          }
+        }
       }
       catch (InterruptedException interruptedException)
       {
         Logger2.logException(interruptedException);
+        Thread.currentThread().interrupt();
       }
       return this.signaled;
     }
