@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 //SummaryString:A byte stream that supports multiple reading
 
@@ -23,8 +24,8 @@ public class RewindableInputStream extends BaseInputStream
   @Override
   protected void reopen()
   {
-    // Rewind closes and reopens the part's stream; a failure is only logged, so the stream may be
-    // left closed.
+    // Rewind closes and reopens the part's stream; a failure is logged and rethrown unchecked, since
+    // the stream may be left closed.
     try
     {
       close();
@@ -33,6 +34,7 @@ public class RewindableInputStream extends BaseInputStream
     catch (IOException e)
     {
       Logger2.logException(e);
+      throw new UncheckedIOException(e);
     }
   }
 
