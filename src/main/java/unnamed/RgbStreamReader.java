@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -15,10 +16,13 @@ class RgbStreamReader
     }
 
     final int readPixel() throws IOException {
-        // At end of stream read() returns -1, which is not checked before packing.
+        // At end of stream read() returns -1, which is reported as an EOFException.
         final int r = input.read();
         final int g = input.read();
         final int b = input.read();
+        if ((r | g | b) < 0) {
+            throw new EOFException();
+        }
         return Color.rgb(r, g, b);
     }
 }
