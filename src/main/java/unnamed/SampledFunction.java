@@ -61,12 +61,12 @@ public class SampledFunction extends PdfFunction {
 				int c1 = (int)Math.ceil(e);
 				for(int j=0; j<range.length/2; j++) {
 					float r;
-					// use the sample directly or average the two neighbouring samples
+					// use the sample directly or interpolate linearly between the two neighbouring samples
 					if(e==c0) {
-						r = bytes[c0*(range.length/2)+j]&0x00ff;
+						r = getSample(c0*(range.length/2)+j);
 					} else {
-						r = (bytes[c0*(range.length/2)+j]&0x00ff) + (bytes[c1*(range.length/2)+j]&0x00ff);
-						r /= 2;
+						float s0 = getSample(c0*(range.length/2)+j);
+						r = s0 + (e-c0)*(getSample(c1*(range.length/2)+j)-s0);
 					}
 					r = interpolate(r, 0, (float)Math.pow(2, bitsPerSample)-1, decode[2*j], decode[2*j+1]);
 					r = Math.min(Math.max(r, range[2*j]), range[2*j+1]);
@@ -79,6 +79,17 @@ public class SampledFunction extends PdfFunction {
 			Log.logMessageAndThrowable("Error calculating function 0 values",e);
 		}
 		return outputValues;
+	}
+
+	private long getSample(int index) {
+		long bitPos = (long)index*bitsPerSample;
+		long value = 0;
+		for(int b=0; b<bitsPerSample; b++) {
+			long p = bitPos+b;
+			int bit = (bytes[(int)(p>>3)]>>(7-(int)(p&7)))&1;
+			value = (value<<1)|bit;
+		}
+		return value;
 	}
 
 }
