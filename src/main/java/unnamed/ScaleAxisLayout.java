@@ -44,7 +44,7 @@ public class ScaleAxisLayout extends AxisScale
                 this.axisInfo.scaleX = this.computeStep(this.layout.valueMax, this.layout.valueMin);
             }
             if (this.layout.axes[1].scaleY == 0.0) {
-                this.axisInfo.scaleY = this.layout.axes[1].scaleX / 5.0;
+                this.axisInfo.scaleY = this.axisInfo.scaleX / 5.0;
             }
             if (this.layout.axes[1].offsetY == 0.0) {
                 this.axisInfo.offsetY = this.firstTick(this.layout.valueMax, this.layout.valueMin, this.axisInfo.scaleX);
