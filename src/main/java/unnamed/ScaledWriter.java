@@ -68,12 +68,12 @@ public class ScaledWriter implements PageSurface {
   }
 
   /**
-   * Converts using the X scale, as getWidth(int) does.
+   * Converts using the Y scale, matching the scale applied by getHeight().
    */
   @Override
   public final int getHeight(int units) {
     float res = getHeight();
-    return UnitConverter.toRoundedUnits(res, target.getScaleX(), units);
+    return UnitConverter.toRoundedUnits(res, target.getScaleY(), units);
   }
 
   @Override
