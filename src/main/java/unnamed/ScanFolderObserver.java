@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.FileObserver;
+import android.util.Log;
 
 import com.syveza.printApp.PrintableScannerService;
 
@@ -59,6 +60,7 @@ class ScanFolderObserver extends FileObserver {
       }
     }
     catch (Throwable e) {
+      Log.e("ScanFolderObserver", "Failed to handle file event " + event + " for " + path, e);
     }
   }
 }
