@@ -23,8 +23,8 @@ class ScanlineState {
       this.rightLinks = new int[this.width + 1];
       this.head = 0;
       this.tail = this.width;
-      this.leftLinks[0] = this.width;
-      this.leftLinks[1] = 0;
+      this.rightLinks[0] = this.width;
+      this.leftLinks[this.width] = 0;
       this.count = 0;
       this.lastIndex = 0;
       this.step = 1;
