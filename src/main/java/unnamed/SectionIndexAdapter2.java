@@ -139,11 +139,13 @@ class SectionIndexAdapter2 extends BaseAdapter implements Filterable, SectionInd
             if ((section > 0) && (section < sections.length)) {
                 String startOfString = sections[section].toUpperCase();
 
-                // This scans every entry and ignores the filter, so the result is a raw list
-                // index.
+                // This skips entries the filter excludes, so the result is an adapter position.
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     BrowserItem item = (BrowserItem) iterator.next();
+                    if (filter.isActive() && item.isFilteredOut()) {
+                        continue;
+                    }
 
                     String name = item.getName().toUpperCase();
                     if (name.startsWith(startOfString)) {
@@ -165,9 +167,8 @@ class SectionIndexAdapter2 extends BaseAdapter implements Filterable, SectionInd
             if (position < items.size()) {
                 Iterator iterator = items.iterator();
                 BrowserItem item = null;
-                // The post-decrement stops one entry short, so for position p this keeps entry
-                // p-1, and position 0 leaves item null.
-                while (iterator.hasNext() && (position-- > 0)) {
+                // The loop takes p+1 entries, so for position p this keeps entry p.
+                while (iterator.hasNext() && (position-- >= 0)) {
                     item = (BrowserItem) iterator.next();
                 }
 
