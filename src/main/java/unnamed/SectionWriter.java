@@ -51,7 +51,7 @@ public class SectionWriter
         ShapeAnchor2 prShape = section.textDirection;
         // Each helper call sets the shared spacing field as a side effect, so the border spacing
         // must be read right after its own call and before the next one. When an edge has no space
-        // value, spacing keeps the previous edge's value, or one left from an earlier section.
+        // value, spacing is zero.
         for(int i=0; i<4; i++ )
         {
             switch (i)
@@ -256,6 +256,7 @@ public class SectionWriter
     private BorderSegment buildPageSetup(BorderElement prElement)
     {
         BorderSegment border = new BorderSegment();
+        spacing = 0;
         if (null != prElement)
         {
             if (null != prElement.color)
@@ -396,6 +397,10 @@ public class SectionWriter
                                     && ! owner.settings.flagF )
                                 {
                                     headerFooters[2] = prHeader;
+                                }
+                                if (null == headerFooters[5])
+                                {
+                                    headerFooters[5] = prHeader;
                                 }
                                 if (null == headerFooters[3])
                                 {
