@@ -81,9 +81,12 @@ public class SegmentBuilder extends AbstractSegmentBuilder {
             for (ChannelRange range : ranges) {
                 double edge = mapEdge(this.mode, startEdge);
                 if (range.isOutside(edge)) {
-                    // Each step is at least the range's remaining length from this edge. The next
+                    // Each step is at most the range's remaining length from this edge (on a step
+                    // boundary that length is 0 and the even step is kept) and never passes the
+                    // span end. The next
                     // quad starts where this one ended, so the quads form an unbroken chain.
-                    double clippedSegmentHeight = Math.max(segmentHeight, range.distanceToNextStep(edge));
+                    double nextStep = range.distanceToNextStep(edge);
+                    double clippedSegmentHeight = Math.min(nextStep > 0 ? Math.min(segmentHeight, nextStep) : segmentHeight, endEdge - startEdge);
                     double segmentEnd = edge + clippedSegmentHeight;
 
                     Vector2D scaledVector = vertex.scaledVector(edge, segmentEnd);
