@@ -52,6 +52,12 @@ public class SerializableState implements Serializable {
 			Serializer.writeBytes(record.getKey(), writer);
 			Serializer.writeBytes(record.getData(), writer);
 			Serializer.writeBytes(record.getHeader(), writer);
+		} else {
+			writer.writeBoolean(false);
+			writer.writeBoolean(false);
+			Serializer.writeBytes((byte[]) null, writer);
+			Serializer.writeBytes((byte[]) null, writer);
+			Serializer.writeBytes((byte[]) null, writer);
 		}
 	}
 
