@@ -45,8 +45,8 @@ public class SerializedWrapper implements Serializable {
     }
 
     /**
-     * When wrapped is null, none of the custom fields are written, yet readObject always reads
-     * them. wrapped must be a SignedBlobRecord, otherwise the cast throws ClassCastException.
+     * When wrapped is null, empty values are written for the custom fields, since readObject always
+     * reads them. wrapped must be a SignedBlobRecord, otherwise the cast throws ClassCastException.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
         out.defaultWriteObject();
@@ -58,6 +58,12 @@ public class SerializedWrapper implements Serializable {
             ObjectPersister.writeBytes(pm.getKey(), writer);
             ObjectPersister.writeBytes(pm.getData(), writer);
             ObjectPersister.writeBytes(pm.getHeader(), writer);
+        } else {
+            writer.writeBoolean(false);
+            writer.writeBoolean(false);
+            ObjectPersister.writeBytes((byte[]) null, writer);
+            ObjectPersister.writeBytes((byte[]) null, writer);
+            ObjectPersister.writeBytes((byte[]) null, writer);
         }
     }
 
