@@ -43,8 +43,12 @@ public class ServerDescriptor extends ConnectionSpec {
 
         ArrayList<VersionInfo> mp2 = new ArrayList<>();
 
-        // Throws if the stream had no mappings and none were set beforehand, because mappings is
-        // then null.
+        // Nothing to filter if the stream had no mappings and none were set beforehand, because
+        // mappings is then null.
+        if (mappings == null) {
+            return;
+        }
+
         for (VersionInfo mapping : mappings) {
             if (mapping.getVersionCode() < 32) {
                 mp2.add(mapping);
@@ -179,10 +183,17 @@ public class ServerDescriptor extends ConnectionSpec {
         if (mappings != null && mappings.length > 0)     {
 
             outStream.writeBoolean(true);
-            outStream.writeInt(mappings.length);
+            int written = 0;
 
-            // Entries with a version code outside 0..42 are skipped, but the count already written
-            // includes them. Readers would then expect more entries than are present.
+            for (VersionInfo spec : mappings) {
+                int vtc = spec.getVersionCode();
+                if (vtc >= 0 && vtc <= 42) written++;
+            }
+
+            outStream.writeInt(written);
+
+            // Entries with a version code outside 0..42 are skipped, and the count written above
+            // excludes them.
             for (VersionInfo spec : mappings) {
 
                 int vtc = spec.getVersionCode();
