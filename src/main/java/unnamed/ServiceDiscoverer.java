@@ -139,15 +139,17 @@ public class ServiceDiscoverer
             this.resolverPool.shutdownNow();
         }
         // Listeners are told about every removal, flagged true, before both maps are cleared.
-        for (final HostInfo next : (Collection<HostInfo>)this.servicesByHost.values()) {
-            final String hostName = next.getHostName();
-            final LookupCache cache = next.getOwner();
-            final Iterator<ChangeListener5> iterator = this.listeners.iterator();
-            while (iterator.hasNext()) {
-                iterator.next().notifyRemoved(hostName, cache, true);
+        synchronized (this) {
+            for (final HostInfo next : (Collection<HostInfo>)this.servicesByHost.values()) {
+                final String hostName = next.getHostName();
+                final LookupCache cache = next.getOwner();
+                final Iterator<ChangeListener5> iterator = this.listeners.iterator();
+                while (iterator.hasNext()) {
+                    iterator.next().notifyRemoved(hostName, cache, true);
+                }
             }
+            this.servicesByName.clear();
+            this.servicesByHost.clear();
         }
-        this.servicesByName.clear();
-        this.servicesByHost.clear();
     }
 }
