@@ -172,6 +172,7 @@ public class ServiceDiscovery {
 		}
 		// Every remaining entry is reported to every listener with the flag true before both maps
 		// are cleared.
+		synchronized (this) {
 		Iterator it = this.servicesByHost.values().iterator();
 		while (it.hasNext()) {
 			HostInfo entry = (HostInfo) it.next();
@@ -185,6 +186,7 @@ public class ServiceDiscovery {
 		}
 		this.servicesByName.clear();
 		this.servicesByHost.clear();
+		}
 	}
 
 }
