@@ -32,8 +32,8 @@ public class ServiceRecord extends NdrCodec {
 
     @Override
     public String toString() {
-        // toString throws NullPointerException if the UUID failed to parse.
+        // UUID is shown as null if it failed to parse.
         return String.format("Attributes = %08x, UUID = %s",
-                getAttributes(), getUuid().toString());
+                getAttributes(), getUuid());
     }
 }
