@@ -83,7 +83,9 @@ public class SessionKeyDecrypter implements PayloadEncryptor {
 
             // reverse bytes order
 
-            reverseBytes(source);
+            final byte[] reversed = source.clone();
+
+            reverseBytes(reversed);
 
             // init cipher
 
@@ -93,7 +95,7 @@ public class SessionKeyDecrypter implements PayloadEncryptor {
 
             // return result
 
-            return cipher.doFinal(source);
+            return cipher.doFinal(reversed);
 
         } catch (NoSuchAlgorithmException e) {
 
