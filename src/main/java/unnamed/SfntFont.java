@@ -303,10 +303,13 @@ public abstract class SfntFont {
 			}
 		} catch (DataFormatException2 ex) {
 			Logger2.logException(ex);
+			throw new ParseException3("Unable to read font file table directory: " + ex);
 		} catch (IOException ex2) {
 			Logger2.logException(ex2);
+			throw new ParseException3("Unable to read font file table directory: " + ex2);
 		} catch (FormatException2 formatException2) {
 			Logger2.logException(formatException2);
+			throw new ParseException3("Unable to read font file table directory: " + formatException2);
 		}
 	}
 }
