@@ -194,7 +194,7 @@ public class Shape {
          }
          Drawing drawing = (Drawing)anchor.shape;
          if (drawing!=null && drawing.content.store.picture!=null)
-            drawing.content.store.picture.shift(anchor.position.y-yLimit);
+            drawing.content.store.picture.shift(anchor.position.y+anchor.height()-yLimit);
       }
    }
 
@@ -344,7 +344,7 @@ public class Shape {
             a = 0.0;
             if (anchor.position.x < origin.x) {
                a = a - 90.0;
-               if (anchor.position.y < origin.y) a -= 90.0;
+               if (anchor.position.y <= origin.y) a -= 90.0;
                x = Math.atan(x);
                as=Math.toDegrees(x);
                if (anchor.position.y > origin.y) as = 90 - as;
@@ -1443,6 +1443,8 @@ public class Shape {
          top = (int)(top * scaleYFactor);
          right = (int)(right * scaleXFactor);
          bottom = (int)(bottom * scaleYFactor);
+         scaleXFactor = 1.0;
+         scaleYFactor = 1.0;
          Point minus=new Point(boundLeft,boundTop);
          Point boundsDelta=new Point(boundRight,boundBottom);
          // average is half the bound extents, so position+average is the center and middle2 is the
@@ -1522,11 +1524,12 @@ public class Shape {
             graphics.newPath();
             graphics.beginLayer();
             lineStyle.applyCapAndJoin(this);
+            int turns=quarterTurns;
             if (flipV) {
-               quarterTurns+=2;
+               turns+=2;
             }
             // Example: a rotation of 30 with quarterTurns 2 gives 210 degrees.
-            double textAngle = rotationCache + quarterTurns%4*90;
+            double textAngle = rotationCache + turns%4*90;
             if (textLines!=null && textLines.size()>0) {
                // Text lines are aligned and turned about the shape center before any shape
                // drawing.
