@@ -85,6 +85,10 @@ public class ShapeData implements Strokable
                 this.children.add(key);
             }
         }
+        else
+        {
+            this.children = new java.util.Vector();
+        }
     }
 
     public String getName()
