@@ -42,6 +42,8 @@ public class ShapeLayoutElement extends XmlElement3 {
         switch (namespaceidx_) {
         case 24:
             switch (elemidx_) {
+            case 417:
+                return new FrameElement(namespaceidx_, elemidx_);
             case 824:
                 return new ListItemHolder(namespaceidx_, elemidx_);
             }
