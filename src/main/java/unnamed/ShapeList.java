@@ -244,7 +244,9 @@ public class ShapeList
     {
         // Each shape is preceded by a type tag, 0 for Path, 1 for BoundingBox and 2 for RowLayout,
         // which readFrom uses to choose the class to build.
-        writer.writeInt(shapes.size());
+        writer.writeInt(shapes == null ? 0 : shapes.size());
+        if (shapes == null)
+            return;
         Iterator i = shapes.iterator();
         while (i.hasNext())
         {
@@ -288,6 +290,7 @@ public class ShapeList
     public void readFrom(DataReader reader) throws IOException
     {
         int size = reader.readInt();
+        shapes = null;
         if (size > 0)
         {
             // A fresh vector replaces any shapes already held, and each entry starts with the tag
