@@ -109,7 +109,7 @@ class ShapePath
                         this.pathShape.moveTo(a[0], a[1]);
                         // The subpath's start is kept so that closing it can move the current point
                         // back to it.
-                        point2D2.set(a[0], a[1]);
+                        point2D2.set(coords[offset], coords[offset + 1]);
                         break;
                     }
                     case 5: {
