@@ -13,8 +13,8 @@ public class ShapeTypes
 	 */
 	private static Hashtable shapeTypes;
 	/**
-	 * Set only after init() has filled the table. There is no locking, so two threads calling
-	 * getType at the same time may both run init().
+	 * Set only after init() has filled the table. It is read and set while holding the class
+	 * lock, so init() runs only once.
 	 */
 	private static boolean initialized = false;
 	
@@ -25,9 +25,11 @@ public class ShapeTypes
 	 */
 	public static int getType(String shapeName) 
 	{
-		if (!initialized) {
-			init();
-			initialized = true;
+		synchronized (ShapeTypes.class) {
+			if (!initialized) {
+				init();
+				initialized = true;
+			}
 		}
 
 		// Keys must stay lower-case, because the lookup lower-cases its argument and a key with
