@@ -39,13 +39,18 @@ class SharedFileHandle implements Measurable {
    }
 
    /**
-    * Flushes before closing the output stream. An IOException logs and skips the remaining steps,
-    * including the setFlag call.
+    * Flushes before closing the output stream; a failed flush is logged and closing goes on. An
+    * IOException from closing a stream logs and skips the remaining steps, including the setFlag call.
     */
    void close() {
       try {
          if(this.outStream != null) {
-            this.outStream.flush();
+            try {
+               this.outStream.flush();
+            } catch (IOException e) {
+               Log.logThrowable(e);
+            }
+
             this.outStream.close();
             this.outStream = null;
          }
