@@ -87,7 +87,6 @@ public class SharesHelpFragment extends Fragment implements BackHandler, BackPre
       // Back first steps through the web view's history. False leaves the press to the host.
       if(this.webView != null && this.webView.canGoBack()) {
          this.webView.goBack();
-         this.webView.clearHistory();
          handled = true;
       }
 
