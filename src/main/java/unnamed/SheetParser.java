@@ -151,10 +151,11 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             }
         }
         ref.columnBlock = index - 1;
-        if (relId.charAt(ii) == '$') {
+        if (ii < relId.length() && relId.charAt(ii) == '$') {
             ++ii;
         }
-        ref.row = Integer.parseInt(relId.substring(ii)) - 1;
+        // a whole-column reference has no row number
+        ref.row = (ii < relId.length()) ? Integer.parseInt(relId.substring(ii)) - 1 : 0;
         return ref;
     }
 
@@ -295,9 +296,13 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         }
         this.printTitles = this.workbook.findDefinedName("_xlnm.Print_Titles", this.sheetIndex);
         if (this.printTitles != null) {
-            final String[] fields = this.printTitles.split("!")[1].split(":");
-            this.rangeStart = Integer.parseInt(fields[0].substring(1, fields[0].length())) - 1;
-            this.rangeEnd = Integer.parseInt(fields[1].substring(1, fields[1].length())) - 1;
+            for (final String title : this.printTitles.split(",")) {
+                final String[] fields = title.substring(title.lastIndexOf('!') + 1).split(":");
+                if (fields.length == 2 && fields[0].matches("\\$\\d+") && fields[1].matches("\\$\\d+")) {
+                    this.rangeStart = Integer.parseInt(fields[0].substring(1, fields[0].length())) - 1;
+                    this.rangeEnd = Integer.parseInt(fields[1].substring(1, fields[1].length())) - 1;
+                }
+            }
         }
         (this.pageLayout = new PageLayout()).setLeftMargin(1440);
         this.pageLayout.setRightMargin(1440);
@@ -308,18 +313,22 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (data != null && data.printOptions != null) {
             if (data.printOptions.horizontalCentered != null) {
                 this.horizontalCentered = data.printOptions.horizontalCentered;
-                this.tableProps.alignment = 1;
+                if (this.horizontalCentered) {
+                    this.tableProps.alignment = 1;
+                }
             }
             if (data.printOptions.verticalCentered != null) {
                 this.verticalCentered = data.printOptions.verticalCentered;
-                this.tableProps.vAlignment = 1;
+                if (this.verticalCentered) {
+                    this.tableProps.vAlignment = 1;
+                }
             }
         }
         if (data != null && data.sheetFormat != null && data.sheetFormat.defaultRowHeight != 0.0) {
             this.defaultRowHeight = data.sheetFormat.defaultRowHeight * 20.0;
         }
         if (data != null && data.sheetFormat != null && data.sheetFormat.defaultColWidth != null) {
-            this.defaultCellWidth = data.sheetFormat.defaultColWidth;
+            this.defaultCellWidth = data.sheetFormat.defaultColWidth * this.charWidth;
         }
         if ((data != null && data.pageSetup != null) || (settings != null && settings.marker != null)) {
             if (settings != null && settings.marker.orientation == Orientation.LANDSCAPE) {
@@ -535,7 +544,9 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
             }
             if ((data != null && data.headerFooter.oddHeader != null) || (settings != null && settings.item.oddHeader != null)) {
                 final HeaderFooterWriter w = this.newTextBox();
-                w.scale = this.scaleFactor;
+                if (this.printRowHeadings) {
+                    w.scale = this.scaleFactor;
+                }
                 if (data != null && data.headerFooter.oddHeader != null) {
                     w.parseFormatCodes(data.headerFooter.oddHeader.toString());
                 }
@@ -768,6 +779,9 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 if (format != null && format.fontId != null) {
                     run = this.workbook.createRunFormat(format.fontId.longValue(), referenceId);
                 }
+                else {
+                    run = this.workbook.createRunFormat(0L, referenceId);
+                }
                 run.rawSize = (int)(run.rawSize * this.scaleFactor);
                 // "TextExists" marks a shared string made of formatted runs
                 if (contents.equals("TextExists")) {
@@ -838,8 +852,12 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                                 if (colorIndex != -1) {
                                     run.color = ColorTable2.themeColors[colorIndex];
                                 }
-                                run.rawSize = (int)(2.0 * size.value * this.scaleFactor);
-                                run.name = name.value;
+                                if (size != null) {
+                                    run.rawSize = (int)(2.0 * size.value * this.scaleFactor);
+                                }
+                                if (name != null) {
+                                    run.name = name.value;
+                                }
                                 if (bold != null) {
                                     run.bold = true;
                                 }
@@ -1098,7 +1116,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (format != null) {
             numFmtId = format.numFmtId.longValue();
         }
-        DebugLog2.log(this.logLevel(2), "$$Cell address=" + ref + " row=%d col=%d value=" + contents + " type=" + type, row, col);
+        DebugLog2.log(this.logLevel(2), "$$Cell address=%s row=%d col=%d value=%s type=%s", ref, row, col, contents, type);
         if (type == CellType.S) {
             final int offset = Integer.parseInt(contents);
             if (offset < 0 || offset >= this.workbook.rows.length || this.workbook.rows[offset] == null) {
@@ -1114,7 +1132,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
                 contents = "TextExists";
             }
         }
-        if (contents != null) {
+        if (contents != null && type != CellType.S && type != CellType.STR) {
             try {
                 final double base = Double.parseDouble(contents);
                 final ExcelNumberFormat fmt = new ExcelNumberFormat(null, this.styleCache, base, (int)numFmtId, null);
@@ -1222,7 +1240,7 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
 
     @Override
     double getRowHeight(final int row) {
-        if (row < 0 || row > this.maxRows - 1 || row >= this.rowHeights.length) {
+        if (row < 0 || row >= this.rowHeights.length) {
             return this.rowScale * this.defaultRowHeight;
         }
         double scale = this.rowScale;
@@ -1398,8 +1416,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (scale) {
             offsetTwips = offset * this.scaleFactor * 9525.0;
         }
-        DebugLog2.log(this.logLevel(2), "col %d left/width=%d/%d ", column, colLeft, this.getColumnWidth(column));
-        DebugLog2.log(this.logLevel(2), " ticks/offset=%d/%d\n", offset, offsetTwips);
+        DebugLog2.log(this.logLevel(2), "col %d left/width=%f/%f ", column, colLeft, this.getColumnWidth(column));
+        DebugLog2.log(this.logLevel(2), " ticks/offset=%.0f/%f\n", offset, offsetTwips);
         colLeft += this.pageLayout.leftMarginFor(0);
         final double totalEmus = colLeft * emusPerPoint + offsetTwips;
         return MathUtil.roundToInt(totalEmus);
@@ -1416,8 +1434,8 @@ public class SheetParser extends AbstractTableWriter implements FileProcessor
         if (scale) {
             offsetTwips = offset * this.scaleFactor * 9525.0;
         }
-        DebugLog2.log(this.logLevel(2), "row %d top/height=%d/%f ", row, rowTop, this.getRowHeight(row));
-        DebugLog2.log(this.logLevel(2), " ticks/offset=%d/%f\n", offset, offsetTwips);
+        DebugLog2.log(this.logLevel(2), "row %d top/height=%f/%f ", row, rowTop, this.getRowHeight(row));
+        DebugLog2.log(this.logLevel(2), " ticks/offset=%.0f/%f\n", offset, offsetTwips);
         rowTop += this.pageLayout.topMarginFor(0);
         final double totalEmus = rowTop * emusPerPoint + offsetTwips;
         return MathUtil.roundToInt(totalEmus);
