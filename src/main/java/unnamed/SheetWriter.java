@@ -64,11 +64,21 @@ public class SheetWriter
                     workbookData,
                     sharedStrings).process(shf);
             writer.writeHeaderOrFooterEnd(isHeader);
-            os.close();
         } catch (final IOException ioe)
         {
             // An IOException is logged and not rethrown, so writePackage goes on to the next part.
             Log.logThrowable(ioe);
+        } finally
+        {
+            if (os != null)
+            {
+                try
+                {
+                    os.close();
+                } catch (final IOException ioe)
+                {
+                }
+            }
         }
     }
 
