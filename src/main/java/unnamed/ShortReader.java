@@ -11,7 +11,7 @@ public class ShortReader {
     }
 
     public static int readUnsignedShortAt(byte[] value, int offset) {
-        // Reads the two bytes starting at offset + 2, not at offset, and masks to 0 to 65535.
-        return BinaryUtils.readBigEndianShort(value, offset + 2) & 0xFFFF;
+        // Reads the two bytes starting at offset and masks to 0 to 65535.
+        return BinaryUtils.readBigEndianShort(value, offset) & 0xFFFF;
     }
 }
