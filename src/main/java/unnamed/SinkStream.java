@@ -45,11 +45,11 @@ class SinkStream extends OutputStream {
 
 	@Override
 	public void write(byte[] b, int off, int len) {
-		if (len > 0) // the offset is not passed on to the sink
+		if (len > 0) // the sink takes no offset, so a slice at a non-zero offset is copied
 		{
 			try {
 				// Zero-length writes never reach the sink, so only close sends the final flag.
-				sink.writeHex(b, len, false);
+				sink.writeHex(off == 0 ? b : java.util.Arrays.copyOfRange(b, off, off + len), len, false);
 			} catch (ParseException2 ex) {
 				Logger.getLogger(ImageSource.class.getName()).log(Level.SEVERE,
 						null, ex);
