@@ -255,13 +255,13 @@ public class SkiaCanvasRenderer2
         }
         else
         {
-          // With a mask, the mask becomes the stroke, the fill is removed, and it is drawn as an
+          // With a mask, the mask becomes the fill, the stroke is removed, and it is drawn as an
           // image over a fully transparent background.
           ColorFill localColorFill = new ColorFill();
           localColorFill.setOpacity(0.0F);
           ShapeWrapper localShapeWrapper = new ShapeWrapper((ShapeWrapper)paramClipStream);
-          localShapeWrapper.setStroke(localFillPaint1);
-          localShapeWrapper.setFill((FillPaint)null);
+          localShapeWrapper.setFill(localFillPaint1);
+          localShapeWrapper.setStroke((FillPaint)null);
           drawFilled(localShapeWrapper, (ColorFill)localFillPaint, localColorFill);
         }
         break;
