@@ -30,15 +30,15 @@ public class SkiaStreamConverter extends PrinterOutputFactory {
       final int handle = FileFacade.resolveId("rasb");
       // With an id of -1 nothing is written and the empty path is returned.
       if (handle != -1) {
-         final FileInputStream in = new FileInputStream(path);
-         final OutputStream out = FileFacade.openOutput(handle);
-         final PictureBandWriter streamConverter = new PictureBandWriter(in,
-               callback.getOrientation() == 0, callback.getCopies(),
-               callback.getMarginBottom(), callback.getMedia());
-         // The input is closed before writeTo, so writeTo must not read from it.
-         in.close();
-         streamConverter.writeTo(out);
-         out.close();
+         try (final FileInputStream in = new FileInputStream(path);
+               final OutputStream out = FileFacade.openOutput(handle)) {
+            final PictureBandWriter streamConverter = new PictureBandWriter(in,
+                  callback.getOrientation() == 0, callback.getCopies(),
+                  callback.getMarginBottom(), callback.getMedia());
+            // The input is closed before writeTo, so writeTo must not read from it.
+            in.close();
+            streamConverter.writeTo(out);
+         }
          resultPath = FileFacade.nameOf(handle);
       }
 
