@@ -80,7 +80,7 @@ public class DrawingShape extends ElementBase {
 	public int shadowOffsetY;
 	public int shadowSecondOffsetX;
 	public int shadowSecondOffsetY;
-	public int shadowScaleX;
+	public float shadowScaleX;
 	public float shadowScaleY;
 	public double shadowScaleXtoX;
 	public double shadowScaleYtoX;

@@ -181,11 +181,10 @@ public class SlideParser implements FileProcessor
 			case 0:
 				if (content.width != null)
 				{
-					// Converts EMU to eighths of a point: /635 gives twips, /20 gives points, *8
-					// gives eighths. For example, 12700 EMU becomes 20, then 1, then 8. Integer
-					// division truncates at each step, so any width under 12700 EMU (for example
-					// 6350) becomes 0.
-					cellContext.borders[0].width = content.width / 635 / 20 * 8;
+					// Converts EMU to eighths of a point: 12700 EMU is one point, so multiplying
+					// by 8 and dividing by 12700 gives eighths. For example, 12700 EMU becomes 8
+					// and 6350 EMU becomes 4.
+					cellContext.borders[0].width = content.width * 8 / 12700;
 
 				}
 				if (content.compoundLine != null)
@@ -213,7 +212,7 @@ public class SlideParser implements FileProcessor
 			case 1:
 				if (content.width != null)
 				{
-					cellContext.borders[1].width = content.width / 635 / 20 * 8;
+					cellContext.borders[1].width = content.width * 8 / 12700;
 
 				}
 				if (content.compoundLine != null)
@@ -242,7 +241,7 @@ public class SlideParser implements FileProcessor
 				if (content.width != null)
 				{
 
-					cellContext.borders[2].width = content.width / 635 / 20 * 8;
+					cellContext.borders[2].width = content.width * 8 / 12700;
 				}
 
 				if (content.compoundLine != null)
@@ -270,7 +269,7 @@ public class SlideParser implements FileProcessor
 			case 3:
 				if (content.width != null)
 				{
-					cellContext.borders[3].width = content.width / 635 / 20 * 8;
+					cellContext.borders[3].width = content.width * 8 / 12700;
 
 				}
 
@@ -521,14 +520,13 @@ public class SlideParser implements FileProcessor
 
 						if (mergedCellCount != 0)
 						{
+							cellContext.width = 0;
 							for (int j = 0; j < mergedCellCount; j++)
 							{
-								// The loop reassigns rather than adds, so only the last iteration
-								// counts. The width ends up as column[cellIndex] +
-								// column[cellIndex + span - 1]. Going past the grid throws through
-								// columnWidth.
-								cellContext.width = columnWidth(columnWidths, cellIndex)
-										+ columnWidth(columnWidths, cellIndex + j);
+								// Adds each spanned column, so the width is the sum of
+								// column[cellIndex] through column[cellIndex + span - 1]. Going
+								// past the grid throws through columnWidth.
+								cellContext.width += columnWidth(columnWidths, cellIndex + j);
 							}
 
 						} else
@@ -596,6 +594,9 @@ public class SlideParser implements FileProcessor
 				context.packageContainer.endRow();
 
 			}
+		}
+		if (g != null && g.tableStyle != null)
+		{
 			DebugLog2.addIndent(2, -4);
 			context.packageContainer.endTable();
 
@@ -644,9 +645,9 @@ public class SlideParser implements FileProcessor
 		if (runProps == null)
 		{
 
-			// Converts hundredths of a point to half-points: 1800 / 100 * 2 = 36. The division
-			// truncates, so 1050 gives 20 and the half point is lost.
-			fontRun.rawSize = fontSize.intValue() / 100 * 2;
+			// Converts hundredths of a point to half-points: 1800 * 2 / 100 = 36, and 1050 gives
+			// 21, keeping the half point.
+			fontRun.rawSize = fontSize.intValue() * 2 / 100;
 
 			fontRun.name = ThemeParser.defaultMinorFont;
 			
@@ -708,15 +709,15 @@ public class SlideParser implements FileProcessor
 
 			if (runProps.fontSize != null)
 			{
-				fontRun.rawSize = runProps.fontSize / 100 * 2;
+				fontRun.rawSize = runProps.fontSize * 2 / 100;
 			}
 
 			else if (name != null && name.equalsIgnoreCase("Title 1"))
 			{
-				fontRun.rawSize = fontSize.intValue() / 100 * 2;
+				fontRun.rawSize = fontSize.intValue() * 2 / 100;
 			} else
 			{
-				fontRun.rawSize = fontSize.intValue() / 100 * 2;
+				fontRun.rawSize = fontSize.intValue() * 2 / 100;
 
 			}
 
@@ -872,10 +873,9 @@ public class SlideParser implements FileProcessor
 					if (fill.shadowEffect.scaleX != null)
 					{
 
-						// Integer division here means a scale below 100000 becomes 0. The Y scale
-						// uses float division instead.
-						shape.shapeProps.shadowScaleX = Integer
-								.parseInt(fill.shadowEffect.scaleX) / 100000;
+						// Float division, as for the Y scale, so 50000 becomes 0.5.
+						shape.shapeProps.shadowScaleX = Float
+								.parseFloat(fill.shadowEffect.scaleX) / 100000.0F;
 
 					}
 					if (fill.shadowEffect.scaleY != null)
@@ -1363,19 +1363,6 @@ public class SlideParser implements FileProcessor
 			{
 				context.packageContainer.startDrawing(handler);
 
-				// In auto-fit shapes, lang selects the word-art preset: 172 for slant up, 173 for
-				// slant down, and 136 for anything else.
-				if (shape.autoFit && shape.lang != null)
-				{
-					if (shape.lang.equalsIgnoreCase("textSlantUp"))
-						drawContext.style.type = 172;
-					else if (shape.lang.equalsIgnoreCase("textSlantDown"))
-						drawContext.style.type = 173;
-					else
-						drawContext.style.type = 136;
-
-					drawContext.style.writeWordArtText(context.packageContainer);
-				}
 			} else
 			{
 				DebugLog2
@@ -1385,6 +1372,21 @@ public class SlideParser implements FileProcessor
 								drawContext.style.getRight(0), drawContext.style.getBottom(0));
 
 				context.packageContainer.startDrawing(handler);
+
+			}
+
+			// In auto-fit shapes, lang selects the word-art preset: 172 for slant up, 173 for
+			// slant down, and 136 for anything else.
+			if (shape.autoFit && shape.lang != null)
+			{
+				if (shape.lang.equalsIgnoreCase("textSlantUp"))
+					drawContext.style.type = 172;
+				else if (shape.lang.equalsIgnoreCase("textSlantDown"))
+					drawContext.style.type = 173;
+				else
+					drawContext.style.type = 136;
+
+				drawContext.style.writeWordArtText(context.packageContainer);
 			}
 		}
 		DebugLog2.addIndent(2, 4);
@@ -1536,8 +1538,10 @@ public class SlideParser implements FileProcessor
 		String placeholderType = null;
 		int shapeId = -1;
 		long embed = -1L;
-		// Reset for each shape so a layout value from an earlier shape does not carry over.
+		// Reset for each shape so a layout value or text-box flag from an earlier shape does not
+		// carry over.
 		layoutType = null;
+		textBox = false;
 
 		if (shapeElement.nonVisualProps != null)
 		{
@@ -1934,6 +1938,7 @@ if(spaceAfterPts > 0){
 
 			DebugLog2.addIndent(2, -4);
 			context.packageContainer.endBox();
+			this.groupId = -1;
 
 		}
 
@@ -2393,8 +2398,8 @@ if(spaceAfterPts > 0){
 							bulletNumber = new Integer(topNumber);
 						} else if (i > 0 && level == 0)
 						{
-							bulletNumber = new Integer(topNumber);
 							topNumber++;
+							bulletNumber = new Integer(topNumber);
 							nestedNumber = 0;
 						} else if (i > 0 && level > 0)
 						{
@@ -2507,9 +2512,9 @@ if(spaceAfterPts > 0){
 								{
 									text = run.text;
 								}
-								// A run with no properties or no text is skipped, but it still
-								// counts as the first run.
-								if (run != null && run.runProps != null && run.text != null)
+								// A run with no text is skipped, but it still counts as the first
+								// run.
+								if (run != null && run.text != null)
 								{
 									sendTextRun(text, runProps, fileName, fontSizeScaled, paraProps, false);
 								}
