@@ -333,7 +333,7 @@ public class SlideShape {
 				}
 			}
 
-			if ((printSettings.colorModeExt != null) && (printSettings.colorModeExt.index != 0L || printSettings.colorModeExt.index != 1000L)) {
+			if ((printSettings.colorModeExt != null) && (printSettings.colorModeExt.index != 0L && printSettings.colorModeExt.index != 1000L)) {
 				int schemeIndex = (int) printSettings.colorModeExt.index;
 				ValueElement37 color = printSettings.colorModeExt.fontRef;
 				// The list is resolved with the full index, before any reduction below.
