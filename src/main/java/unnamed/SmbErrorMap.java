@@ -187,6 +187,7 @@ public class SmbErrorMap extends ErrorCodeTable
 				case 0xC0000064:
 				case 0xC000006A:
 				case 0xC000006D:
+				case 0xC000006E:
 				case 0xC000006F:
 				case 0xC0000070:
 				case 0xC0000071:
