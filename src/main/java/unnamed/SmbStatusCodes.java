@@ -207,9 +207,11 @@ public class SmbStatusCodes extends ErrorCatalog
 				case -1073741740:
 				case -1073741739:
 				case -1073741738:
+				case -1073741730:
 				case -1073741727:
 				case -1073741718:
 				case -1073741715:
+				case -1073741714:
 				case -1073741713:
 				case -1073741712:
 				case -1073741711:
