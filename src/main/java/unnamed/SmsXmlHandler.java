@@ -172,8 +172,8 @@ public class SmsXmlHandler extends DefaultHandler {
         localName = localName.toLowerCase();
         if (localName.equals("body")) {
             String body = bodyBuffer.toString();
-            // This assumes a message is open. The stored body is whitespace-trimmed.
-            message.setBody(body.trim());
+            // The body is dropped when no message is open. The stored body is whitespace-trimmed.
+            if (message != null) message.setBody(body.trim());
         } else if (localName.equals("recipient")) {
             if (recipient != null) {
                 sink.addNamedEntry(recipient);
