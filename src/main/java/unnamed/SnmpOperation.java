@@ -93,10 +93,10 @@ public abstract class SnmpOperation implements EventHandler {
 			final Object data) {
 
 		int status_local;
-		// Statuses outside 0 to 8 are clamped to 9 so the eventNames lookup stays in range; for
-		// example, -1 logs as starting.
-		if (status < 0 || status > 8)
-			status_local = 9;
+		// Statuses outside 0 to 9 are clamped to 10 so the eventNames lookup stays in range; for
+		// example, -1 logs as unknown.
+		if (status < 0 || status > 9)
+			status_local = 10;
 		else
 			status_local = status;
 
