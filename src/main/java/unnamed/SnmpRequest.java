@@ -5,7 +5,7 @@ public abstract class SnmpRequest
 {
 
     /**
-     * Indexed by request type 0 to 8, with index 9 for "unknown"; indices 7 and 8 share a label.
+     * Indexed by request type 0 to 8, with index 10 for "unknown"; indices 7 and 8 share a label.
      */
     private static final String REQUEST_TYPE_NAMES[] = {
         "failed", "finished", "timed out", "error", "unexpected error", "message", "IO exception", "variable binding", "variable binding", "starting",
@@ -49,10 +49,10 @@ public abstract class SnmpRequest
     public final void onData(final int requestType, final int dataType, final Object data)
     {
         String message;
-        // Types outside 0 to 8 are mapped to 9 so the name lookup stays in range.
+        // Types outside 0 to 8 are mapped to 10 so the name lookup stays in range.
         int rawType = requestType;
         if (rawType < 0 || rawType > 8)
-            rawType = 9;
+            rawType = 10;
         // Type 8 is only logged, so its data is never examined.
         if (rawType == 8)
         {
