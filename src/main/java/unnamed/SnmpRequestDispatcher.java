@@ -9,8 +9,8 @@ import java.util.Iterator;
  */
 class SnmpRequestDispatcher implements ChangeListener6 {
     SnmpSession agent;
-    private Hashtable handlers;
-    private Hashtable sessions;
+    private Hashtable handlers = new Hashtable();
+    private Hashtable sessions = new Hashtable();
 
     /**
      * Handlers are cleared before sessions close; a failed close is logged and the rest still
