@@ -327,7 +327,7 @@ public class SnmpSession implements Handler3, ChangeListener6
     if (localTimer != null) {
       localTimer.cancel();
     }
-    Iterator localIterator2 = this.pendingRequests.values().iterator();
+    Iterator localIterator2 = new Vector(this.pendingRequests.values()).iterator();
     while (localIterator2.hasNext()) {
       PendingRequest localPendingRequest = (PendingRequest)localIterator2.next();
       ProcessEvent localProcessEvent = new ProcessEvent(this, null, localPendingRequest.target, null, localPendingRequest.userObject, new InterruptedException("Snmp session has been closed"));
