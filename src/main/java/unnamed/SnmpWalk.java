@@ -401,6 +401,7 @@ class SnmpWalk implements Converter2,ChangeListener6 {
 	Context4 walk() throws SocketException, SnmpException {
 		Context4 results;
 		SnmpSession session = createSession();
+		try {
 		pdu = createPdu();
 		pdu.setVersion(targetConfig.priority);
 		pdu.addListener(transport);
@@ -426,8 +427,10 @@ class SnmpWalk implements Converter2,ChangeListener6 {
 			ProcessEvent responseInfo = session.send(pduBody, pdu);
 			results = responseInfo != null ? responseInfo.getNextState() : null;
 		}
-		// The session is not closed if send throws.
-		session.close();
+		} finally {
+			// The session is closed even if send throws.
+			session.close();
+		}
 		return results;
 	}
 
