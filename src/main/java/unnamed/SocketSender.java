@@ -84,6 +84,14 @@ public class SocketSender {
         }
         catch (IOException ex) {
             Log.logThrowable( ex );
+            try {
+                this.socket.close();
+            }
+            catch (IOException closeEx) {
+                Log.logThrowable( closeEx );
+            }
+            this.socket = null;
+            this.socketOut = null;
             return false;
         }
     }
