@@ -58,8 +58,8 @@ public class SocketUploader {
 
                 String hostName = parsed.getHost();
 
-                // Skips the host when it matches the domain already tried.
-                if (!domain.equals(hostName) && tryConnect(hostName, port)) {
+                // Skips the host when it matches the domain already tried on this port.
+                if (!(index == 0 && domain.equals(hostName)) && tryConnect(hostName, port)) {
                     return;
                 }
             }
@@ -82,6 +82,13 @@ public class SocketUploader {
             return true;
         } catch (IOException e) {
             Logger2.logException (e);
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                Logger2.logException (closeError);
+            }
+            socket = null;
+            writer = null;
         }
 
         return false;
