@@ -217,7 +217,13 @@ public class SplPrintJob extends AbstractRasterReader {
                     if (!colorProfile.createNewFile()) {
                         throw new IOException("Failed to copy color profile");
                     }
-                    BinaryUtils.copyToFile(iStream, colorProfile);
+                    try {
+                        BinaryUtils.copyToFile(iStream, colorProfile);
+                    } catch (Throwable copyError) {
+                        // A partial copy is removed so a later job copies the profile again.
+                        colorProfile.delete();
+                        throw copyError;
+                    }
                 } finally {
                     // The resource stream is always closed, and a close failure is only logged so
                     // it cannot hide an earlier exception.
