@@ -22,6 +22,7 @@ public class RootElementHandler
         infoLog.printf("Opening part \"%s\"\n", part.getName());
 
         parser = new SaxContentHandler(loggerFactory);
+        delegate = null;
         parser.enableLenient();
         parser.addDefaultHandler(this);
         parser.parse(part);
