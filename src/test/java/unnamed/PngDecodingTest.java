@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
@@ -34,11 +35,8 @@ public class PngDecodingTest {
         return r;
     }
 
-    @Test
-    public void decodesRgbPixelsThroughSubFilter() throws Exception {
-        // row 0, filter None: red, green; row 1, filter Sub: blue, then white as a difference
-        byte[] raw = b(0, 255, 0, 0, 0, 255, 0,
-                       1, 0, 0, 255, 255, 255, 0);
+    // a 2x2 RGB image of the given bit depth from its filtered rows
+    private static byte[] rgbPng(int depth, byte[] raw) throws Exception {
         Deflater deflater = new Deflater();
         deflater.setInput(raw);
         deflater.finish();
@@ -50,13 +48,20 @@ public class PngDecodingTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(png);
         out.write(b(0x89, 'P', 'N', 'G', 13, 10, 26, 10));
-        chunk(out, "IHDR", b(0, 0, 0, 2, 0, 0, 0, 2, 8, 2, 0, 0, 0));
+        chunk(out, "IHDR", b(0, 0, 0, 2, 0, 0, 0, 2, depth, 2, 0, 0, 0));
         chunk(out, "IDAT", idat);
         chunk(out, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
 
+    @Test
+    public void decodesRgbPixelsThroughSubFilter() throws Exception {
+        // row 0, filter None: red, green; row 1, filter Sub: blue, then white as a difference
+        byte[] png = rgbPng(8, b(0, 255, 0, 0, 0, 255, 0,
+                                 1, 0, 0, 255, 255, 255, 0));
         // the zlib filter that the app's start installs
         StreamFilters.setFilter(new InflaterDecoder());
-        ImageCodec codec = ImageCodec.createDecoder(new ResettableByteStream(png.toByteArray()));
+        ImageCodec codec = ImageCodec.createDecoder(new ResettableByteStream(png));
         assertTrue(String.valueOf(codec), codec instanceof PngDecoder);
         assertEquals(2, codec.getDimensions().width);
         assertEquals(2, codec.getDimensions().height);
@@ -66,5 +71,18 @@ public class PngDecodingTest {
             got.write(c);
         }
         assertArrayEquals(b(255, 0, 0, 0, 255, 0, 0, 0, 255, 255, 255, 255), got.toByteArray());
+    }
+
+    @Test
+    public void streamReaderUndoesSubFilterOnWholePixels() throws Exception {
+        // ImageReaderBase (PngImageReader) is the stream decoder that ImageReader and ImageSource
+        // open; at 16 bits a pixel is 6 bytes, and Sub adds the byte one whole pixel to the left
+        byte[] png = rgbPng(16, b(0, 255, 255, 0, 0, 0, 0, 0, 0, 255, 255, 0, 0,
+                                  1, 0, 0, 0, 0, 255, 255, 255, 255, 255, 255, 0, 0));
+        ImageReaderBase reader = ImageReaderBase.open(new ByteArrayInputStream(png));
+        int[] argb = new int[4];
+        reader.getRGB(0, 0, 2, 2, argb, 0, 2);
+        assertEquals(0x0000FF, argb[2] & 0xFFFFFF);
+        assertEquals(0xFFFFFF, argb[3] & 0xFFFFFF);
     }
 }
