@@ -67,9 +67,7 @@ class CredentialsPrompt  extends PrinterSearch {
                 break;
         }
 
-        // The message is formatted with the serverName object itself, not with getName(), so its
-        // text comes from its toString().
-        return String.format(context.getString(stringId, new Object[] { serverName }));
+        return context.getString(stringId, new Object[] { serverName.getName() });
     }
 
     @Override
