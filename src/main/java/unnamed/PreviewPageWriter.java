@@ -342,6 +342,7 @@ public class PreviewPageWriter implements ByteSink
 					}
 				}
 			}
+			currentPage = null;
 		}
 		pageIndex++;
 	}
