@@ -231,6 +231,8 @@ public class EmfDriver extends PrintDriver {
                 ShapeCollection shapes = cloneClipped(target, cct);
                 if (shapes == null) {
                     shapes = ShapeCollections.create();
+                } else if (cct == null) {
+                    shapes = shapes.clone();
                 }
                 drawClipped(target, shapes);
                 Transform matrix = target.createTransform((Matrix2D) null);
