@@ -118,6 +118,15 @@ public class PrintOptionsTest {
     }
 
     @Test
+    public void printOptionsWithoutAPrinterCloseWithCode1() throws Exception {
+        Intent intent = RawPortPrinter.intent(RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 20), RasterJobFile.TYPE)
+                .setClass(RuntimeEnvironment.getApplication(), WrapperActivity.class).putExtra("ToLaunch", 7);
+        WrapperActivity activity = Robolectric.buildActivity(WrapperActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void pageRangeSkipsTheOtherPages() throws Exception {
         // Pages of bands 10, 20 and 30 dots high; "1,3" prints the first and the third.
         String sent = print(RasterJobFile.write(folder.newFile("job.rasb"), 80, 2, 10, 20, 30), 8, dialogSettings("1,3", 0));
