@@ -53,7 +53,7 @@ public class SocketSender {
             URL clientUrl = new URL( "http://" + address );
             int port = clientUrl.getPort();
             // Only the first entry is tried with the caller's host. Every entry is also tried with
-            // its own host when that host differs.
+            // its own host, unless the first entry's host is the caller's host, already tried.
             if (hostIndex == 0) {
                 if (tryConnect( host, port )) {
                     // looping is no good if you have a valid connection you can return
@@ -61,7 +61,7 @@ public class SocketSender {
                 }
             }
             String hostName = clientUrl.getHost();
-            if (!host.equals( hostName )) {
+            if (!(hostIndex == 0 && host.equals( hostName ))) {
                 if (tryConnect( hostName, port )) {
                     break;
                 }
