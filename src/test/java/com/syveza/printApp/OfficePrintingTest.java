@@ -75,9 +75,9 @@ public class OfficePrintingTest {
      * shared string "Draft" in a row 30 points high, and the selected one, "Totals", of three rows,
      * 30, 20 and 40 points high: "Quarterly total", wrapped (its style is xf 1), 42, and 2.999 in the
  * built-in number format 2, "0.00" (xf 2);
-     * "Morning" and 2.5; "Evening" and 1.5.
+     * "Morning" (or the given text) and 2.5; "Evening" and 1.5.
      */
-    private File workbook() throws Exception {
+    private File workbook(String a2) throws Exception {
         return zip("book.xlsx",
                 "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
                         + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
@@ -101,7 +101,7 @@ public class OfficePrintingTest {
                         + rel("rId5", "worksheet", "worksheets/sheet2.xml") + "</Relationships>",
                 "xl/theme/theme1.xml", THEME,
                 "xl/sharedStrings.xml", "<sst xmlns=\"" + SML + "\" count=\"4\" uniqueCount=\"4\">"
-                        + "<si><t>Quarterly total</t></si><si><t>Draft</t></si><si><t>Morning</t></si><si><t>Evening</t></si></sst>",
+                        + "<si><t>Quarterly total</t></si><si><t>Draft</t></si><si><t>" + a2 + "</t></si><si><t>Evening</t></si></sst>",
                 "xl/styles.xml", "<styleSheet xmlns=\"" + SML + "\">"
                         + "<fonts count=\"1\"><font><sz val=\"11\"/><name val=\"Arial\"/></font></fonts>"
                         + "<fills count=\"1\"><fill><patternFill patternType=\"none\"/></fill></fills>"
@@ -163,9 +163,9 @@ public class OfficePrintingTest {
 
     /**
      * One 10 by 7.5 inch slide as PowerPoint writes it (a typed layout, a colour map override), whose title
-     * placeholder says "Quarterly review" and whose body placeholder "Growth", under the master's bullet.
+     * placeholder says "Quarterly review" (in the given run) and whose body placeholder "Growth", under the master's bullet.
      */
-    private File presentation() throws Exception {
+    private File presentation(String titleRun) throws Exception {
         String master = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
         return zip("talk.pptx",
                 "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
@@ -187,7 +187,7 @@ public class OfficePrintingTest {
                         + rel("rId1", "slideMaster", "slideMasters/slideMaster1.xml")
                         + rel("rId2", "slide", "slides/slide1.xml")
                         + rel("rId3", "theme", "theme/theme1.xml") + "</Relationships>",
-                "ppt/slides/slide1.xml", slidePart("sld", titleShape("<a:p><a:r><a:rPr lang=\"en-US\"/><a:t>Quarterly review</a:t></a:r></a:p>")
+                "ppt/slides/slide1.xml", slidePart("sld", titleShape("<a:p>" + titleRun + "</a:p>")
                         + bodyShape("<p:ph idx=\"1\"/>", "", "Growth"), "<p:clrMapOvr><a:masterClrMapping/></p:clrMapOvr>"),
                 "ppt/slides/_rels/slide1.xml.rels", "<Relationships xmlns=\"" + PR + "\">"
                         + rel("rId1", "slideLayout", "../slideLayouts/slideLayout1.xml") + "</Relationships>",
@@ -274,7 +274,7 @@ public class OfficePrintingTest {
 
     @Test
     public void selectedSheetReachesPostScriptPrinter() throws Exception {
-        String sent = print(workbook(), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        String sent = print(workbook("Morning"), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
         assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
         assertTrue(sent.contains("%%Page: 1 1\n"));
         assertTrue(shown(sent).contains(glyphs("Quarterly")));
@@ -301,7 +301,7 @@ public class OfficePrintingTest {
 
     @Test
     public void slideTitleReachesPostScriptPrinter() throws Exception {
-        String sent = print(presentation(), "application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        String sent = print(presentation("<a:r><a:rPr lang=\"en-US\"/><a:t>Quarterly review</a:t></a:r>"), "application/vnd.openxmlformats-officedocument.presentationml.presentation");
         assertTrue(sent.startsWith("%!PS-Adobe-2.0\n"));
         assertTrue(sent.contains("%%Page: 1 1\n"));
         assertTrue(shown(sent).contains(glyphs("Quarterly")));
@@ -309,6 +309,17 @@ public class OfficePrintingTest {
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
         // the bullet hangs in the indent (marL less indent), on the line of its text, which starts at marL's tab stop
         assertEquals(at(sent, '\u2022')[1], at(sent, 'G')[1], 0.5);
+    }
+
+    @Test
+    public void sharedTextOfDigitsKeepsItsLeadingZerosAndARunWithoutPropertiesPrints() throws Exception {
+        // a postal code kept as text is printed as written, not as the number 123
+        String sheet = print(workbook("00123"), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        assertTrue(sheet.contains("<" + glyphs("00123") + "> show\n"));
+        // a run's properties are optional: the title's text prints without them
+        String slide = print(presentation("<a:r><a:t>Quarterly review</a:t></a:r>"),
+                "application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        assertTrue(shown(slide).contains(glyphs("Quarterly")));
     }
 
     /** The test file of that name, as the phone holds it. */
