@@ -183,6 +183,7 @@ public class SmbErrorMap extends ErrorCodeTable
 				case 0xC0000054:
 				case 0xC0000055:
 				case 0xC0000056:
+				case 0xC000005E:
 				case 0xC0000061:
 				case 0xC0000064:
 				case 0xC000006A:
