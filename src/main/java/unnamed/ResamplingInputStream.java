@@ -36,6 +36,8 @@ public class ResamplingInputStream extends InputStream  {
 
 	private int componentCount = 3; /* Number of components per pixel */
 
+	private int rowLength = 0; /* Bytes in one source row */
+
 	private int outRow = 0; /* Current output row */
 	private boolean eof = false; /* End Of File */
 
@@ -66,6 +68,7 @@ public class ResamplingInputStream extends InputStream  {
 		int lineBufferCount = Math.max(2, aSourceWidth);
 		this.upperRow = new byte[lineBufferCount * this.componentCount];
 		this.lowerRow = new byte[lineBufferCount * this.componentCount];
+		this.rowLength = aSourceWidth * this.componentCount;
 
 		// Example: a source 101 wide and a target 50 wide give xScale 100/50 = 2, so output pixel
 		// x samples from source pixel 2x.
@@ -87,14 +90,14 @@ public class ResamplingInputStream extends InputStream  {
 			this.lowerRowIndex = curLower;
 
 			if (this.lowerRowIndex == this.upperRowIndex) {
-				// Copy over the upper row
-				System.arraycopy(this.lowerRow,0,this.upperRow,0,this.upperRow.length);
+				// Move the upper row down
+				System.arraycopy(this.upperRow,0,this.lowerRow,0,this.lowerRow.length);
 			}
 			else {
 				// Skip rows until we reach the next row we need
 				while (this.rowsRead < this.lowerRowIndex) {
 					try {
-						new DataInputStream(this.source).readFully(this.lowerRow);
+						new DataInputStream(this.source).readFully(this.lowerRow, 0, this.rowLength);
 					}
 					catch (Exception e) {
 						// Read errors are ignored
@@ -109,14 +112,14 @@ public class ResamplingInputStream extends InputStream  {
 			this.upperRowIndex = curUpper;
 
 			if (this.yScale == 0) {
-				// Copy over the upper row
-				System.arraycopy(this.upperRow,0,this.lowerRow,0,this.upperRow.length);
+				// Copy over the lower row
+				System.arraycopy(this.lowerRow,0,this.upperRow,0,this.upperRow.length);
 			}
 			else {
 				// Skip rows until we reach the next row we need
 				while (this.rowsRead < this.upperRowIndex) {
 					try {
-						new DataInputStream(this.source).readFully(this.upperRow);
+						new DataInputStream(this.source).readFully(this.upperRow, 0, this.rowLength);
 					}
 					catch (Exception e) {
 						// Read errors are ignored
@@ -127,7 +130,7 @@ public class ResamplingInputStream extends InputStream  {
 		}	
 
 		// yDiff weights the lowerRow samples and invYDiff weights the upperRow samples.
-		float yDiff = (this.yScale * curLower) - curLower;
+		float yDiff = curUpper - (this.yScale * this.outRow);
 		float invYDiff = 1f - yDiff;
 
 		/* Interpolate each pixel, for each component */
@@ -141,8 +144,8 @@ public class ResamplingInputStream extends InputStream  {
 			currentComponent = this.componentCount *
 			(int)Math.floor(currentX * this.xScale);
 
-			xDiff = (float)((this.xScale * currentComponent) -
-			Math.floor(this.xScale * currentComponent));
+			xDiff = (float)((this.xScale * currentX) -
+			Math.floor(this.xScale * currentX));
 
 			invXDiff = (1f - xDiff);
 
