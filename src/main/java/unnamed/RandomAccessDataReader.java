@@ -65,7 +65,7 @@ public class RandomAccessDataReader implements ByteReader {
 	public double readDouble() throws IOException {
 		double d;
 		if (swapBytes) {
-			file.read(buffer, 0, 8);
+			file.readFully(buffer, 0, 8);
 			d = LittleEndianCodec.readDouble(buffer);
 		} else
 			d = file.readDouble();
@@ -87,7 +87,7 @@ public class RandomAccessDataReader implements ByteReader {
 	public float readFloat() throws IOException {
 		float d;
 		if (swapBytes) {
-			file.read(buffer, 0, 4);
+			file.readFully(buffer, 0, 4);
 			d = LittleEndianCodec.readFloat(buffer);
 		} else
 			d = file.readFloat();
@@ -111,7 +111,7 @@ public class RandomAccessDataReader implements ByteReader {
 	public short readShort() throws IOException {
 		short s;
 		if (swapBytes) {
-			file.read(buffer, 0, 2);
+			file.readFully(buffer, 0, 2);
 			s = LittleEndianCodec.readShort(buffer);
 		} else
 			s = file.readShort();
@@ -123,7 +123,7 @@ public class RandomAccessDataReader implements ByteReader {
 	public int readInt() throws IOException {
 		int i;
 		if (swapBytes) {
-			file.read(buffer, 0, 4);
+			file.readFully(buffer, 0, 4);
 			i = LittleEndianCodec.readInt(buffer);
 		} else
 			i = file.readInt();
@@ -161,7 +161,7 @@ public class RandomAccessDataReader implements ByteReader {
 	public int readVarInt() throws IOException {
 		int s;
 		if (swapBytes) {
-			file.read(buffer, 0, 2);
+			file.readFully(buffer, 0, 2);
 			s = LittleEndianCodec.readUnsignedShort(buffer);
 		} else
 			s = file.readUnsignedShort();
@@ -181,7 +181,7 @@ public class RandomAccessDataReader implements ByteReader {
 	public long readVarLong() throws IOException {
 		long i;
 		if (swapBytes) {
-			file.read(buffer, 0, 4);
+			file.readFully(buffer, 0, 4);
 			i = LittleEndianCodec.readUnsignedInt(buffer);
 		} else
 			i = 0xffffffffL & file.readInt();
