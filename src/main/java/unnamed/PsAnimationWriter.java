@@ -101,12 +101,15 @@ public class PsAnimationWriter {
 				}
 				File testit = new File(name);
 				OutputStream os = new FileOutputStream(testit);
-				String pathname = testit.getCanonicalPath();
-				DebugLog2.log(1, "Dumping XML to file %s\n", pathname);
-				canvas.comment("Animate Timing " + pathname);
-				os.write(buffer);
-				// The stream is not closed if the write throws; IOExceptions are ignored silently.
-				os.close();
+				try {
+					String pathname = testit.getCanonicalPath();
+					DebugLog2.log(1, "Dumping XML to file %s\n", pathname);
+					canvas.comment("Animate Timing " + pathname);
+					os.write(buffer);
+				} finally {
+					// IOExceptions are ignored silently.
+					os.close();
+				}
 			} catch (IOException ie) {
 			}
 		}
@@ -140,7 +143,7 @@ public class PsAnimationWriter {
                     + "    /dotimeline { do_animations { systemdict /dotimeline get exec } { pop } ifelse } def\n"
                     + "}\n"
                     + "{\n"
-                    + "    /dotimeline { exch pop gsave newpath exec grestore } def\n"
+                    + "    /dotimeline { pop } def\n"
                     + "}\n"
                     + "ifelse\n"
                     + "% If do_animations is still undefined, we support animations\n"
