@@ -262,11 +262,14 @@ public class TemplateDocumentsTest {
 
     @Test
     public void calendarEventBecomesDocumentWithItsLabels() throws Exception {
-        // one event: the event template
+        // one event: the event template; month 13 and month day 0 of its recurrence are no valid
+        // entries, so neither they nor a separator for them is printed
         String body = part(document(write("review.ics", "BEGIN:VCALENDAR\r\nVERSION:2.0\r\nBEGIN:VEVENT\r\n"
                 + "DTSTART:20261218T090000\r\nSUMMARY:Design review\r\nORGANIZER;CN=Ann:mailto:ann@example.org\r\n"
-                + "END:VEVENT\r\nEND:VCALENDAR\r\n"), "text/calendar"), "word/document.xml");
+                + "RRULE:FREQ=YEARLY;BYMONTH=1,13;BYMONTHDAY=2,0\r\nEND:VEVENT\r\nEND:VCALENDAR\r\n"), "text/calendar"),
+                "word/document.xml");
         assertTrue(body.contains(">Design review<"));
+        assertTrue(body.contains("Every year in January on day 2 of the month"));
         assertTrue(body.contains("Ann"));
         assertLabelsFilled(body);
     }
