@@ -276,24 +276,17 @@ public class TemplateDocumentsTest {
 
     @Test
     public void mailBecomesDocumentWithHeadersAndText() throws Exception {
-        // a quoted display name keeps its comma: one sender, without the quotes
-        String body = part(document(write("lunch.eml", "From: \"Smith, Ann\" <ann@example.org>\r\nTo: bob@example.org\r\n"
+        // a quoted display name keeps its comma: one sender, without the quotes; a Q-encoded word whose
+        // text starts with an escaped byte, then plain text; the '>' that closes "<postmaster>" ends that
+        // recipient and is no recipient of its own
+        String body = part(document(write("lunch.eml", "From: \"Smith, Ann\" <ann@example.org>\r\n"
+                + "To: =?UTF-8?Q?=C3=89mile?= Zola <emile@example.org>, Team <postmaster>, bob@example.org\r\n"
                 + "Subject: Lunch plans\r\nDate: Fri, 18 Dec 2026 10:00:00 +0000\r\nContent-Type: text/plain\r\n\r\n"
                 + "See you at noon.\r\n"), "message/rfc822"), "word/document.xml");
         assertTrue(body, body.contains(">Smith, Ann &lt;ann@example.org&gt;<"));
+        assertTrue(body, body.contains(">\u00c9mile Zola &lt;emile@example.org&gt;;Team &lt;postmaster&gt;;&lt;bob@example.org&gt;<"));
         assertTrue(body.contains(">Lunch plans<"));
         assertTrue(body.contains(">See you at noon.<"));
-    }
-
-    @Test
-    public void mailHeadersWithAnEncodedWordOrADomainlessMailboxArePrintedWhole() throws Exception {
-        // a Q-encoded word whose text starts with an escaped byte, then plain text; the '>' that closes
-        // "<postmaster>" ends that recipient and is no recipient of its own
-        String body = part(document(write("lunch.eml", "From: =?UTF-8?Q?=C3=89mile?= Zola <emile@example.org>\r\n"
-                + "To: Team <postmaster>, bob@example.org\r\nSubject: Lunch plans\r\nContent-Type: text/plain\r\n\r\n"
-                + "See you at noon.\r\n"), "message/rfc822"), "word/document.xml");
-        assertTrue(body, body.contains(">\u00c9mile Zola &lt;emile@example.org&gt;<"));
-        assertTrue(body, body.contains(">Team &lt;postmaster&gt;;&lt;bob@example.org&gt;<"));
     }
 
     @Test
