@@ -54,6 +54,24 @@ class AlphaBlendStream extends InputStream {
   }
 
   /**
+   * Skips n bytes, reading where skip moves none, until n are passed or the stream ends.
+   */
+  static void skipFully(InputStream in, long n)
+    throws IOException
+  {
+    while (n > 0) {
+      long s = in.skip(n);
+      if (s <= 0) {
+        if (in.read() < 0) {
+          return;
+        }
+        s = 1;
+      }
+      n -= s;
+    }
+  }
+
+  /**
    * At 1 bit per pixel a set bit means transparent, and 3 output bytes share one pixel: pixelPos
    * 25 gives pixel 8, which is bit 7 of byte 1.
    */

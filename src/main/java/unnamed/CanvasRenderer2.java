@@ -1266,20 +1266,6 @@ public abstract class CanvasRenderer2
 
     }
 
-    private static void skipFully(InputStream str, long n) throws IOException
-    {
-        while (n > 0) {
-            long s = str.skip(n);
-            if (s <= 0) {
-                if (str.read() < 0) {
-                    return;
-                }
-                s = 1;
-            }
-            n -= s;
-        }
-    }
-
     public static void clearCaches()
     {
 
@@ -1359,7 +1345,7 @@ public abstract class CanvasRenderer2
                     if (maskRow > lastRow + 1) {
                         // Each mask row is d.width bytes of 8 bit grey, so skipping n rows skips n
                         // * d.width bytes.
-                        skipFully(str, (long) (maskRow - lastRow - 1) * d.width);
+                        AlphaBlendStream.skipFully(str, (long) (maskRow - lastRow - 1) * d.width);
                     }
                     AlphaBlendStream.readRow(str, rawData);
                     lastRow = maskRow;

@@ -41,17 +41,7 @@ abstract class PixelDecoder {
 
 	final void skipPixels(int count) throws IOException {
 		// The byte count is bytesPerPixel * count. Example: 4 bytes and 2 pixels give 8.
-		long remaining = bytesPerPixel * count;
-		while (remaining > 0) {
-			long skipped = input.skip(remaining);
-			if (skipped <= 0) {
-				if (input.read() < 0) {
-					break;
-				}
-				skipped = 1;
-			}
-			remaining -= skipped;
-		}
+		AlphaBlendStream.skipFully(input, bytesPerPixel * count);
 	}
 
 	/**
