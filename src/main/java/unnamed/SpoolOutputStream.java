@@ -66,6 +66,8 @@ public class SpoolOutputStream extends OutputStream
         catch (IOException ex)
         {
             Logger2.logException(ex);
+            
+            id = -1;
         }
             
         return(id);
