@@ -61,9 +61,9 @@ public class SsdpListener2 implements PrinterIdListener
                     else if (upperCase.length() >= "LOCATION:".length()) {
                         final String substring3 = upperCase.substring(0, "LOCATION:".length());
                         if (substring3 != null && substring3.compareToIgnoreCase("LOCATION:") == 0) {
-                            // Taken from the upper-cased line, so the NOTIFY location is
-                            // upper-case.
-                            location = upperCase.substring("LOCATION:".length());
+                            // Taken from the original line, so the NOTIFY location keeps
+                            // its case.
+                            location = s2.substring("LOCATION:".length());
                         }
                     }
                 }
