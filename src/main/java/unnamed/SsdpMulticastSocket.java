@@ -160,9 +160,14 @@ public class SsdpMulticastSocket
         }
         catch (Exception e)
         {
-            // On failure, multicastSocket may already have been created and bound, and it is not
+            // On failure, multicastSocket may already have been created and bound, and it is
             // closed here.
             Log2.logException(e);
+            if (multicastSocket != null)
+            {
+                multicastSocket.close();
+                multicastSocket = null;
+            }
 
             isOpened = false;
         }
@@ -206,7 +211,7 @@ public class SsdpMulticastSocket
     	// source port is the ephemeral or given bindPort and not the SSDP port.
     	byte[] buff;
     	DatagramPacket msgPacket;
-    	MulticastSocket mSocket;
+    	MulticastSocket mSocket = null;
 
         // Send request to the specified group
         try
@@ -231,14 +236,17 @@ public class SsdpMulticastSocket
             mSocket.setTimeToLive(MulticastConfig.getTimeToLive());
             mSocket.send(msgPacket);
 
-            // Reached only on success; if send throws, mSocket is left for garbage collection
-            // rather than closed.
+            // Reached only on success; if send throws, mSocket is closed in the catch block.
             mSocket.close();
             return true;
         }
         catch (Exception e)
         {
             Log2.logException(e);
+            if (mSocket != null)
+            {
+                mSocket.close();
+            }
         	return false;
         }
     }
