@@ -128,7 +128,7 @@ public class SsdpResponseListener implements PrinterIdListener {
                 b.append(loc);
                 action = 1;
             }
-        } else if (statusLine.compareToIgnoreCase("NOTIFY * HTTP/1.1") == 0) {
+        } else if (statusLine != null && statusLine.compareToIgnoreCase("NOTIFY * HTTP/1.1") == 0) {
             action = parseNotify(b, reader);
         }
         return action;
@@ -145,7 +145,7 @@ public class SsdpResponseListener implements PrinterIdListener {
     public static final int parseDatagram(final StringBuilder location, final byte[] data, final int length) {
         int action = 0;
         final InputStream inStream = new ByteArrayInputStream(data, 0, length);
-        final BufferedReader reader = new BufferedReader(new InputStreamReader(inStream), length);
+        final BufferedReader reader = new BufferedReader(new InputStreamReader(inStream), Math.max(length, 1));
         try {
             action = parseResponse(location, reader);
         } catch (final IOException ioe) {
