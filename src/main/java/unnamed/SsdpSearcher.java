@@ -22,6 +22,7 @@ public class SsdpSearcher extends BaseHandler {
 	public void sendSearch(String device, boolean receiveMulticast, PrinterIdListener listener) throws IOException {
 		// Any previous unicast channel is closed before a new one replaces it, so repeated
 		// searches do not leave sockets open.
+		stopThread(thread);
 		if (target != null) {
 			target.close();
 		}
@@ -53,6 +54,10 @@ public class SsdpSearcher extends BaseHandler {
 			// Failure to join the multicast group is only logged, so the unicast search still goes
 			// ahead.
 			try {
+				stopThread(multicastReceiver);
+				if (multicastSocket != null) {
+					multicastSocket.close();
+				}
 				multicastSocket = new UdpChannel("239.255.255.250", 1900);
 				multicastSocket.setHandler(listener);
 				multicastSocket.open();
