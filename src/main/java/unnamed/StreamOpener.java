@@ -62,7 +62,7 @@ public class StreamOpener implements PartResolver
         try
         {
             uri      = Uri.parse(name);
-            protocol = uri.getScheme();
+            protocol = (uri.getScheme() == null) ? "" : uri.getScheme();
         }
         catch (NullPointerException ex)
         {
