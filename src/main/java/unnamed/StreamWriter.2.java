@@ -50,6 +50,7 @@ public class StreamWriter implements Exporter {
             }
         } catch (IOException e) {
             // the entry is reported as not written
+            Log.logThrowable(e);
         }
         return result;
     }
@@ -68,14 +69,16 @@ public class StreamWriter implements Exporter {
         try {
             zipout.putNextEntry(tmp);
             InputStream in = content.getInputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            // Copies in 8192-byte chunks and stops either when available() reports 0 or when read
-            // returns -1.
-            while ((in.available() > 0) && ((n = in.read(buf)) != -1)) {
-                zipout.write(buf, 0, n);
+            try {
+                byte[] buf = new byte[8192];
+                int n;
+                // Copies in 8192-byte chunks and stops when read returns -1.
+                while ((n = in.read(buf)) != -1) {
+                    zipout.write(buf, 0, n);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             zipout.closeEntry();
         } catch (IOException e) {
             // A copy failure returns false before any relationship entry is attempted.
@@ -83,9 +86,10 @@ public class StreamWriter implements Exporter {
         }
         if (content.needsRelationships()) {
             Owner owner = OwnerFactory.create(content.getPart());
-            // The boolean from writeEntry is not checked. export returns true once the content
-            // entry has been written.
-            writeEntry(content.getDocument(), owner, zipout);
+            // export returns false when the relationship entry could not be written.
+            if (!writeEntry(content.getDocument(), owner, zipout)) {
+                return false;
+            }
 
         }
         return true;
