@@ -23,9 +23,9 @@ public class StrokeStyle2 {
     {
         defaultStyle = false;
     	this.color = color;
-        // Width is taken from the miter limit and cap style from the flatness value.
-        width = attrs.getMiterLimit();
-        capStyle = attrs.getFlatness();
+        // Width and cap style are taken from the stroke attributes.
+        width = attrs.getWidth();
+        capStyle = attrs.getCapIndex();
         joinStyle = attrs.getLineJoin();
         dashPhase = attrs.getDashPhase();
         dashArray = attrs.getDashArray();
