@@ -27,9 +27,9 @@ public class StyleNode extends TreeNode3
   {
     StringBuffer s = new StringBuffer();
     String content = getInnerText();
-    // Strips the first and last characters; content shorter than two characters makes substring
-    // throw.
-    content = content.substring ( 1, content.length() - 1 );
+    // Strips the first and last characters; content shorter than two characters is kept as is.
+    if ( content.length() >= 2 )
+      content = content.substring ( 1, content.length() - 1 );
     return s.append ( "Style node :\n" ).append ( content ).append ( "\n" ).toString();
   }
 }
