@@ -36,7 +36,7 @@ class SubstringKey extends GlyphName {
     @Override
     public int indexOf(Object that) {
         // Compares only name[start, end) with the whole of the other name. If the other name
-        // merely begins with that part, the result is 0: "ab" against "abc" is equal.
+        // merely begins with that part, the result is negative: "ab" against "abc" sorts before.
         int result = 0;
         GlyphName other = (GlyphName) that;
         int i = start;
@@ -68,6 +68,9 @@ class SubstringKey extends GlyphName {
             j++;
         }
 
+        if (result == 0 && j < len) {
+            result = -1;
+        }
         return result;
     }
 
