@@ -589,7 +589,7 @@ class TableBuilder2 {
 				int p = sprmPtr + 1;
 				int delCount = reader.readUnsignedByte(sprmPtr);
 				for (int i = 0; i < delCount; i++) {
-					deleteTab(obj, reader.readUnsignedShort(p));
+					deleteTab(obj, reader.readUnsignedShort(sprmPtr + 1 + i * 2));
 					p += 4;
 				}
 				int addPtr = p + 1;
@@ -1223,7 +1223,7 @@ class TableBuilder2 {
     	int depth;
     	int pieceIndex = 0;
         for (depth = grpprl.readUnsignedByte(offset), offset++;
-        		depth == 1; depth = document.tableStream.getInt(offset)) {
+        		depth == 1; depth = grpprl.readUnsignedByte(offset), offset++) {
         	int piece_sz = grpprl.readUnsignedShort(offset);
         	offset += 2;
         	int piece_lim = offset + piece_sz;
@@ -1248,6 +1248,7 @@ class TableBuilder2 {
         		}
         		return;
         	}
+        	offset = piece_lim;
         	pieceIndex++;
         }
     }
@@ -1339,6 +1340,7 @@ class TableBuilder2 {
 	
 	private int skipPrl(BinaryReader2 grpprl, int offset) {
 		int sprm = grpprl.readUnsignedShort(offset);
+		offset += 2;
 		int sz;
 		int ispmd = (sprm >> 13) & 0x7;
 		switch (ispmd) {
