@@ -229,11 +229,10 @@ public class TableColumn extends XmlElement3 {
             setHeaderRowDxfId(getLong(v));
         }
 
-        // id is parsed as a decimal long here, unlike the Dxf and field IDs, which go through
-        // getLong; a non-numeric id throws NumberFormatException.
+        // id goes through getLong, like the Dxf and field IDs.
         v = attributes.getValue("id");
         if (v != null) {
-            setId(Long.parseLong(v));
+            setId(getLong(v));
         }
 
         v = attributes.getValue("name");
