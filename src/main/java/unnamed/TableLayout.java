@@ -121,7 +121,8 @@ public class TableLayout {
 		//
 		if ((horizontalOffset<0 || verticalOffset<0 || alignment>0) && !defer)
 			applyOffsets(context);
-		int dX = 0, dY = 0, shifts = 0;
+		double dX = 0, dY = 0;
+		int shifts = 0;
 		for (int i=0; i<rows.size(); i++) {
 			ParagraphLayout row = (ParagraphLayout)rows.elementAt(i);
 			if (dY!=0 || dX!=0)
@@ -180,7 +181,7 @@ public class TableLayout {
 		ContentFlow cont = context.currentFlowObject();
 		if (alignment==1) {
 			if (cont!=null)
-				start = (cont.getMinX()+cont.getMaxY())/2.0-dist/2.0;
+				start = (cont.getMinX()+cont.getMaxX())/2.0-dist/2.0;
 			else {
 				if (context.section.numColumns>1)
 					start = (context.section.columnWidth-dist)/2.0;
@@ -189,7 +190,7 @@ public class TableLayout {
 			}
 		} else if (alignment==2) {
 			if (cont!=null)
-				start = cont.getMaxY() - dist;
+				start = cont.getMaxX() - dist;
 			else {
 				if (context.section.numColumns>1)
 					start = context.section.columnWidth-dist;
@@ -958,7 +959,7 @@ public class TableLayout {
 				xy.y = context.section.topMarginFor(context.section.sectionIndex);
 		}
 		// The rows collected since the last overflow are printed with expand set.
-		if (empties>0)
+		if (tmp.size()>0)
 			printRowsInto(context, tmp, content, true);
 	}
 	private Point currentPosition(DocumentContext context) throws ParseException2 {
@@ -1362,7 +1363,7 @@ public class TableLayout {
 		int outery = context.section.topMarginFor(context.section.sectionIndex);
 		int pheight = context.section.textHeight;
 		int saved = context.section.sectionIndex;
-		if (context.section.leftMarginFor(saved)!=0 || context.section.leftMarginFor(saved)!=0) {
+		if (context.section.leftMarginFor(saved)!=0 || context.section.topMarginFor(saved)!=0 || context.section.rightMarginFor(saved)!=0) {
 			int x = outery - (int)shiftY;
 			int y = pheight -(int)shiftY;
 			context.writer.clipRect(context.section.leftMarginFor(saved), outery + (int)shiftY, context.section.textWidth, y);
