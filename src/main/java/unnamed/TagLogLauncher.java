@@ -70,12 +70,14 @@ public class TagLogLauncher
 		System.out.println("Out file  : " + outputFileName);
 
 		// Exits rather than overwrite the input file with the log or output.
-		if (input.equals(logFileName)) {
+		if (inputFile.toPath().toAbsolutePath().normalize()
+				.equals(new File(logFileName).toPath().toAbsolutePath().normalize())) {
 			System.err.println("Error: Input and log file names match");
 			System.exit(-1);
 		}
 
-		if (input.equals(outputFileName)) {
+		if (inputFile.toPath().toAbsolutePath().normalize()
+				.equals(outputFile.toPath().toAbsolutePath().normalize())) {
 			System.err.println("Error: Input and output file names match");
 			System.exit(-1);
 		}
