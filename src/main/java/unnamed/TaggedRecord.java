@@ -144,7 +144,7 @@ public abstract class TaggedRecord {
 		// The fraction is clamped into 0..1 first. For example, maxAge 300 with fraction 0.5 gives
 		// a limit of 150000 ms, and a fraction of 0 or less always returns false.
 		final float maxAt = Math.max(Math.min(fraction, 1.0f), 0.0f);
-		return System.currentTimeMillis() - this.createdAt < maxAt * (this.maxAge * 1000);
+		return System.currentTimeMillis() - this.createdAt < maxAt * (this.maxAge * 1000L);
 	}
 
 	public String getName() {
