@@ -142,11 +142,6 @@ public class Tags extends DialogFragment implements DialogInterface.OnClickListe
      */
     @Override
     public Dialog onCreateDialog(Bundle aSavedInstanceState) {
-        // Don't dim the window behind the dialog
-        WindowManager.LayoutParams aParams = getActivity().getWindow().getAttributes();
-        // This edits the hosting activity's window attributes, not the dialog's own window.
-        aParams.dimAmount = 0.0f;
-        getActivity().getWindow().setAttributes(aParams);
         // Create the dialog
         if ((Build.VERSION.SDK_INT >= 11) && (theme != 0))
             dialog = new AlertDialog.Builder(getActivity(), theme).setTitle(title).setMessage(message).setNegativeButton(noText, this)
@@ -156,6 +151,11 @@ public class Tags extends DialogFragment implements DialogInterface.OnClickListe
                     .setPositiveButton(yesText, this).create();
         // The themed Builder constructor is used only from API level 11 on and with a nonzero
         // theme; otherwise the plain constructor builds the same dialog.
+        // Don't dim the window behind the dialog
+        WindowManager.LayoutParams aParams = dialog.getWindow().getAttributes();
+        // This edits the dialog's own window attributes, not the hosting activity's window.
+        aParams.dimAmount = 0.0f;
+        dialog.getWindow().setAttributes(aParams);
         return dialog;
     }
 
