@@ -27,8 +27,11 @@ class TaskDispatcher extends Thread {
 	@Override
 	public void run() {
 		ReferenceCounter referenceCounter;
-		referenceCounter = EventDispatcher.getInstance()
-				.pollPending();
+		synchronized (this) {
+			referenceCounter = EventDispatcher.getInstance()
+					.pollPending();
+			pending = (referenceCounter != null);
+		}
 		while (referenceCounter != null) {
 			boolean flag;
 			do {
@@ -69,8 +72,10 @@ class TaskDispatcher extends Thread {
 				if (!flag) {
 					try {
 						final Thread first;
-						if((first = workers[0])!=null)
+						if((first = workers[0])!=null && first.isAlive())
 						first.join(100L);
+						else
+						Thread.sleep(100L);
 					} catch (InterruptedException interruptedexception) {
 						interruptedexception.printStackTrace();
 					}
