@@ -29,19 +29,36 @@ public class TempFileInputStream extends InputStream {
                     OutputStream output = FileStore.openOutput(this.tempId);
                     int chunkSize = 512;
                     buffer = new byte[512];
-                    do {
-                        if (chunkSize > remaining) {
-                            chunkSize = remaining;
+                    try {
+                        try {
+                            do {
+                                if (chunkSize > remaining) {
+                                    chunkSize = remaining;
+                                }
+                                // Reads repeat until the whole chunk is filled. Reaching the end of
+                                // the source before that counts as an error.
+                                int bytesRead = 0;
+                                while (bytesRead < chunkSize) {
+                                    int n = input.read(buffer, bytesRead, chunkSize - bytesRead);
+                                    if (n < 0) {
+                                        break;
+                                    }
+                                    bytesRead += n;
+                                }
+                                if (bytesRead != chunkSize) {
+                                    throw new IOException("Data fetch too short");
+                                }
+                                output.write(buffer, 0, bytesRead);
+                                remaining -= bytesRead;
+                            } while (remaining > 0);
+                        } finally {
+                            output.close();
                         }
-                        // A single read is required to fill the whole chunk. A short read from a
-                        // slow stream counts as an error even if more data would follow.
-                        int bytesRead = input.read(buffer, 0, chunkSize);
-                        if (bytesRead != chunkSize) {
-                            throw new IOException("Data fetch too short");
-                        }
-                        output.write(buffer, 0, bytesRead);
-                        remaining -= bytesRead;
-                    } while (remaining > 0);
+                    } catch (IOException e) {
+                        FileStore.delete(this.tempId);
+                        this.tempId = -1;
+                        throw e;
+                    }
                     this.delegate = FileStore.openInput(this.tempId);
                     return;
                 }
@@ -61,9 +78,16 @@ public class TempFileInputStream extends InputStream {
 
     @Override
     public void close() {
-        // For a temp file only the FileStore entry is deleted, and the delegate stream is dropped
-        // without being closed. close can be called more than once.
+        // For a temp file the delegate stream is closed and the FileStore entry is deleted.
+        // close can be called more than once.
         if (this.tempId != -1) {
+            if (this.delegate != null) {
+                try {
+                    this.delegate.close();
+                } catch (IOException e) {
+                    Logger2.logException(e);
+                }
+            }
             FileStore.delete(this.tempId);
             this.tempId = -1;
             this.delegate = null;
