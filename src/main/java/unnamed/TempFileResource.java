@@ -11,6 +11,14 @@ import java.io.OutputStream;
  * or partial file.
  */
 public class TempFileResource extends BaseResource {
+  private static long lastStamp;
+
+  private static synchronized long nextStamp() {
+    long now = System.currentTimeMillis();
+    lastStamp = now > lastStamp ? now : lastStamp + 1;
+    return lastStamp;
+  }
+
   public TempFileResource() {
     super();
   }
@@ -18,9 +26,8 @@ public class TempFileResource extends BaseResource {
   public TempFileResource(FontSpec fontInfo) {
     // Copy the content into a new temporary file
     OutputStream fileOut = null;
-    // Two resources made in the same millisecond get the same path, and the second deletes and
-    // replaces the first one's file.
-    path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
+    // Each resource gets its own path, even when two are made in the same millisecond.
+    path = DriverLoader.getCacheDir() + Long.toString(nextStamp());
     try {
       File file = new File(path);
       if (file.exists()) {
@@ -75,7 +82,7 @@ public class TempFileResource extends BaseResource {
   public TempFileResource(ByteReader input, long fileOffset, int byteLength) {
     OutputStream fileOut = null;
     int length = byteLength;
-    path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
+    path = DriverLoader.getCacheDir() + Long.toString(nextStamp());
     try {
       File file = new File(path);
       if (file.exists()) {
