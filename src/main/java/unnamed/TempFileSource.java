@@ -4,12 +4,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * A {@link ByteSource} implementation that stores the contents of the source
  * in a temporary file.
  */
 public class TempFileSource extends ByteSource {
+	
+	private static final AtomicLong COUNTER = new AtomicLong();
 	
 	/**
 	 * Constructs a new {@link TempFileSource}, reading in all of the data
@@ -18,9 +21,9 @@ public class TempFileSource extends ByteSource {
 	 * @param job The info of the source
 	 */
 	public TempFileSource(FontInfo job) {
-		// The file name is the current time in milliseconds, so two sources created within the
-		// same millisecond share one path.
-		path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
+		// The file name is the current time in milliseconds plus a per-process counter, so two
+		// sources created within the same millisecond get distinct paths.
+		path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis()) + "_" + COUNTER.getAndIncrement();
 		OutputStream out = null;
 		try {
 			File file = new File(path);
@@ -76,7 +79,7 @@ public class TempFileSource extends ByteSource {
 	 * @param length The number of bytes of data to read in
 	 */
 	public TempFileSource(DataStream source, long start, int length) {
-		path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis());
+		path = DriverLoader.getCacheDir() + Long.toString(System.currentTimeMillis()) + "_" + COUNTER.getAndIncrement();
 		OutputStream out = null;
 		try {
 			File file = new File(path);
