@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 
 public class TempFileStore extends StorageLocator implements EntryStorage {
@@ -24,6 +25,7 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
     private static File tempDir = null;
     private static int nextId = 0;
     private static HashMap openFiles = new HashMap();
+    private final HashSet ownedIds = new HashSet();
 
     private final String dirName;
     private final String dirPath;
@@ -54,8 +56,10 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
         LockableFile file = null;
         // The id is checked against the counter before the map lookup, so a negative id or one not
         // yet issued yields null.
-        if(id >= 0 && id < nextId) {
-            file = (LockableFile)openFiles.get(id);
+        synchronized(openFiles) {
+            if(id >= 0 && id < nextId) {
+                file = (LockableFile)openFiles.get(id);
+            }
         }
 
         return file;
@@ -63,8 +67,10 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
 
     private final LockableFile removeFile(int id) {
         LockableFile file = null;
-        if(id >= 0 && id < nextId) {
-            file = (LockableFile)openFiles.remove(id);
+        synchronized(openFiles) {
+            if(id >= 0 && id < nextId) {
+                file = (LockableFile)openFiles.remove(id);
+            }
         }
 
         return file;
@@ -179,12 +185,15 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
             LockableFile tmpfile = new LockableFile(this, path);
             // The table key is the id returned to the caller. The counter is advanced afterwards,
             // so ids are issued in increasing order.
-            openFiles.put(nextId, tmpfile);
-            id = nextId;
-            ++nextId;
-            if(nextId < 0) {
+            synchronized(openFiles) {
+                openFiles.put(nextId, tmpfile);
+                id = nextId;
                 ++nextId;
+                if(nextId < 0) {
+                    ++nextId;
+                }
             }
+            ownedIds.add(id);
         } catch (IOException e) {
             Log.logThrowable(e);
         }
@@ -243,7 +252,9 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
         // The table entry is dropped only when the file is not locked and LockableFile.delete reports
         // success. Otherwise the id stays valid and delete can be tried again.
         if(file != null && !file.locked && file.delete()) {
-            openFiles.remove(id);
+            synchronized(openFiles) {
+                openFiles.remove(id);
+            }
         }
 
     }
@@ -270,19 +281,21 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
 
     @Override
     protected void finalize() {
-        // Because openFiles is static, this deletes and forgets the files of every instance, not
-        // only this one.
-        if(openFiles.size() > 0) {
-            Iterator it = openFiles.values().iterator();
+        // Only the files created through this instance are deleted and forgotten; entries of
+        // other instances stay in the shared table.
+        synchronized(openFiles) {
+            Iterator it = ownedIds.iterator();
 
             while(it.hasNext()) {
-                LockableFile file = (LockableFile)it.next();
-                file.unlock();
-                file.delete();
+                LockableFile file = (LockableFile)openFiles.remove(it.next());
+                if(file != null) {
+                    file.unlock();
+                    file.delete();
+                }
             }
         }
 
-        openFiles.clear();
+        ownedIds.clear();
     }
 
     @Override
