@@ -63,20 +63,40 @@ class TempStorage implements Indexed
     {
         try
         {
-            if (this.outputStream != null)
+            try
             {
-                this.outputStream.flush();
-                this.outputStream.close();
-                this.outputStream = null;
+                if (this.outputStream != null)
+                {
+                    OutputStream out = this.outputStream;
+                    this.outputStream = null;
+                    try
+                    {
+                        out.flush();
+                    }
+                    finally
+                    {
+                        out.close();
+                    }
+                }
             }
-            this.writer = null;
-            if (this.inputStream != null)
+            finally
             {
-                this.inputStream.close();
-                this.inputStream = null;
+                this.writer = null;
+                try
+                {
+                    if (this.inputStream != null)
+                    {
+                        InputStream in = this.inputStream;
+                        this.inputStream = null;
+                        in.close();
+                    }
+                }
+                finally
+                {
+                    this.reader = null;
+                    FileStore.setFlag(this.tempId, false);
+                }
             }
-            this.reader = null;
-            FileStore.setFlag(this.tempId, false);
         }
         catch (IOException ex)
         {
