@@ -97,6 +97,12 @@ public class TestPageDialog extends DialogFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("state", state == null ? null : state.name());
+	}
+
+	@Override
 	public void onDestroyView() {
 		if (getDialog() != null && getRetainInstance()) {
 			// Clears the dismiss message so the retained dialog is not dismissed when the view is
