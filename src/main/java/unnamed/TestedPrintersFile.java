@@ -41,12 +41,13 @@ public class TestedPrintersFile implements PreferenceStore {
 
     // Blocks until the background load has finished.
     private void waitForLoader() {
-        if (loader != null) {
+        Thread thread = loader;
+        if (thread != null) {
             // Synchronizing on the thread makes concurrent first callers join one after another; a
             // join on a finished thread returns at once.
-            synchronized (loader) {
+            synchronized (thread) {
                 try {
-                    loader.join();
+                    thread.join();
                 } catch (InterruptedException e) {
                 }
                 loader = null;
@@ -125,6 +126,7 @@ public class TestedPrintersFile implements PreferenceStore {
 
     @Override
     public void save() {
+        waitForLoader();
         FileOutputStream stream = null;
         try {
             // MODE_PRIVATE replaces the file's previous contents rather than appending to them.
