@@ -129,6 +129,7 @@ public class TextBlockLayout
 				anchor.style.pending = pending;
 			}
 
+			graphics.gsave();
 			graphics.beginText();
 			graphics.endText();
 			// After the text, the shape path is scaled to the box and filled over a 21600-unit
