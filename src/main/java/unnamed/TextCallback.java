@@ -27,5 +27,11 @@ public class TextCallback implements Callback {
     public void setText(String text) {
         this.text = text;
     }
+    public String getPrompt() {
+        return prompt;
+    }
+    public String getDefaultValue() {
+        return defaultValue;
+    }
 
 }
