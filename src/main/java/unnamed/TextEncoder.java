@@ -117,6 +117,8 @@ public abstract class TextEncoder extends AbstractPsFont
     boolean isMatching = false;
     
     FontInfo2 fontMap = getDocumentFormat();
+    if (fontMap == null)
+      return false;
     // The name is compared case-insensitively, first with the primary font name and then with each
     // alias. A match then depends on isDelimiter(c).
     if (fontMap.getFontInfo().name.equalsIgnoreCase(name))
@@ -193,10 +195,14 @@ public abstract class TextEncoder extends AbstractPsFont
       // result is null when there is no cmap or no format-4 map.
       if (glyph != null)
         font.setFontFile(null);
-      GlyphMetrics table4Map;
-      if (cmapTable != null && (table4Map = cmapTable.getFormat4Map()) != null)
-        set = new CharMap2(table4Map, font.getNumGlyphs());
-      font.setFontFile(glyph);
+      try
+      {
+        GlyphMetrics table4Map;
+        if (cmapTable != null && (table4Map = cmapTable.getFormat4Map()) != null)
+          set = new CharMap2(table4Map, font.getNumGlyphs());
+      }
+      finally
+      { font.setFontFile(glyph); }
 	}
 	catch (FontParseException e)
 	{ Log.logThrowable(e); }
