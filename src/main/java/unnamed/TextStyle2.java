@@ -971,7 +971,7 @@ public class TextStyle2 {
                     double d3 = MathUtil.roundToInt(run.style.measureText(run.text.substring(glyphEnd, glyphStart + glyphEnd), false));
                     if (inWord) {
                         if (x + d3 > ((double) runStartX)) {
-                            drawUnderline(runStartX, MathUtil.roundToInt(x + d3), runY, run.style.metrics, runAdvance / runCharCount, 1, run.style.fillIndex, prevFlag);
+                            drawUnderline(runStartX, MathUtil.roundToInt(x + d3), runY, run.style.metrics, runAdvance / runCharCount, 1, run.style.fillIndex == -1 ? run.style.color : run.style.fillIndex, prevFlag);
                         }
                         runType = 0;
                         runCharCount = 0;
@@ -1010,7 +1010,7 @@ public class TextStyle2 {
                     }
                     length3--;
                     if (run.text.charAt(length3) != ' ') {
-                        lineEndX = (int) (((double) lineEndX) + run.style.measureText(run.text.substring(0, length3 + 1), false));
+                        lineEndX = (int) (((double) MathUtil.roundToInt(run.position.x)) + run.style.measureText(run.text.substring(0, length3 + 1), false));
                         break;
                     }
                 }
@@ -1363,7 +1363,7 @@ public class TextStyle2 {
         // Vertical metrics are recomputed from this style's metrics at the new size. The font
         // itself is not reloaded.
         this.xHeight = (short) ((int) toPoints(this.metrics.cropY));
-        if (textStyle.usesWindowsMetrics) {
+        if (this.usesWindowsMetrics) {
             this.leading = toPoints(this.metrics.heightB);
             this.ascent = toPoints(this.metrics.heightA);
             this.descent = toPoints(this.metrics.spaceB);
