@@ -262,12 +262,12 @@ public class ThemeColorLookup {
                     // add the same offset to every channel
                     delta = delta / 100000;
 
-                    // The offset is not clamped here; channels may go past 255 or below 0, and
-                    // packRgb then keeps only the low 8 bits of each.
+                    // Each channel is clamped to 0..255 after the offset is added, so it saturates
+                    // rather than wrapping in packRgb.
                     int iDelta = (int) (255 * delta);
-                    r += iDelta;
-                    g += iDelta;
-                    b += iDelta;
+                    r = Math.max(0, Math.min(255, r + iDelta));
+                    g = Math.max(0, Math.min(255, g + iDelta));
+                    b = Math.max(0, Math.min(255, b + iDelta));
                     matched = true;
 
                 } else if (((ValueElement29) element).elementId == 0x64e) {
