@@ -127,6 +127,8 @@ public class ThemeColorResolver {
 
     // Now the theme color lookup
 
+    if (sheetPr == null)
+      return -1;
     Element3 sp = null;
     // Each of the twelve concrete roles reads one fixed Element3 field of sheetPr. Any
     // other role leaves sp null, so the method returns -1.
@@ -475,9 +477,9 @@ public class ThemeColorResolver {
           // add the same offset to every channel
           int alpha = (int)(percent * 255.0);
           handled = true;
-          b += alpha;
-          g += alpha;
-          r += alpha;
+          b = Math.min(255, Math.max(0, b + alpha));
+          g = Math.min(255, Math.max(0, g + alpha));
+          r = Math.min(255, Math.max(0, r + alpha));
         } else if (((ValueElement29)element).elementType == 1614) {
           // clamp the saturation
           float[] hsb = ColorConverter.RGBtoHSB(r, g, b, null);
