@@ -48,13 +48,14 @@ public class ThresholdInputStream extends InputStream {
                 if (chunkSize > length) // check for end or buffer margin
                     chunkSize = length;
                 int read = source.read(buffer, 0, chunkSize);
-                // A single read that returns fewer bytes than requested is treated as an error and
-                // is not retried.
-                if (read != chunkSize)
+                // A read that reaches end of stream before length bytes have been copied is treated
+                // as an error.
+                if (read <= 0)
                     throw new IOException("Data fetch too short");
                 sink.write(buffer, 0, read);
                 length -= read;
             } while (length > 0);
+            sink.close();
             delegate = FileFacade.openInput(tempFileHandle);
         } else if (length > 0) {
             byte[] buffer = new byte[length];
@@ -73,6 +74,13 @@ public class ThresholdInputStream extends InputStream {
 
         // After close, delegate is null, so later reads return -1. A second call does nothing.
         if (tempFileHandle != -1) {
+            if (delegate != null) {
+                try {
+                    delegate.close();
+                } catch (IOException e) {
+                    Log.logThrowable(e);
+                }
+            }
             FileFacade.delete(tempFileHandle);
             tempFileHandle = -1;
             delegate = null;
