@@ -232,7 +232,7 @@ public class TiffImageReader extends PhotoDecoder {
 		// RowsPerStrip; without it one strip holds the whole image
 		TiffField field0 = directory.getEntry(278);
 		if (field0 != null)
-			this.rowsPerStrip = field0.getIntValue(0);
+			this.rowsPerStrip = (int) field0.getLongValue(0);
 		else
 			this.rowsPerStrip = this.height;
 		field0 = directory.getEntry(282);
@@ -392,10 +392,16 @@ public class TiffImageReader extends PhotoDecoder {
 			this.readCompression(reader, directory);
 		} catch (TableIndexException e) {
 			Log.logThrowable(e);
+			this.close();
+			throw new ImageReadException(e.toString());
 		} catch (EndOfDataException e) {
 			Log.logThrowable(e);
+			this.close();
+			throw new ImageReadException(e.toString());
 		} catch (IOException e) {
 			Log.logThrowable(e);
+			this.close();
+			throw new ImageReadException(e.toString());
 		}
 
 	}
