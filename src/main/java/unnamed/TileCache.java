@@ -96,6 +96,7 @@ public class TileCache {
 					maxKey = key;
 				}
 			}
+			if(maxDist < 0) return new CachedTile(this);
 			return (CachedTile)tileCache.remove(maxKey);
 		}
 	}
