@@ -248,6 +248,9 @@ public class TiledJpegStream extends InputStream {
                 restartEnabled = true;
                 break;
             case 6:
+                outValue = 0xff;
+                break;
+            case 7:
                 outValue = 0xda;
                 outputState = 5;
                 parseState = PARSE_SCAN_DATA;
@@ -311,7 +314,7 @@ public class TiledJpegStream extends InputStream {
             case PARSE_SCAN_MARKER:
                 if (result == 0) {
                     parseState = PARSE_SCAN_DATA;
-                } else if ((result & 0xd0) == 0xd0) {
+                } else if ((result & 0xf8) == 0xd0) {
                     // renumber restart markers so they continue across tiles
                     result = 0xd0 | restartCounter;
                     restartCounter = (restartCounter + 1) & 7;
