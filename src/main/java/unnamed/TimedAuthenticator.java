@@ -9,6 +9,7 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
     protected final long timeoutMillis;
     protected TimeoutTask timer;
     private PeerDiscovery session;
+    private boolean timedOut;
 
     public TimedAuthenticator(RecordListener2 delegate)
     {
@@ -32,12 +33,21 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
     public void execute()
     {
         // Index 4 is the timeout result; the timer is dropped first so it cannot fire again.
-        cancelTimer();
+        synchronized(this)
+        {
+            if(timer == null)
+            {
+                return;
+            }
+            cancelTimer();
+            timedOut = true;
+        }
         delegate.onIndex(4);
     }
 
-    protected final void startTimer()
+    protected final synchronized void startTimer()
     {
+        timedOut = false;
         timer = new TimeoutTask(this, timeoutMillis);
     }
 
@@ -47,7 +57,7 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
         delegate.onIndex(i);
     }
 
-    protected final void cancelTimer()
+    protected final synchronized void cancelTimer()
     {
         if(timer != null)
         {
@@ -60,7 +70,14 @@ public class TimedAuthenticator  implements  RecordListener2, Task, Lifecycle
     public void onRecord(ServerEntry printServiceApi)
     {
         // A result arriving in time stops the timer before forwarding.
-        cancelTimer();
+        synchronized(this)
+        {
+            if(timedOut)
+            {
+                return;
+            }
+            cancelTimer();
+        }
         delegate.onRecord(printServiceApi);
     }
 
