@@ -69,15 +69,17 @@ public class TrueTypeCollection extends SfntFont
             this.parseTable(0);
         }
         catch (DataFormatException ex) {
-            // Read errors are logged, not rethrown, so construction can succeed with offsets still
-            // null.
+            // Read errors are logged and reported as a parse failure.
             Logger2.logException(ex);
+            throw new ParseException3(ex.toString());
         }
         catch (IOException ex2) {
             Logger2.logException(ex2);
+            throw new ParseException3(ex2.toString());
         }
         catch (FormatException2 ex3) {
             Logger2.logException(ex3);
+            throw new ParseException3(ex3.toString());
         }
     }
     
