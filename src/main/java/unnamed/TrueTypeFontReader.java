@@ -254,7 +254,7 @@ public class TrueTypeFontReader {
                 descriptor.sizeValue = (int)stream.readLong();
                 descriptor.majorVersion = stream.readShort();
                 descriptor.minorVersion = stream.readShort();
-                descriptor.enabled = (stream.readChar() != 0);
+                descriptor.enabled = (stream.readLong() != 0);
                 descriptor.minMemType42 = (int)stream.readLong();
                 descriptor.maxMemType42 = (int)stream.readLong();
                 descriptor.minMemType1 = (int)stream.readLong();
@@ -273,10 +273,13 @@ public class TrueTypeFontReader {
 
     /**
      * Tag 30 is treated as the name table. Offset 2 is the record count, and offset 4 is the
-     * string storage offset relative to the table start. The offset is not checked for -1.
+     * string storage offset relative to the table start. An absent table gives an empty collection.
      */
     public final Collection readNameRecords() {
         long tableOffset = this.getTableOffset((byte) 30);
+        if (tableOffset < 0) {
+            return new ArrayList();
+        }
         DataStream stream = this.getStream();
 
         ArrayList organizedList = new ArrayList();
