@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Vector;
@@ -17,8 +18,8 @@ public class TrueTypeLoader {
     int offset = 0;
 
     // a "#n" suffix selects a font inside a TrueType collection
-    int hashPos = fileName.indexOf('#');
-    if( hashPos != -1 ) {
+    int hashPos = fileName.lastIndexOf('#');
+    if( hashPos != -1 && hashPos > Math.max( fileName.lastIndexOf('/'), fileName.lastIndexOf(File.separatorChar) ) ) {
       fontIndex = Integer.parseInt( fileName.substring(hashPos + 1) );
       fileName = fileName.substring( 0, hashPos );
     }
@@ -230,7 +231,7 @@ public class TrueTypeLoader {
                 glyph %= 65536;
                 int nameIndex = findOrAddString(glyphNames, GlyphNames.nameOf(code));
                 if (glyph > maxGlyph) {
-                  maxGlyph = (short) glyph;
+                  maxGlyph = glyph;
                 }
 
                 if (glyph < glyphCount && glyphNameAt(glyphNames, encoding.keys[glyph]).equals(".notdef")) {
@@ -240,11 +241,11 @@ public class TrueTypeLoader {
             }
 
             maxGlyph++;
-            font.glyphMap.offset = (short) Math.max(maxGlyph, glyphCount / 2);
+            font.glyphMap.offset = Math.max(maxGlyph, glyphCount / 2);
             encoding.code = font.glyphMap.offset;
           } else {
             file.skipBytes(16);
-            short glyphCount = file.readShort();
+            int glyphCount = file.readUnsignedShort();
             font.glyphMap.offset = glyphCount;
             encoding.code = glyphCount;
             encoding.locked = false;
