@@ -135,15 +135,18 @@ public class TrueTypeReader
 		for (long i = 0, b = 0; i < ints; i++)
 			{
 			sum +=
-				((long)((((((data[(int)b++] & 0xff) << 24)
-				| ((data[(int)b++] & 0xff) << 16))
-				| ((data[(int)b++] & 0xff) << 8))
-				| (data[(int)b++] & 0xff)) & 0xffffffff));
+				((long)(((((byteAt(data, b++) << 24)
+				| (byteAt(data, b++) << 16))
+				| (byteAt(data, b++) << 8))
+				| byteAt(data, b++)) & 0xffffffff));
 			}
 
 		// and return the result
 		return (int)sum;
 		}
+
+	// returns the unsigned byte at the given index, or 0 past the end of the data
+	private static int byteAt(byte[] data, long b) { return b < data.length ? data[(int)b] & 0xff : 0; }
 
 	// returns our reader
 	public final ByteReader getReader() { return fontFile.getInputAtStart(); }
@@ -325,6 +328,12 @@ public class TrueTypeReader
 		{
 		// grab the table offset
 		long offset = getTableOffset((byte) 30);
+
+		if (offset < 0)
+			{
+			return new ArrayList();
+			}
+
 		ByteReader reader = getReader();
 
 		// define a collection to hold our records
@@ -408,6 +417,12 @@ public class TrueTypeReader
 		{
 		// grab the table offset
 		long offset = getTableOffset((byte) 30);
+
+		if (offset < 0)
+			{
+			return null;
+			}
+
 		ByteReader reader = getReader();
 
 		// collect the matching values as keys
@@ -775,7 +790,7 @@ public class TrueTypeReader
 				result[0] = reader.readUnsignedShort();
 
 				// and read the left side bearing
-				result[1] = reader.readUnsignedShort();
+				result[1] = reader.readShort();
 				}
 
 			else
@@ -798,7 +813,7 @@ public class TrueTypeReader
 					0);
 
 				// and read the left side bearing
-				result[1] = reader.readUnsignedShort();
+				result[1] = reader.readShort();
 				}
 			}
 
