@@ -51,7 +51,7 @@ public class TrueTypeSubset {
       if ( false ) throw new FormatException2();
       // With delete set, the glyph's reference count is decreased; when adding, recursion stops
       // once a glyph has already been counted.
-      if ( delete ) { subset.remove(glyph); }
+      if ( delete ) { subset.remove(glyph); if ( subset.containsGlyph(glyph) ) { return; } }
       else { if ( !subset.addGlyph(glyph) ) { return; } }
       DataStream reader = file.getStream();
       final long glyfOffset = file.getTableOffset((byte) 28);
@@ -137,6 +137,7 @@ public class TrueTypeSubset {
           ++even;
         }
       }
+      if ( even % 2 != 0 ) { res[resIndex] = val; }
     } catch (DataFormatException2 e) {
       Logger2.logException(e);
     } catch (FormatException2 e) {
@@ -302,9 +303,13 @@ public class TrueTypeSubset {
   public boolean addGlyph(final int glyph) {
     boolean res = this.incrementRefCount(hMetricGlyphs, hMetricRanges, firstHMetric, glyph);
     // With vertical metrics, a glyph counts as new only if it is new in both sets.
-    if ( hasVertical ) { res = (res && this.incrementRefCount(vMetricGlyphs, vMetricRanges, firstVMetric, glyph)); }
+    if ( hasVertical ) { res = (this.incrementRefCount(vMetricGlyphs, vMetricRanges, firstVMetric, glyph) && res); }
     this.update();
     return res;
+  }
+
+  private boolean containsGlyph(final int glyph) {
+    return (glyph >= firstHMetric ? hMetricRanges : hMetricGlyphs).containsKey((short) glyph);
   }
 
   public void remove(final int glyph) {
