@@ -23,10 +23,11 @@ public class TtfTableReader extends EntryBase {
 
   private ExtraData           vp;
 
-  final private RecordHeader2 viewerName = new RecordHeader2();
+  final private RecordHeader2 viewerName;
 
   TtfTableReader(RecordHeader2 dir, byte[] data) {
     super(dir, data);
+    viewerName = dir;
   }
 
   public long getDataSize() {
