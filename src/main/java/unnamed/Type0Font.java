@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 /**
  * PostScript font that writes text as hex strings, one byte per character, or two bytes when
@@ -114,6 +115,7 @@ public class Type0Font extends PsFont {
                 new CffFont(fontInfo.cacheKey).writeFontSet(outputstream, postScriptName, encodingType == 3);
             } catch (IOException e) {
                 Logger2.logException(e);
+                throw new UncheckedIOException(e);
             }
             italic = true;
         }
