@@ -548,7 +548,7 @@ public class Type1CharStrings implements FontContext {
                                 coords[2] = operands.get(6);
                                 coords[3] = operands.get(7);
                                 coords[4] = operands.get(8);
-                                coords[5] = 0;
+                                coords[5] = -(operands.get(1) + operands.get(3) + operands.get(7));
                                 this.emitCurves(output, coords);
                             }
                             break;
