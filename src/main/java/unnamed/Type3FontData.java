@@ -34,9 +34,12 @@ public class Type3FontData implements PersistentFont, Streamable {
 
     /**
      * Index 0 stands for "not found", so a glyph at index 0 cannot be told apart from a missing
-     * one. A char code beyond glyphNames throws.
+     * one. A char code beyond glyphNames counts as not found.
      */
     public int getGlyphIndex(int charCode) {
+        if (charCode >= glyphNames.size()) {
+            return 0;
+        }
         String name = (String)glyphNames.elementAt(charCode);
         if (name == null) {
             return 0;
@@ -102,9 +105,9 @@ public class Type3FontData implements PersistentFont, Streamable {
         defaultWidth = new Rectangle();
         defaultWidth.readFrom(stream);
         int count = stream.readInt();
-        // With a count of zero the glyph and name vectors are left as they were, possibly null.
+        // With a count of zero the glyph and name vectors are left empty.
+        glyphs = new Vector(Math.max(count, 0));
         if (count > 0) {
-            glyphs = new Vector(count);
             while (count > 0) {
                 glyphs.addElement((ShapeData)ObjectPersister.readObjectValue(stream));
                 count--;
@@ -112,8 +115,8 @@ public class Type3FontData implements PersistentFont, Streamable {
         }
 
         count = stream.readInt();
+        glyphNames = new Vector(Math.max(count, 0));
         if (count > 0) {
-            glyphNames = new Vector(count);
             // setSize fills with nulls, so absent names stay null and indexes keep their
             // positions.
             glyphNames.setSize(count);
