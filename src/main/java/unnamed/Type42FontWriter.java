@@ -14,9 +14,8 @@ public class Type42FontWriter {
 
     public Type42FontWriter(TextStyle2 run, TrueTypeLoader trueTypeLoader, LookupEntry code, RandomAccessFile in, OutputStream out, String prefix, Vector glyphs) throws ParseException2
     {
-        // Holds at most 100 glyf chunk sizes; a glyf table needing more chunks overflows this
-        // array.
-        int[] tablesizes = new int[100];
+        // Holds the glyf chunk sizes; it is sized from the loca table length below.
+        int[] tablesizes;
         int consumed;
         int prev;
         int numtables;
@@ -58,6 +57,8 @@ public class Type42FontWriter {
         // The declared loca length is read before the lengths are rewritten below, since the loop
         // needs the true loca size.
         int loca_tablesize = trueTypeLoader.tables[locarec].length;
+        // At most one chunk per loca entry, plus the final one.
+        tablesizes = new int[loca_tablesize / 2 + 2];
          
         // Each table length becomes the gap to the next table's offset, which includes padding;
         // the last table keeps its declared length.
