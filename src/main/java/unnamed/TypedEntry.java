@@ -12,7 +12,7 @@ public class TypedEntry extends ComponentSpec {
 	 */
 	protected TypedEntry(String args){
 		super(SocketConstants.PID);
-		final String[] fields = args.split(",");
+		final String[] fields = args.split(",", -1);
 		if (fields != null && fields.length == 3){
 			type = PaperStatus.fromTag(fields[0]);
 			name = fields[1];
