@@ -69,7 +69,7 @@ public class UdpChannel extends Connection {
 	@Override
 	public void open() {
 		try {
-			if (this.socket == null) {
+			if (this.socket == null || this.socket.isClosed()) {
 				if (this.host != null) {
 					// Look for multi-cast groups
 					InetAddress addr = InetAddress.getByName(this.host);
