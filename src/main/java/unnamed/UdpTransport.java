@@ -84,7 +84,7 @@ public class UdpTransport extends Connection
 	public void open() {
 		try
 		{
-			if (socket == null)
+			if (socket == null || socket.isClosed())
 				if (host != null)
 				{
 					InetAddress addr = InetAddress.getByName(host);
