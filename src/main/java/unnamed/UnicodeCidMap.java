@@ -29,7 +29,7 @@ public class UnicodeCidMap {
             string = string + string3 + "unicode2cid.txt";
             InputStream inputStream = AppConfig.getSettings().getResourceAsStream("Metrics/unicode2cid.txt");
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             // Each line holds a six character Unicode value, a separator and the CID
             while (!bl) {
                 string2 = bufferedReader.readLine();
@@ -37,13 +37,14 @@ public class UnicodeCidMap {
                 if (string2 == null || string2.length() == 0) {
                     bl = true;
                 }
-                if (string2 == null) continue;
+                if (string2 == null || string2.length() == 0) continue;
                 // Integer.decode accepts decimal, 0x hex or leading-zero octal in the first six
                 // characters. For a line "0x0041 34" the key is 65 and the CID is 34.
                 Integer n = Integer.decode(string2.substring(0, 6));
                 String string4 = string2.substring(7);
                 Integer n2 = new Integer(string4);
                 this.putMapping(n, n2);
+            }
             }
         }
         catch (IOException iOException) {
