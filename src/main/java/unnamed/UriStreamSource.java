@@ -28,15 +28,21 @@ public abstract class UriStreamSource extends BaseInputStream {
         // failures are only printed.
         try{
             close();
-            open();
         }catch(IOException e){
             e.printStackTrace();
         }
+        open();
     }
 
     @Override
     public void close() throws IOException {
-        stream.close();
+        if (stream != null) {
+            try {
+                stream.close();
+            } finally {
+                stream = null;
+            }
+        }
     }
 
     public boolean isStreamOpen() {
