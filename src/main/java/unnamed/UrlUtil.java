@@ -90,8 +90,8 @@ public class UrlUtil {
         String ret = "";
         try {
             final URL parsed = new URL(baseUrl);
-            // A base without an explicit port yields ":-1" because getPort() returns -1 then.
-            ret = parsed.getProtocol() + "://" + parsed.getHost() + ":" + parsed.getPort() + getPathWithQuery(url);
+            // A base without an explicit port gets no port part, because getPort() returns -1 then.
+            ret = parsed.getProtocol() + "://" + parsed.getHost() + (parsed.getPort() != -1 ? ":" + parsed.getPort() : "") + getPathWithQuery(url);
         } catch (Exception e) {
         }
         return ret;
