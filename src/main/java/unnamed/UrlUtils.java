@@ -94,7 +94,7 @@ public class UrlUtils {
             String host = baseUrl.getHost();
             int port = baseUrl.getPort();
             String pathWithQuery = getPathWithQuery(path);
-            resolved = String.valueOf(protocol) + "://" + host + ":" + port + pathWithQuery;
+            resolved = String.valueOf(protocol) + "://" + host + (port == -1 ? "" : ":" + port) + pathWithQuery;
         } catch (Exception e) {
         }
         return resolved;
