@@ -350,7 +350,7 @@ public class UsbPrinterManager
 		}
 		if (bFound == false) {
 			if (Log.isWarnEnabled()) {
-				Log.debug("USB device: unable to find device to release :" + device.getDeviceName());
+				Log.warn("USB device: unable to find device to release :" + device.getDeviceName());
 			}
 		}
 	}
