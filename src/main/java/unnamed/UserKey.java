@@ -7,8 +7,8 @@ package unnamed;
 
 public class UserKey implements Comparable {
 	public UserKey(UserAccount ua) {
-		setUserName(ua.getUserName());
-		userKey = ua.getEngineId();
+		setUserName(ua.getEngineId());
+		userKey = ua.getUserName();
 	}
 
 	private void setUserName(UserName un) {
