@@ -13,7 +13,7 @@ public class UsnUtil {
 		final int colpos= udn.indexOf ( "::" );
 		if ( colpos < 0 )
 			return udn.trim ();
-		return new String ( udn.getBytes (), 0, colpos ).trim ();
+		return udn.substring ( 0, colpos ).trim ();
 	}
 
 	public static final boolean isRootDevice ( final String usn ) {
