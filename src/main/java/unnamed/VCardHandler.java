@@ -294,9 +294,9 @@ public class VCardHandler extends DefaultHandler {
 			contact.notes = getAttribute(attrList, "value");
 		} else if (localName.compareTo("Photo") == 0) {
 			final String type = getAttribute(attrList, "data");
-			// Throws NullPointerException when the "data" attribute is missing. A type other than
-			// base64 leaves no buffer, so the photo is skipped.
-			if (type.compareTo("base64") == 0) {
+			// A missing "data" attribute or a type other than base64 leaves no buffer, so the
+			// photo is skipped.
+			if (type != null && type.compareTo("base64") == 0) {
 				textBuffer = new StringBuffer();
 			}
 		} else if (localName.compareTo("Telephone") == 0) {
