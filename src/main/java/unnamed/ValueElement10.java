@@ -37,7 +37,11 @@ public class ValueElement10 extends ElementBase {
         }
         String size = attributes.getValue("val");
         if (namespaceId == 1 && size != null) {
-            this.size = Integer.parseInt(size);
+            try {
+                this.size = Integer.parseInt(size);
+            } catch (NumberFormatException e) {
+                // Not a numeric size; keep the current size.
+            }
         }
 
         super.startElement(namespaceUri, localName, qName, attributes);
