@@ -119,6 +119,7 @@ public class VectorPath {
 		{
 			commands=new ByteArrayOutputStream(commandData.length);
 			commands.write(commandData);
+			lastCommand=commandData.length>0?commandData[commandData.length-1]:Bad;
 		}
 		boolean hasTransform=stream.readBoolean();
 		if(hasTransform)
@@ -126,6 +127,8 @@ public class VectorPath {
 			transform=new AffineMatrix();
 			transform.readFrom(stream);
 		}
+		else
+			transform=null;
 		currentPoint.readFrom(stream);
 		subpathStart.readFrom(stream);
 	}
@@ -607,13 +610,17 @@ public class VectorPath {
 			// Only paths with no transform and the same winding rule can be appended; the commands
 			// are copied in order after this path's own.
 			thePath.commands.flush();
-			commands.write(thePath.commands.toByteArray());
+			byte [] appended=thePath.commands.toByteArray();
+			commands.write(appended);
+			if(appended.length>0)
+				lastCommand=appended[appended.length-1];
 			coords.addAll(thePath.coords);
 			coordCount+=thePath.coordCount;
-			// The current point and subpath start are shared objects with thePath after this, not
-			// copies.
-			currentPoint=thePath.currentPoint;
-			subpathStart=thePath.subpathStart;
+			// The current point and subpath start are copied from thePath.
+			currentPoint.x=thePath.currentPoint.x;
+			currentPoint.y=thePath.currentPoint.y;
+			subpathStart.x=thePath.subpathStart.x;
+			subpathStart.y=thePath.subpathStart.y;
 		} catch (IOException e) {
 			Logger2.logInfo("Failed to append path");
 			Logger2.logException(e);
