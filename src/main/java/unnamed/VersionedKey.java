@@ -64,8 +64,15 @@ public final class VersionedKey {
     public int hashCode() {
 	final int prime = 31;
 	int result = 1;
-	result = prime * result + ((majorName == null) ? 0 : majorName.hashCode());
-	result = prime * result + ((minorName == null) ? 0 : minorName.hashCode());
+	int folded = 0;
+	if( majorName != null ) {
+	    for( int i = 0; i < majorName.length(); ) {
+		final int cp = majorName.codePointAt( i );
+		folded = prime * folded + Character.toLowerCase( Character.toUpperCase( cp ) );
+		i += Character.charCount( cp );
+	    }
+	}
+	result = prime * result + folded;
 	return result;
     }
 
