@@ -704,9 +704,7 @@ public class VmlShape4
         if(s != null)
         {
             String text = s;
-            // The converted bytes are stored as returned, so gfxData may end up null even though
-            // the attribute was present.
-            byte[] data = parseHexOrNull(text);
+            byte[] data = Base64Codec.decode(text.getBytes());
             setGfxData(data);
         }
         s = attributes.getValue("urn:schemas-microsoft-com:office:office", "hr");
