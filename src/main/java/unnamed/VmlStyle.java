@@ -316,10 +316,9 @@ public class VmlStyle {
                 if (value.endsWith("fd")) {
                     rotationFixed = Long.parseLong(value.substring(0, value.length() - 2));
                 } else if (value.endsWith("rad")) {
-                    // Radians are converted only to degrees, without the 16.16 shift used for
-                    // plain degrees. For example, "3rad" gives (long)(3*180/pi) = 171, not 171 <<
-                    // 16.
-                    rotationFixed = (long) (((double) Long.parseLong(value.substring(0, value.length() - 3))) * 180.0 / 3.141592653589793);
+                    // Radians are converted to degrees and then scaled into the same 16.16 form
+                    // used for plain degrees.
+                    rotationFixed = (long) (((double) Long.parseLong(value.substring(0, value.length() - 3))) * 180.0 / 3.141592653589793 * 65536.0);
                 } else {
                     // Example: "90" becomes 90 << 16 = 5898240.
                     rotationFixed = Long.parseLong(value) << 16;
@@ -367,8 +366,8 @@ public class VmlStyle {
                     this.vTextAnchor = parseVTextAnchor(value);
                 } else if (property.equals("font")) {
                     // The shorthand is split on commas and whitespace. Positions are taken
-                    // literally: 0 style, 1 variant, 2 weight, 3 size, 5 family. Index 4 and
-                    // anything past 5 are ignored, so a shorthand that omits leading parts puts
+                    // literally: 0 style, 1 variant, 2 weight, 3 size, 4 family. Anything past
+                    // 4 is ignored, so a shorthand that omits leading parts puts
                     // its values into the wrong fields.
                     String[] font = value.split(",\\s*|\\s+");
                     for (int i = 0; i < font.length; i++) {
@@ -385,8 +384,8 @@ public class VmlStyle {
                             case 3:
                                 this.fontSize = new Measure2(font[3]);
                                 break;
-                            case 5:
-                                this.fontFamily = font[5];
+                            case 4:
+                                this.fontFamily = font[4];
                                 break;
                             default:
                                 break;
