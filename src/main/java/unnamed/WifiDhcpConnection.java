@@ -484,7 +484,7 @@ public class WifiDhcpConnection implements DeviceConnection
 	}
 
 	@Override
-	public String[] getDeviceNames()
+	public synchronized String[] getDeviceNames()
 	{
 		// A configured list of descriptions takes precedence over the connection's DNS servers.
 		// Without a connection the result is null.
@@ -521,7 +521,7 @@ public class WifiDhcpConnection implements DeviceConnection
 	 * @return the configured keys, or else the domain suffixes of the current connection
 	 */
 	@Override
-	public String[] getPortNames()
+	public synchronized String[] getPortNames()
 	{
 		// Unlike the other overridable getters, an empty configured array also falls back to the
 		// connection's values.
@@ -639,7 +639,7 @@ public class WifiDhcpConnection implements DeviceConnection
 	 *         connection.
 	 */
 	@Override
-	public String[] getErrors()
+	public synchronized String[] getErrors()
 	{
 		String[] errors = null;
 		if (this.connection != null)
