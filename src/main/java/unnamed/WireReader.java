@@ -73,7 +73,7 @@ public class WireReader
         int m = j << 8 | k;
         // The target must come before this pointer, so pointers can only lead backward and a loop
         // cannot repeat forever.
-        if (m > reader.position - 2)
+        if (m >= reader.position - 2)
           throw new IOException();
         // A new reader is used, so the caller's position stays just after the pointer.
         reader = new WireReader(reader.data, m);
