@@ -135,12 +135,13 @@ class WordTextExtractor {
       {
         if (inField)
         {
+          int prevLen = fieldInstruction.length();
           fieldInstruction += text.toString();
           if (fieldType == 0x31 || fieldType == 0xff)
           {
             int idx1 = fieldInstruction.indexOf('(');
-            int idx2 = fieldInstruction.indexOf(',');
-            if (idx1 > 0 && idx2 > 0)
+            int idx2 = fieldInstruction.indexOf(',', idx1);
+            if (idx1 > 0 && idx2 > 0 && idx2 >= prevLen)
               emitRun(fieldInstruction.substring(idx1 + 1, idx2), charProps);
           }
         }
