@@ -60,9 +60,11 @@ class WorkQueue implements SessionPool {
                     }
                     // wait for jobs to be enqueued
                     try {
-                        // An interrupt is swallowed and the loop simply makes another pass.
+                        // An interrupt restores the thread's interrupt status and returns null.
                         tasks.wait();
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
