@@ -258,7 +258,7 @@ public class WorkbookContext {
 
         // Font size is stored doubled, so 11.0 gives 22. The size and name children must both be
         // present or this throws.
-        fontRun.rawSize = (int)size.value * 2;
+        fontRun.rawSize = (int)(size.value * 2);
         fontRun.name = name.value;
 
         if (b != null) {
