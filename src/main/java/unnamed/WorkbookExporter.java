@@ -24,7 +24,7 @@ public class WorkbookExporter {
 
     /**
      * An IOException is logged and swallowed, so one failing part does not stop the rest, and its
-     * stream stays open.
+     * stream is closed.
      */
     private void writeSheet(Triple sheet) {
         OutputStream underlying = sheet.third.getOutputStream();
@@ -39,6 +39,11 @@ public class WorkbookExporter {
             underlying.close();
         } catch (IOException e) {
             Logger2.logException(e);
+            try {
+                underlying.close();
+            } catch (IOException e2) {
+                Logger2.logException(e2);
+            }
         }
     }
 
@@ -67,6 +72,7 @@ public class WorkbookExporter {
                 try {
                     underlying.close();
                 } catch (IOException e2) {
+                    Logger2.logException(e2);
                 }
             }
         }
