@@ -36,7 +36,13 @@ class WorkerThread  extends Thread {
                                     wait = false;
                                     break;
                                 }
+                            } else {
+                                wait = false;
+                                break;
                             }
+                        } else {
+                            wait = false;
+                            break;
                         }
                     }
                 }
