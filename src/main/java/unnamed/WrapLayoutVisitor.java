@@ -119,8 +119,8 @@ public class WrapLayoutVisitor extends Drawing {
     }
 
     private boolean visitAnchor(WrapNode anchor) {
-        // Any anchor makes the drawing floating. behindText follows behindDoc, although
-        // applyElement later recomputes it from zOrder.
+        // Any anchor makes the drawing floating. behindText follows behindDoc, and applyElement
+        // later also sets it for a negative zOrder.
         inline = false;
 
         if (anchor.behindDoc)
@@ -560,8 +560,8 @@ public class WrapLayoutVisitor extends Drawing {
     public boolean applyElement(ChildElement3 element) throws ParseException {
         boolean done = true;
         if (dispatch(element)) {
-            // Recomputed from zOrder, overriding any behindDoc value set by an anchor.
-            behindText = ((zOrder < 0 ? true : false));
+            // A negative zOrder also sets it, keeping any behindDoc value set by an anchor.
+            behindText = behindText || zOrder < 0;
             if (wrapStyle == WrapMode2.UNKNOWN) {
                 // An unset wrap type defaults to 3 before the style is resolved.
                 if (wrapType == 0) {
