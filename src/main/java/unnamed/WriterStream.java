@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -50,6 +52,7 @@ class WriterStream extends OutputStream {
                 sink.writeHex(pBuffer, pLength, false);
             } catch (ParseException2 ex) {
                 Logger.getLogger(PatternImage.class.getName()).log(Level.SEVERE, null, ex);
+                throw new UncheckedIOException(new IOException(ex));
             }
         }
     }
