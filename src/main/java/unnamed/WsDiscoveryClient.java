@@ -71,6 +71,14 @@ public class WsDiscoveryClient extends BaseHandler
                     throw (IOException) null;
                 }
 
+                this.stopThread(this.multicastReader);
+                this.multicastReader = null;
+                if (this.multicastChannel != null)
+                {
+                    this.multicastChannel.close();
+                    this.multicastChannel = null;
+                }
+
                 this.multicastChannel = new UdpChannel("239.255.255.250", 3702);
                 this.multicastChannel.setHandler(listener);
                 this.multicastChannel.open();
