@@ -86,7 +86,7 @@ public class XPathNode {
                 if (ptType == null) {
                     result.add(this);
                 } else {
-                    NodeTestType tp = (NodeTestType) ptType.get(i);
+                    NodeTestType tp = i < ptType.size() ? (NodeTestType) ptType.get(i) : NodeTestType.NODE;
                     if (this.owner != null && this.owner.pointType.value().equals(tp.value())) {
                         result.add(this);
                     }
