@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 
@@ -240,14 +241,18 @@ public class XmlElement2 {
      */
     public String serialize(String charSet, boolean wantChildren)
    {
-      ByteArrayOutputStream os = renderToStream(wantChildren);
       if ( charSet != null && charSet.length() > 0)
          try {
-            return os.toString(charSet);
+            ByteArrayOutputStream cs = new ByteArrayOutputStream();
+            PrintWriter w = new PrintWriter(new OutputStreamWriter(cs, charSet));
+            writeTo(w,0,wantChildren);
+            w.flush();
+            return cs.toString(charSet);
          } catch (UnsupportedEncodingException e) {
            // ignore it
          }
 
+      ByteArrayOutputStream os = renderToStream(wantChildren);
       return os.toString();
     }
     public void appendChild(XmlElement2 xItem)
