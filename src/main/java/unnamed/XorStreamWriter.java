@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 
 /**
  * Writes bytes as hex text with a line break after every 32 bytes, counting the characters it
@@ -56,6 +57,7 @@ public class XorStreamWriter extends ByteStreamCipher {
             }
         } catch (IOException e) {
             Logger2.logException(e);
+            throw new UncheckedIOException(e);
         }
         return numWritten;
     }
@@ -75,6 +77,7 @@ public class XorStreamWriter extends ByteStreamCipher {
             }
         } catch (IOException e) {
                 Logger2.logException(e);
+                throw new UncheckedIOException(e);
         }
         return numWritten;
     }
