@@ -248,7 +248,7 @@ public abstract class ZoomPictureView extends View {
 		}
 
 		final float deltaScale = newFactor / oldScale;
-		zoomMatrix.postScale(deltaScale, deltaScale, pivot.x, pivot.y);
+		zoomMatrix.postScale(deltaScale, deltaScale, xFocus, yFocus);
 		setImageMatrix(getDisplayMatrix());
 		clampToBounds(true, true);
 	}
@@ -277,6 +277,7 @@ public abstract class ZoomPictureView extends View {
 
 			zoomMatrix.postScale(factor, factor, cenX, cenY);
 			setImageMatrix(getDisplayMatrix());
+			clampToBounds(true, true);
 		}
 	}
 
