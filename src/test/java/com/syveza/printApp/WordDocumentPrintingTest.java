@@ -69,6 +69,11 @@ public class WordDocumentPrintingTest {
      * in the font Times New Roman, and no section properties (Letter, 1.25-inch side margins).
      */
     private File wordFile(String text, String header) throws Exception {
+        return wordFile(text, header, new byte[0], 0);
+    }
+
+    /** As above, with the property lists (Prc) that precede the piece table and the piece's prm. */
+    private File wordFile(String text, String header, byte[] prcs, int prm) throws Exception {
         ByteBuffer word = sector(4096);
         ByteBuffer table = sector(4096);
         // the header stories (PlcfHdd, fcPlcfHdd 242): 6 separators and the first section's even and
@@ -98,11 +103,13 @@ public class WordDocumentPrintingTest {
             }
         }
         word.put(512 * 4 + 511, (byte) runs);
-        // the piece table (fcClx, 418): a Pcdt of cps 0 and the text's length, one piece whose fc
-        // (bit 30: 8-bit characters, at half the value) is 1024
-        word.putInt(418, 0x120).putInt(422, 21);
-        table.put(0x120, (byte) 2).putInt(0x121, 16).putInt(0x125, 0).putInt(0x129, all.length())
-                .putInt(0x12F, 0x40000000 | 2048);
+        // the piece table (fcClx, 418), after the property lists: a Pcdt of cps 0 and the text's
+        // length, one piece whose fc (bit 30: 8-bit characters, at half the value) is 1024
+        int clx = 0x1C0 + prcs.length;
+        word.putInt(418, 0x1C0).putInt(422, 21 + prcs.length);
+        table.position(0x1C0);
+        table.put(prcs).put(clx, (byte) 2).putInt(clx + 1, 16).putInt(clx + 5, 0).putInt(clx + 9, all.length())
+                .putInt(clx + 15, 0x40000000 | 2048).putShort(clx + 19, (short) prm);
         // the font table (fcSttbfFfn, 274): one FFN, its size less one, 39 bytes of fixed fields, its name
         word.putInt(274, 0x140).putInt(278, 76);
         table.putShort(0x140, (short) 1).put(0x144, (byte) 71);
@@ -124,5 +131,16 @@ public class WordDocumentPrintingTest {
         assertTrue(sent.contains(" 1800.0 857.0] concat\n"));
         assertTrue(sent.contains(" 1800.0 1577.0] concat\n"));
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    @Test
+    public void pieceParagraphPropertiesFromSecondListApply() throws Exception {
+        // two property lists; the piece's prm (complex, index 1) names the second, which holds a
+        // character property (spacing -1 pt, sprmCDxaSpace) before right justification (sprmPJc80)
+        byte[] prcs = {1, 4, 0, 0x40, (byte) 0x88, (byte) 0xEC, (byte) 0xFF,
+                1, 7, 0, 0x40, (byte) 0x88, (byte) 0xEC, (byte) 0xFF, 3, 0x24, 2};
+        String sent = RawPortPrinter.print(wordFile("Minutes\r", "Agenda\r", prcs, 3), "application/msword", 1)
+                .replace("\r\n", "\n");
+        assertTrue(sent.contains(" 9784.0 1577.0] concat\n"));
     }
 }
