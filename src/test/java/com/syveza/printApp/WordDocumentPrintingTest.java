@@ -143,4 +143,15 @@ public class WordDocumentPrintingTest {
                 .replace("\r\n", "\n");
         assertTrue(sent.contains(" 9784.0 1577.0] concat\n"));
     }
+
+    @Test
+    public void paragraphTabsDeleteEachListedStop() throws Exception {
+        // one property list: tab stops at 1, 2 and 3 inches (sprmPChgTabsPapx), then the first two
+        // deleted (sprmPChgTabs: their positions, then their close ranges of 0), so the tab goes to 3 inches
+        byte[] prcs = {1, 27, 0, 0x0D, (byte) 0xC6, 11, 0, 3, (byte) 0xA0, 5, 0x40, 11, (byte) 0xE0, 16, 0, 0, 0,
+                0x15, (byte) 0xC6, 10, 2, (byte) 0xA0, 5, 0x40, 11, 0, 0, 0, 0, 0};
+        String sent = RawPortPrinter.print(wordFile("A\tB\r", "Agenda\r", prcs, 1), "application/msword", 1)
+                .replace("\r\n", "\n");
+        assertTrue(sent.contains("\n6120 1577 moveto\n"));
+    }
 }
