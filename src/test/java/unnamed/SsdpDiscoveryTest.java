@@ -77,4 +77,9 @@ public class SsdpDiscoveryTest {
         http.stop(0);
         assertEquals(0, added(String.format(notify, serve("urn:schemas-upnp-org:device:MediaRenderer:1"), "ssdp:alive")));
     }
+
+    @Test
+    public void emptyDatagramAddsNothing() throws Exception {
+        assertEquals(0, added(""));
+    }
 }
