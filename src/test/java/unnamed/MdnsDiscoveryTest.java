@@ -7,6 +7,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import com.syveza.printApp.PrinterSearchTest;
@@ -22,12 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 public class MdnsDiscoveryTest {
     private static final String INSTANCE = "Office._printer._tcp.local";
     private final PrinterSearchTest search = new PrinterSearchTest();
+    /** The records' time to live in seconds. */
+    private static int ttl = 120;
 
     @After
     public void close() {
         search.closeScreen();
         search.closeAgent();
         ResourceCache.clear();
+        ttl = 120;
     }
 
     private static void name(ByteArrayOutputStream out, String name) {
@@ -47,8 +51,8 @@ public class MdnsDiscoveryTest {
         name(out, owner);
         u16(out, type);
         u16(out, 1);
-        u16(out, 0);
-        u16(out, 120);
+        u16(out, ttl >> 16);
+        u16(out, ttl & 0xffff);
         u16(out, data.size());
         out.write(data.toByteArray(), 0, data.size());
     }
@@ -97,7 +101,28 @@ public class MdnsDiscoveryTest {
     @Test
     public void addressArrivingLaterCompletesTheService() {
         final List<String> found = new ArrayList<String>();
-        MdnsResponseHandler handler = new MdnsResponseHandler(new MdnsPrinterDiscovery(new ContextSink() {
+        MdnsResponseHandler handler = handlerInto(found);
+        byte[] first = answer(true, false);
+        handler.onReceive("127.0.0.1", 5353, first, first.length);
+        assertEquals(0, found.size());
+        byte[] second = answer(false, true);
+        handler.onReceive("127.0.0.1", 5353, second, second.length);
+        assertEquals("[127.0.0.1:515 Model X]", found.toString());
+    }
+
+    @Test
+    public void serviceWithAMonthLongTimeToLiveIsCompletedFromTheCache() {
+        // 31 days: in milliseconds more than an int holds
+        ttl = 31 * 24 * 3600;
+        final List<String> found = new ArrayList<String>();
+        MdnsResponseHandler handler = handlerInto(found);
+        byte[] both = answer(true, true);
+        handler.onReceive("127.0.0.1", 5353, both, both.length);
+        assertTrue(found.toString(), found.contains("127.0.0.1:515 Model X"));
+    }
+
+    private static MdnsResponseHandler handlerInto(final List<String> found) {
+        return new MdnsResponseHandler(new MdnsPrinterDiscovery(new ContextSink() {
             public void apply(SrvRecord srv, ARecord address, KeyValueRecord txt) {
                 found.add(address.getAddress() + ":" + srv.getPort() + " " + txt.getValue("ty"));
             }
@@ -105,11 +130,5 @@ public class MdnsDiscoveryTest {
             public void add(String name, String value) {
             }
         }));
-        byte[] first = answer(true, false);
-        handler.onReceive("127.0.0.1", 5353, first, first.length);
-        assertEquals(0, found.size());
-        byte[] second = answer(false, true);
-        handler.onReceive("127.0.0.1", 5353, second, second.length);
-        assertEquals("[127.0.0.1:515 Model X]", found.toString());
     }
 }
