@@ -35,6 +35,10 @@ public class TiffDecodingTest {
 
     /** A TIFF of 2 by height 8-bit grey pixels, black is zero, all rows in one strip of the given compression. */
     private static byte[] grey(int height, int compression, byte[] strip) throws Exception {
+        return grey(height, compression, strip, 3);
+    }
+
+    private static byte[] grey(int height, int compression, byte[] strip, int rowsPerStripType) throws Exception {
         ByteArrayOutputStream tiff = new ByteArrayOutputStream();
         tiff.write('I');
         tiff.write('I');
@@ -48,7 +52,7 @@ public class TiffDecodingTest {
         entry(tiff, 262, 3, 1);              // black is zero
         entry(tiff, 273, 4, 8 + 2 + 9 * 12 + 4); // strip offset
         entry(tiff, 277, 3, 1);              // samples per pixel
-        entry(tiff, 278, 3, height);         // rows per strip
+        entry(tiff, 278, rowsPerStripType, height); // rows per strip
         entry(tiff, 279, 4, strip.length);   // strip byte count
         le32(tiff, 0);
         tiff.write(strip);
@@ -69,6 +73,13 @@ public class TiffDecodingTest {
         assertTrue(decoder instanceof TiffImageReader);
         assertArrayEquals(new byte[] {10, 10, 10, 20, 20, 20, 30, 30, 30, 40, 40, 40, 50, 50, 50, 60, 60, 60},
                 pixels(decoder.openStreamFor(1)));
+    }
+
+    @Test
+    public void readsRowsPerStripStoredAsLong() throws Exception {
+        PhotoDecoder decoder = PhotoDecoder.create(new ByteArrayRewindStream(grey(2, 1, new byte[] {10, 20, 30, 40}, 4)));
+        assertTrue(decoder instanceof TiffImageReader);
+        assertArrayEquals(new byte[] {10, 10, 10, 20, 20, 20, 30, 30, 30, 40, 40, 40}, pixels(decoder.openStreamFor(1)));
     }
 
     @Test
