@@ -26,6 +26,9 @@ public class ThemeColorLookup {
 
         // Get the overall theme setup
         style = handler.modSetter.extension;
+        if (style == null) {
+            return -1;
+        }
 
         // resolve any indirect color usage in the theme
 
