@@ -138,10 +138,10 @@ public class TickBuilder
 				axisParams.setDepth(0);
 			}else
 			{
-				if(context.axes[0].opacity == 2)
+				if(axisParams.opacity == 2)
 				{
 					axisParams.setDepth(0 - axisParams.dpi);
-				}else if(context.axes[0].opacity == 3)
+				}else if(axisParams.opacity == 3)
 				{
 					axisParams.setDepth(0 - axisParams.dpi / 2);
 				}
@@ -246,10 +246,10 @@ public class TickBuilder
 				axisParams.setDepth(0);
 			}else
 			{
-				if(context.axes[0].rotation == 2)
+				if(axisParams.rotation == 2)
 				{
 					axisParams.setDepth(0 - axisParams.dpi);
-				}else if(context.axes[0].rotation == 3)
+				}else if(axisParams.rotation == 3)
 				{
 					axisParams.setDepth(0 - axisParams.dpi / 2);
 				}
