@@ -54,13 +54,11 @@ public class ChartLabelPlacer {
         if (axisIndex < chartAnalyzer.axisCount)
             axis = chartAnalyzer.axes[axisIndex];
         if (axis != null && axis.opacity != 0) {
-            // The opacity mode of axes[0] chooses the offset for modes 2 and 3 even when placing
-            // another axis; mode 1 uses this axis.
             if (axis.opacity == 1) {
                 axis.setDepth(0);
-            } else if (chartAnalyzer.axes[0].opacity == 2) {
+            } else if (axis.opacity == 2) {
                 axis.setDepth(0 - axis.dpi);
-            } else if (chartAnalyzer.axes[0].opacity == 3) {
+            } else if (axis.opacity == 3) {
                 axis.setDepth(0 - axis.dpi / 2);
             }
 
@@ -92,9 +90,9 @@ public class ChartLabelPlacer {
         if (axis != null && axis.opacity != 0) {
             if (axis.opacity == 1) {
                 axis.setDepth(0);
-            } else if (chartAnalyzer.axes[0].opacity == 2) {
+            } else if (axis.opacity == 2) {
                 axis.setDepth(0 - axis.dpi);
-            } else if (chartAnalyzer.axes[0].opacity == 3) {
+            } else if (axis.opacity == 3) {
                 axis.setDepth(0 - axis.dpi / 2);
             }
 
@@ -134,9 +132,9 @@ public class ChartLabelPlacer {
         if (axis != null && axis.rotation != 0) {
             if (axis.rotation == 1) {
                 axis.setDepth(0);
-            } else if (chartAnalyzer.axes[0].rotation == 2) {
+            } else if (axis.rotation == 2) {
                 axis.setDepth(0 - axis.dpi);
-            } else if (chartAnalyzer.axes[0].rotation == 3) {
+            } else if (axis.rotation == 3) {
                 axis.setDepth(0 - axis.dpi / 2);
             }
             if (axisIndex == 1) {
@@ -174,9 +172,9 @@ public class ChartLabelPlacer {
         if (axis != null && axis.rotation != 0) {
             if (axis.rotation == 1) {
                 axis.setDepth(0);
-            } else if (chartAnalyzer.axes[0].rotation == 2) {
+            } else if (axis.rotation == 2) {
                 axis.setDepth(0 - axis.dpi);
-            } else if (chartAnalyzer.axes[0].rotation == 3) {
+            } else if (axis.rotation == 3) {
                 axis.setDepth(0 - axis.dpi / 2);
             }
             if (axisIndex != 0) {
