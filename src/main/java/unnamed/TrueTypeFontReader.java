@@ -388,6 +388,9 @@ public class TrueTypeFontReader {
      */
     public final LookupIndex[] findLookups(int platformEncoding) {
         long tableOffset = this.getTableOffset((byte) 30);
+        if (tableOffset < 0) {
+            return null;
+        }
         DataStream stream = this.getStream();
         HashMap output = new HashMap();
 
