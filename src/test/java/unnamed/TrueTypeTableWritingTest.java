@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import org.junit.Rule;
@@ -85,4 +86,13 @@ public class TrueTypeTableWritingTest {
         assertEquals(2, cmap.getGlyphIndex((char) 2));
         assertEquals(1, cmap.getGlyphIndex((char) 1));
     }
+
+    @Test
+    public void checksumOfATableWhoseLengthIsNoMultipleOfFourPadsWithZeros() throws Exception {
+        TrueTypeReader font = FontMapper2.open(
+                TinyTrueTypeFont.getReader(dir.getRoot(), "in.ttf", TinyTrueTypeFont.bytes()));
+        // head is 54 bytes long
+        assertEquals(TinyTrueTypeFont.checksum(TinyTrueTypeFont.TABLES[1]), font.checksum(TinyTrueTypeFont.TABLES[1]));
+    }
+
 }
