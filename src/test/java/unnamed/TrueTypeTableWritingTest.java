@@ -95,4 +95,12 @@ public class TrueTypeTableWritingTest {
         assertEquals(TinyTrueTypeFont.checksum(TinyTrueTypeFont.TABLES[1]), font.checksum(TinyTrueTypeFont.TABLES[1]));
     }
 
+    @Test
+    public void fontWithoutNameTableHasNoNameRecords() throws Exception {
+        TrueTypeReader font = FontMapper2.open(
+                TinyTrueTypeFont.getReader(dir.getRoot(), "in.ttf", TinyTrueTypeFont.bytes()));
+        assertTrue(font.readNameRecords().isEmpty());
+        TrueTypeFontReader reader = new TrueTypeFontReader(new RandomAccessReader(new File(dir.getRoot(), "in.ttf")));
+        assertTrue(reader.readNameRecords().isEmpty());
+    }
 }
