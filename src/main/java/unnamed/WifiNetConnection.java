@@ -888,7 +888,7 @@ public class WifiNetConnection implements LocalNetwork
      * @return String[]
      */
     @Override
-    public String[] getAddresses()
+    public synchronized String[] getAddresses()
     {
 
         // Return the configured list, or the DNS suffixes of the connected interface
@@ -975,7 +975,7 @@ public class WifiNetConnection implements LocalNetwork
      * @return String[]
      */
     @Override
-    public String[] getIpAddresses()
+    public synchronized String[] getIpAddresses()
     {
 
         // Return the list of WINS server IP addresses for the connection
@@ -1218,7 +1218,7 @@ public class WifiNetConnection implements LocalNetwork
      * @return String[]
      */
     @Override
-    public String[] getAdapters()
+    public synchronized String[] getAdapters()
     {
 
         // Return the configured list, or the DNS servers of the connected interface
