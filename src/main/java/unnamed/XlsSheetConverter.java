@@ -1410,7 +1410,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
 
                     if ((recordStream.readUnsignedShort(cpRecord + 12) == 0xffff)) //string Result
                     {
-                        if ((datBits & 0L) == 0L) {
+                        if ((datBits & 0xffL) == 0L) {
                             recordType = recordStream.readUnsignedShort(cpRecord + recordSize);
                             if (recordType == 519) {
                                 cpRecord += recordSize;
@@ -1568,7 +1568,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     xf.shrinkToFit = false;
                     DebugLog2.log(bitFlag(2), "%s\n", sharedStrings[recordStream.readInt(cpRecord + 6)]);
                     setCell(excelRow, excelCol,
-                            sharedStrings[recordStream.readUnsignedShort(cpRecord + 6)],
+                            sharedStrings[recordStream.readInt(cpRecord + 6)],
                             ixfe);
                     if (graphicObjects != null) {
                         for (int i = 0; i < graphicObjects.size(); i++) {
@@ -1598,7 +1598,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                                             && excelCol <= tmpPoint.right && excelCol >= tmpPoint.left
                                             && (excelCol - tmpPoint.left) <= tmpSeries.labels.length) {
                                         tmpSeries.labels[tmpSeries.labelCount] =
-                                                sharedStrings[recordStream.readUnsignedShort(cpRecord + 6)];
+                                                sharedStrings[recordStream.readInt(cpRecord + 6)];
                                         tmpSeries.labelCount++;
                                     }
                                     //double based col /row (has series title)
@@ -1606,7 +1606,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                                             && excelRow <= tmpPoint.bottom && excelRow >= tmpPoint.top
                                             && (excelRow - tmpPoint.top) <= tmpSeries.labels.length) {
                                         tmpSeries.labels[tmpSeries.labelCount] =
-                                                sharedStrings[recordStream.readUnsignedShort(cpRecord + 6)];
+                                                sharedStrings[recordStream.readInt(cpRecord + 6)];
                                         tmpSeries.labelCount++;
                                     }
                                 }
@@ -1730,7 +1730,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
 
     @Override
     boolean isCustomHeight(int rw) {
-        boolean result = (rw < rowInfos.length) ? rowInfos[rw].locked : false;
+        boolean result = (rowInfos != null && rw < rowInfos.length) ? rowInfos[rw].locked : false;
         return result;
     }
 
@@ -2374,13 +2374,13 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     long datBits = recordStream.readLong(cpRecord + 6);
                     if ((recordStream.readUnsignedShort(cpRecord + 12) == 0xffff)) //string Result
                     {
-                        if ((datBits & 0L) == 0L) {
+                        if ((datBits & 0xffL) == 0L) {
                             code = recordStream.readUnsignedShort(cpRecord + sz);
                             if (code == 519) {
                                 int next = cpRecord + sz;
                                 sz = recordStream.readUnsignedShort(next + 2);
                                 cpRecord = next + 4;
-                                String dataString = Integer.toString(recordStream.readUnsignedShort(cpRecord));
+                                String dataString = recordStream.readString(cpRecord + 3, recordStream.readUnsignedShort(cpRecord));
                                 setCellValue(rw, col, dataString);
                             }
                         } else {
@@ -2673,7 +2673,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     break;
                 }
                 case 146: { //PALETTE
-                    int colorCount = recordStream.readInt(cpRecord);
+                    int colorCount = recordStream.readUnsignedShort(cpRecord);
                     DebugLog2.log(bitFlag(2), " 0x%x\n", colorCount);
                     for (int i = 0; i < colorCount && i < palette.length; i++) {
                         int rgb = (recordStream.readByte(cpRecord + 2 + i * 4) & 0xff)
@@ -2806,7 +2806,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     readSharedStrings(curRecord);
                     break;
                 case 253: //LABELSST
-                    setCellValue(recordStream.readUnsignedShort(cpRecord), recordStream.readUnsignedShort(cpRecord + 2), sharedStrings[recordStream.readUnsignedShort(cpRecord + 6)]);
+                    setCellValue(recordStream.readUnsignedShort(cpRecord), recordStream.readUnsignedShort(cpRecord + 2), sharedStrings[recordStream.readInt(cpRecord + 6)]);
                     break;
                 case 438: //TXO
                     if (textBoxes == null) {
