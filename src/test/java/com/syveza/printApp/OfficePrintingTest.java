@@ -78,6 +78,11 @@ public class OfficePrintingTest {
      * "Morning" (or the given text) and 2.5; "Evening" and 1.5.
      */
     private File workbook(String a2) throws Exception {
+        return workbook(a2, "11");
+    }
+
+    /** The workbook, its one font of the given size in points. */
+    private File workbook(String a2, String size) throws Exception {
         return zip("book.xlsx",
                 "[Content_Types].xml", "<Types xmlns=\"" + CT + "\">"
                         + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
@@ -103,7 +108,7 @@ public class OfficePrintingTest {
                 "xl/sharedStrings.xml", "<sst xmlns=\"" + SML + "\" count=\"4\" uniqueCount=\"4\">"
                         + "<si><t>Quarterly total</t></si><si><t>Draft</t></si><si><t>" + a2 + "</t></si><si><t>Evening</t></si></sst>",
                 "xl/styles.xml", "<styleSheet xmlns=\"" + SML + "\">"
-                        + "<fonts count=\"1\"><font><sz val=\"11\"/><name val=\"Arial\"/></font></fonts>"
+                        + "<fonts count=\"1\"><font><sz val=\"" + size + "\"/><name val=\"Arial\"/></font></fonts>"
                         + "<fills count=\"1\"><fill><patternFill patternType=\"none\"/></fill></fills>"
                         + "<borders count=\"1\"><border><left/><right/><top/><bottom/><diagonal/></border></borders>"
                         + "<cellStyleXfs count=\"1\"><xf numFmtId=\"0\" fontId=\"0\" fillId=\"0\" borderId=\"0\"/></cellStyleXfs>"
@@ -297,6 +302,13 @@ public class OfficePrintingTest {
         assertEquals(400 * 0.98, m[2] - o[2], 1);
         assertEquals(800 * 0.98, e[2] - m[2], 1);
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
+    @Test
+    public void cellTextKeepsItsFontsHalfPoint() throws Exception {
+        String sent = print(workbook("Morning", "10.5"), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        // 10.5 points, in twentieths of a point
+        assertEquals("210.0", sizeOf(sent, 'M'));
     }
 
     @Test
