@@ -356,6 +356,19 @@ public class OfficePrintingTest {
         assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
     }
 
+    /** book.xls without the sheet's INDEX record (its type changed to one no reader knows), as writers may leave it out. */
+    @Test
+    public void excel97SheetWithoutIndexRecordPrints() throws Exception {
+        File file = resource("book.xls");
+        byte[] xls = Files.readAllBytes(file.toPath());
+        int index = new String(xls, "ISO-8859-1").indexOf("\013\002\024\000");
+        xls[index + 1] = 0x7f;
+        Files.write(file.toPath(), xls);
+        String sent = print(file, "application/vnd.ms-excel");
+        assertTrue(shown(sent).contains(glyphs("Quarterly total") + glyphs("42")));
+        assertTrue(sent.endsWith("%%Pages: 1\n%%EOF\n"));
+    }
+
     /**
      * talk.ppt, as Apache POI 5.2.5's HSLFSlideShow writes it from its PowerPoint template: one
      * slide whose title placeholder says "Quarterly review" in dark blue (1F497D).
