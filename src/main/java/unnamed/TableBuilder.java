@@ -348,7 +348,7 @@ public class TableBuilder extends LayoutBlock {
 			return applyCellContent((SectionElement) aObject);
 		}
 		if (aObject instanceof TableElement2) {
-			return applyTable((TableElement2) aObject);
+			return new TableBuilder(tableSink, cellSink, cellPosition).applyTable((TableElement2) aObject);
 		}
 		return tableSink.documentContext.process(cellSink, aObject);
 	}
