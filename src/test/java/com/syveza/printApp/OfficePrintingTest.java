@@ -74,7 +74,7 @@ public class OfficePrintingTest {
      * Two sheets as Excel saves them, column A 10 characters wide: "Notes", whose A1 holds the
      * shared string "Draft" in a row 30 points high, and the selected one, "Totals", of three rows,
      * 30, 20 and 40 points high: "Quarterly total", wrapped (its style is xf 1), 42, and 2.999 in the
- * built-in number format 2, "0.00" (xf 2);
+     * built-in number format 2, "0.00" (xf 2);
      * "Morning" (or the given text) and 2.5; "Evening" and 1.5.
      */
     private File workbook(String a2) throws Exception {
