@@ -232,22 +232,18 @@ public class DnsMessage {
         int maxSize = ((maxsize < 0) ? 1000 : maxsize) - 20 - 8 - 12;
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         DataWriter bdos = new DataWriter(body, false);
-        int qn = countFitting(this.questions, maxSize);
+        int qn = writeQuestions(this.questions, bdos, maxSize);
         int an = 0;
         int sn = 0;
         int arn = 0;
-        maxSize -= writeQuestions(this.questions, bdos, maxSize);
-        if (maxSize > 0) {
-          an = countFitting(this.answers, maxSize);
-          maxSize -= writeRecords(this.answers, bdos, maxSize);
+        if (maxSize - body.size() > 0) {
+          an = writeRecords(this.answers, bdos, maxSize - body.size());
         }
-        if (maxSize > 0) {
-          sn = countFitting(this.authorities, maxSize);
-          maxSize -= writeRecords(this.authorities, bdos, maxSize);
+        if (maxSize - body.size() > 0) {
+          sn = writeRecords(this.authorities, bdos, maxSize - body.size());
         }
-        if (maxSize > 0) {
-          arn = countFitting(this.additionals, maxSize);
-          maxSize -= writeRecords(this.additionals, bdos, maxSize);
+        if (maxSize - body.size() > 0) {
+          arn = writeRecords(this.additionals, bdos, maxSize - body.size());
         }
         int flags = this.buildFlags();
         if (qn < this.questions.size() || an < this.answers.size()
@@ -291,43 +287,31 @@ public class DnsMessage {
   /**
    * Writes every record that still fits and skips one that does not, then keeps going, so a later
    * smaller record can still go out. With a budget of 100 and records of 60, 50 and 30 bytes, it
-   * writes 60 and 30 and returns 90.
+   * writes 60 and 30 and returns 2, the count of records written.
    */
   private static final int writeRecords(Vector records, DataWriter dwr, int maxSize) throws IOException {
     int used = 0;
+    int count = 0;
     Enumeration e = records.elements();
     while (e.hasMoreElements()) {
       byte[] b = ((TaggedRecord)e.nextElement()).toBytes();
       if (maxSize - b.length - used >= 0) {
         dwr.write(b);
         used += b.length;
+        count++;
       }
     }
-    return used;
+    return count;
   }
 
   private static final int writeQuestions(Vector questions, DataWriter dwr, int maxSize) throws IOException {
     int used = 0;
+    int count = 0;
     Enumeration e = questions.elements();
     while (e.hasMoreElements()) {
       byte[] b = ((NameEntry)e.nextElement()).toBytes();
       if (maxSize - b.length - used >= 0) {
         dwr.write(b);
-        used += b.length;
-      }
-    }
-    return used;
-  }
-
-  // Counts the entries that the matching write method would write within the same budget.
-  private static final int countFitting(Vector items, int maxSize) throws IOException {
-    int used = 0;
-    int count = 0;
-    Enumeration e = items.elements();
-    while (e.hasMoreElements()) {
-      Object o = e.nextElement();
-      byte[] b = (o instanceof NameEntry) ? ((NameEntry)o).toBytes() : ((TaggedRecord)o).toBytes();
-      if (maxSize - b.length - used >= 0) {
         used += b.length;
         count++;
       }
