@@ -480,13 +480,7 @@ public class ContactProperties extends AlwaysActiveBase {
     } catch (IOException localIOException) {
       Logger2.logException(localIOException);
     } finally {
-      if (localInputStream != null) {
-        try {
-          localInputStream.close();
-        } catch (IOException localIOException) {
-          Logger2.logException(localIOException);
-        }
-      }
+      StreamUtil.closeQuietly(localInputStream);
     }
     return localByteArrayOutputStream.toByteArray();
   }
