@@ -87,12 +87,6 @@ public class CanvasRenderer extends DrawingSurface {
         }
     }
 
-    private void clearPaint() throws IOException {
-        if (this.setPaintIfChanged(new FillColor((GraphicsColor) null))) {
-            this.graphics.selectNullBrush();
-        }
-    }
-
     /**
      * Approximates a translucent colour by a 32x32 dither tile chosen by alpha: set bits take the
      * paint colour and clear bits are white. Rows go to a temporary file in table order and are
