@@ -18,13 +18,9 @@ public class ChartLabelPlacer {
                     - scale.indexOf(".");
             label = BigDecimal.valueOf(labelValue * scaleFactor).setScale(count - 1, RoundingMode.HALF_UP).toPlainString();
             int pointIndex = label.indexOf(".");
-            if (label.length() >= (pointIndex + count)) {
-                label = label.substring(0, pointIndex + count);
-                String mantissa = label.substring(pointIndex + 1, label.length());
-                // An all-zero fraction is dropped, so "2.00" becomes "2".
-                if (Integer.valueOf(mantissa) == 0) {
-                    label = label.substring(0, pointIndex);
-                }
+            // An all-zero fraction is dropped, so "2.00" becomes "2".
+            if (Integer.valueOf(label.substring(pointIndex + 1)) == 0) {
+                label = label.substring(0, pointIndex);
             }
         } else {
             // The scale is truncated to int before multiplying, so 2.9 acts as 2.
