@@ -345,9 +345,6 @@ public abstract class DigestBase {
 					throw new RuntimeException(e);
 				}
 
-				if (count < 0) // zero is allowed
-					count = 0;
-
 				// A chunk shorter than 64 bytes means the stream ended and sets bit 2, so that chunk
 				// is padded as the final block and the loop stops after it.
 				if (count < 64)
