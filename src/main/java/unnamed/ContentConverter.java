@@ -394,22 +394,20 @@ public class ContentConverter extends CellAlignment {
             }
         }
 
-        // When the array is full, the count is capped and the last stop is pushed off the end to
-        // make room.
         if (i >= this.tabPositions.length) {
             return;
         }
 
-        if (i >= this.tabCount || this.tabPositions[i] != pos) {
-            ++this.tabCount;
-            if (this.tabCount > this.tabPositions.length) {
-                this.tabCount = this.tabPositions.length;
-            }
+        // When the array is full, the count is capped and the last stop is pushed off the end to
+        // make room.
+        ++this.tabCount;
+        if (this.tabCount > this.tabPositions.length) {
+            this.tabCount = this.tabPositions.length;
+        }
 
-            for (int j = this.tabCount; --j > i; this.tabLeaders[j] = this.tabLeaders[j - 1]) {
-                this.tabPositions[j] = this.tabPositions[j - 1];
-                this.tabKinds[j] = this.tabKinds[j - 1];
-            }
+        for (int j = this.tabCount; --j > i; this.tabLeaders[j] = this.tabLeaders[j - 1]) {
+            this.tabPositions[j] = this.tabPositions[j - 1];
+            this.tabKinds[j] = this.tabKinds[j - 1];
         }
 
         this.tabKinds[i] = align;
