@@ -61,18 +61,9 @@ public class BitmapStreamImage {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof BitmapStreamImage))
-            return false;
-
-        BitmapStreamImage image = (BitmapStreamImage) other;
-
         // Only the same object is equal: images with equal headers may hold different pixels,
         // and EmfWriter would reuse the first one's handle for the second.
-        if (image == this) {
-            return true;
-        }
-
-        return false;
+        return this == other;
     }
 
     @Override
