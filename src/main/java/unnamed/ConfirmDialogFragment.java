@@ -41,10 +41,9 @@ public class ConfirmDialogFragment extends DialogFragment implements DialogInter
 	@Override
 	public void onCancel(DialogInterface pDialog) {
 		// A copy is sent so the stored template stays usable for later clicks; a null template
-		// yields no copy, which is skipped.
-		Message msg = (negativeMessage == null) ? null : Message.obtain(negativeMessage);
-		if (msg != null)
-			msg.sendToTarget();
+		// sends nothing.
+		if (negativeMessage != null)
+			Message.obtain(negativeMessage).sendToTarget();
 		super.onCancel(pDialog);
 	}
 
@@ -52,9 +51,8 @@ public class ConfirmDialogFragment extends DialogFragment implements DialogInter
 	public void onClick(DialogInterface pDialog,int pWhich) {
 		// BUTTON2 is the negative button; any other button sends the positive message.
 		Message template = (pWhich == Dialog.BUTTON2) ? negativeMessage : positiveMessage;
-		Message msg = (template == null) ? null : Message.obtain(template);
-		if (msg != null)
-			msg.sendToTarget();
+		if (template != null)
+			Message.obtain(template).sendToTarget();
 	}
 
 	@Override
