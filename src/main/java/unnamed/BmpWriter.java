@@ -57,15 +57,14 @@ class BmpWriter {
         // Pixel data size uses the padded row width. For example, width 101 at 24 bits is 2424
         // bits, and (2424 + 31) / 8 & -4 = 304 bytes per row, one of them padding.
         int dataLen = this.rowBytes * pageSource.currentFrame.region.height;
-        int undernumerator = 54 + dataLen;
         int numPalette = 0;
         // Palette entries exist only for 8 bits per pixel or fewer (2 entries at 1 bit, 256 at 8,
         // four bytes each), and the pixel data offset moves past them.
         if (this.bitsPerPixel <= 8) {
             numPalette = 1 << this.bitsPerPixel;
             headerLen = 54 + (numPalette * 4);
-            undernumerator = headerLen + dataLen;
         }
+        int undernumerator = headerLen + dataLen;
         // File header: signature, file size, two reserved shorts and the pixel data offset. Then
         // the info header: its size 40, width, height, one plane, bit count, no compression, image
         // size, horizontal and vertical resolution, and zero used and important colours.
