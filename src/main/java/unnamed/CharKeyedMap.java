@@ -30,9 +30,8 @@ public class CharKeyedMap extends AbstractMap
     * The serial form has a single loadFactor field. writeObject always writes 0.75 into it, and
     * readObject does not use it.
     */
-   private static final ObjectStreamField[] SERIAL_FIELDS = new ObjectStreamField[] {
+   private static final ObjectStreamField[] serialPersistentFields = new ObjectStreamField[] {
        new ObjectStreamField("loadFactor", Float.TYPE)};
-   private static final ObjectStreamField[] serialPersistentFields = SERIAL_FIELDS;
    transient int modCount;
    transient int size;
    transient HashEntry2 nullEntry;
