@@ -22,7 +22,8 @@ public class ContentTypesPackageWriter extends ContentWriter {
         ZipOutputStream zipOS = null;
 
         // A stream that is already a ZipOutputStream is used directly, so the entry is added to an
-        // archive the caller is building. The zip stream is not finished or closed here.
+        // archive the caller is building. A caller's zip stream is not finished or closed here; one
+        // created here is finished after the entry.
         if (outputStream instanceof ZipOutputStream) {
             zipOS = (ZipOutputStream) outputStream;
         } else {
