@@ -79,21 +79,14 @@ public class DocxPartLoader {
    }
    
    private InputStream applyProperties(InputStream in, PathResolver menv) throws IOException {
-      StringBuffer sb = new StringBuffer();
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
-      byte[] buffer = new byte[1024];
-      for (int count = in.read(buffer); count >= 0; count = in.read(buffer)) {
-         if (count > 0) {
-            bos.write(buffer, 0, count);
-         }
-      }
-      sb.append(bos.toString("UTF-8"));
+      copyStream(in, bos);
       
       String md = "{{-";
       int numBytes = md.length(),
           ufieldFlag;
       
-      String line = sb.toString();
+      String line = bos.toString("UTF-8");
       if ((ufieldFlag = line.indexOf(md)) > -1) {
          while (ufieldFlag > -1) {
             
