@@ -208,15 +208,11 @@ public class ImageDecoder extends BaseElement2
     }
 
     Vector tInts = this.params.getDecodeArray();
-    // Element 0 is read only when a decode array is present; otherwise transparentIndex stays 0.
-    if (tInts != null)
-    {
-      this.transparentIndex = ((Number)tInts.elementAt(0)).intValue();
-    }
 
     int componentCount = this.colourSpace.getNumComponents();
     if (tInts != null)
     {
+      this.transparentIndex = ((Number)tInts.elementAt(0)).intValue();
       this.decodeRange = new float[tInts.size()];
       for (int outer = 0; outer < this.decodeRange.length; outer++)
       {
