@@ -23,9 +23,14 @@ public class FilteredIterator implements Iterator
     @Override
     public boolean hasNext()
     {
-        boolean result = this.pending != null;
+        if (this.pending != null)
+        {
+            return true;
+        }
 
-        while (!result && source.hasNext())
+        boolean result = false;
+
+        while (source.hasNext())
         {
 
             Object key = source.next();
@@ -47,7 +52,7 @@ public class FilteredIterator implements Iterator
         Object result = null;
         // A pending key found by an earlier hasNext call is handed out before the source advances
         // again.
-        if (this.pending != null || hasNext())
+        if (hasNext())
         {
             try
             {
