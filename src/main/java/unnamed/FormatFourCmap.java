@@ -73,14 +73,8 @@ public class FormatFourCmap extends CharMapLookup {
          for(i = 0; i < starts; ++i) {
             this.idRangeOffset[this.segCount + i] = (char)stream.readChar();
          }
-      } catch (DataFormatException2 formatError) {
-         Logger2.logException(formatError);
-         this.resetTables();
-      } catch (IOException ioError) {
-         Logger2.logException(ioError);
-         this.resetTables();
-      } catch (FormatException2 parseError) {
-         Logger2.logException(parseError);
+      } catch (IOException | FormatException2 e) {
+         Logger2.logException(e);
          this.resetTables();
       }
 

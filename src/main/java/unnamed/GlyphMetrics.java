@@ -65,14 +65,8 @@ public class GlyphMetrics extends CharMapLookup {
             for (int i = 0; i < end; i++) {
                 idRangeOffset[segCount + i] = (char)input.readVarInt();
             }
-        } catch (EndOfDataException eode) {
-            Log.logThrowable(eode);
-            clearSegments();
-        } catch (IOException ioe) {
-            Log.logThrowable(ioe);
-            clearSegments();
-        } catch (TableIndexException tie) {
-            Log.logThrowable(tie);
+        } catch (EndOfDataException | IOException | TableIndexException e) {
+            Log.logThrowable(e);
             clearSegments();
         }
     }
