@@ -97,8 +97,8 @@ public class FontSubstitution {
 
     /**
      * Reads, in order, the family name, a boolean saying whether a fallback family string follows,
-     * the script byte, an int count, and then count pairs of char and string. The stream is closed
-     * here when all is read; loadAll closes it again, and also when reading fails.
+     * the script byte, an int count, and then count pairs of char and string. The stream is left
+     * open; the caller, loadAll, closes it.
      */
     public void read(InputStream stream) throws IOException {
         DataReader dataReader = new DataReader(stream);
@@ -116,7 +116,5 @@ public class FontSubstitution {
             String value = dataReader.readString();
             this.glyphMap.put(key, value);
         }
-
-        stream.close();
     }
 }

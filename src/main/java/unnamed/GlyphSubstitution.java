@@ -123,7 +123,7 @@ public class GlyphSubstitution
 
 	/**
 	 * Reads family name, optional alternate name, style byte, then a count of char to glyph-name
-	 * pairs; closes the stream when done.
+	 * pairs; the caller closes the stream.
 	 */
 	public void read(InputStream is) throws IOException
 	{
@@ -144,6 +144,5 @@ public class GlyphSubstitution
 			String glyphName = dr.readString();
 			glyphMap.put(ch, glyphName);
 		}
-		is.close();
 	}
 }
