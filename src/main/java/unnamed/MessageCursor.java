@@ -63,39 +63,34 @@ public class MessageCursor extends AlwaysActiveBase {
     private static String formatRecipients(Collection entries) {
         StringBuilder str = new StringBuilder();
 
-        // set when an earlier entry wrote something and needs a separator
-        boolean noDelimiter = false;
-
         for (Iterator i = entries.iterator(); i.hasNext();) {
             final NamedEntry2 entry = (NamedEntry2)i.next();
             final String name = entry.getName();
             final String number = entry.getNumber();
-            boolean added = false;
+            final boolean hasName = name != null && name.length() > 0;
+            final boolean hasNumber = number != null && number.length() > 0;
+            if (!hasName && !hasNumber) {
+                continue;
+            }
 
-            if (noDelimiter && ((name != null && name.length() > 0)
-                    || (number != null && number.length() > 0))) {
+            // "; " goes only between entries that write something, so empty entries never leave a
+            // stray separator.
+            if (str.length() > 0) {
                 str.append("; ");
-                noDelimiter = false;
             }
 
-            if (name != null && name.length() > 0) {
+            if (hasName) {
                 str.append(name);
-                added = true;
             }
-            if (number != null && number.length() > 0) {
+            if (hasNumber) {
                 // Name and number are joined by ", ", e.g. "Ann, 555" or just "555" when there is
                 // no name.
-                if (name != null && name.length() > 0) {
+                if (hasName) {
                     str.append(", ");
                 }
 
                 str.append(number);
-
-                added = true;
             }
-            // A separator is owed once something was written and more entries follow; it is only
-            // written before an entry with content, so empty entries never leave a stray "; ".
-            noDelimiter = (noDelimiter || added) && i.hasNext();
         }
         return str.toString();
     }
