@@ -116,16 +116,12 @@ public class LocationSession implements LocationListener, Runnable
     {
         synchronized ( this )
         {
-            if ( listening )
-            {
-                listening = false;
-                tracker.release( true );
-            }
-            else if ( tracker != null )
+            listening = false;
+            if ( tracker != null )
             {
                 tracker.release( true );
+                tracker = null;
             }
-            tracker = null;
         }
     }
 
