@@ -96,15 +96,14 @@ public class MenuItemAdapter extends BaseAdapter {
 			convertView = inflater.inflate(action.getKind(), null);
 
 			holder = new ViewHolder2();
-			holder.id = action.getID();
 			holder.enabled = true;
 			holder.titleView = (TextView) convertView.findViewById(android.R.id.text1);
 			holder.summaryView = (TextView) convertView.findViewById(android.R.id.text2);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder2) convertView.getTag();
-			holder.id = action.getID();
 		}
+		holder.id = action.getID();
 
 		switch (action.getType()) {
 		case 1:
