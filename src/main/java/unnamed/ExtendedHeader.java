@@ -188,22 +188,8 @@ public class ExtendedHeader {
     }
 
     public int size() {
-        int size;
-        // Versions 3 and above share the version 2 size; zero and negative values count as
+        // Version 1 is 86 bytes; versions 2 and above share 96; zero and negative values count as
         // 78 bytes.
-        switch (this.version) {
-            case 1:
-                size = 86;
-                break;
-            case 2:
-            case 3:
-            case 4:
-                size = 96;
-                break;
-            default:
-                size = this.version > 4 ? 96 : 78;
-        }
-
-        return size;
+        return this.version == 1 ? 86 : this.version >= 2 ? 96 : 78;
     }
 }
