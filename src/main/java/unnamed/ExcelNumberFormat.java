@@ -307,9 +307,9 @@ public class ExcelNumberFormat {
 					int decPoint = formatString.indexOf('.');
 					int places = countRepeats(formatString, decPoint, '0');
 					if (decPoint >= 0) {
-						origStr = Double
-								.toString(MathUtil.roundToPlaces(num, places));
-						String fixedStr = toFixedString(MathUtil.roundToPlaces(num, places));
+						double rounded = MathUtil.roundToPlaces(num, places);
+						origStr = Double.toString(rounded);
+						String fixedStr = toFixedString(rounded);
 						integerString = fixedStr.substring(0, fixedStr.indexOf('.'));
 					} else
 						integerString = Long.toString((long) MathUtil
