@@ -186,9 +186,10 @@ public class FontManager {
 		    // lookup.
 		    fontCache.put (fontName, fontAccess);
 		    DebugLog2.log (1, "Mapping target font %s => " + fontAccess.font.baseName + "\n", css);
+    	} else {
+			ensureResources();
     	}
 
-		ensureResources();
 		return fontAccess;
     }
     
