@@ -7,7 +7,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.util.Objects;
 
 /**
  * A font that is described by a geometry name and a font type.
@@ -109,7 +108,7 @@ public class GeometryShape extends TextFont {
 			GeometryShape other = (GeometryShape) obj;
 			// Geometry names are not compared for type 2. In every case, the type, angle override,
 			// font size, font data and fallback settings must all match.
-			if (this.type == other.type && (this.type == 2 || Objects.equals(this.geometryName, other.geometryName)) && this.limit == other.limit && this.fontSize == other.fontSize && this.font instanceof StoredFont && ((StoredFont) this.font).matches(other.font) && (this.fallbackInfo == null ? other.fallbackInfo == null : other.fallbackInfo != null && this.fallbackInfo.matches(other.fallbackInfo))) {
+			if (this.type == other.type && (this.type == 2 || (this.geometryName == null ? other.geometryName == null : this.geometryName.equals(other.geometryName))) && this.limit == other.limit && this.fontSize == other.fontSize && this.font instanceof StoredFont && ((StoredFont) this.font).matches(other.font) && (this.fallbackInfo == null ? other.fallbackInfo == null : other.fallbackInfo != null && this.fallbackInfo.matches(other.fallbackInfo))) {
 				return true;
 			}
 		}
