@@ -1537,11 +1537,7 @@ public class PageLayout {
 
     flow.pageHeight = pageHeight;
     flow.pageWidth = pageWidth;
-    try {
-      flow.writer.beginPage(flow, flow.pageHeight, flow.pageWidth);
-    } catch (Exception ex) {
-      throw ex;
-    }
+    flow.writer.beginPage(flow, flow.pageHeight, flow.pageWidth);
     drawPageBorders(flow);
   }
 
