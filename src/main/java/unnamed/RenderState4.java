@@ -226,9 +226,7 @@ public class RenderState4 extends GraphicsState {
     public boolean matchesDashPattern(int[] dashPat, int dashPhase2) {
 
         // Only an equal pattern with the same phase matches.
-        return (java.util.Arrays.equals(dashPat, dashPattern) && (dashPhase2 == this.dashPhase2)
-                && ((dashPattern == null)
-                    || (dashPat.length == dashPattern.length)));
+        return java.util.Arrays.equals(dashPat, dashPattern) && (dashPhase2 == this.dashPhase2);
     }
 
 	/** Translate the origin to point */
