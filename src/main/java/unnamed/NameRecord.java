@@ -44,6 +44,7 @@ public class NameRecord {
          case 3:
          case 196608:
          case 196609:
+         case 196618:
             try {
                return new String(this.data, "UTF-16");
             } catch (UnsupportedEncodingException e) {
@@ -54,13 +55,6 @@ public class NameRecord {
          case 131074:
             try {
                return new String(this.data, "ISO-8859-1");
-            } catch (UnsupportedEncodingException e) {
-               Log.logThrowable(e);
-               return null;
-            }
-         case 196618:
-            try {
-               return new String(this.data, "UTF-16");
             } catch (UnsupportedEncodingException e) {
                Log.logThrowable(e);
                return null;
