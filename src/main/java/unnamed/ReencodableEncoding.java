@@ -112,7 +112,7 @@ public class ReencodableEncoding extends PsFont {
                         break;
                     }
                     rangeId = cmap.byteValue;
-                    output.append(String.format("%02x", (int) BinaryUtils.toUnsignedShort((byte) cmap.shortValue)));
+                    output.append(BinaryUtils.toHexPadded(BinaryUtils.toUnsignedShort((byte) cmap.shortValue), 1));
                 }
             }
         } else {
