@@ -42,9 +42,7 @@ public class PrinterProperties extends BasePageSource {
 				// shorter than two bytes (read returns -1), stays UTF-8.
 				int byte1 = inputStream.read();
 				int byte2 = inputStream.read();
-				if ((byte1 == 0xFE) && (byte2 == 0xFF)) {
-					encoding = "UTF-16";
-				} else if ((byte1 == 0xFF) && (byte2 == 0xFE)) {
+				if (((byte1 == 0xFE) && (byte2 == 0xFF)) || ((byte1 == 0xFF) && (byte2 == 0xFE))) {
 					encoding = "UTF-16";
 				}
 				// The stream is closed and the file reopened so that the reader starts at the
