@@ -246,7 +246,6 @@ public class RecurrenceRuleConverter {
 		String result = "";
 		if (ruleValue != null) {
 			String[] byWeekNos = ruleValue.split(",");
-			int endIndex = byWeekNos.length - 1;
 			for (int index = 0; index < byWeekNos.length; index++) {
 				String byWNo = formatRuleValue(byRule, byWeekNos[index].trim(),
 						resolvedWeekNums);
@@ -257,7 +256,6 @@ public class RecurrenceRuleConverter {
 					}
 					result += byWNo;
 				}
-				endIndex--;
 			}
 
 			if (result.length() != 0) {
@@ -276,7 +274,6 @@ public class RecurrenceRuleConverter {
 		String dataValue = data.getValue();
 		if (dataValue != null) {
 			String[] values = dataValue.split(",");
-			int endIndex = values.length - 1;
 			for (int index = 0; index < values.length; index++) {
 				String valueText = DateFormatter.formatDate(values[index],
 						(byte) 1, (byte) 0);
@@ -286,7 +283,6 @@ public class RecurrenceRuleConverter {
 					}
 					result += valueText;
 				}
-				endIndex--;
 			}
 		} else {
 			Logger2.logInfo(data.getName() + " does not define a value");
