@@ -84,7 +84,6 @@ class RangeQueryCallback implements ObjectId
 						if (vb.getOid().compareTo(highest) <= 0)
 						{
 							callback.finished(new ValidationException(this, userObject, -2));
-							lastResult = true;
 							return;
 						}
 						highest = vb.getOid();
