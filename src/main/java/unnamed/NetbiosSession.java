@@ -81,11 +81,7 @@ public class NetbiosSession
                     Log.logInfo(ErrorCatalog.getErrorMessage(errorCode));
                     if (ListIterator.hasNext()) {
                         close();
-                        sock = new Socket();
-                        sock.connect(new InetSocketAddress(this.host, this.port), 5000);
-                        sock.setSoTimeout(30000);
-                        outputStream = sock.getOutputStream();
-                        inputStream = sock.getInputStream();
+                        openSocket();
                     }
                     break;
                 default:
@@ -114,7 +110,7 @@ public class NetbiosSession
         smbMessageWriter.write(this.outputStream);
     }
 
-    private final synchronized void open() throws IOException {
+    private void openSocket() throws IOException {
         sock = new Socket();
         InetSocketAddress addr = new InetSocketAddress(host, port);
         sock.connect(addr, 5000);
@@ -123,6 +119,10 @@ public class NetbiosSession
         sock.setSoTimeout(30000);
         outputStream = sock.getOutputStream();
         inputStream = sock.getInputStream();
+    }
+
+    private final synchronized void open() throws IOException {
+        openSocket();
 
         if (port == 139) {
             negotiateSession();
