@@ -762,19 +762,9 @@ public class PjlDriver extends BaseRenderer
                                    restoreGraphicsState();
                           }//end if -
                         }
-                        catch (DecoderException dex)
+                        catch (DecoderException | DocumentException | StreamException ex)
                         {
-                          Logger2.logException(dex);
-                          if (saved){this.out.setLength(0);this.restoreGraphicsState();}
-                        }
-                        catch (DocumentException dox)
-                        {
-                          Logger2.logException(dox);
-                          if (saved){this.out.setLength(0);this.restoreGraphicsState();}
-                        }
-                        catch (StreamException se)
-                        {
-                          Logger2.logException(se);
+                          Logger2.logException(ex);
                           if (saved){this.out.setLength(0);this.restoreGraphicsState();}
                         }
                         finally
