@@ -52,7 +52,7 @@ class PrinterDatabaseCopier extends Thread
 	{
 		InputStream in = null;
 		String targetPath;
-		OutputStream targetStream;
+		OutputStream targetStream = null;
 		byte readData[];
 		int numRead;
 		try
@@ -75,18 +75,6 @@ class PrinterDatabaseCopier extends Thread
 			try
 			{
 				targetStream = new FileOutputStream(targetPath);
-			}
-			catch (FileNotFoundException fnfe2)
-			{
-				try
-				{
-					in.close();
-				}
-				catch (IOException ioe4) { }
-				throw fnfe2;
-			}
-			try
-			{
 				readData = new byte[1024];
 				numRead = 0;
 				// Copies in 1 KB chunks until read reports the end of the stream.
