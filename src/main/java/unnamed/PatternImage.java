@@ -180,14 +180,15 @@ public class PatternImage {
 
     /**
      * Chooses the corner anchors according to the shape's rotation.
-     * The arguments are only reassigned locally.
+     * The chosen anchors are returned in argument order; the caller unpacks them.
      * @param a a corner anchor
      * @param b a corner anchor
      * @param c a corner anchor
      * @param d a corner anchor
      * @param shape rotation is taken from the shape
+     * @return the anchors a, b, c and d as chosen
      */
-    private void rotateCorners(Vertex a, Vertex b, Vertex c, Vertex d, DrawingShape shape){
+    private Vertex[] rotateCorners(Vertex a, Vertex b, Vertex c, Vertex d, DrawingShape shape){
             // The rotation is fixed point with 65536 per degree and is brought into the range 0 to
             // 360 before the quarter turn is chosen.
             double rotation = shape.getRotation(shape.drawContext != null ? shape.drawContext.section.rotationIndex : 0) / 65536.0;
@@ -198,8 +199,7 @@ public class PatternImage {
                 rotation -= 360;
             }
 
-            // Since Java passes references by value, these assignments change only the local
-            // parameters and the caller's anchors stay as they were.
+            // The parameters are reassigned locally and returned together at the end.
             if ((45 <= rotation) && (rotation < 135)) {
 
                 a = shape.anchorA;
@@ -220,12 +220,9 @@ public class PatternImage {
                 c = shape.anchorA;
             }
             /* Other angles keep the given anchors */
-            rotatedCorners = new Vertex[] {a, b, c, d};
+            return new Vertex[] {a, b, c, d};
 
     }
-
-    /* Anchors chosen by the last call of rotateCorners, in argument order */
-    private Vertex[] rotatedCorners;
 
     /* Converts a row of RGBA bytes to dithered alpha followed by the color bytes in reverse order. */
     private void convertRgbaRow(byte[] rgbaArray, int offSet, byte[] target, Painter canvas2) {
@@ -563,7 +560,7 @@ public class PatternImage {
 
         // Get the image anchors, rotate them when requested
         if (noRotation) {
-            rotateCorners(topLeft, topRight, bottomLeft, bottomRight, shape);
+            Vertex[] rotatedCorners = rotateCorners(topLeft, topRight, bottomLeft, bottomRight, shape);
             topLeft = rotatedCorners[0];
             topRight = rotatedCorners[1];
             bottomLeft = rotatedCorners[2];
