@@ -598,8 +598,8 @@ public class Path {
                 this.commands.write(bytes);
                 this.coords.addAll(pointer.coords);
                 this.coordCount += pointer.coordCount;
-                this.currentPoint = new Point2D(pointer.currentPoint.x, pointer.currentPoint.y);
-                this.subpathStart = new Point2D(pointer.subpathStart.x, pointer.subpathStart.y);
+                this.currentPoint = new Point2D(pointer.currentPoint);
+                this.subpathStart = new Point2D(pointer.subpathStart);
                 if (bytes.length > 0) {
                     this.lastCommand = bytes[bytes.length - 1];
                 }
