@@ -72,19 +72,9 @@ public class OffsetStringTable
 				reader.readFully( data );
 			}
 		}
-		catch ( TableIndexException tie )
+		catch ( TableIndexException | EndOfDataException | IOException ex )
 		{
-			Log.logThrowable( tie );
-			clearTable();
-		}
-		catch ( EndOfDataException eode )
-		{
-			Log.logThrowable( eode );
-			clearTable();
-		}
-		catch ( IOException ioe )
-		{
-			Log.logThrowable( ioe );
+			Log.logThrowable( ex );
 			clearTable();
 		}
 	}
