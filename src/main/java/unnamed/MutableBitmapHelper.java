@@ -92,9 +92,10 @@ public class MutableBitmapHelper {
 
                     inputStream = FileStore.openInput(fileStreamNdx);
                     try {
+                        DataInputStream dataInput = new DataInputStream(inputStream);
                         rowNdx = 0;
                         while (rowNdx < height) {
-                            new DataInputStream(inputStream).readFully(rowData);
+                            dataInput.readFully(rowData);
                             pixels.clear();
                             pixels.get(pixelData);
                             bitmap.setPixels(pixelData, 0, width, 0, rowNdx, width, 1);
