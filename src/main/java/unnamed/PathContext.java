@@ -110,10 +110,10 @@ class PathContext {
 
 	private void drawObjects(GraphicsSink spec, Collection c, FillPaint paint, StrokeAttributes pen, PathClipState gstate) throws IOException {
 
-		float mlimit = 0;
+		float baseWidth = 0;
 		double det = 1;
 		if (pen != null) {
-			mlimit = pen.getWidth();
+			baseWidth = pen.getWidth();
 
 			det = transform.getDeterminant();
 		}
@@ -126,7 +126,7 @@ class PathContext {
 			if (pen != null) {
 				// The stroke width is scaled by the square root of the determinant ratio so its
 				// apparent width is kept under each item's own transform.
-				pen.setWidth((float) (Math.sqrt(det / obj.getTransform().getDeterminant()) * mlimit));
+				pen.setWidth((float) (Math.sqrt(det / obj.getTransform().getDeterminant()) * baseWidth));
 			}
 			obj.setStroke(pen);
 			spec.drawItem(obj);
@@ -136,7 +136,7 @@ class PathContext {
 		if (pen != null) {
 			// The pen width is restored after the loop because the same pen object is reused for
 			// every item.
-			pen.setWidth(mlimit);
+			pen.setWidth(baseWidth);
 		}
 	}
 
