@@ -252,9 +252,7 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
         // The table entry is dropped only when the file is not locked and LockableFile.delete reports
         // success. Otherwise the id stays valid and delete can be tried again.
         if(file != null && !file.locked && file.delete()) {
-            synchronized(openFiles) {
-                openFiles.remove(id);
-            }
+            this.removeFile(id);
         }
 
     }
