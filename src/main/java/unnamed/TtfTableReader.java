@@ -23,11 +23,8 @@ public class TtfTableReader extends EntryBase {
 
   private ExtraData           vp;
 
-  final private RecordHeader2 viewerName;
-
   TtfTableReader(RecordHeader2 dir, byte[] data) {
     super(dir, data);
-    viewerName = dir;
   }
 
   public long getDataSize() {
@@ -44,7 +41,7 @@ public class TtfTableReader extends EntryBase {
     dr.readByte();
     psf = dr.readUInt32();
     dr.read(order);
-    int cs = viewerName.getChecksum();
+    int cs = header.getChecksum();
     if (cs > 0) {
       vp = new ExtraData();
       vp.read(dr, cs);
