@@ -104,7 +104,7 @@ public class TrueTypeFontReader {
      * Sums big-endian 32-bit words modulo 2^32. Data whose length is not a multiple of four is
      * padded with zeros. For example, 5 bytes gives count (5+3)&~3 / 4 = 2 words.
      */
-    public final int calcChecksum(byte[] data) {
+    public static final int calcChecksum(byte[] data) {
         long sum = 0;
 
         int offset = 0;

@@ -123,30 +123,9 @@ public class TrueTypeReader
 	public final int checksum(byte[] data)
 		{
 		// the checksum is the sum of all the big-endian
-		// 4-byte integers in the data
-
-		// get the number of times we should loop
-		int ints = (data.length + 3) / 4;
-
-		// calculate that many integers from our raw bytes
-		long sum = 0;
-		// Words are read big-endian, 4 bytes at a time. For example, 8 bytes give 2 words.
-		// Overflow wraps, since only the low 32 bits of the sum are returned.
-		for (long i = 0, b = 0; i < ints; i++)
-			{
-			sum +=
-				((long)(((((byteAt(data, b++) << 24)
-				| (byteAt(data, b++) << 16))
-				| (byteAt(data, b++) << 8))
-				| byteAt(data, b++)) & 0xffffffff));
-			}
-
-		// and return the result
-		return (int)sum;
+		// 4-byte integers in the data, the last one zero-padded, modulo 2^32
+		return TrueTypeFontReader.calcChecksum(data);
 		}
-
-	// returns the unsigned byte at the given index, or 0 past the end of the data
-	private static int byteAt(byte[] data, long b) { return b < data.length ? data[(int)b] & 0xff : 0; }
 
 	// returns our reader
 	public final ByteReader getReader() { return fontFile.getInputAtStart(); }
