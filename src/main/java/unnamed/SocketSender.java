@@ -84,12 +84,7 @@ public class SocketSender {
         }
         catch (IOException ex) {
             Log.logThrowable( ex );
-            try {
-                this.socket.close();
-            }
-            catch (IOException closeEx) {
-                Log.logThrowable( closeEx );
-            }
+            IoUtils.closeQuietly( this.socket );
             this.socket = null;
             this.socketOut = null;
             return false;

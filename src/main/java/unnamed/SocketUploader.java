@@ -82,11 +82,7 @@ public class SocketUploader {
             return true;
         } catch (IOException e) {
             Logger2.logException (e);
-            try {
-                socket.close();
-            } catch (IOException closeError) {
-                Logger2.logException (closeError);
-            }
+            StreamUtil.closeQuietly(socket);
             socket = null;
             writer = null;
         }

@@ -81,13 +81,7 @@ public class TempFileInputStream extends InputStream {
         // For a temp file the delegate stream is closed and the FileStore entry is deleted.
         // close can be called more than once.
         if (this.tempId != -1) {
-            if (this.delegate != null) {
-                try {
-                    this.delegate.close();
-                } catch (IOException e) {
-                    Logger2.logException(e);
-                }
-            }
+            StreamUtil.closeQuietly(this.delegate);
             FileStore.delete(this.tempId);
             this.tempId = -1;
             this.delegate = null;

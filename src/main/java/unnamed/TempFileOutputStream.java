@@ -26,12 +26,7 @@ public class TempFileOutputStream extends OutputStream {
 		// Releases the temp and resets tempId, so a second close does nothing and a later write
 		// allocates a new temp.
 		if( tempId != -1) {
-			try {
-				if( out != null)
-					out.close();
-			} catch( IOException ioe) {
-				Log.logThrowable( ioe);
-			}
+			IoUtils.closeQuietly( out);
 			out = null;
 			FileFacade.delete(tempId);
 			tempId = -1;

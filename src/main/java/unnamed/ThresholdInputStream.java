@@ -74,13 +74,7 @@ public class ThresholdInputStream extends InputStream {
 
         // After close, delegate is null, so later reads return -1. A second call does nothing.
         if (tempFileHandle != -1) {
-            if (delegate != null) {
-                try {
-                    delegate.close();
-                } catch (IOException e) {
-                    Log.logThrowable(e);
-                }
-            }
+            IoUtils.closeQuietly(delegate);
             FileFacade.delete(tempFileHandle);
             tempFileHandle = -1;
             delegate = null;

@@ -68,13 +68,7 @@ public class WorkbookExporter {
         } catch (IOException e) {
             Logger2.logException(e);
         } finally {
-            if (underlying != null) {
-                try {
-                    underlying.close();
-                } catch (IOException e2) {
-                    Logger2.logException(e2);
-                }
-            }
+            StreamUtil.closeQuietly(underlying);
         }
     }
 
