@@ -36,14 +36,10 @@ public class WorkbookExporter {
             output.writeHeaderOrFooterStart(isMain);
             new MailMergeProcessor(output, sheetIterator, workbook, context).process(sheet);
             output.writeHeaderOrFooterEnd(isMain);
-            underlying.close();
         } catch (IOException e) {
             Logger2.logException(e);
-            try {
-                underlying.close();
-            } catch (IOException e2) {
-                Logger2.logException(e2);
-            }
+        } finally {
+            StreamUtil.closeQuietly(underlying);
         }
     }
 
