@@ -301,15 +301,9 @@ public abstract class SfntFont {
 					throw new ParseException3("Unsupported sfnt version number: " + Integer.toHexString(int1));
 				}
 			}
-		} catch (DataFormatException2 ex) {
+		} catch (IOException | FormatException2 ex) {
 			Logger2.logException(ex);
 			throw new ParseException3("Unable to read font file table directory: " + ex);
-		} catch (IOException ex2) {
-			Logger2.logException(ex2);
-			throw new ParseException3("Unable to read font file table directory: " + ex2);
-		} catch (FormatException2 formatException2) {
-			Logger2.logException(formatException2);
-			throw new ParseException3("Unable to read font file table directory: " + formatException2);
 		}
 	}
 }
