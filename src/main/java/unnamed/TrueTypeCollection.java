@@ -68,18 +68,10 @@ public class TrueTypeCollection extends SfntFont
             }
             this.parseTable(0);
         }
-        catch (DataFormatException ex) {
+        catch (IOException | FormatException2 ex) {
             // Read errors are logged and reported as a parse failure.
             Logger2.logException(ex);
             throw new ParseException3(ex.toString());
-        }
-        catch (IOException ex2) {
-            Logger2.logException(ex2);
-            throw new ParseException3(ex2.toString());
-        }
-        catch (FormatException2 ex3) {
-            Logger2.logException(ex3);
-            throw new ParseException3(ex3.toString());
         }
     }
     
