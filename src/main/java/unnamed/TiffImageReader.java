@@ -390,15 +390,7 @@ public class TiffImageReader extends PhotoDecoder {
 			this.readPhotometric(reader, directory);
 			this.readImageDimensions(reader, directory);
 			this.readCompression(reader, directory);
-		} catch (TableIndexException e) {
-			Log.logThrowable(e);
-			this.close();
-			throw new ImageReadException(e.toString());
-		} catch (EndOfDataException e) {
-			Log.logThrowable(e);
-			this.close();
-			throw new ImageReadException(e.toString());
-		} catch (IOException e) {
+		} catch (TableIndexException | EndOfDataException | IOException e) {
 			Log.logThrowable(e);
 			this.close();
 			throw new ImageReadException(e.toString());
