@@ -36,8 +36,8 @@ public class UnicodeCidMap {
                 // Reading stops at the end of the stream or at the first empty line.
                 if (string2 == null || string2.length() == 0) {
                     bl = true;
+                    continue;
                 }
-                if (string2 == null || string2.length() == 0) continue;
                 // Integer.decode accepts decimal, 0x hex or leading-zero octal in the first six
                 // characters. For a line "0x0041 34" the key is 65 and the CID is 34.
                 Integer n = Integer.decode(string2.substring(0, 6));
