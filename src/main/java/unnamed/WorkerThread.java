@@ -30,20 +30,12 @@ class WorkerThread  extends Thread {
                              DrawingContext d2 = r.getValue();
                             if (d2 != null) {
                                 ResultDispatcher rd = new ResultDispatcher(er, d2);
-                                if (rd != null) {
-                                    workers[i] = rd;
-                                    rd.start();
-                                    wait = false;
-                                    break;
-                                }
-                            } else {
-                                wait = false;
-                                break;
+                                workers[i] = rd;
+                                rd.start();
                             }
-                        } else {
-                            wait = false;
-                            break;
                         }
+                        wait = false;
+                        break;
                     }
                 }
                 if (wait) {
