@@ -165,12 +165,8 @@ class SectionIndexAdapter2 extends BaseAdapter implements Filterable, SectionInd
     public int getSectionForPosition(int position) {
         synchronized (items) {
             if (position < items.size()) {
-                Iterator iterator = items.iterator();
-                BrowserItem item = null;
-                // The loop takes p+1 entries, so for position p this keeps entry p.
-                while (iterator.hasNext() && (position-- >= 0)) {
-                    item = (BrowserItem) iterator.next();
-                }
+                // Entry p for position p; a negative position gives no entry.
+                BrowserItem item = position >= 0 ? (BrowserItem) items.elementAt(position) : null;
 
                 // Find the first character of the name of this entry, and compare it to the index letters
 
