@@ -30,11 +30,8 @@ public class TickBuilder
 			int digits = tempValue.length() - tempValue.indexOf(".");
 			stringRep = BigDecimal.valueOf((double) effectiveQuantity * preciseValue).setScale(digits - 1, RoundingMode.HALF_UP).toPlainString();
 			int index = stringRep.indexOf(".");
-			if(stringRep.length() >= index + digits){
-				stringRep = stringRep.substring(0, index + digits);
-				if(Integer.valueOf(stringRep.substring(index + 1, stringRep.length())).intValue() == 0) {
-					stringRep = stringRep.substring(0, index);
-				}
+			if(Integer.valueOf(stringRep.substring(index + 1, stringRep.length())).intValue() == 0) {
+				stringRep = stringRep.substring(0, index);
 			}
 
 		}else{	
