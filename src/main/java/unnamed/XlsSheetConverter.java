@@ -1566,9 +1566,10 @@ public class XlsSheetConverter extends AbstractTableWriter {
                     DebugLog2.log(bitFlag(2), "Label String r/c=%d/%d ", excelRow, excelCol);
                     xf = xfTable.getXf(ixfe, null);
                     xf.shrinkToFit = false;
-                    DebugLog2.log(bitFlag(2), "%s\n", sharedStrings[recordStream.readInt(cpRecord + 6)]);
+                    String sstText = sharedStrings[recordStream.readInt(cpRecord + 6)];
+                    DebugLog2.log(bitFlag(2), "%s\n", sstText);
                     setCell(excelRow, excelCol,
-                            sharedStrings[recordStream.readInt(cpRecord + 6)],
+                            sstText,
                             ixfe);
                     if (graphicObjects != null) {
                         for (int i = 0; i < graphicObjects.size(); i++) {
@@ -1598,7 +1599,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                                             && excelCol <= tmpPoint.right && excelCol >= tmpPoint.left
                                             && (excelCol - tmpPoint.left) <= tmpSeries.labels.length) {
                                         tmpSeries.labels[tmpSeries.labelCount] =
-                                                sharedStrings[recordStream.readInt(cpRecord + 6)];
+                                                sstText;
                                         tmpSeries.labelCount++;
                                     }
                                     //double based col /row (has series title)
@@ -1606,7 +1607,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
                                             && excelRow <= tmpPoint.bottom && excelRow >= tmpPoint.top
                                             && (excelRow - tmpPoint.top) <= tmpSeries.labels.length) {
                                         tmpSeries.labels[tmpSeries.labelCount] =
-                                                sharedStrings[recordStream.readInt(cpRecord + 6)];
+                                                sstText;
                                         tmpSeries.labelCount++;
                                     }
                                 }
