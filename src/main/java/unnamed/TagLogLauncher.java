@@ -70,14 +70,13 @@ public class TagLogLauncher
 		System.out.println("Out file  : " + outputFileName);
 
 		// Exits rather than overwrite the input file with the log or output.
-		if (inputFile.toPath().toAbsolutePath().normalize()
-				.equals(new File(logFileName).toPath().toAbsolutePath().normalize())) {
+		java.nio.file.Path inputPath = inputFile.toPath().toAbsolutePath().normalize();
+		if (inputPath.equals(new File(logFileName).toPath().toAbsolutePath().normalize())) {
 			System.err.println("Error: Input and log file names match");
 			System.exit(-1);
 		}
 
-		if (inputFile.toPath().toAbsolutePath().normalize()
-				.equals(outputFile.toPath().toAbsolutePath().normalize())) {
+		if (inputPath.equals(outputFile.toPath().toAbsolutePath().normalize())) {
 			System.err.println("Error: Input and output file names match");
 			System.exit(-1);
 		}
