@@ -49,8 +49,9 @@ public class TrueTypeSubset {
     int end;
     try {
       if ( false ) throw new FormatException2();
-      // With delete set, the glyph's reference count is decreased; when adding, recursion stops
-      // once a glyph has already been counted.
+      // With delete set, the glyph's reference count is decreased, and recursion stops while the
+      // glyph is still referenced; when adding, recursion stops once a glyph has already been
+      // counted.
       if ( delete ) { subset.remove(glyph); if ( subset.containsGlyph(glyph) ) { return; } }
       else { if ( !subset.addGlyph(glyph) ) { return; } }
       DataStream reader = file.getStream();
