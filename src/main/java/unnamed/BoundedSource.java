@@ -133,8 +133,8 @@ public class BoundedSource implements ByteReader {
         }
 
 	@Override
-	public void setBigEndian(boolean endianism) {
-		source.setBigEndian(endianism);
+	public void setSwapBytes(boolean swapBytes) {
+		source.setSwapBytes(swapBytes);
 	}
 
 }

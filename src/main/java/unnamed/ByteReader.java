@@ -49,7 +49,7 @@ public abstract interface ByteReader {
    public abstract void close()
            throws IOException;
 
-   public abstract void setBigEndian(boolean bigEndian);
+   public abstract void setSwapBytes(boolean swapBytes);
 
    public abstract int readFully(byte[] bs)
            throws IOException;
@@ -59,7 +59,7 @@ public abstract interface ByteReader {
 
    // The same reads under the names that the font, TIFF and image readers use. readLong gives
    // the position, readVarInt an unsigned short and readVarLong an unsigned int, and
-   // setBigEndian(true) swaps the bytes of multi-byte values to little-endian order.
+   // setSwapBytes(true) swaps the bytes of multi-byte values to little-endian order.
    public default long getPosition() {
       return readLong();
    }
@@ -69,7 +69,7 @@ public abstract interface ByteReader {
    }
 
    public default void setLittleEndian(boolean littleEndian) {
-      setBigEndian(littleEndian);
+      setSwapBytes(littleEndian);
    }
 
    public default int read(byte[] bs) throws IOException {

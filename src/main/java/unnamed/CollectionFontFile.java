@@ -21,7 +21,7 @@ public class CollectionFontFile extends FontFileSource
 		super((byte)2);
 
 		this.input = input;
-		this.input.setBigEndian(false);
+		this.input.setSwapBytes(false);
 		try
 		{
 			input.seekTo(0, 0);
@@ -54,7 +54,7 @@ public class CollectionFontFile extends FontFileSource
 		boolean isCollection = false;
 		try
 		{
-			input.setBigEndian(false);
+			input.setSwapBytes(false);
 			input.seekTo(0, 0);
 			isCollection = input.readInt() == TTC_TAG;
 			input.seekTo(0, 0);

@@ -224,7 +224,7 @@ public class GifDecoder extends PhotoDecoder {
 		input= reader;
 		opened= true;
 		getInput ();
-		reader.setBigEndian ( true );
+		reader.setSwapBytes ( true );
 		dataOffset= reader.readLong ();
 		readHeader ( reader );
 		close ();

@@ -120,7 +120,7 @@ public class JpegImageReader extends PhotoDecoder {
     private static final byte detectJpegKind(ByteReader inData) {
         byte kind = JPG_KIND_NONE;
 
-        inData.setBigEndian(false);
+        inData.setSwapBytes(false);
         long idx = inData.readLong();
 
         // Java requires the EOFException clause to come before IOException, its superclass. Every
@@ -443,7 +443,7 @@ public class JpegImageReader extends PhotoDecoder {
 
         getInput();
 
-        dataHandle.setBigEndian(false);
+        dataHandle.setSwapBytes(false);
         dataOffset = dataHandle.readLong();
         jpegKind = detectJpegKind(dataHandle);
 

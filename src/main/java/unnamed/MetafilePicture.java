@@ -55,13 +55,13 @@ public class MetafilePicture extends PhotoDecoder
     }
     
     /**
-     * Reads a long, parses a header in big-endian order to test it, then seeks to the value read
+     * Reads a long, parses a header in little-endian order to test it, then seeks to the value read
      * first. A seek error is logged and the validity result is still returned. The reader stays in
-     * big-endian mode afterwards.
+     * little-endian mode afterwards.
      */
     public static final boolean isValidFormat(final ByteReader byteReader) {
         final long offset = byteReader.readLong();
-        byteReader.setBigEndian(true);
+        byteReader.setSwapBytes(true);
         final boolean valid = new BitmapHeader2(byteReader, HEADER_BYTES).isValid();
         try {
             byteReader.seekTo(offset, 0);
@@ -91,7 +91,7 @@ public class MetafilePicture extends PhotoDecoder
         this.input = byteReader;
         this.opened = true;
         this.getInput();
-        byteReader.setBigEndian(true);
+        byteReader.setSwapBytes(true);
         // Must be read before the header, since the fields follow this long in the stream.
         this.dataOffset = byteReader.readLong();
         this.header = new BitmapHeader2(byteReader, HEADER_BYTES);

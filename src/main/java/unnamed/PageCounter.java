@@ -63,7 +63,7 @@ public class PageCounter extends PhotoDecoder {
 		this.opened = true;
 		getInput();
 		// false selects network (big-endian) order for the chunk fields
-		reader.setBigEndian(false);
+		reader.setSwapBytes(false);
 		this.dataOffset = reader.readLong();
 		try {
 			if (!hasSignature(reader))

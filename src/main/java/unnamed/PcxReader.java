@@ -52,7 +52,7 @@ public class PcxReader extends PhotoDecoder {
 		this.opened = true;
 		getInput();
 		// true selects little-endian order, the order of the PCX header
-		reader.setBigEndian(true);
+		reader.setSwapBytes(true);
 		this.dataOffset = reader.readLong();
 		try {
 			byte[] header = reader.readBytes(HEADER_SIZE);

@@ -1,7 +1,7 @@
 /*
  * Reads binary values from a file opened read-only, either by a numeric id resolved through
  * FileFacade or from a File given directly. Every read adds the bytes it consumed to position,
- * which seekTo uses for relative seeks and readLong returns without reading. setBigEndian switches
+ * which seekTo uses for relative seeks and readLong returns without reading. setSwapBytes switches
  * the multi-byte reads from RandomAccessFile's big-endian methods to LittleEndianCodec conversions of
  * the shared 8-byte buffer. dispose closes the file and, for id-based readers, also deletes it.
  */
@@ -211,7 +211,7 @@ public class RandomAccessDataReader implements ByteReader {
 	}
 
 	@Override
-	public void setBigEndian(boolean swapBytes) {
+	public void setSwapBytes(boolean swapBytes) {
 		this.swapBytes = swapBytes;
 	}
 

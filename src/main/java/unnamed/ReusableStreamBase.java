@@ -1,6 +1,6 @@
 /*
  * Reads binary values from an InputStream that can be opened again from its start, as a
- * ByteReader. Values are big-endian unless setBigEndian(true) asks for swapped (little-endian)
+ * ByteReader. Values are big-endian unless setSwapBytes(true) asks for swapped (little-endian)
  * bytes. Forward seeks skip bytes; a seek back reopens the stream and skips from its start.
  * readLong returns the position, readVarInt an unsigned short and readVarLong an unsigned int.
  * Subclasses supply the stream: open sets it and the position to 0, reopen closes and opens it.
@@ -162,7 +162,7 @@ public abstract class ReusableStreamBase implements ByteReader {
     }
 
     @Override
-    public void setBigEndian(boolean swapBytes) {
+    public void setSwapBytes(boolean swapBytes) {
         this.swapBytes = swapBytes;
     }
 

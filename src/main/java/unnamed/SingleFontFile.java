@@ -20,7 +20,7 @@ public class SingleFontFile extends FontFileSource
 		super((byte)1);
 
 		this.input = input;
-        this.input.setBigEndian(false);
+        this.input.setSwapBytes(false);
 		this.fontOffset = 0;
 
         // read relevant subtables from the directory
@@ -34,7 +34,7 @@ public class SingleFontFile extends FontFileSource
 
 		try
 		{
-	        input.setBigEndian(false);
+	        input.setSwapBytes(false);
 
 			/* Determine what sort of file we have
 			 * If version number is 0x00010000 the file is a True type font

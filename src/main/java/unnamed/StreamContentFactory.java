@@ -33,7 +33,7 @@ public class StreamContentFactory extends ContentFactory {
 	 */
 	static void readTableTags(ByteReader source, long offset, List<String> names) {
 		try {
-			source.setBigEndian(false);
+			source.setSwapBytes(false);
 			source.seekTo(offset + 4, 0);
 			int count = source.readShort() & 0xffff;
 			for (int i = 0; i < count; i++) {

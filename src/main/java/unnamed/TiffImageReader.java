@@ -371,9 +371,9 @@ public class TiffImageReader extends PhotoDecoder {
 			throws IOException, EndOfDataException {
 		short byteOrder;
 		if ((byteOrder = reader.readShort()) == 19789)
-			reader.setBigEndian(false);
+			reader.setSwapBytes(false);
 		else if (byteOrder == 18761)
-			reader.setBigEndian(true);
+			reader.setSwapBytes(true);
 
 		return byteOrder;
 	}
