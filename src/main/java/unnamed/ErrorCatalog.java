@@ -75,7 +75,7 @@ public abstract class ErrorCatalog {
 	/**
 	 * Returns whether the code reaches the lower bound or exceeds the upper bound.
 	 */
-	protected final boolean isOutOfRange(final int code) {
+	protected final boolean reachesLowerBound(final int code) {
 		return toUnsigned40(code) >= lowerBound || toUnsigned40(code) > upperBound;
 	}
 

@@ -85,7 +85,7 @@ public class RpcErrorCodes extends ErrorCatalog {
 	@Override
 	protected boolean contains(int code)
 	{
-		if (!isOutOfRange(code))
+		if (!reachesLowerBound(code))
 			return false;
 		switch (code) 
 		{

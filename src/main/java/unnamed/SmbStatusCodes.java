@@ -142,9 +142,9 @@ public class SmbStatusCodes extends ErrorCatalog
 		// false.
 		boolean contained=false;
 
-		// The switch runs only when the base class reports the code as out of range; a code that
-		// passes that test returns false without being compared to any case.
-		if(isOutOfRange(errorCode))
+		// The switch runs only when the code reaches the base class's lower bound; a code below it
+		// returns false without being compared to any case.
+		if(reachesLowerBound(errorCode))
 			switch(errorCode)
 			{
 				// These case labels must list exactly the codes in errorEntries; adding an entry

@@ -116,9 +116,9 @@ public class SystemErrorMessages extends ErrorCatalog {
 
     @Override
     protected boolean contains(int paramInt) {
-        // A code counts only if isOutOfRange accepts it and it is listed below. Everything else,
+        // A code counts only if reachesLowerBound accepts it and it is listed below. Everything else,
         // negatives included, gives false.
-        if (isOutOfRange(paramInt))
+        if (reachesLowerBound(paramInt))
             switch (paramInt) {
                 // The default case placed first does not change the matching; any unlisted code
                 // falls here.
