@@ -75,7 +75,7 @@ public abstract class ErrorCodeTable {
 		registerErrorSource(new SmbErrorMap());
 	}
 
-	protected final boolean isOutOfRange( int code) {
+	protected final boolean reachesLowerBound( int code) {
 		return toUnsignedLong(code) >= this.minCode || toUnsignedLong(code) > this.maxCode;
 	}
 

@@ -20,8 +20,8 @@ public class RpcFaultTable extends ErrorCodeTable {
    protected boolean contains(int code) {
       // Starts false, so any code not matched below reports as unknown.
       boolean known = false;
-      // Codes outside the span skip the switch entirely.
-      if(this.isOutOfRange(code)) {
+      // Codes below the span skip the switch entirely.
+      if(this.reachesLowerBound(code)) {
          // Codes inside the span but absent here, such as 469762065, still return false.
          switch(code) {
          case 469762049:

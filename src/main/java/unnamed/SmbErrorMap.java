@@ -141,7 +141,7 @@ public class SmbErrorMap extends ErrorCodeTable
 	{
 		boolean found = false;
 
-		if (isOutOfRange(errorCode))
+		if (reachesLowerBound(errorCode))
 		{
 			// Codes of the range that this decoder recognizes.
 			switch (errorCode)

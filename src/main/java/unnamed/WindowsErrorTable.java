@@ -153,19 +153,19 @@ public class WindowsErrorTable extends ErrorCodeTable {
 	}
 
 	/**
-	 * Returns true only when isOutOfRange accepts the code and the code is one of the cases below;
+	 * Returns true only when reachesLowerBound accepts the code and the code is one of the cases below;
 	 * every other path leaves the initial false in place. For example, 5 can pass the switch,
 	 * while 1 or 1205 fall to default because the table has no entry for them, whatever
-	 * isOutOfRange returns.
+	 * reachesLowerBound returns.
 	 */
 	@Override
 	protected boolean contains(int code) {
 		// Starts false so that a rejected range check and an unlisted code both end with false
 		// without any extra branch.
 		boolean result = false;
-		// The switch is reached only when isOutOfRange(code) returns true; when it returns false,
+		// The switch is reached only when reachesLowerBound(code) returns true; when it returns false,
 		// the method returns false without looking at the code at all.
-		if (isOutOfRange(code)) {
+		if (reachesLowerBound(code)) {
 			// Membership is decided by an exact match against case labels rather than a search of
 			// errorMessages, so this list and the table must be kept in step by hand. A code added
 			// only to the table is never reported as contained, and one added only here would be
@@ -296,7 +296,7 @@ public class WindowsErrorTable extends ErrorCodeTable {
 			case 1245:
 			// These four codes sit above the upper bound 1245 given to the base class in the
 			// constructor. They are matched here like every other code and are still subject to
-			// the isOutOfRange check before the switch.
+			// the reachesLowerBound check before the switch.
 			case 1317:
 			case 1326:
 			case 1347:
