@@ -384,7 +384,7 @@ public class EmfDriver extends PrintDriver {
     private void strokePath() throws IOException {
         // Despite its name this does not stroke: it makes the path just ended part of the clip,
         // with mode 1.
-        pathPainter.setIcmMode(1);
+        pathPainter.selectClipPath(1);
     }
 
     /**

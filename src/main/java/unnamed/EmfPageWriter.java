@@ -318,7 +318,7 @@ public class EmfPageWriter {
     addPaintRecord(62);
   }
 
-  public void setIcmMode(final int mode) throws IOException {
+  public void selectClipPath(final int mode) throws IOException {
     final ModeRecord record = new ModeRecord(67, mode);
     this.output.writeRecord(record);
   }

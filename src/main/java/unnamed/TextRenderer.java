@@ -97,10 +97,10 @@ public abstract class TextRenderer implements PartWriter {
 	}
 
 	protected void showTextStroked(CharReader job) throws IOException {
-		// The outline is collected between beginPath and closePath, and is then painted with
-		// drawPath(5) before the path state is reset.
+		// The outline is collected between beginPath and closePath, and is then made the clip
+		// with mode 5 before the path state is reset.
 		showTextOutline(job);
-		this.context.pathPainter.setIcmMode(5);
+		this.context.pathPainter.selectClipPath(5);
 		this.context.pathPainter.resetState();
 	}
 }
