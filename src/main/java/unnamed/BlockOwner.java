@@ -77,7 +77,7 @@ public class BlockOwner implements RecordContext {
 					break;
 				}
 				flags = ByteReader2.readShortAt(data, loc);
-				final int glyphIndex = ByteReader2.readUnsignedShortAt(data, loc);
+				final int glyphIndex = ByteReader2.readUnsignedShortAfter(data, loc);
 
 				if (glyphIndex < this.maxSize) {
 					this.loadGlyph(glyphIndex);

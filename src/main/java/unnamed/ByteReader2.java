@@ -10,7 +10,7 @@ public class ByteReader2 {
       return ByteUtils.readShortAt(bb, index);
    }
 
-   public static int readUnsignedShortAt(final byte[] bb, final int idx) {
+   public static int readUnsignedShortAfter(final byte[] bb, final int idx) {
       // Reads the short starting two bytes past idx and masks it to 0 to 65535.
       return ByteUtils.readShortAt(bb, idx + 2) & 0xffff;
    }

@@ -25,7 +25,7 @@ public class Type42Writer extends FontWriter {
                     break;
                 }
                 flags = ByteReader2.readShortAt(components, offset);
-                int gid = ByteReader2.readUnsignedShortAt(components, offset);
+                int gid = ByteReader2.readUnsignedShortAfter(components, offset);
                 glyphs.addElement(gid);
                 if (reader.hasFontFile()) {
                     int remapped = reader.mapGlyph(gid);
