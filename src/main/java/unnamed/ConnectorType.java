@@ -13,7 +13,7 @@ public enum ConnectorType {
     }
 
     public static ConnectorType[] copyValues() {
-        return (ConnectorType[]) values().clone();
+        return values().clone();
     }
 
     public static ConnectorType fromValue(String v) {
