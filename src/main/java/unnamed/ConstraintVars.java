@@ -50,7 +50,7 @@ public class ConstraintVars {
 
             logError("Constraint with no value: " + n + " node:" + nodeName);
         } else
-            x = (int) g.intValue();
+            x = g.intValue();
 
         return x;
     }
