@@ -23,11 +23,11 @@ public class ContainerElement25 extends XmlElement3 {
             case 16: {
                 switch (i2) {
                     case 1321: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1322: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                 }
@@ -36,99 +36,99 @@ public class ContainerElement25 extends XmlElement3 {
             case 35: {
                 switch (i2) {
                     case 364: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 365: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 532: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 533: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 599: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 600: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 601: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 602: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 603: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 604: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 605: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 606: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 663: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1043: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1237: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1238: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1239: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1240: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1241: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1242: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1398: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1399: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1472: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                     case 1501: {
-                        addChild((ChildElement3) childVar);
+                        addChild(childVar);
                         return;
                     }
                 }
