@@ -27,7 +27,7 @@ public class ContentElementHandler extends XmlElement3
     {
         // Children from other namespaces, or with unmatched ids, go to the superclass.
         if(i == 28)
-            switch((int)j)
+            switch(j)
             {
                 default:
                     break;
