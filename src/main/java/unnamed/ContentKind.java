@@ -27,6 +27,6 @@ public enum ContentKind {
     }
 
     public static ContentKind[] copyValues() {
-        return (ContentKind[]) values().clone();
+        return values().clone();
     }
 }
