@@ -15,7 +15,7 @@ public enum ContentKind2
     {
         // Returns a fresh array on each call, so callers can modify it without affecting other
         // lookups.
-        return (ContentKind2[])values().clone();
+        return values().clone();
     }
 
     /**
