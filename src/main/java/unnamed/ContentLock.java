@@ -30,7 +30,7 @@ public enum ContentLock {
 
     public static ContentLock[] copyValues() {
     	
-        return (ContentLock[]) ContentLock.values().clone();
+        return ContentLock.values().clone();
     }
 
     /**
