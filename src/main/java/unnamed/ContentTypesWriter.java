@@ -9,7 +9,6 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Map;
-import java.util.Set;
 
 class ContentTypesWriter extends XmlWriter {
     final OpcPackage ownerPackage;
@@ -56,12 +55,12 @@ class ContentTypesWriter extends XmlWriter {
     public void writeEntries() throws IOException {
         // defaultTypes is iterated without a null check, so it must exist; defaults always come
         // before overrides.
-        for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) ownerPackage.defaultTypes.entrySet()) {
+        for (Map.Entry<String, String> entry : ownerPackage.defaultTypes.entrySet()) {
             writeDefault(entry);
         }
         // overrideTypes may be null, in which case no Override elements are written.
         if (ownerPackage.overrideTypes != null) {
-            for (Map.Entry<PartName, String> entry : (Set<Map.Entry<PartName, String>>) ownerPackage.overrideTypes.entrySet()) {
+            for (Map.Entry<PartName, String> entry : ownerPackage.overrideTypes.entrySet()) {
                 writeOverride(entry);
             }
         }
