@@ -26,7 +26,7 @@ public enum ContinuationType {
     }
 
 	public static ContinuationType[] copyValues() {
-		return (ContinuationType[]) values().clone();
+		return values().clone();
 	}
 
 }
