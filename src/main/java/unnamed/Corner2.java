@@ -26,7 +26,7 @@ public enum Corner2 {
 
 	public static Corner2[] values5() {
 		// Returns a copy, so callers cannot change the array the lookup uses.
-		return (Corner2[])values().clone();
+		return values().clone();
 	}
 
 }
