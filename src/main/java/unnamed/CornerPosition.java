@@ -17,7 +17,7 @@ public enum CornerPosition {
 	}
 
 	public static CornerPosition[] copyValues() {
-		return (CornerPosition[]) values().clone();
+		return values().clone();
 	}
 
 	public static CornerPosition fromString(String value) {
