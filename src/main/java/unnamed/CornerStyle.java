@@ -13,7 +13,7 @@ public enum CornerStyle {
 	}
 
 	public static CornerStyle[] copyValues() {
-		return (CornerStyle[]) values().clone();
+		return values().clone();
 	}
 
 	/**
