@@ -36,7 +36,7 @@ public class CountedListElement8 extends ElementBase {
 
   @Override
   public void startElement(String ns, String loc, String name, Attributes att) {
-    String tv = (String)att.getValue("count");
+    String tv = att.getValue("count");
     // The count is stored as given and is never checked against how many items arrive.
     if (tv != null)
       setCount(getLong(tv));
