@@ -31,7 +31,7 @@ public enum CrossBetween {
 	 * Returns a fresh copy on each call, so callers cannot change the enum's own ordering.
 	 */
 	public static CrossBetween[] cloneValues() {
-		return ((CrossBetween[])(CrossBetween[])values().clone());
+		return values().clone();
 	}
 
 }
