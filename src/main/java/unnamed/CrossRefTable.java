@@ -218,7 +218,7 @@ public class CrossRefTable
 					// The object number rises by one per entry, whatever its kind, so 'f' and
 					// unknown entries still take up a number.
 					int startNumber = ((Number) intToken).intValue(); // the object number of the first entry in the subsection
-					int intCount = ((Number) tokenizer.readNumber()).intValue(); // how many entries in the subsection
+					int intCount = tokenizer.readNumber().intValue(); // how many entries in the subsection
 
 					for(int i = 0; i < intCount; i++) {
 						long objOffset = tokenizer.readInt(); // the byte offset of the object
