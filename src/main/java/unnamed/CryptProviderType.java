@@ -20,7 +20,7 @@ public enum CryptProviderType {
 	 * Returns a fresh array, so callers may change it without affecting values().
 	 */
 	public static CryptProviderType[] copyValues() {
-		return ((CryptProviderType[]) values().clone());
+		return values().clone();
 	}
 
 	/**
