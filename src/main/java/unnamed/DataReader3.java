@@ -35,7 +35,7 @@ class DataReader3 {
 			readPos = 0;
 		}
 
-		return (readPos < bufferLength) ? (int) ((data[readPos++] & 255)) : (-1);
+		return (readPos < bufferLength) ? (data[readPos++] & 255) : (-1);
 	}
 
 	/**
@@ -84,7 +84,7 @@ class DataReader3 {
 		} else {
 			StringBuffer sb = new StringBuffer();
 			for (int i = 0; i < len; i++) {
-				sb.append((char) readChar());
+				sb.append(readChar());
 			}
 			value = sb.toString();
 		}
