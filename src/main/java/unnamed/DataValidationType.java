@@ -22,7 +22,7 @@ public enum DataValidationType
 
     public static DataValidationType[] valuesCopy() {
         // values() already returns a new array each call, so clone copies it a second time.
-        return (DataValidationType[]) values().clone();
+        return values().clone();
     }
 
     public static DataValidationType fromValue(String value)
