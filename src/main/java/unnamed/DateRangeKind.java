@@ -64,7 +64,7 @@ public enum DateRangeKind {
      * Returns a fresh array, so callers can modify it without affecting the enum.
      */
     public static DateRangeKind[] copyValues() {
-    	return (DateRangeKind[]) DateRangeKind.values().clone();
+    	return DateRangeKind.values().clone();
     }
 
 }
