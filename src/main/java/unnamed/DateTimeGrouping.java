@@ -38,6 +38,6 @@ public enum DateTimeGrouping {
     * Returns a new array on each call, so a caller can change it without affecting other callers.
     */
    public static DateTimeGrouping[] valuesCopy() {
-      return (DateTimeGrouping[])values().clone();
+      return values().clone();
    }
 }
