@@ -18,7 +18,7 @@ public enum DateUnit {
     }
 
     public static DateUnit[] copyValues() {
-        return ((DateUnit[]) values().clone());
+        return values().clone();
     }
 
     /**
