@@ -126,7 +126,7 @@ public class DebugLog2{
 					// The indent is emitted before the first character of each line, so an empty
 					// line gets no indent.
 					if (column == 0){
-						for (int indent = 0; indent < (int)(indents[category]); indent++){
+						for (int indent = 0; indent < indents[category]; indent++){
 							toWrite += " ";
 						}
 					}
