@@ -53,6 +53,6 @@ public enum DefinedNameType
 
    public static DefinedNameType[] copyValues()
    {
-      return (DefinedNameType[]) DefinedNameType.values().clone();
+      return DefinedNameType.values().clone();
    }
 }
