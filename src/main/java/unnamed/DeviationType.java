@@ -18,7 +18,7 @@ public enum DeviationType
 
     public static DeviationType[] copyValues()
     {
-        return (DeviationType[]) values().clone();
+        return values().clone();
     }
 
     public static DeviationType fromString(String value)
