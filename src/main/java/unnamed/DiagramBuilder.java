@@ -282,13 +282,13 @@ public class DiagramBuilder implements FileProcessor {
             shape.setRight(x+r);
             shape.setTop (y-r/2);
             shape.setBottom(shape.getTop(0)+r);
-            Double adj=(Double)lbox2.attributes.get(1);
+            Double adj=lbox2.attributes.get(1);
             if (adj != null) {
                // Adjustment values are converted to 16.16 fixed point, so 3.0 becomes 196608 and
                // 0.5 becomes 32768.
                shape.customGeometry.adjust1 = (int)(adj.doubleValue()*65536.0);
             }
-            adj=(Double)lbox2.attributes.get(2);
+            adj=lbox2.attributes.get(2);
             if (adj != null) {
                shape.customGeometry.adjust2 = (int)(adj.doubleValue()*65536.0);
             }
