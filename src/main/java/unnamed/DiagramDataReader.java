@@ -238,7 +238,7 @@ public class DiagramDataReader implements FileProcessor {
 			this.lineCount = shape.effectRef.children.size();
 		}
 
-		return (NamedElement4) shape;
+		return shape;
 	}
 
 }
