@@ -41,6 +41,6 @@ public enum Direction {
     * Returns a copy, so callers may change the array without affecting the enum.
     */
    public static Direction[] copyValues() {
-      return (Direction[])values().clone();
+      return values().clone();
    }
 }
