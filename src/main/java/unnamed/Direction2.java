@@ -30,6 +30,6 @@ public enum Direction2
 
     public static Direction2[] valuesCopy()
     {
-        return (Direction2[])values().clone();
+        return values().clone();
     }
 }
