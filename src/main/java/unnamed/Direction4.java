@@ -19,7 +19,7 @@ public enum Direction4 {
      * Returns a clone so callers cannot reorder or overwrite the array returned by values().
      */
     public static Direction4[] copyValues() {
-        return ((Direction4[]) values().clone());
+        return values().clone();
     }
 
     public static Direction4 fromValue(String v) {
