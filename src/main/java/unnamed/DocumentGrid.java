@@ -36,17 +36,17 @@ public class DocumentGrid
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         Object value;
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "charSpace"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "charSpace");
         if (value!= null) {
             // Parsed as BigInteger, so neither the sign nor the size of the value is limited at
             // this point.
             setCharSpace(parseBigInteger(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "linePitch"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "linePitch");
         if (value!= null) {
             setLinePitch(parseBigInteger(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "type"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "type");
         if (value!= null) {
             setType(TextSnapMode.fromValue(((String) value)));
         }
