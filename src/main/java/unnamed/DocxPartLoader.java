@@ -34,7 +34,7 @@ public class DocxPartLoader {
       
       if (pkg != null) {
          try {
-            ArrayList pp = (ArrayList) pkg.getParts();
+            ArrayList pp = pkg.getParts();
             for (Iterator iterator = pp.iterator(); iterator.hasNext(); ) {
                OpcPart part = (OpcPart) iterator.next();
                Logger2.logMessage(" PackagePart: " + part.getPartName() + " -> " + part.getContentType ());
