@@ -775,7 +775,7 @@ public class Drawing implements Renderer5 {
         // so later lines are checked at their lower edge.
         boolean collides = false;
         Point templp = new Point(p.x, p.y);
-        if (ctx.section.lineCount > 0) templp.y += (double) ctx.lineHeight;
+        if (ctx.section.lineCount > 0) templp.y += ctx.lineHeight;
         // Early exits: an unplaced box at (0,0), a delegated layoutWrap, or the same position as
         // the excluded drawing all report no collision.
         if (this.position.x == 0.0D && this.position.y == 0.0D) {
@@ -1494,7 +1494,7 @@ public class Drawing implements Renderer5 {
                                   boolean ignoreZeroPos, DocumentContext ctx) {
         boolean overlaps = false;
         Point templp = new Point(p.x, p.y);
-        if (ctx.section.lineCount > 0) templp.y += (double) ctx.lineHeight;
+        if (ctx.section.lineCount > 0) templp.y += ctx.lineHeight;
         // Same early exits as resolveCollision for an unplaced box or a delegated layoutWrap, but
         // there is no excluded drawing.
         if (this.position.x == 0.0D && this.position.y == 0.0D) {
