@@ -19,7 +19,7 @@ public enum DropCap {
 	}
 	
 	public static DropCap[] copyValues() {
-		return (DropCap[]) values().clone();
+		return values().clone();
 	}
 	
 	public static DropCap fromString(String v) {
