@@ -14,7 +14,7 @@ public enum DurationUnit {
 	 * Returns a copy of the values, so changes made by callers cannot affect the enum.
 	 */
 	public static DurationUnit[] copyValues() {
-		return (DurationUnit[]) values().clone();
+		return values().clone();
 	}
 
 	/**
