@@ -16,7 +16,7 @@ public enum Edge {
 	}
 
 	public static Edge[] copyValues() {
-		return (Edge[]) values().clone();
+		return values().clone();
 	}
 
 	public static Edge fromValue(String v) {
