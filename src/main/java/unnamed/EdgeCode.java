@@ -29,7 +29,7 @@ public enum EdgeCode {
     }
 
     public static EdgeCode[] copyValues() {
-        return (EdgeCode[])values().clone();
+        return values().clone();
     }
 
 }
