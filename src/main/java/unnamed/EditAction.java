@@ -28,6 +28,6 @@ public enum EditAction
   }
 
   static public EditAction [] allValues()
-  {return (EditAction[])values().clone();
+  {return values().clone();
   }
 };
