@@ -52,6 +52,6 @@ public enum EffectType {
 	}
 	
 	public static EffectType[] copyValues() {
-		return (EffectType[]) values().clone();
+		return values().clone();
 	}
 }
