@@ -64,7 +64,7 @@ extends ChildListElement {
             // id, falls through to the superclass.
             if(i == 1)
             {
-                switch((int)j)
+                switch(j)
                 {
                     default:
                         // Breaking out of the labelled block reaches the superclass call. Matched
