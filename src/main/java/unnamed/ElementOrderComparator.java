@@ -50,8 +50,8 @@ class ElementOrderComparator implements Comparator {
 
         if (ORDER_RANK.containsKey(type1)) {
             if (ORDER_RANK.containsKey(type2)) {
-                int order1 = (int) ((Integer) ORDER_RANK.get(type1)).intValue();
-                int order2 = (int) ((Integer) ORDER_RANK.get(type2)).intValue();
+                int order1 = ((Integer) ORDER_RANK.get(type1)).intValue();
+                int order2 = ((Integer) ORDER_RANK.get(type2)).intValue();
 
                 // Rank differences span 0 to 4, so this subtraction cannot overflow; for example
                 // DOC versus DBS gives 1 - 3 = -2.
