@@ -96,8 +96,8 @@ private BoundingBox clipPath(AffineMatrix t) {
       double x0 = (double)(cc[0] + cc[2]) / 2.0;
       double y0 = (double)(cc[1] + cc[3]) / 2.0;
       double length = Math.sqrt(d2);
-      double dx2 = length * (double)bottom.x;
-      double dy2 = length * (double)bottom.y;
+      double dx2 = length * bottom.x;
+      double dy2 = length * bottom.y;
       cc[0] = (float)(x0 + dy2);
       cc[1] = (float)(y0 - dx2);
       if (d2 != 0.0) {
