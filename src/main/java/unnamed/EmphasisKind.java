@@ -14,7 +14,7 @@ public enum EmphasisKind {
     }
 
     public static EmphasisKind[] cloneValues() {
-        return (EmphasisKind[]) values().clone();
+        return values().clone();
     }
 
     /**
