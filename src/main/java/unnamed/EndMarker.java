@@ -31,6 +31,6 @@ public enum EndMarker {
     /** Returns a copy of all constants. */
     public static EndMarker[] copyValues() {
         // The clone gives each caller its own array, so changing it does not affect later lookups.
-        return (EndMarker[]) values().clone();
+        return values().clone();
     }
 }
