@@ -33,6 +33,6 @@ public enum ErrorValueType
    */
   public static ErrorValueType[] copyValues()
   {
-    return (ErrorValueType[])values().clone();
+    return values().clone();
   }
 }
