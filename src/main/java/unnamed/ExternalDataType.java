@@ -16,7 +16,7 @@ public enum ExternalDataType {
 
     public static ExternalDataType[] copyValues() {
 	// Copy so callers cannot alter the shared values array.
-	return ((ExternalDataType[]) values().clone());
+	return values().clone();
     }
 
     public static ExternalDataType fromValue(
