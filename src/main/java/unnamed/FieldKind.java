@@ -36,6 +36,6 @@ public enum FieldKind {
      * Returns a fresh copy, so callers may alter it without affecting the constants.
      */
     public static FieldKind[] copyValues() {
-        return ((FieldKind[]) values().clone());
+        return values().clone();
     }
 }
