@@ -32,6 +32,6 @@ public enum FieldType {
 	 * Returns an array of the constants in declaration order.
 	 */
 	public static FieldType[] copyValues() {
-		return (FieldType[]) values().clone();
+		return values().clone();
 	}
 }
