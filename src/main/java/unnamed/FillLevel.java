@@ -53,6 +53,6 @@ public enum FillLevel {
      * Returns a fresh array, so callers may change it without affecting the enum.
      */
     public static FillLevel[] copyOfValues() {
-        return (FillLevel[]) values().clone();
+        return values().clone();
     }
 }
