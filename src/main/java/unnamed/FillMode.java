@@ -31,6 +31,6 @@ public enum FillMode {
      * @return			copy of values array
      */
     public static FillMode[] valuesCopy() {
-        return (FillMode[]) values().clone();
+        return values().clone();
     }
 }
