@@ -32,7 +32,7 @@ public enum FillType {
 
     public static FillType[] copyValues() {
         // Returns a clone, so callers may change the array without affecting others.
-        return (FillType[])values().clone();
+        return values().clone();
     }
 
 }
