@@ -39,6 +39,6 @@ public enum FitMode {
      */
     public static FitMode[] valuesArray() {
         // Returns a fresh copy on each call, so callers may change it.
-        return (FitMode[]) FitMode.values().clone();
+        return FitMode.values().clone();
     }
 }
