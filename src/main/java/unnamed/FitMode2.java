@@ -35,6 +35,6 @@ public enum FitMode2
 
 		public static FitMode2[] copyValues()
 			{
-				return (FitMode2[]) values().clone();
+				return values().clone();
 			}
 	}
