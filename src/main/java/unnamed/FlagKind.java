@@ -8,7 +8,7 @@ public enum FlagKind {
     private FlagKind( String name ) { value = name; }
 
     public static FlagKind[] valuesCopy() {
-	return (FlagKind[]) values().clone();
+	return values().clone();
     }
 
     /**
