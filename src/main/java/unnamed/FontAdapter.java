@@ -67,7 +67,7 @@ public class FontAdapter extends EffectShape
       }
       else
         if (font instanceof CachedFont){
-          final float pixelWidth = (float)((CachedFont)font).getAdvance(charCode);
+          final float pixelWidth = ((CachedFont)font).getAdvance(charCode);
           // The value from getWeight is used as the units per em for scaling.
           final short unitsPerEm =
           font.getWeight();
