@@ -84,8 +84,8 @@ public class FontBuilder
 			
 			if (os2Metrics != null)
 			{
-				fm.lineGap   = (short)os2Metrics.shortF;
-				fm.winAscent = (short)os2Metrics.shortG;
+				fm.lineGap   = os2Metrics.shortF;
+				fm.winAscent = os2Metrics.shortG;
 			}
 			
 			if (metricsTable == null)
@@ -281,8 +281,8 @@ public class FontBuilder
 					
 					while (it.hasNext())
 					{
-						key   = (int)((Integer)it.next()).intValue();
-						value = (int)(((Integer)codePages.get(key)).intValue());
+						key   = ((Integer)it.next()).intValue();
+						value = ((Integer)codePages.get(key)).intValue();
 						
 						if ((os2Metrics.longA & key) != 0)
 						{
@@ -355,8 +355,8 @@ public class FontBuilder
 				fm.panoseSerif = 0;
 		}
 							
-		fm.weightClass  = (short)os2Metrics.shortN;
-		fm.panoseWeight = (short)os2Metrics.shortA;
+		fm.weightClass  = os2Metrics.shortN;
+		fm.panoseWeight = os2Metrics.shortA;
 		fm.ascender     = headTable.count;
 			
 		// fills line gap and ascent
@@ -385,7 +385,7 @@ public class FontBuilder
 			
 		fm.maxX = os2Metrics.shortY;
 		fm.maxY = os2Metrics.shortZ;
-		fm.firstCharCode = (short)os2Metrics.shortB;
+		fm.firstCharCode = os2Metrics.shortB;
 		
 		fm.avgWidth = 0xFF;
 		fm.pitch    = 0x20;
