@@ -80,7 +80,7 @@ class FontFaceGrouper {
         // result.
         ArrayList<FontFallbackSelector> incomplete = new ArrayList<FontFallbackSelector>();
         for (int i = 0; i < result.size(); ++i) {
-            FontEntry slot = (FontEntry)result.get(i);
+            FontEntry slot = result.get(i);
             if (!(slot instanceof FontFallbackSelector)) continue;
             FontFallbackSelector fontFallbackSelector = (FontFallbackSelector)slot;
             if (fontFallbackSelector.hasPrimarySlot()) continue;
