@@ -119,9 +119,9 @@ public class FontFallbackSelector extends FontEntry
   {
     short capHeight = font.capHeight;
     short lineGap = font.lineGap;
-    short winAscent = (short)(font.winAscent);
-    short typoAscent = (short)(font.typoAscent);
-    short typoLineGap = (short)(font.typoLineGap);
+    short winAscent = font.winAscent;
+    short typoAscent = font.typoAscent;
+    short typoLineGap = font.typoLineGap;
     short flagsA = (short)(font.flagsA);
     short flagsB = font.flagsB;
     short ascender = font.ascender;
