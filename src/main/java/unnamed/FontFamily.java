@@ -21,7 +21,7 @@ public enum FontFamily {
 	 * Returns a copy, so callers cannot change the enum's own array.
 	 */
 	public static FontFamily[] values2(){
-		return (FontFamily[]) values().clone();
+		return values().clone();
 	}
 
 	/**
