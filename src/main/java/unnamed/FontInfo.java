@@ -121,7 +121,7 @@ public class FontInfo
         {
             java.lang.Float width = (java.lang.Float)widths.get(Integer.valueOf(ch));
             if (width != null)
-                charWidth = ((Float)width).floatValue();
+                charWidth = width.floatValue();
         }
         return charWidth;
     }
