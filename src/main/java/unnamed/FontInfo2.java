@@ -129,7 +129,7 @@ public class FontInfo2
   {
     if ((this.firstArray == null) && (this.firstNames != null) && (this.firstNames.size() > 0))
     {
-      this.firstArray = ((String[])(String[])this.firstNames.toArray(new String[this.firstNames.size()]));
+      this.firstArray = (String[])this.firstNames.toArray(new String[this.firstNames.size()]);
     }
     return this.firstArray;
   }
@@ -138,7 +138,7 @@ public class FontInfo2
   {
     if ((this.secondArray == null) && (this.secondNames != null) && (this.secondNames.size() > 0))
     {
-      this.secondArray = ((String[])(String[])this.secondNames.toArray(new String[this.secondNames.size()]));
+      this.secondArray = (String[])this.secondNames.toArray(new String[this.secondNames.size()]);
     }
     return this.secondArray;
   }
@@ -150,7 +150,7 @@ public class FontInfo2
   {
     if ((this.codeArray == null) && (this.codes != null) && (this.codes.size() > 0))
     {
-      this.codeArray = ((Byte[])(Byte[])this.codes.toArray(new Byte[this.codes.size()]));
+      this.codeArray = (Byte[])this.codes.toArray(new Byte[this.codes.size()]);
     }
     return this.codeArray;
   }
