@@ -46,8 +46,7 @@ public class DrawingBufferAssembler {
   }
   
   public boolean isBuffering() {
-    boolean result = this.totalBytes >= 0;
-    return result;
+    return this.totalBytes >= 0;
   }
   
   public void appendFragment(BinaryReader2 service, int off, int length, int op, TextRunState message) throws ParseException2 {
