@@ -19,7 +19,6 @@ final class ElementFactory4 implements PartFactory {
 	@Override
 	public DateProvider create(NamedBody libraryApi,
 	        ContentDecoder writer) {
-		DateField dateField = new DateField(libraryApi, writer);
-		return dateField;
+		return new DateField(libraryApi, writer);
 	}
 }
