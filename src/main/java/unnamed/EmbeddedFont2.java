@@ -181,8 +181,7 @@ public abstract class EmbeddedFont2 extends AbstractFontMetrics
         FormatFourCmap formatFour = this.cmap.getFormat4Map();
         if (formatFour != null)
         {
-          CodeMap codeMap = new CodeMap(formatFour, this.fontFile.getNumGlyphs());
-          return codeMap;
+          return new CodeMap(formatFour, this.fontFile.getNumGlyphs());
         }
       }
     }
