@@ -24,8 +24,7 @@ public abstract class ErrorCodeTable {
 	}
 
 	protected static final long toUnsignedLong(int value) {
-		long result = value & 0xffffffffL;
-		return result;
+		return value & 0xffffffffL;
 	}
 
 	public static final String getErrorMessage(int code) {
