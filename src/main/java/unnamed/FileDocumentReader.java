@@ -18,8 +18,7 @@ public class FileDocumentReader extends PrinterOutputFactory {
         FileInputStream in = null;
         try {
             in = new FileInputStream(filename);
-            PackageReader2 reader = new PackageReader2(in);
-            return reader;
+            return new PackageReader2(in);
         } catch (IOException ex) {
             Logger2.logException(ex);
             throw ex;
