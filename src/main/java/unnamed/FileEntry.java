@@ -69,8 +69,7 @@ public class FileEntry implements Comparable {
             baos.flush();
             baos.close();
 
-            byte[] result = baos.toByteArray();
-            return result;
+            return baos.toByteArray();
         } catch (IOException exc) {
             Logger2.logException(exc);
             return null;
