@@ -34,7 +34,6 @@ public enum FillType2 {
      * Returns a separate copy of the constants array.
      */
     public static FillType2[] copyValues() {
-        FillType2[] fillType2Array = FillType2.values().clone();
-        return fillType2Array;
+        return FillType2.values().clone();
     }
 }
