@@ -17,7 +17,7 @@ public class FilterButtonElement extends XmlElement3
   public ConditionalFormatRule conditionalFormatRule;
   public ItemListElement18 itemListElement18;
   public FilterCriteria filterCriteria;
-  public MarkupElement127 itemListElement20;
+  public MarkupElement127 filters;
 
   public FilterButtonElement(int namespaceId, int localNameId)
   {
@@ -69,7 +69,7 @@ public class FilterButtonElement extends XmlElement3
         setFilterElement((FilterElement)item);
         break;
       case 864:
-        setItemListElement20((MarkupElement127)item);
+        setFilters((MarkupElement127)item);
         break;
       default:
         super.attachChild(namespaceId, localNameId, item);
@@ -109,9 +109,9 @@ public class FilterButtonElement extends XmlElement3
     this.itemListElement18 = value;
   }
 
-  public void setItemListElement20(MarkupElement127 value)
+  public void setFilters(MarkupElement127 value)
   {
-    this.itemListElement20 = value;
+    this.filters = value;
   }
 
   @Override
