@@ -32,15 +32,15 @@ public class ContentTypeInfo implements Context2 {
     private final String charset;
     private final Map headers;
 
-    ContentTypeInfo(String str, String str2, String str3, String str4, String str5, Map map) {
-        this.mimeType = str;
-        this.mediaType = str2;
-        this.subType = str3;
-        this.boundary = str4;
-        this.charset = str5;
+    ContentTypeInfo(String mimeType, String mediaType, String subType, String boundary, String charset, Map headers) {
+        this.mimeType = mimeType;
+        this.mediaType = mediaType;
+        this.subType = subType;
+        this.boundary = boundary;
+        this.charset = charset;
         // A null map becomes an empty map; otherwise the entries are copied, so later changes to
         // the caller's map do not show here.
-        this.headers = map != null ? new HashMap(map) : Collections.emptyMap();
+        this.headers = headers != null ? new HashMap(headers) : Collections.emptyMap();
     }
 
     public String getBoundary() {
