@@ -692,10 +692,10 @@ public class ElementConverter
         throws ParseException2
     {
         boolean flag = true;
-        Object obj = null;
-        Object obj2 = null;
-        Object obj3 = null;
-        Object obj4 = null;
+        Object distTop = null;
+        Object distRight = null;
+        Object distLeft = null;
+        Object distBottom = null;
         if(wrapnode.allowOverlap)
             groupFlags |= 0x2000200;
         if(wrapnode.behindDoc)
@@ -731,36 +731,36 @@ public class ElementConverter
         }
         if(wrapnode.textBodyProperties != null)
         {
-            obj4 = wrapnode.textBodyProperties.distBottom;
-            obj3 = wrapnode.textBodyProperties.distLeft;
-            obj2 = wrapnode.textBodyProperties.distRight;
-            obj = wrapnode.textBodyProperties.distTop;
+            distBottom = wrapnode.textBodyProperties.distBottom;
+            distLeft = wrapnode.textBodyProperties.distLeft;
+            distRight = wrapnode.textBodyProperties.distRight;
+            distTop = wrapnode.textBodyProperties.distTop;
         }
         if(wrapnode.wrapRecord != null)
         {
-            obj3 = wrapnode.wrapRecord.distLeft;
-            obj2 = wrapnode.wrapRecord.distRight;
+            distLeft = wrapnode.wrapRecord.distLeft;
+            distRight = wrapnode.wrapRecord.distRight;
             applyPolyPoints(wrapnode.wrapRecord.extent);
         }
         if(wrapnode.distanceWrap != null)
         {
-            obj3 = wrapnode.distanceWrap.distLeft;
-            obj2 = wrapnode.distanceWrap.distRight;
+            distLeft = wrapnode.distanceWrap.distLeft;
+            distRight = wrapnode.distanceWrap.distRight;
             applyPolyPoints(wrapnode.distanceWrap.textWrap);
         }
         if(wrapnode.distanceElement != null)
         {
-            obj4 = wrapnode.distanceElement.distBottom;
-            obj = wrapnode.distanceElement.distTop;
+            distBottom = wrapnode.distanceElement.distBottom;
+            distTop = wrapnode.distanceElement.distTop;
         }
-        if(obj4 != null)
-            textBottomInset = ((Long) (obj4)).intValue() / 635;
-        if(obj3 != null)
-            textLeftInset = ((Long) (obj3)).intValue() / 635;
-        if(obj2 != null)
-            textRightInset = ((Long) (obj2)).intValue() / 635;
-        if(obj != null)
-            textTopInset = ((Long) (obj)).intValue() / 635;
+        if(distBottom != null)
+            textBottomInset = ((Long) (distBottom)).intValue() / 635;
+        if(distLeft != null)
+            textLeftInset = ((Long) (distLeft)).intValue() / 635;
+        if(distRight != null)
+            textRightInset = ((Long) (distRight)).intValue() / 635;
+        if(distTop != null)
+            textTopInset = ((Long) (distTop)).intValue() / 635;
         if(wrapnode.relativeAnchor != null)
         {
             if(wrapnode.relativeAnchor.offset != null)
