@@ -1095,80 +1095,80 @@ public class DrawingParser
     }
   }
 
-  private void applyConnectionSites(Outline paramConnectionSiteList)
+  private void applyConnectionSites(Outline outline)
   {
-    String str4 = null;
-    List localList1 = paramConnectionSiteList.bottoms;
-    List localList2 = paramConnectionSiteList.tops;
-    List localList3 = paramConnectionSiteList.lefts;
-    List localList4 = paramConnectionSiteList.rights;
-    this.currentItem.styles.customGeometry.inscribeCount = localList1.size();
+    String right = null;
+    List bottoms = outline.bottoms;
+    List tops = outline.tops;
+    List lefts = outline.lefts;
+    List rights = outline.rights;
+    this.currentItem.styles.customGeometry.inscribeCount = bottoms.size();
     this.currentItem.styles.customGeometry.inscribeX = new int[2];
     this.currentItem.styles.customGeometry.inscribeY = new int[2];
-    String str1;
-    if (localList1 != null) {
-      str1 = null;
-      for (int i = 0; i < localList1.size(); i++)
-        str1 = (String)localList1.get(i);
+    String bottom;
+    if (bottoms != null) {
+      bottom = null;
+      for (int i = 0; i < bottoms.size(); i++)
+        bottom = (String)bottoms.get(i);
     }
     else {
-      str1 = null;
+      bottom = null;
     }
-    String str2;
-    if (localList2 != null) {
-      str2 = null;
-      for (int i = 0; i < localList2.size(); i++)
-        str2 = (String)localList2.get(i);
-    }
-    else {
-      str2 = null;
-    }
-    String str3;
-    if (localList3 != null) {
-      str3 = null;
-      for (int i = 0; i < localList3.size(); i++)
-        str3 = (String)localList3.get(i);
+    String top;
+    if (tops != null) {
+      top = null;
+      for (int i = 0; i < tops.size(); i++)
+        top = (String)tops.get(i);
     }
     else {
-      str3 = null;
+      top = null;
     }
-    if (localList4 != null) {
-      for (int i = 0; i < localList4.size(); i++)
-        str4 = (String)localList4.get(i);
+    String left;
+    if (lefts != null) {
+      left = null;
+      for (int i = 0; i < lefts.size(); i++)
+        left = (String)lefts.get(i);
     }
-    if (str1.equals("b")) {
+    else {
+      left = null;
+    }
+    if (rights != null) {
+      for (int i = 0; i < rights.size(); i++)
+        right = (String)rights.get(i);
+    }
+    if (bottom.equals("b")) {
       this.currentItem.styles.customGeometry.inscribeY[1] = this.currentItem.styles.customGeometry.geoBottom;
     } else {
-      char c = str1.charAt(0);
+      char c = bottom.charAt(0);
       if (Character.isDigit(c))
-        this.currentItem.styles.customGeometry.inscribeY[1] = (Integer.parseInt(str1) / 635);
+        this.currentItem.styles.customGeometry.inscribeY[1] = (Integer.parseInt(bottom) / 635);
       else if (Character.isLetter(c))
         this.currentItem.styles.customGeometry.inscribeY[1] = (this.lookupValue + 65536);
     }
-    if (str2.equals("t")) {
+    if (top.equals("t")) {
       this.currentItem.styles.customGeometry.inscribeY[0] = 0;
     } else {
-      char c = str2.charAt(0);
+      char c = top.charAt(0);
       if (Character.isDigit(c))
-        this.currentItem.styles.customGeometry.inscribeY[0] = (Integer.parseInt(str2) / 635);
+        this.currentItem.styles.customGeometry.inscribeY[0] = (Integer.parseInt(top) / 635);
       else if (Character.isLetter(c))
         this.currentItem.styles.customGeometry.inscribeY[0] = (this.lookupValue + 65536);
     }
-    if (str3.equals("l")) {
+    if (left.equals("l")) {
       this.currentItem.styles.customGeometry.inscribeX[0] = 0;
     } else {
-      char c = str3.charAt(0);
+      char c = left.charAt(0);
       if (Character.isDigit(c))
-        this.currentItem.styles.customGeometry.inscribeX[0] = (Integer.parseInt(str3) / 635);
+        this.currentItem.styles.customGeometry.inscribeX[0] = (Integer.parseInt(left) / 635);
       else if (Character.isLetter(c))
         this.currentItem.styles.customGeometry.inscribeX[0] = (this.lookupValue + 65536);
     }
-    if (str4.equals("r")) {
+    if (right.equals("r")) {
       this.currentItem.styles.customGeometry.inscribeX[1] = this.currentItem.styles.customGeometry.geoRight;
     } else {
-      char c = str4.charAt(0);
+      char c = right.charAt(0);
       if (Character.isDigit(c)) {
-        this.currentItem.styles.customGeometry.inscribeX[1] = (Integer.parseInt(str4) / 635);
+        this.currentItem.styles.customGeometry.inscribeX[1] = (Integer.parseInt(right) / 635);
       }
       else if (Character.isLetter(c)) {
         this.currentItem.styles.customGeometry.inscribeX[1] = (this.lookupValue + 65536);
