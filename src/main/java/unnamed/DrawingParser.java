@@ -1736,14 +1736,14 @@ public class DrawingParser
     if (paramBlipFill.fillProperties == null) {
       return;
     }
-    float f1 = 0.0F; float f2 = 0.0F; float f3 = 0.0F; float f4 = 0.0F;
+    float left = 0.0F; float top = 0.0F; float right = 0.0F; float bottom = 0.0F;
     if (paramBlipFill.geometry != null) {
-      if (paramBlipFill.geometry.top != null) f2 = Float.parseFloat(paramBlipFill.geometry.top) / 1000.0F;
-      if (paramBlipFill.geometry.left != null) f1 = Float.parseFloat(paramBlipFill.geometry.left) / 1000.0F;
-      if (paramBlipFill.geometry.right != null) f3 = Float.parseFloat(paramBlipFill.geometry.right) / 1000.0F;
-      if (paramBlipFill.geometry.bottom != null) f4 = Float.parseFloat(paramBlipFill.geometry.bottom) / 1000.0F;
+      if (paramBlipFill.geometry.top != null) top = Float.parseFloat(paramBlipFill.geometry.top) / 1000.0F;
+      if (paramBlipFill.geometry.left != null) left = Float.parseFloat(paramBlipFill.geometry.left) / 1000.0F;
+      if (paramBlipFill.geometry.right != null) right = Float.parseFloat(paramBlipFill.geometry.right) / 1000.0F;
+      if (paramBlipFill.geometry.bottom != null) bottom = Float.parseFloat(paramBlipFill.geometry.bottom) / 1000.0F;
     }
-    float f5 = 0.0F; float f6 = 0.0F;
+    float scaleX = 0.0F; float scaleY = 0.0F;
     if (paramBlipFill.effects != null) {
       this.currentItem.styles.fillStyle.fillType = 3;
       this.currentItem.styles.fillStyle.setFillEnabled(true);
@@ -1752,9 +1752,9 @@ public class DrawingParser
       if (paramBlipFill.effects.translateY != null)
         Integer.parseInt(paramBlipFill.effects.translateY);
       if (paramBlipFill.effects.scaleX != null)
-        f5 = Float.parseFloat(paramBlipFill.effects.scaleX) / 1000.0F;
+        scaleX = Float.parseFloat(paramBlipFill.effects.scaleX) / 1000.0F;
       if (paramBlipFill.effects.scaleY != null)
-        f6 = Float.parseFloat(paramBlipFill.effects.scaleY) / 1000.0F;
+        scaleY = Float.parseFloat(paramBlipFill.effects.scaleY) / 1000.0F;
       if (paramBlipFill.effects.flip != null)
         paramBlipFill.effects.flip.value();
       if (paramBlipFill.effects.alignment != null) {
@@ -1820,14 +1820,14 @@ public class DrawingParser
             }
           }
         }
-        if (f1 != 0.0F)
-          this.currentItem.styles.anchorA = new Vertex((int)(f1 * 655.36D));
-        if (f2 != 0.0F)
-          this.currentItem.styles.anchorB = new Vertex((int)(f2 * 655.36D));
-        if (f3 != 0.0F)
-          this.currentItem.styles.anchorC = new Vertex((int)(f3 * 655.36D));
-        if (f4 != 0.0F)
-          this.currentItem.styles.anchorD = new Vertex((int)(f4 * 655.36D));
+        if (left != 0.0F)
+          this.currentItem.styles.anchorA = new Vertex((int)(left * 655.36D));
+        if (top != 0.0F)
+          this.currentItem.styles.anchorB = new Vertex((int)(top * 655.36D));
+        if (right != 0.0F)
+          this.currentItem.styles.anchorC = new Vertex((int)(right * 655.36D));
+        if (bottom != 0.0F)
+          this.currentItem.styles.anchorD = new Vertex((int)(bottom * 655.36D));
       }
     }
   }
