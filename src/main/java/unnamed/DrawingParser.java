@@ -2038,74 +2038,74 @@ public class DrawingParser
       return;
     }
 
-    int i1 = 0;
+    int angle = 0;
     new Boolean(false);
     if (paramGradientFill != null) {
-      String str;
+      String gradientType;
       if (paramGradientFill.outline != null) {
         if (paramGradientFill.outline.angle != null) {
-          i1 = paramGradientFill.outline.angle.intValue() / 60000;
+          angle = paramGradientFill.outline.angle.intValue() / 60000;
         }
         if (paramGradientFill.outline.scaled != null) {
           Boolean localBoolean = paramGradientFill.outline.scaled;
-          str = "linear";
+          gradientType = "linear";
         } else {
-          str = "linear";
+          gradientType = "linear";
         }
       } else {
-        i1 = 0;
-        str = null;
+        angle = 0;
+        gradientType = null;
       }
       if ((paramGradientFill.glow != null) && (paramGradientFill.glow.path != null)) {
         if (paramGradientFill.glow.path.equalsIgnoreCase("shape"))
-          str = "shape";
+          gradientType = "shape";
         else if (paramGradientFill.glow.path.equalsIgnoreCase("rect"))
-          str = "rect";
+          gradientType = "rect";
         else if (paramGradientFill.glow.path.equalsIgnoreCase("circle"))
-          str = "circle";
+          gradientType = "circle";
       }
 
-      int i2;
-      int i3;
-      int i4;
-      int i5;
+      int focusTop;
+      int focusLeft;
+      int focusBottom;
+      int focusRight;
       if ((paramGradientFill.glow != null) && (paramGradientFill.glow.fillToRect != null))
       {
         if (paramGradientFill.glow.fillToRect.right != null)
-          i5 = Integer.parseInt(paramGradientFill.glow.fillToRect.right) / 100000 << 16;
+          focusRight = Integer.parseInt(paramGradientFill.glow.fillToRect.right) / 100000 << 16;
         else
-          i5 = 0;
+          focusRight = 0;
 
         if (paramGradientFill.glow.fillToRect.bottom != null)
-          i4 = Integer.parseInt(paramGradientFill.glow.fillToRect.bottom) / 100000 << 16;
+          focusBottom = Integer.parseInt(paramGradientFill.glow.fillToRect.bottom) / 100000 << 16;
         else
-          i4 = 0;
+          focusBottom = 0;
 
         if (paramGradientFill.glow.fillToRect.left != null)
-          i3 = Integer.parseInt(paramGradientFill.glow.fillToRect.left) / 100000 << 16;
+          focusLeft = Integer.parseInt(paramGradientFill.glow.fillToRect.left) / 100000 << 16;
         else
-          i3 = 0;
+          focusLeft = 0;
 
         if (paramGradientFill.glow.fillToRect.top != null)
-          i2 = Integer.parseInt(paramGradientFill.glow.fillToRect.top) / 100000 << 16;
+          focusTop = Integer.parseInt(paramGradientFill.glow.fillToRect.top) / 100000 << 16;
         else
-          i2 = 0;
+          focusTop = 0;
       }
       else {
-        i2 = 0; i3 = 0; i5 = 0; i4 = 0;
+        focusTop = 0; focusLeft = 0; focusRight = 0; focusBottom = 0;
       }
-      if ((i5 == 0) && (i4 == 65536) && (i3 == 0) && (i2 == 65536))
+      if ((focusRight == 0) && (focusBottom == 65536) && (focusLeft == 0) && (focusTop == 65536))
       {
-        i2 = 0; i3 = 0; i4 = 0; i5 = 0;
-      } else if ((i5 == 65536) && (i4 == 0) && (i3 == 0) && (i2 == 65536))
+        focusTop = 0; focusLeft = 0; focusBottom = 0; focusRight = 0;
+      } else if ((focusRight == 65536) && (focusBottom == 0) && (focusLeft == 0) && (focusTop == 65536))
       {
-        i2 = 0; i3 = 0; i4 = 65536; i5 = 65536;
-      } else if ((i5 == 0) && (i4 == 65536) && (i3 == 65536) && (i2 == 0))
+        focusTop = 0; focusLeft = 0; focusBottom = 65536; focusRight = 65536;
+      } else if ((focusRight == 0) && (focusBottom == 65536) && (focusLeft == 65536) && (focusTop == 0))
       {
-        i2 = 65536; i3 = 65536; i4 = 0; i5 = 0;
-      } else if ((i5 == 65536) && (i4 == 0) && (i3 == 65536) && (i2 == 0))
+        focusTop = 65536; focusLeft = 65536; focusBottom = 0; focusRight = 0;
+      } else if ((focusRight == 65536) && (focusBottom == 0) && (focusLeft == 65536) && (focusTop == 0))
       {
-        i2 = 65536; i3 = 65536; i4 = 65536; i5 = 65536;
+        focusTop = 65536; focusLeft = 65536; focusBottom = 65536; focusRight = 65536;
       }
 
       if (paramGradientFill.fill == null) {
@@ -2117,76 +2117,76 @@ public class DrawingParser
       this.currentItem.styles.fillStyle.stopColors = new int[localArrayList.size()];
       this.currentItem.styles.fillStyle.stopPositions = new int[localArrayList.size()];
 
-      for (int i6 = 0; i6 < localArrayList.size(); i6++) {
-        PosElementHandler localGradientStop = (PosElementHandler)localArrayList.get(i6);
+      for (int stopIndex = 0; stopIndex < localArrayList.size(); stopIndex++) {
+        PosElementHandler localGradientStop = (PosElementHandler)localArrayList.get(stopIndex);
 
         if (localGradientStop != null)
         {
-          int i7 = localGradientStop.position != null ? Integer.parseInt(localGradientStop.position) : 0;
-          int i8 = resolveColor(localGradientStop.styleList, localGradientStop.color, localGradientStop.valueElement, paramInt, paramBoolean, paramMap);
+          int stopPosition = localGradientStop.position != null ? Integer.parseInt(localGradientStop.position) : 0;
+          int stopColor = resolveColor(localGradientStop.styleList, localGradientStop.color, localGradientStop.valueElement, paramInt, paramBoolean, paramMap);
 
           if (localArrayList.size() <= 2) {
-            if (i6 == 0) {
-              this.currentItem.styles.fillStyle.fillColor = i8;
-              if (str == null)
+            if (stopIndex == 0) {
+              this.currentItem.styles.fillStyle.fillColor = stopColor;
+              if (gradientType == null)
                 throw new LayoutException("No fill type in checkParseGradFill()");
-              if (!str.equals("rect")) this.currentItem.styles.fillStyle.rotation = (i1 + 90 << 16);
+              if (!gradientType.equals("rect")) this.currentItem.styles.fillStyle.rotation = (angle + 90 << 16);
               this.currentItem.styles.fillStyle.focus = 100;
-              if (str.equalsIgnoreCase("linear"))
+              if (gradientType.equalsIgnoreCase("linear"))
                 this.currentItem.styles.fillStyle.fillType = 7;
-              else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
+              else if ((gradientType.equalsIgnoreCase("shape")) || (gradientType.equalsIgnoreCase("circle")))
                 this.currentItem.styles.fillStyle.fillType = 6;
-              else if (str.equalsIgnoreCase("rect")) {
+              else if (gradientType.equalsIgnoreCase("rect")) {
                 this.currentItem.styles.fillStyle.fillType = 5;
               }
               this.currentItem.styles.fillStyle.setFillEnabled(true);
-              this.currentItem.styles.fillStyle.bottomOffset = i2;
-              this.currentItem.styles.fillStyle.xOffset = i5;
-              this.currentItem.styles.fillStyle.rightOffset = i4;
-              this.currentItem.styles.fillStyle.yOffset = i3;
-              DebugLog2.log(flagValue(1), "Gradient foreground=0x%x\n", i8);
+              this.currentItem.styles.fillStyle.bottomOffset = focusTop;
+              this.currentItem.styles.fillStyle.xOffset = focusRight;
+              this.currentItem.styles.fillStyle.rightOffset = focusBottom;
+              this.currentItem.styles.fillStyle.yOffset = focusLeft;
+              DebugLog2.log(flagValue(1), "Gradient foreground=0x%x\n", stopColor);
             } else {
-              this.currentItem.styles.fillStyle.fillColor2 = i8;
-              if (!str.equals("rect")) this.currentItem.styles.fillStyle.rotation = (i1 + 90 << 16);
+              this.currentItem.styles.fillStyle.fillColor2 = stopColor;
+              if (!gradientType.equals("rect")) this.currentItem.styles.fillStyle.rotation = (angle + 90 << 16);
               this.currentItem.styles.fillStyle.focus = 100;
-              if (str.equalsIgnoreCase("linear"))
+              if (gradientType.equalsIgnoreCase("linear"))
                 this.currentItem.styles.fillStyle.fillType = 7;
-              else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
+              else if ((gradientType.equalsIgnoreCase("shape")) || (gradientType.equalsIgnoreCase("circle")))
                 this.currentItem.styles.fillStyle.fillType = 6;
-              else if (str.equalsIgnoreCase("rect")) {
+              else if (gradientType.equalsIgnoreCase("rect")) {
                 this.currentItem.styles.fillStyle.fillType = 5;
               }
               this.currentItem.styles.fillStyle.setFillEnabled(true);
-              this.currentItem.styles.fillStyle.bottomOffset = i2;
-              this.currentItem.styles.fillStyle.xOffset = i5;
-              this.currentItem.styles.fillStyle.rightOffset = i4;
-              this.currentItem.styles.fillStyle.yOffset = i3;
-              DebugLog2.log(flagValue(1), "Gradient background=0x%x\n", i8);
+              this.currentItem.styles.fillStyle.bottomOffset = focusTop;
+              this.currentItem.styles.fillStyle.xOffset = focusRight;
+              this.currentItem.styles.fillStyle.rightOffset = focusBottom;
+              this.currentItem.styles.fillStyle.yOffset = focusLeft;
+              DebugLog2.log(flagValue(1), "Gradient background=0x%x\n", stopColor);
             }
           } else {
-            this.currentItem.styles.fillStyle.stopColors[i6] = i8;
-            this.currentItem.styles.fillStyle.stopPositions[i6] = ((int)(i7 / 100000.0D * 65536.0D));
+            this.currentItem.styles.fillStyle.stopColors[stopIndex] = stopColor;
+            this.currentItem.styles.fillStyle.stopPositions[stopIndex] = ((int)(stopPosition / 100000.0D * 65536.0D));
           }
         }
       }
       if (localArrayList.size() > 2) {
         this.currentItem.styles.fillStyle.stopCount = localArrayList.size();
-        if (str == null)
+        if (gradientType == null)
           throw new LayoutException("No fill type in chackParseGradFill");
-        if (!str.equals("rect")) this.currentItem.styles.fillStyle.rotation = (i1 + 90 << 16);
+        if (!gradientType.equals("rect")) this.currentItem.styles.fillStyle.rotation = (angle + 90 << 16);
         this.currentItem.styles.fillStyle.focus = 100;
-        if (str.equalsIgnoreCase("linear"))
+        if (gradientType.equalsIgnoreCase("linear"))
           this.currentItem.styles.fillStyle.fillType = 7;
-        else if ((str.equalsIgnoreCase("shape")) || (str.equalsIgnoreCase("circle")))
+        else if ((gradientType.equalsIgnoreCase("shape")) || (gradientType.equalsIgnoreCase("circle")))
           this.currentItem.styles.fillStyle.fillType = 6;
-        else if (str.equalsIgnoreCase("rect")) {
+        else if (gradientType.equalsIgnoreCase("rect")) {
           this.currentItem.styles.fillStyle.fillType = 5;
         }
         this.currentItem.styles.fillStyle.setFillEnabled(true);
-        this.currentItem.styles.fillStyle.bottomOffset = i2;
-        this.currentItem.styles.fillStyle.xOffset = i5;
-        this.currentItem.styles.fillStyle.rightOffset = i4;
-        this.currentItem.styles.fillStyle.yOffset = i3;
+        this.currentItem.styles.fillStyle.bottomOffset = focusTop;
+        this.currentItem.styles.fillStyle.xOffset = focusRight;
+        this.currentItem.styles.fillStyle.rightOffset = focusBottom;
+        this.currentItem.styles.fillStyle.yOffset = focusLeft;
       }
     }
   }
