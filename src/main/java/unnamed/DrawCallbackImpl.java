@@ -27,13 +27,13 @@ public class DrawCallbackImpl extends ShapeHost {
     BoundsRect getDefaultBounds() {
         // Bounds run from the origin to the page width and height, so every shape is clipped to
         // the full page.
-        BoundsRect worksheet = new BoundsRect();
-        worksheet.top = 0;
-        worksheet.left = 0;
+        BoundsRect bounds = new BoundsRect();
+        bounds.top = 0;
+        bounds.left = 0;
         // context is a static field, reached through the style state
-        worksheet.right = this.recordReader.context.pageWidth;
-        worksheet.bottom = this.recordReader.context.pageHeight;
-        return worksheet;
+        bounds.right = this.recordReader.context.pageWidth;
+        bounds.bottom = this.recordReader.context.pageHeight;
+        return bounds;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class DrawCallbackImpl extends ShapeHost {
     }
 
     @Override
-    void registerMasterShape(int i, DrawingShape worksheet) {
-        this.recordReader.addPendingRecord(i, worksheet);
+    void registerMasterShape(int shapeId, DrawingShape shape) {
+        this.recordReader.addPendingRecord(shapeId, shape);
     }
 
     /**
@@ -81,19 +81,19 @@ public class DrawCallbackImpl extends ShapeHost {
      * case the pending placeholder is just dropped.
      */
     @Override
-    void readClientTextbox(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
+    void readClientTextbox(BinaryReader2 binaryReader, int start, int limit, TextRunState shape) throws ParseException2 {
         if (!this.recordReader.replayingMasterObjects || this.recordReader.currentPlaceholder == null) {
             DebugLog2.logMessage(2, "Parsing host PPT text records\n");
             // The previous indent is saved so it can be restored exactly after the nested dump.
-            int i3 = DebugLog2.indents[2];
-            DebugLog2.setIndent(2, i3 + 4);
+            int savedIndent = DebugLog2.indents[2];
+            DebugLog2.setIndent(2, savedIndent + 4);
             // Cleared first so a non-null text afterwards proves the dumped records supplied text
             // for this shape.
             this.recordReader.currentShape.text = null;
             this.recordReader.parsingHostText = true;
             DebugLog2.logMessage(5, "$$ dumping records on hostText\n");
             DebugLog2.addIndent(8, 4);
-            this.recordReader.dumpRecords2(binaryReader, i, i2, worksheetSpanList);
+            this.recordReader.dumpRecords2(binaryReader, start, limit, shape);
             DebugLog2.addIndent(8, -4);
             // On the master pass, text found under a date, slide number, footer or header
             // placeholder (types 7 to 10) is stored with copies of the pending paragraph and
@@ -144,7 +144,7 @@ public class DrawCallbackImpl extends ShapeHost {
                 // The placeholder is consumed here, so it cannot be applied to a later shape.
                 this.recordReader.currentPlaceholder = null;
             }
-            DebugLog2.setIndent(2, i3);
+            DebugLog2.setIndent(2, savedIndent);
             this.recordReader.parsingHostText = false;
             return;
         }
@@ -152,13 +152,13 @@ public class DrawCallbackImpl extends ShapeHost {
     }
 
     @Override
-    void initShape(DrawingShape worksheet) {
-        worksheet.shown = true;
+    void initShape(DrawingShape shape) {
+        shape.shown = true;
     }
 
     @Override
-    boolean drawBlip(BinaryReader2 binaryReader, TextRunState worksheetSpanList) throws ParseException2 {
-        return this.recordReader.pictureStore.convertBlip(worksheetSpanList);
+    boolean drawBlip(BinaryReader2 binaryReader, TextRunState shape) throws ParseException2 {
+        return this.recordReader.pictureStore.convertBlip(shape);
     }
 
     @Override
@@ -167,9 +167,9 @@ public class DrawCallbackImpl extends ShapeHost {
     }
 
     @Override
-    void drawText(TextRunState worksheetSpanList) throws ParseException2 {
-        DebugLog2.log(2, "Printing to the child or host defined location TLBR=%d,%d,%d,%d\n", worksheetSpanList.style.getTop(0), worksheetSpanList.style.getLeft(0), worksheetSpanList.style.getBottom(0), worksheetSpanList.style.getRight(0));
-        this.recordReader.flushText(worksheetSpanList);
+    void drawText(TextRunState shape) throws ParseException2 {
+        DebugLog2.log(2, "Printing to the child or host defined location TLBR=%d,%d,%d,%d\n", shape.style.getTop(0), shape.style.getLeft(0), shape.style.getBottom(0), shape.style.getRight(0));
+        this.recordReader.flushText(shape);
     }
 
     /**
@@ -226,45 +226,45 @@ public class DrawCallbackImpl extends ShapeHost {
     }
 
     @Override
-    void readClientAnchor(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) {
+    void readClientAnchor(BinaryReader2 binaryReader, int start, int limit, TextRunState shape) {
         // The byte span picks the layout: 8 bytes hold four 16-bit values in top, left, right,
         // bottom order, and 16 bytes hold four 32-bit values in top, left, right, bottom order;
         // any other length leaves the bounds as they were.
-        int i3 = i2 - i;
-        if (i3 == 8) {
-            worksheetSpanList.style.setTop(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i))));
-            worksheetSpanList.style.setLeft(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 2))));
-            worksheetSpanList.style.setRight(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 4))));
-            worksheetSpanList.style.setBottom(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(i + 6))));
-        } else if (i3 == 16) {
-            worksheetSpanList.style.setTop(this.recordReader.toTwips(binaryReader.getInt(i)));
-            worksheetSpanList.style.setLeft(this.recordReader.toTwips(binaryReader.getInt(i + 4)));
-            worksheetSpanList.style.setRight(this.recordReader.toTwips(binaryReader.getInt(i + 8)));
-            worksheetSpanList.style.setBottom(this.recordReader.toTwips(binaryReader.getInt(i + 12)));
+        int length = limit - start;
+        if (length == 8) {
+            shape.style.setTop(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(start))));
+            shape.style.setLeft(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(start + 2))));
+            shape.style.setRight(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(start + 4))));
+            shape.style.setBottom(this.recordReader.toTwips(toShort(binaryReader.getUnsignedShort(start + 6))));
+        } else if (length == 16) {
+            shape.style.setTop(this.recordReader.toTwips(binaryReader.getInt(start)));
+            shape.style.setLeft(this.recordReader.toTwips(binaryReader.getInt(start + 4)));
+            shape.style.setRight(this.recordReader.toTwips(binaryReader.getInt(start + 8)));
+            shape.style.setBottom(this.recordReader.toTwips(binaryReader.getInt(start + 12)));
         }
-        this.recordReader.currentShape = worksheetSpanList;
-        DebugLog2.log(2, "Host-defined location for shape type=%d ", worksheetSpanList.style.type);
-        DebugLog2.log(2, "scaled with TLBR:%d/%d/%d/%d into myShape\n", worksheetSpanList.style.getTop(0), worksheetSpanList.style.getLeft(0), worksheetSpanList.style.getBottom(0), worksheetSpanList.style.getRight(0));
+        this.recordReader.currentShape = shape;
+        DebugLog2.log(2, "Host-defined location for shape type=%d ", shape.style.type);
+        DebugLog2.log(2, "scaled with TLBR:%d/%d/%d/%d into myShape\n", shape.style.getTop(0), shape.style.getLeft(0), shape.style.getBottom(0), shape.style.getRight(0));
         // A host-defined location cancels any placeholder type from earlier data records.
         this.placeholderType = -1;
     }
 
     @Override
-    void setMasterBackground(DrawingShape worksheet) {
-        this.masterBackground = worksheet.copyShape();
+    void setMasterBackground(DrawingShape shape) {
+        this.masterBackground = shape.copyShape();
         DebugLog2.logMessage(2, "Saving master BG\n");
     }
 
     @Override
-    void applyAnchor(TextRunState worksheetSpanList) {
-        this.recordReader.currentShape = worksheetSpanList;
+    void applyAnchor(TextRunState shape) {
+        this.recordReader.currentShape = shape;
     }
 
     @Override
-    void readClientData(BinaryReader2 binaryReader, int i, int i2, TextRunState worksheetSpanList) throws ParseException2 {
+    void readClientData(BinaryReader2 binaryReader, int start, int limit, TextRunState shape) throws ParseException2 {
         DebugLog2.logMessage(2, "Parsing host PPT data records\n");
-        int i3 = DebugLog2.indents[2];
-        DebugLog2.setIndent(2, i3 + 4);
+        int savedIndent = DebugLog2.indents[2];
+        DebugLog2.setIndent(2, savedIndent + 4);
         // These flags and the placeholder are reset before dumping so that only records inside
         // this span set them.
         this.recordReader.textHeaderSeen = false;
@@ -272,7 +272,7 @@ public class DrawCallbackImpl extends ShapeHost {
         this.recordReader.roundTripShapeSeen = false;
         DebugLog2.logMessage(5, "$$ dumping records on hostData\n");
         DebugLog2.addIndent(5, 4);
-        this.recordReader.dumpRecords2(binaryReader, i, i2, worksheetSpanList);
+        this.recordReader.dumpRecords2(binaryReader, start, limit, shape);
         DebugLog2.addIndent(5, -4);
         // The placeholder type is kept so drawMasterPlaceholder can tell which master element this
         // shape represents; -1 means none.
@@ -310,7 +310,7 @@ public class DrawCallbackImpl extends ShapeHost {
                 this.recordReader.headerShape.text = null;
             }
         }
-        DebugLog2.setIndent(2, i3);
+        DebugLog2.setIndent(2, savedIndent);
     }
 
     @Override
@@ -346,21 +346,21 @@ public class DrawCallbackImpl extends ShapeHost {
     }
 
     @Override
-    public int resolveColor(int i) {
-        int[] iArr;
+    public int resolveColor(int color) {
+        int[] scheme;
         if (this.recordReader.replayingMaster) {
-            iArr = this.recordReader.formatter.levelFlags;
+            scheme = this.recordReader.formatter.levelFlags;
         } else {
-            iArr = this.recordReader.formatter.levelCounters;
+            scheme = this.recordReader.formatter.levelCounters;
         }
-        if ((134217728 & i) != 0) {
-            return iArr[i & 15];
+        if ((134217728 & color) != 0) {
+            return scheme[color & 15];
         }
-        return i;
+        return color;
     }
 
     @Override
-    DrawingShape findMasterShape(int i) {
-        return this.recordReader.getDrawing(i);
+    DrawingShape findMasterShape(int shapeId) {
+        return this.recordReader.getDrawing(shapeId);
     }
 }
