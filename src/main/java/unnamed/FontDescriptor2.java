@@ -13,17 +13,17 @@ public class FontDescriptor2
    * Returns null when the key is missing or resolves to null. Otherwise it returns the stream's
    * reader obtained with getReader(true).
    */
-  private ByteReader readStream(String paramString)
+  private ByteReader readStream(String key)
   {
-    ByteReader localL = null;
-    if (context.containsKey(paramString))
+    ByteReader reader = null;
+    if (context.containsKey(key))
     {
-      PdfStream localB = (PdfStream)evaluator.getValue(context, paramString);
-      if (localB != null) {
-        localL = localB.getReader(true);
+      PdfStream stream = (PdfStream)evaluator.getValue(context, key);
+      if (stream != null) {
+        reader = stream.getReader(true);
       }
     }
-    return localL;
+    return reader;
   }
   
   public int[] getLengths()
@@ -33,19 +33,19 @@ public class FontDescriptor2
     int[] arrayOfInt = { -1, -1, -1 };
     if (context.containsKey("FontFile"))
     {
-      PdfStream localB = (PdfStream)evaluator.getValue(context, "FontFile");
-      if (localB == null) {
+      PdfStream stream = (PdfStream)evaluator.getValue(context, "FontFile");
+      if (stream == null) {
         return arrayOfInt;
       }
-      Integer localInteger = (Integer)localB.getDictionary().get("Length1");
+      Integer localInteger = (Integer)stream.getDictionary().get("Length1");
       if (localInteger != null) {
         arrayOfInt[0] = localInteger.intValue();
       }
-      localInteger = (Integer)localB.getDictionary().get("Length2");
+      localInteger = (Integer)stream.getDictionary().get("Length2");
       if (localInteger != null) {
         arrayOfInt[1] = localInteger.intValue();
       }
-      localInteger = (Integer)localB.getDictionary().get("Length3");
+      localInteger = (Integer)stream.getDictionary().get("Length3");
       if (localInteger != null) {
         arrayOfInt[2] = localInteger.intValue();
       }
@@ -62,9 +62,9 @@ public class FontDescriptor2
     String str = null;
     if (context.containsKey("FontFile3"))
     {
-      PdfStream localB = (PdfStream)evaluator.getValue(context, "FontFile3");
-      if (localB != null) {
-        str = localB.getSubtype();
+      PdfStream stream = (PdfStream)evaluator.getValue(context, "FontFile3");
+      if (stream != null) {
+        str = stream.getSubtype();
       }
     }
     return str;
