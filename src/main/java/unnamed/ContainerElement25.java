@@ -18,10 +18,10 @@ public class ContainerElement25 extends XmlElement3 {
     }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childVar) {
-        switch (i) {
+    public void handleChild(int namespaceId, int nameId, ChildElement3 childVar) {
+        switch (namespaceId) {
             case 16: {
-                switch (i2) {
+                switch (nameId) {
                     case 1321: {
                         addChild(childVar);
                         return;
@@ -34,7 +34,7 @@ public class ContainerElement25 extends XmlElement3 {
                 break;
             }
             case 35: {
-                switch (i2) {
+                switch (nameId) {
                     case 364: {
                         addChild(childVar);
                         return;
@@ -135,7 +135,7 @@ public class ContainerElement25 extends XmlElement3 {
                 break;
             }
         }
-        super.handleChild(i, i2, childVar);
+        super.handleChild(namespaceId, nameId, childVar);
     }
 
     @Override
