@@ -47,12 +47,12 @@ public class ControlProperties extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i1, ChildElement3 childElement) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 childElement) {
         // Any other namespace or code, including other codes under 0x1c, is passed to the base
         // class unchanged.
-        switch (i) {
+        switch (namespaceId) {
             case 0x1c:
-                switch (i1) {
+                switch (nameId) {
                     case 241:
                         // The cast relies on this pair always carrying a MarkupElement8; another
                         // type would throw ClassCastException.
@@ -61,7 +61,7 @@ public class ControlProperties extends ElementBase {
                 }
                 break;
         }
-        super.attachChild(i, i1, childElement);
+        super.attachChild(namespaceId, nameId, childElement);
     }
 
     public void setControlPr(MarkupElement8 anchor) {
