@@ -22,17 +22,17 @@ public class CountedList extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i1, ChildElement3 parentNode) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        switch (namespaceId) {
             case 28:
-                switch (i1) {
+                switch (nameId) {
                     case 1378:
-                        addEntry((FieldInfoHandler) parentNode);
+                        addEntry((FieldInfoHandler) child);
                         return;
                 }
                 break;
         }
-        super.attachChild(i, i1, parentNode);
+        super.attachChild(namespaceId, nameId, child);
     }
 
     public void addEntry(FieldInfoHandler parentNode) {
