@@ -28,10 +28,10 @@ public class CountedListNode extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int i, int i1, ChildElement3 child) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        switch (namespaceId) {
             case 28: 
-                switch (i1) {
+                switch (nameId) {
                 case 1493: 
                     addItem((ListItem) child);
                     return;
@@ -40,7 +40,7 @@ public class CountedListNode extends XmlElement3 {
                     return;
                 }
             default:
-                super.attachChild(i, i1, child);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
