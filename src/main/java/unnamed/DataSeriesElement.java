@@ -19,27 +19,27 @@ public class DataSeriesElement extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        switch (namespaceId) {
             case 35:
-                switch (i2) {
+                switch (nameId) {
                     // The primary and secondary slots keep only the last child with their id,
                     // while series entries accumulate. Unmatched ids under 35 fall through the
                     // inner break into default.
                     case 732:
-                        setPrimaryData((ReferenceElement5) iXmlElement);
+                        setPrimaryData((ReferenceElement5) child);
                         return;
                     case 1089:
-                        setSecondaryData((LatentStylesDefinition) iXmlElement);
+                        setSecondaryData((LatentStylesDefinition) child);
                         return;
                     case 1807:
-                        addSeries((RowProps) iXmlElement);
+                        addSeries((RowProps) child);
                         return;
                     default:
                         break;
                 }
             default:
-                super.attachChild(i, i2, iXmlElement);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
@@ -53,17 +53,17 @@ public class DataSeriesElement extends ElementBase {
     }
 
     @Override
-    public ChildElement3 createChild(int i, int i2) {
-        switch (i) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
+        switch (namespaceId) {
             case 35:
-                switch (i2) {
+                switch (nameId) {
                     case 1807:
-                        return new RowProps(i, i2);
+                        return new RowProps(namespaceId, nameId);
                     default:
                         break;
                 }
             default:
-                return super.createChild(i, i2);
+                return super.createChild(namespaceId, nameId);
         }
     }
 
