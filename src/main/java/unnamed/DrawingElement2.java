@@ -21,33 +21,33 @@ public class DrawingElement2 extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 object) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
         // Each case casts to its setter's type, so a child object of another type under one of
         // these codes throws ClassCastException.
-        if (i == 0) {
-            switch (i2) {
+        if (namespaceId == 0) {
+            switch (nameId) {
                 case 833:
-                    setTextBox((SectionList) object);
+                    setTextBox((SectionList) child);
                     return;
                 case 824:
                     // The second code alone decides the field; a later child with the same code
                     // replaces the earlier one.
-                    setPicture((ConstructedValue) object);
+                    setPicture((ConstructedValue) child);
                     return;
                 case 1925:
-                    setExtent((DrawingContainer) object);
+                    setExtent((DrawingContainer) child);
                     return;
                 case 1326:
-                    setWrap((LinkedElement) object);
+                    setWrap((LinkedElement) child);
                     return;
                 case 581:
-                    setShape((DrawingShape) object);
+                    setShape((DrawingShape) child);
                     return;
             }
         }
         // Pairs not matched above, including every pair whose first code is not 0, reach the base
         // class unchanged.
-        super.attachChild(i, i2, object);
+        super.attachChild(namespaceId, nameId, child);
     }
 
     public void setTextBox(SectionList textBox) {
