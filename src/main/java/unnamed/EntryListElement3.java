@@ -19,20 +19,20 @@ public class EntryListElement3 extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
         // Only the pair (28, 2051) becomes an entry. Other ids under 28 break out of the inner
         // switch and fall into default, which hands them to the base class.
-        switch (i) {
+        switch (namespaceId) {
             case 28:
-                switch (i2) {
+                switch (nameId) {
                     case 2051:
-                        addEntry((ImportElement) iXmlElement);
+                        addEntry((ImportElement) child);
                         return;
                     default:
                         break;
                 }
             default:
-                super.attachChild(i, i2, iXmlElement);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
