@@ -35,30 +35,30 @@ public class CubicCurveBounds {
     }
 
     // Min and max of one coordinate of a quadratic Bezier curve over t in (0, 1).
-    private static DoubleRange solveExtremum(float f, float f2, float f3) {
-        double d = f;
-        double d2 = f3;
-        if (Float.compare(f, f3) > 0) {
-            d = f3;
-            d2 = f;
+    private static DoubleRange solveExtremum(float p0, float p1, float p2) {
+        double min = p0;
+        double max = p2;
+        if (Float.compare(p0, p2) > 0) {
+            min = p2;
+            max = p0;
         }
         // With a = p0 - 2p1 + p2 and b = 2(p1 - p0), the curve is a t^2 + b t + p0, with its
         // extreme at t = -b/2a. For example, 0, 2, 0 gives a = -4, t = 0.5 and value 1, so the
         // range is [0, 1]; when a is zero, the endpoints alone give the range.
-        double d3 = f3 - 2.0f * f2 + f;
-        if (Double.compare(d3, 0.0d) != 0) {
-            double d4 = 2.0f * (f2 - f);
-            double d5 = -d4 / 2.0d / d3;
-            if (Double.compare(d5, 0.0d) > 0 && Double.compare(d5, 1.0d) < 0) {
-                double d6 = d3 * d5 * d5 + d4 * d5 + f;
-                if (Double.compare(d, d6) > 0) {
-                    d = d6;
-                } else if (Double.compare(d2, d6) < 0) {
-                    d2 = d6;
+        double a = p2 - 2.0f * p1 + p0;
+        if (Double.compare(a, 0.0d) != 0) {
+            double b = 2.0f * (p1 - p0);
+            double t = -b / 2.0d / a;
+            if (Double.compare(t, 0.0d) > 0 && Double.compare(t, 1.0d) < 0) {
+                double value = a * t * t + b * t + p0;
+                if (Double.compare(min, value) > 0) {
+                    min = value;
+                } else if (Double.compare(max, value) < 0) {
+                    max = value;
                 }
             }
         }
-        return new DoubleRange(d, d2);
+        return new DoubleRange(min, max);
     }
 
     public void emitBounds(Matrix2D matrix2D, Transform transform) {
