@@ -153,9 +153,8 @@ public class DriverInstaller extends DialogFragment implements AdapterView.OnIte
         this.controls = new ParcelableId[menuParcelables.length];
         int i = 0;
         for (Parcelable parc : menuParcelables) {
-            int i2 = i + 1;
             this.controls[i] = (ParcelableId) parc;
-            i = i2;
+            i++;
         }
     }
 
