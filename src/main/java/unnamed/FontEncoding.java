@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 public class FontEncoding extends AbstractPsFont {
 
-    private HeaderReader fontInfo2;
+    private HeaderReader header;
     /**
      * Every instance uses the single table held by HeaderReader.
      */
@@ -25,9 +25,9 @@ public class FontEncoding extends AbstractPsFont {
      */
     private static HashMap encodingCache = new HashMap();
 
-    public FontEncoding(int index, HeaderReader fontInfo2) {
+    public FontEncoding(int index, HeaderReader header) {
         super(index, (byte)2);
-        this.fontInfo2 = fontInfo2;
+        this.header = header;
     }
 
     /**
@@ -36,20 +36,20 @@ public class FontEncoding extends AbstractPsFont {
      * low byte is used.
      */
     private float lookupWidth(char ch, float fallback) {
-        long flags = this.fontInfo2.getEncodingFlags();
+        long flags = this.header.getEncodingFlags();
         float width = fallback;
         if(flags == 0L) {
-            width = this.fontInfo2.widths[ch & 255];
+            width = this.header.widths[ch & 255];
         } else if(this.isSimpleEncoding()) {
             CharEntity codes = this.codeSet.getEntry(ch);
             BytePair2 bp = findMapping(codes, flags);
             if(bp != null) {
-                width = this.fontInfo2.widths[bp.second & 255];
+                width = this.header.widths[bp.second & 255];
             }
         } else {
-            int idx = HeaderReader.indexResolver.lookupIndex(this.fontInfo2.getEncodingFlags(), ch);
+            int idx = HeaderReader.indexResolver.lookupIndex(this.header.getEncodingFlags(), ch);
             if(idx != -1) {
-                width = this.fontInfo2.widths[idx];
+                width = this.header.widths[idx];
             }
         }
 
@@ -92,18 +92,18 @@ public class FontEncoding extends AbstractPsFont {
      * needing a reencoded font.
      */
     private boolean isSimpleEncoding() {
-        long flag = this.fontInfo2.getEncodingFlags();
+        long flag = this.header.getEncodingFlags();
         return flag == 0L || flag == 128L || flag == 256L;
     }
 
     private char getReplacementChar() {
-        return this.fontInfo2.documentFormat.getFontInfo().breakChar;
+        return this.header.documentFormat.getFontInfo().breakChar;
     }
 
     @Override
     public int appendText(StringBuffer out, String text, int startIdx, boolean sf, boolean eof) {
         out.append("<");
-        long flags = this.fontInfo2.getEncodingFlags();
+        long flags = this.header.getEncodingFlags();
         int i;
         if(flags > 0L) {
             byte encoding = -1;
@@ -199,9 +199,9 @@ public class FontEncoding extends AbstractPsFont {
     @Override
     public boolean isDelimiter(char ch) {
         boolean delimited = true;
-        long flags = this.fontInfo2.getEncodingFlags();
+        long flags = this.header.getEncodingFlags();
         if(flags == 0L) {
-            if(this.fontInfo2.widths[ch & 255] == 0) {
+            if(this.header.widths[ch & 255] == 0) {
                 delimited = false;
             }
         } else if(this.isSimpleEncoding()) {
@@ -211,7 +211,7 @@ public class FontEncoding extends AbstractPsFont {
                 delimited = false;
             }
         } else {
-            int idx = HeaderReader.indexResolver.lookupIndex(this.fontInfo2.getEncodingFlags(), ch);
+            int idx = HeaderReader.indexResolver.lookupIndex(this.header.getEncodingFlags(), ch);
             if(idx == -1) {
                 delimited = false;
             }
@@ -229,14 +229,14 @@ public class FontEncoding extends AbstractPsFont {
     public float getWidth(char ch) {
         // The fallback width is the descriptor's default character for simple encodings and the
         // resolveIndex entry otherwise. It is used when lookupWidth finds no mapping.
-        float fallback = this.isSimpleEncoding()?(float)this.fontInfo2.widths[this.fontInfo2.documentFormat.getFontInfo().defaultChar & 255]:this.fontInfo2.widths[this.fontInfo2.resolveIndex()];
+        float fallback = this.isSimpleEncoding()?(float)this.header.widths[this.header.documentFormat.getFontInfo().defaultChar & 255]:this.header.widths[this.header.resolveIndex()];
         return this.lookupWidth(ch, fallback);
     }
 
     @Override
     public short getFlags() {
         short fl = 0;
-        FontInfo2 dtf = this.fontInfo2.getFormat();
+        FontInfo2 dtf = this.header.getFormat();
         FontInfo3 td = null;
         if(dtf != null) {
             td = dtf.getFontInfo();
@@ -251,7 +251,7 @@ public class FontEncoding extends AbstractPsFont {
 
     @Override
     public FontInfo2 getDocumentFormat() {
-        return this.fontInfo2.documentFormat;
+        return this.header.documentFormat;
     }
 
     @Override
@@ -261,12 +261,12 @@ public class FontEncoding extends AbstractPsFont {
 
     @Override
     public CharMap2 getOptions() {
-        long flag = this.fontInfo2.getEncodingFlags();
+        long flag = this.header.getEncodingFlags();
         CharMap2 cells = (CharMap2)encodingCache.get(flag);
         if(cells == null) {
             GlyphMetrics gw = null;
             if(flag == 0L) {
-                gw = GlyphMetrics.createSingle(this.fontInfo2.widths.length);
+                gw = GlyphMetrics.createSingle(this.header.widths.length);
             } else {
                 char[] chars = this.codeSet.getChars();
                 int[] magn = new int[chars.length];
@@ -289,7 +289,7 @@ public class FontEncoding extends AbstractPsFont {
                 gw = GlyphMetrics.fromMapping(chars, magn);
             }
 
-            cells = new CharMap2(gw, this.fontInfo2.widths.length);
+            cells = new CharMap2(gw, this.header.widths.length);
             encodingCache.put(flag, cells);
         }
 
@@ -298,10 +298,10 @@ public class FontEncoding extends AbstractPsFont {
 
     @Override
     public short[] getTable() {
-        short[] codes = new short[this.fontInfo2.widths.length];
+        short[] codes = new short[this.header.widths.length];
 
         for(int i = 0; i < codes.length; ++i) {
-            codes[i] = (short)this.fontInfo2.widths[i];
+            codes[i] = (short)this.header.widths[i];
         }
 
         return codes;
@@ -311,7 +311,7 @@ public class FontEncoding extends AbstractPsFont {
     public final byte[] getBytes2() {
         // The name comes from the header's extra bytes and passes through
         // PostScriptGraphics2.encodeName before it is returned as bytes.
-        String encodedName = ByteUtils2.bytesToString(this.fontInfo2.extraBytes);
+        String encodedName = ByteUtils2.bytesToString(this.header.extraBytes);
         encodedName = PostScriptGraphics2.encodeName(encodedName);
         return encodedName.getBytes();
     }
@@ -319,7 +319,7 @@ public class FontEncoding extends AbstractPsFont {
     @Override
     public byte encodeChar(char ch) {
         byte code = -1;
-        long flag = this.fontInfo2.getEncodingFlags();
+        long flag = this.header.getEncodingFlags();
         if(flag > 0L) {
             CharEntity codes = this.codeSet.getEntry(ch);
             BytePair2 bp = findMapping(codes, flag);
