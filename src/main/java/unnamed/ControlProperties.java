@@ -81,7 +81,7 @@ public class ControlProperties extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str1, String str2, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Attributes are read in a fixed order, each independently, so missing ones are skipped
         // and leave earlier values in place.
         String v = attributes.getValue("altText");
@@ -136,7 +136,7 @@ public class ControlProperties extends ElementBase {
         }
         // Delegating last lets the base class see the same attributes after the fields here are
         // filled.
-        super.startElement(str, str1, str2, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 
     public void setAutoFill(Boolean autoFill) {
