@@ -48,13 +48,13 @@ public class CountedElement extends ElementBase {
 	}
 	
 	@Override
-	public void startElement(String arg0, String arg1, String arg2, Attributes arg3){
+	public void startElement(String uri, String localName, String qName, Attributes attributes){
 		// Parsing is done by ElementBase.getLong; when the attribute is absent, count keeps its
 		// previous value.
-		String aValue = arg3.getValue("count");
+		String aValue = attributes.getValue("count");
 		if(aValue != null){
 			this.setCount(this.getLong(aValue));
 		}
-		super.startElement(arg0, arg1, arg2, arg3);
+		super.startElement(uri, localName, qName, attributes);
 	}
 }
