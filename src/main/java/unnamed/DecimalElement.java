@@ -22,14 +22,14 @@ public class DecimalElement extends XmlElement3 {
     }
     
     @Override
-    public void startElement(String arg0, String arg1, String arg2, Attributes arg3) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // A missing val attribute leaves decimalValue unchanged, which stays null unless already
         // set.
-        String var = arg3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+        String var = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if(var!=null) {
             setDecimalValue(parseBigInteger(var));
         }
-        super.startElement(arg0, arg1, arg2, arg3);
+        super.startElement(uri, localName, qName, attributes);
     }
     
 }
