@@ -24,7 +24,7 @@ public class DisplacedElement extends XmlElement3 {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Both attributes are read from the WordprocessingML namespace; an attribute that is
         // absent leaves its field untouched.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "displacedByCustomXml");
@@ -35,6 +35,6 @@ public class DisplacedElement extends XmlElement3 {
         if (value != null) {
             setId(value);
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
