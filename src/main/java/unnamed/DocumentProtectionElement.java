@@ -50,7 +50,7 @@ public class DocumentProtectionElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Attributes.getValue(String) matches the qualified name, so a prefixed attribute such as
         // w:userName would not be found here.
         String value = attributes.getValue("algorithmName");
@@ -84,7 +84,7 @@ public class DocumentProtectionElement extends ElementBase {
             setUserName(value7);
         }
         // All attributes are stored before the base class handles the element.
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 
     public void setSpinCount(Long l) {
