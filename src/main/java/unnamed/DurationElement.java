@@ -28,7 +28,7 @@ public class DurationElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // An absent attribute keeps the field's previous value, which is 0 on a new object. A
         // non-numeric value makes Long.parseLong throw before the base start handling runs.
         String value = attributes.getValue("d");
@@ -39,6 +39,6 @@ public class DurationElement extends ElementBase {
         if (value2 != null) {
             setNumber(Long.parseLong(value2));
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
