@@ -66,12 +66,12 @@ public class ElementHandler4 extends XmlElement3 {
     }
 
     @Override
-    public void startElement(String arg1, String arg2, String arg3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // An absent attribute leaves attrType unchanged.
         String propertyType = attributes.getValue("t");
         if (propertyType != null) {
             setAttrType(EdgeCode.fromValue(propertyType));
         }
-        super.startElement(arg1, arg2, arg3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
