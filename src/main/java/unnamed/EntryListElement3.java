@@ -50,11 +50,11 @@ public class EntryListElement3 extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("count");
         if (value != null) {
             setCount(getLong(value));
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
