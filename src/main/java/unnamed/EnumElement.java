@@ -23,13 +23,13 @@ public class EnumElement extends XmlElement3 {
     }
     
     @Override
-    public void startElement(String arg0, String arg1, String arg2, Attributes arg3) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // A missing val attribute leaves enumValue unchanged; the text is converted by
         // VerticalAlignment.fromValue.
-        String var = arg3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
+        String var = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if(var!=null) {
             setEnumValue(VerticalAlignment.fromValue(var));
         }
-        super.startElement(arg0, arg1, arg2, arg3);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
