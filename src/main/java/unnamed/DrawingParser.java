@@ -1179,7 +1179,7 @@ public class DrawingParser
   private void readShapeGuides(ItemContainer5 paramItemContainer5)
   {
     List localList = paramItemContainer5.items;
-    Object localObject1 = null; Object localObject2 = null; Object localObject3 = null; Object localObject4 = null;
+    Object operator = null; Object arg1 = null; Object arg2 = null; Object arg3 = null;
     if (localList != null) {
       HashMap localHashMap = new HashMap();
       this.currentItem.styles.customGeometry.guideCount = localList.size();
@@ -1191,32 +1191,32 @@ public class DrawingParser
 
       for (int i = 0; i < localList.size(); i++) {
         FormulaField localFormulaField = (FormulaField)localList.get(i);
-        String str1 = localFormulaField.formula;
-        String str2 = localFormulaField.name;
-        String[] arrayOfString = str1.split(" ");
-        if ((arrayOfString == null) || (arrayOfString.length != 2)) {
-          if (arrayOfString != null)
+        String formula = localFormulaField.formula;
+        String name = localFormulaField.name;
+        String[] tokens = formula.split(" ");
+        if ((tokens == null) || (tokens.length != 2)) {
+          if (tokens != null)
           {
-            if (arrayOfString.length == 3) {
-              localObject1 = arrayOfString[0];
-              localObject2 = arrayOfString[1];
-              localObject3 = arrayOfString[2];
+            if (tokens.length == 3) {
+              operator = tokens[0];
+              arg1 = tokens[1];
+              arg2 = tokens[2];
             }
-            else if (arrayOfString.length == 4) {
-              localObject1 = arrayOfString[0];
-              localObject2 = arrayOfString[1];
-              localObject3 = arrayOfString[2];
-              localObject4 = arrayOfString[3];
+            else if (tokens.length == 4) {
+              operator = tokens[0];
+              arg1 = tokens[1];
+              arg2 = tokens[2];
+              arg3 = tokens[3];
             }
           }
         }
         else {
-          localObject1 = arrayOfString[0];
-          localObject2 = arrayOfString[1];
+          operator = tokens[0];
+          arg1 = tokens[1];
         }
 
-        localHashMap.put(str2, new Integer(i));
-        applyGuideFormula(localHashMap, (String)localObject1, (String)localObject2, (String)localObject3, (String)localObject4, i);
+        localHashMap.put(name, new Integer(i));
+        applyGuideFormula(localHashMap, (String)operator, (String)arg1, (String)arg2, (String)arg3, i);
       }
     }
   }
