@@ -829,52 +829,52 @@ public class DrawingParser
     }
   }
 
-  private void applyGuideFormula(HashMap paramHashMap, String paramString1, String paramString2, String paramString3, String paramString4, int paramInt)
+  private void applyGuideFormula(HashMap guideIndexes, String operator, String arg1, String arg2, String arg3, int guideIndex)
   {
-    if (paramString1.equals("*/")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 1;
-    if (paramString1.equals("+-")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 0;
-    if (paramString1.equals("?:")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 6;
-    if (paramString1.equals("abs")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 3;
-    if (paramString1.equals("at2")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 8;
-    if (paramString1.equals("cat2")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 11;
-    if (paramString1.equals("cos")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 10;
-    if (paramString1.equals("max")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 5;
-    if (paramString1.equals("min")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 4;
-    if (paramString1.equals("mod")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 7;
-    if (paramString1.equals("sat2")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 12;
-    if (paramString1.equals("sin")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 9;
-    if (paramString1.equals("sqrt")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 13;
-    if (paramString1.equals("tan")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 16;
-    if (paramString1.equals("val")) this.currentItem.styles.customGeometry.guideOps[paramInt] = 17;
+    if (operator.equals("*/")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 1;
+    if (operator.equals("+-")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 0;
+    if (operator.equals("?:")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 6;
+    if (operator.equals("abs")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 3;
+    if (operator.equals("at2")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 8;
+    if (operator.equals("cat2")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 11;
+    if (operator.equals("cos")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 10;
+    if (operator.equals("max")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 5;
+    if (operator.equals("min")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 4;
+    if (operator.equals("mod")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 7;
+    if (operator.equals("sat2")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 12;
+    if (operator.equals("sin")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 9;
+    if (operator.equals("sqrt")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 13;
+    if (operator.equals("tan")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 16;
+    if (operator.equals("val")) this.currentItem.styles.customGeometry.guideOps[guideIndex] = 17;
 
-    if (paramString2 != null) {
-      char c = paramString2.charAt(0);
+    if (arg1 != null) {
+      char c = arg1.charAt(0);
 
       if (Character.isDigit(c)) {
-        setGuideValues(paramString2, null, null, paramInt);
+        setGuideValues(arg1, null, null, guideIndex);
       }
       if (Character.isLetter(c)) {
-        lookupIntAndSetValues(paramHashMap, paramString2, null, null, paramInt);
+        lookupIntAndSetValues(guideIndexes, arg1, null, null, guideIndex);
       }
     }
-    if (paramString3 != null) {
-      char c = paramString3.charAt(0);
+    if (arg2 != null) {
+      char c = arg2.charAt(0);
 
       if (Character.isDigit(c)) {
-        setGuideValues(null, paramString3, null, paramInt);
+        setGuideValues(null, arg2, null, guideIndex);
       }
       if (Character.isLetter(c)) {
-        lookupIntAndSetValues(paramHashMap, null, paramString3, null, paramInt);
+        lookupIntAndSetValues(guideIndexes, null, arg2, null, guideIndex);
       }
     }
-    if (paramString4 != null) {
-      char c = paramString4.charAt(0);
+    if (arg3 != null) {
+      char c = arg3.charAt(0);
 
       if (Character.isDigit(c)) {
-        setGuideValues(null, null, paramString4, paramInt);
+        setGuideValues(null, null, arg3, guideIndex);
       }
       if (Character.isLetter(c))
-        lookupIntAndSetValues(paramHashMap, null, null, paramString4, paramInt);
+        lookupIntAndSetValues(guideIndexes, null, null, arg3, guideIndex);
     }
   }
 
