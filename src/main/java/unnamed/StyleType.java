@@ -26,7 +26,7 @@ public enum StyleType {
 	 * Returns a separate array, so a caller may change it without touching the constants.
 	 */
 	public static StyleType[] copyValues() {
-		return (StyleType[])values().clone();
+		return values().clone();
 	}
 
 	public static StyleType fromValue(String v) {
