@@ -22,7 +22,7 @@ public enum StyleType2 {
     }
 
     public static StyleType2[] valuesCopy() {
-        return (StyleType2[]) (StyleType2.values().clone());
+        return StyleType2.values().clone();
     }
 
     /**
