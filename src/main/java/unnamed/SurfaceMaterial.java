@@ -45,6 +45,6 @@ public enum SurfaceMaterial {
     public static SurfaceMaterial[] getAllValues() {
         // Returns a fresh array on each call, so callers cannot change the array other callers
         // receive.
-        return (SurfaceMaterial[]) values().clone();
+        return values().clone();
     }
 }
