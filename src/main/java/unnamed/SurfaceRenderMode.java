@@ -17,7 +17,7 @@ public enum SurfaceRenderMode {
     }
 
     public static SurfaceRenderMode[] values4() {
-        return ((SurfaceRenderMode[]) SurfaceRenderMode.class.getEnumConstants().clone());
+        return SurfaceRenderMode.class.getEnumConstants().clone();
     }
 
     /**
