@@ -31,6 +31,6 @@ public enum SwitchState
 
     public static SwitchState[] copyValues()
     {
-        return (SwitchState[])values().clone();
+        return values().clone();
     }
 }
