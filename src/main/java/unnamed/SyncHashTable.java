@@ -72,7 +72,7 @@ public class SyncHashTable extends Dictionary implements Serializable,
 
 	// The threshold is three quarters of the capacity
 	private HashEntry[] allocateTable(int capacity) {
-		HashEntry[] newTable = table = (HashEntry[]) new HashEntry[capacity];
+		HashEntry[] newTable = table = new HashEntry[capacity];
 		// For example, 16 gives 8 + 4 = 12.
 		threshold = (capacity >> 1) + (capacity >> 2);
 		return newTable;
