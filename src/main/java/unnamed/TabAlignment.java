@@ -20,7 +20,7 @@ public enum TabAlignment {
      * Returns a fresh array, so callers can change it without affecting the enum.
      */
     public static TabAlignment[] copyValues() {
-        return (TabAlignment[]) values().clone();
+        return values().clone();
     }
 
     /**
