@@ -21,7 +21,7 @@ public enum TabAlignment3 {
    }
 
    public static TabAlignment3[] copyValues() {
-      return (TabAlignment3[])values().clone();
+      return values().clone();
    }
 
    /**
