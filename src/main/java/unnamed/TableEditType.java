@@ -18,7 +18,7 @@ public enum TableEditType {
     }
 
     public static TableEditType[] getValues() {
-        return (TableEditType[]) values().clone();
+        return values().clone();
     }
 
     public static TableEditType fromValue(String v) {
