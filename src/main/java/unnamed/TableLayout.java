@@ -8,7 +8,7 @@ public class TableLayout {
 	 */
 	public void setLastCellContent(Vector val) {
 		int idx = lastRow.cells.size()-1;
-		LayoutBlock lb = (LayoutBlock)lastRow.lastCell();
+		LayoutBlock lb = lastRow.lastCell();
 		lb.floats = val;
 		lastRow.cells.setElementAt(lb, idx);
 	}
