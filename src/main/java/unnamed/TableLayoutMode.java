@@ -34,6 +34,6 @@ public enum TableLayoutMode
     public static TableLayoutMode[] copyValues()
     {
         // Hands back a clone so callers cannot alter the shared values array.
-        return (TableLayoutMode[])values().clone(); 
+        return values().clone(); 
     }
 }
