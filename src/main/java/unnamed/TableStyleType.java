@@ -26,7 +26,7 @@ public enum TableStyleType {
     }
 
     public static TableStyleType[] copyValues() {
-        return (TableStyleType[]) values().clone();
+        return values().clone();
     }
 
     public static TableStyleType fromValue(String v) {
