@@ -25,6 +25,6 @@ public enum TableUpdateMode {
     }
 
     public static TableUpdateMode[] copyValues() {
-        return (TableUpdateMode[]) values().clone();
+        return values().clone();
     }
 }
