@@ -22,7 +22,7 @@ public enum TagKeyword
     }
 
     public static TagKeyword[] getValues() {
-        return (TagKeyword[]) values().clone();
+        return values().clone();
     }
 
     /**
