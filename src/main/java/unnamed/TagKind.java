@@ -18,7 +18,7 @@ public enum TagKind {
     }
 
     public static TagKind[] copyValues() {
-        return ((TagKind[]) values().clone());
+        return values().clone();
     }
 
     private boolean matches(String paramString) {
