@@ -25,7 +25,7 @@ public enum TagType {
     }
 
     public static TagType[] copyValues() {
-        return (TagType[]) values().clone();
+        return values().clone();
     }
 
     private boolean matchesTag(String s) {
