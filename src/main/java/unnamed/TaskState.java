@@ -10,7 +10,7 @@ enum TaskState
     CANCELING,
     COMPLETE;
     public static TaskState[] copyValues(){
-		return (TaskState[]) TaskState.values().clone();
+		return TaskState.values().clone();
 	}
     
 }
