@@ -21,7 +21,7 @@ class TelephoneTypeParser implements FieldSetter{
 		
 		// A later type parameter overwrites an earlier one, so with several, the set's iteration
 		// order decides.
-		for(String value : (Set<String>)record.parameters){
+		for(String value : record.parameters){
 			if(value.equals("WORK")){
 				entry.type = 0;
 			}else if (value.equals("HOME")){
