@@ -36,6 +36,6 @@ public enum TextAlign {
 	public static TextAlign[] copyValues() {
 		// values() already returns a new array each time, so the clone makes a second copy;
 		// callers may modify the result freely.
-		return (TextAlign[])values().clone();
+		return values().clone();
 	}
 }
