@@ -21,7 +21,7 @@ public enum TextAlignment2
 
 	public static TextAlignment2[] copyValues()
 	{
-		return (TextAlignment2[])values().clone();
+		return values().clone();
 	}
 
 	public static TextAlignment2 fromValue(String v)
