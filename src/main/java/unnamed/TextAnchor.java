@@ -56,7 +56,7 @@ public enum TextAnchor {
 	 * @return Copy of all possible enum constants.
 	 */
 	public static TextAnchor[] copyValues() {
-		return (TextAnchor[]) TextAnchor.values().clone();
+		return TextAnchor.values().clone();
 	}
 
 
