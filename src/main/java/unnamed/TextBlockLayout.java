@@ -66,7 +66,7 @@ public class TextBlockLayout
 					// Vertical lines are one character wide with two empty widths between them,
 					// e.g. 3 lines over a blockWidth of 70 give 7 slots of 10, centring lines at
 					// -30, 0 and 30.
-					double blockSize = (double)blockWidth / ((lineCount - 1) * 3 + 1);
+					double blockSize = blockWidth / ((lineCount - 1) * 3 + 1);
 					x = -blockWidth / 2. + i * 3 * blockSize + blockSize / 2;
 
 					// The first and last columns are pinned flush to the block edges using their
@@ -151,7 +151,7 @@ public class TextBlockLayout
 				anchor.style.pending = false;
 
 				if(vertical) {
-					double blockSize = (double)blockWidth / ((lineCount - 1) * 3 + 1);
+					double blockSize = blockWidth / ((lineCount - 1) * 3 + 1);
 					x = -blockWidth / 2. + i * 3 * blockSize + blockSize / 2;
 
 					if(i == 0)
@@ -331,7 +331,7 @@ public class TextBlockLayout
 			if(vertical) {
 				// Matches the slot scheme in drawLines, e.g. a widest char of 10 and 3 lines give
 				// a blockWidth of 70.
-				blockWidth = (double)maxCharWidth * ((lineCnt - 1) * 3 + 1);
+				blockWidth = maxCharWidth * ((lineCnt - 1) * 3 + 1);
 				scaleX = boxWidth / blockWidth;
 				blockHeight = lineSpacing * maxLineLength;
 				scaleY = boxHeight / blockHeight;
