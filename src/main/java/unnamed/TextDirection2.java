@@ -48,7 +48,7 @@ public enum TextDirection2
   {
     // values() already returns a fresh array, and clone makes a second copy, so callers may change
     // the result without affecting the enum.
-    return (TextDirection2[]) values().clone();
+    return values().clone();
   }
 
   /**
