@@ -36,7 +36,7 @@ public enum TextEffect {
      * Returns a copy, so callers who change it cannot affect later lookups.
      */
     public static TextEffect[] copyValues() {
-        return (TextEffect[]) values().clone();
+        return values().clone();
     }
 
 }
