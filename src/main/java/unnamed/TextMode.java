@@ -30,6 +30,6 @@ public enum TextMode
 
     public static TextMode[] valuesCopy()
     {
-        return (TextMode[]) values().clone();
+        return values().clone();
     }
 }
