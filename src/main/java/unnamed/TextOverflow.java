@@ -58,6 +58,6 @@ public enum TextOverflow
 	{
 		// A fresh array is returned, so callers may reorder or overwrite it without affecting
 		// other callers.
-		return (TextOverflow[]) TextOverflow.values().clone();
+		return TextOverflow.values().clone();
 	}
 }
