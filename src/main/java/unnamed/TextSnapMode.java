@@ -18,7 +18,7 @@ public enum TextSnapMode
      */
     public static TextSnapMode[] cloneValues()
     {
-        return (TextSnapMode[])values().clone();
+        return values().clone();
     }
 
     /**
