@@ -62,7 +62,7 @@ public enum TextWrapSide
    */
   public static TextWrapSide[] copyValues()
   {
-    return (TextWrapSide[])TextWrapSide.values().clone();
+    return TextWrapSide.values().clone();
   }
 
   /**
