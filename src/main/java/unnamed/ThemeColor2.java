@@ -11,7 +11,7 @@ public enum ThemeColor2
   private ThemeColor2(String v) { this.value = v; }
 
   public static ThemeColor2[] allColors() {
-    return (ThemeColor2[])values().clone();
+    return values().clone();
   }
 
   /**
