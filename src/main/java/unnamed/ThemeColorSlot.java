@@ -41,6 +41,6 @@ public enum ThemeColorSlot {
 
     public static ThemeColorSlot [] copyValues(){
         // values() already returns a fresh array, so callers get their own copy either way.
-        return (ThemeColorSlot [])values().clone();
+        return values().clone();
     }
 }
