@@ -42,7 +42,7 @@ public class TimeTrackElement extends XmlElement3 {
 		if (att != null) {
 			// A non-numeric or out-of-range value throws NumberFormatException from
 			// Short.parseShort.
-			setTrack((short)Short.parseShort(att));
+			setTrack(Short.parseShort(att));
 		}
 		
 		// Attributes are read before the superclass handles the element.
