@@ -26,6 +26,6 @@ public enum ToolKind {
     }
 
     public static ToolKind[] copyValues() {
-        return (ToolKind[]) ToolKind.values().clone();
+        return ToolKind.values().clone();
     }
 }
