@@ -29,6 +29,6 @@ public enum TrackFlag {
     }
 
     public static TrackFlag[] copyOfValues() {
-        return (TrackFlag[]) values().clone();
+        return values().clone();
     }
 }
