@@ -26,6 +26,6 @@ public enum TrendlineType {
 
 	public static TrendlineType[] copyValues() {
 		// Returns a fresh array, so callers may modify it without affecting others.
-		return (TrendlineType[])values().clone();
+		return values().clone();
 	}
 }
