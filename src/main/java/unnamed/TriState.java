@@ -33,6 +33,6 @@ public enum TriState {
 	 * Returns a copy of the values array.
 	 */
 	public static TriState[] copyValues() {
-		return (TriState[]) TriState.values().clone();
+		return TriState.values().clone();
 	}
 }
