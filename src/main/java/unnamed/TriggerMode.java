@@ -11,7 +11,7 @@ public enum TriggerMode {
   }
   
   public static TriggerMode[] copyValues() {
-    return (TriggerMode[])values().clone();
+    return values().clone();
   }
 
   /**
