@@ -37,7 +37,7 @@ public enum UnderlineStyle
      * Creates a new array containing all enumeration values.
      */
     public static UnderlineStyle[] copyValues()
-    { return (UnderlineStyle[]) values().clone(); }
+    { return values().clone(); }
 
     /**
      * Converts the XML representation of a value to the enumeration value.
