@@ -37,7 +37,7 @@ public enum UnderlineType {
     }
 
     public static UnderlineType[] valuesCopy() {
-        return (UnderlineType[]) values().clone();
+        return values().clone();
     }
 
     public static UnderlineType fromValue(String v) {
