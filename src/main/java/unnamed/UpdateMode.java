@@ -16,7 +16,7 @@ public enum UpdateMode
 	public static UpdateMode[] copyValues()
 	{
 		// Returns a clone, so callers can't alter the shared values array.
-		return (UpdateMode[])values().clone();
+		return values().clone();
 	}
 
 	public static UpdateMode fromValue(String s)
