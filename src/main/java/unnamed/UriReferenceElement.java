@@ -21,7 +21,7 @@ public class UriReferenceElement extends ElementBase {
 
   @Override
   public void startElement(String ns, String loc, String name, Attributes att) {
-    String tv = (String)att.getValue("uri");
+    String tv = att.getValue("uri");
     if (tv != null)
       setUri(tv);
     super.startElement(ns, loc, name, att);
