@@ -80,7 +80,7 @@ public class UserName extends AsnValue {
     }
 
     public void setOctets(byte[] data) {
-        value = data == null ? new byte[0] : (byte[]) data.clone();
+        value = data == null ? new byte[0] : data.clone();
     }
 
     public void setValue(byte[] data) {
