@@ -18,7 +18,7 @@ class VCardAddressParser implements FieldSetter {
     anAdr.type = 2;
     // Is preferred address?
     boolean bIsDefault = false;
-    for (String aStr : (Set<String>) aRow.parameters) {
+    for (String aStr : aRow.parameters) {
       if (aStr.equals("WORK"))
         anAdr.type = 0;
       else if (aStr.equals("HOME"))
@@ -32,7 +32,7 @@ class VCardAddressParser implements FieldSetter {
     for (int i = 0; i < aRow.values.size(); ++i) {
       // Fields are positional: 0 is PO box, 1 address, 2 street, 3 city, 4 region, 5 postal code
       // and 6 country. Values past index 6 are ignored, and empty ones leave their field unset.
-      String aStr = (String) aRow.values.get(i);
+      String aStr = aRow.values.get(i);
       // Strip a leading ':' from the first value
       if ((i == 0) && (aStr.length() > 0) && (aStr.charAt(0) == ':'))
         aStr = aStr.substring(1);
