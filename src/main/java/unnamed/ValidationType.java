@@ -21,7 +21,7 @@ public enum ValidationType {
      * Returns a fresh array, so callers may change it.
      */
     public static ValidationType[] copyValues() {
-        return (ValidationType[])values().clone();
+        return values().clone();
     }
 
     /**
