@@ -21,7 +21,7 @@ public class ValueElement24 extends ElementBase {
 
   @Override
   public void startElement(String ns, String loc, String name, Attributes att) {
-    String tv = (String)att.getValue("val");
+    String tv = att.getValue("val");
     label = AttributeValue.fromValue(tv);
     // A malformed value throws NumberFormatException from Double.parseDouble. An absent one leaves
     // value at 0.0 on a fresh element.
