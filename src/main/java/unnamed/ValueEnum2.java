@@ -31,6 +31,6 @@ public enum ValueEnum2 {
 
     /** Returns a copy of all constants. */
     public static ValueEnum2[] copyValues() {
-        return (ValueEnum2[]) values().clone();
+        return values().clone();
     }
 }
