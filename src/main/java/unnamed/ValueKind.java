@@ -18,7 +18,7 @@ public enum ValueKind {
     * Returns a fresh array each call, so callers may change it without affecting the enum.
     */
    public static ValueKind[] copyValues() {
-      return (ValueKind[])values().clone();
+      return values().clone();
    }
 
    /**
