@@ -13,7 +13,7 @@ public enum ValueKind3{
     }
 
     public static ValueKind3[] copyValues() {
-        return (ValueKind3[])ValueKind3.values().clone(); 
+        return ValueKind3.values().clone(); 
     }
 
     /** Fetch enum */
