@@ -28,6 +28,6 @@ public enum ValueSourceType {
     }
     
     public static ValueSourceType[] cloneValues() {
-        return (ValueSourceType[])values().clone();
+        return values().clone();
     }
 }
