@@ -14,7 +14,7 @@ public enum ValueType {
      * Callers may change the returned array freely.
      */
     public static ValueType[] copyValues() {
-        return (ValueType[]) values().clone();
+        return values().clone();
     }
 
     /**
