@@ -29,6 +29,6 @@ public enum VariantType {
 	 */
 	public static VariantType[] copyValues() {
 		VariantType[] values = values();
-		return (VariantType[]) values.clone();
+		return values.clone();
 	}
 }
