@@ -597,7 +597,7 @@ public class VectorPath {
 	
 	public final void setWindingRule(byte theFillRule){
 		// Any value outside 0 to 1 becomes even-odd; for example 5 and -2 both store 1.
-		windingRule=(byte)(((theFillRule>1) || theFillRule<0)?EvenOddWinding:theFillRule);
+		windingRule=((theFillRule>1) || theFillRule<0)?EvenOddWinding:theFillRule;
 	}
 
 	public void append(VectorPath thePath)
