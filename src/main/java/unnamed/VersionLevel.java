@@ -26,6 +26,6 @@ public enum VersionLevel
 
     public static VersionLevel[] copyValues()
     {
-        return (VersionLevel[]) values().clone();
+        return values().clone();
     }
 }
