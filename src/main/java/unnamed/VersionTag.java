@@ -23,7 +23,7 @@ public enum VersionTag
 
 	public static VersionTag[] copyValues()
 	{
-		return (VersionTag[])values().clone();
+		return values().clone();
 	}
 
 	static VersionTag fromTag(String request)
