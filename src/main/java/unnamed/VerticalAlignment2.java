@@ -20,7 +20,7 @@ public enum VerticalAlignment2 {
     }
 
     public static VerticalAlignment2[] valuesCopy() {
-        return (VerticalAlignment2[]) values().clone();
+        return values().clone();
     }
 
     public static VerticalAlignment2 fromValue(String v) {
