@@ -10,7 +10,7 @@ public enum VerticalAlignment3 {
     }
 
     public static VerticalAlignment3[] valuesCopy() {
-        return (VerticalAlignment3[]) values().clone();
+        return values().clone();
     }
     
     /**
