@@ -24,7 +24,7 @@ public enum ViewMode {
 	}
 
 	public static ViewMode[] copyValues() {
-		return (ViewMode[])values().clone();
+		return values().clone();
 	}
 
 	private final String enumVal;
