@@ -12,7 +12,7 @@ public enum ViewType {
     }
 
     public static ViewType[] copyValues() {
-        return (ViewType[])values().clone();
+        return values().clone();
     }
 
     /**
