@@ -14,7 +14,7 @@ public enum VisibilityMode {
     }
 
     public static VisibilityMode[] copyValues() {
-        return ((VisibilityMode[]) values().clone());
+        return values().clone();
     }
 
     /**
