@@ -407,231 +407,231 @@ public class VmlShape10
         // Office extension attributes use the urn:schemas-microsoft-com:office:office namespace. A
         // prefixed attribute therefore never matches an unqualified lookup, and the reverse holds
         // too.
-        value = ((String) attributes.getValue("adj"));
+        value = attributes.getValue("adj");
         if (value!= null) {
             setAdj(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "allowincell"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "allowincell");
         if (value!= null) {
             setAllowInCell(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "allowoverlap"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "allowoverlap");
         if (value!= null) {
             setAllowOverlap(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("alt"));
+        value = attributes.getValue("alt");
         if (value!= null) {
             setAlt(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "borderbottomcolor"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "borderbottomcolor");
         if (value!= null) {
             setBorderBottomColor(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "borderleftcolor"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "borderleftcolor");
         if (value!= null) {
             setBorderLeftColor(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "borderrightcolor"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "borderrightcolor");
         if (value!= null) {
             setBorderRightColor(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bordertopcolor"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bordertopcolor");
         if (value!= null) {
             setBorderTopColor(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bullet"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bullet");
         if (value!= null) {
             setBullet(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "button"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "button");
         if (value!= null) {
             setButton(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwmode");
         if (value!= null) {
             setBwMode(ColorModeType.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwnormal");
         if (value!= null) {
             setBwNormal(ColorModeType.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "bwpure");
         if (value!= null) {
             setBwPure(ColorModeType.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("chromakey"));
+        value = attributes.getValue("chromakey");
         if (value!= null) {
             setChromaKey(((String) value));
         }
-        value = ((String) attributes.getValue("class"));
+        value = attributes.getValue("class");
         if (value!= null) {
             setClassName(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "clip"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "clip");
         if (value!= null) {
             setClip(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "cliptowrap"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "cliptowrap");
         if (value!= null) {
             setClipToWrap(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "connectortype"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "connectortype");
         if (value!= null) {
             setConnectorType(ConnectorType.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("coordorigin"));
+        value = attributes.getValue("coordorigin");
         if (value!= null) {
             setCoordOrigin(((String) value));
         }
-        value = ((String) attributes.getValue("coordsize"));
+        value = attributes.getValue("coordsize");
         if (value!= null) {
             setCoordSize(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "dgmlayout"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "dgmlayout");
         if (value!= null) {
             // dgmlayout, dgmlayoutmru, dgmnodekind and regroupid are parsed as arbitrary-precision
             // integers, so large values do not overflow.
             setDgmLayout(parseBigInteger(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "dgmlayoutmru"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "dgmlayoutmru");
         if (value!= null) {
             setDgmLayoutMru(parseBigInteger(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "dgmnodekind"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "dgmnodekind");
         if (value!= null) {
             setDgmNodeKind(parseBigInteger(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "doubleclicknotify"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "doubleclicknotify");
         if (value!= null) {
             setDoubleClickNotify(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("fillcolor"));
+        value = attributes.getValue("fillcolor");
         if (value!= null) {
             setFillColor(((String) value));
         }
-        value = ((String) attributes.getValue("filled"));
+        value = attributes.getValue("filled");
         if (value!= null) {
             setFilled(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "forcedash"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "forcedash");
         if (value!= null) {
             setForceDash(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "hr"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "hr");
         if (value!= null) {
             setHr(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "hralign"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "hralign");
         if (value!= null) {
             setHrAlign(Alignment5.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("href"));
+        value = attributes.getValue("href");
         if (value!= null) {
             setHref(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "hrnoshade"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "hrnoshade");
         if (value!= null) {
             setHrNoShade(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "hrpct"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "hrpct");
         if (value!= null) {
             // hrpct and spt are parsed to Float objects, so an absent attribute stays null rather
             // than becoming 0.
             setHrPct(parseFloatObject(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "hrstd"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "hrstd");
         if (value!= null) {
             setHrStd(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("id"));
+        value = attributes.getValue("id");
         if (value!= null) {
             setId(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "insetmode");
         if (value!= null) {
             setInsetMode(SizeMode2.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("insetpen"));
+        value = attributes.getValue("insetpen");
         if (value!= null) {
             setInsetPen(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "master"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "master");
         if (value!= null) {
             setMaster(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "ole"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "ole");
         if (value!= null) {
             setOle(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "oleicon"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "oleicon");
         if (value!= null) {
             setOleIcon(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "oned"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "oned");
         if (value!= null) {
             setOneD(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("opacity"));
+        value = attributes.getValue("opacity");
         if (value!= null) {
             setOpacity(((String) value));
         }
-        value = ((String) attributes.getValue("path"));
+        value = attributes.getValue("path");
         if (value!= null) {
             setPath(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "preferrelative"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "preferrelative");
         if (value!= null) {
             setPreferRelative(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("print"));
+        value = attributes.getValue("print");
         if (value!= null) {
             setPrint(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "regroupid"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "regroupid");
         if (value!= null) {
             setRegroupId(parseBigInteger(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "spid"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "spid");
         if (value!= null) {
             setShapeId(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "spt"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "spt");
         if (value!= null) {
             setShapeType(parseFloatObject(((String) value)));
         }
-        value = ((String) attributes.getValue("strokecolor"));
+        value = attributes.getValue("strokecolor");
         if (value!= null) {
             setStrokeColor(((String) value));
         }
-        value = ((String) attributes.getValue("stroked"));
+        value = attributes.getValue("stroked");
         if (value!= null) {
             setStroked(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("strokeweight"));
+        value = attributes.getValue("strokeweight");
         if (value!= null) {
             setStrokeWeight(((String) value));
         }
-        value = ((String) attributes.getValue("style"));
+        value = attributes.getValue("style");
         if (value!= null) {
             setStyle(((String) value));
         }
-        value = ((String) attributes.getValue("target"));
+        value = attributes.getValue("target");
         if (value!= null) {
             setTarget(((String) value));
         }
-        value = ((String) attributes.getValue("title"));
+        value = attributes.getValue("title");
         if (value!= null) {
             setTitle(((String) value));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "userdrawn"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "userdrawn");
         if (value!= null) {
             setUserDrawn(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("urn:schemas-microsoft-com:office:office", "userhidden"));
+        value = attributes.getValue("urn:schemas-microsoft-com:office:office", "userhidden");
         if (value!= null) {
             setUserHidden(OnOffType.fromString(((String) value)));
         }
-        value = ((String) attributes.getValue("wrapcoords"));
+        value = attributes.getValue("wrapcoords");
         if (value!= null) {
             setWrapCoords(((String) value));
         }
