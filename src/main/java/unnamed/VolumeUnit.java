@@ -38,7 +38,7 @@ public enum VolumeUnit
      */
     public static VolumeUnit[] valuesCopy()
     {
-        return (VolumeUnit[])values().clone();
+        return values().clone();
     }
 
     @Override
