@@ -16,7 +16,7 @@ public enum WmlValue {
    }
 
    public static WmlValue[] copyValues() {
-      return (WmlValue[])values().clone();
+      return values().clone();
    }
 
    /**
