@@ -412,12 +412,12 @@ class WordTextExtractor {
         }
         if (tableLoc >= 0)
         {
-            int xx2 = (int) this.charRuns[tableLoc].last;
+            int xx2 = this.charRuns[tableLoc].last;
             if (xx2 != 0)
             {
                 xx2 += tableStream.getUnsignedByte(xx2) + 1;
                 DebugLog2.logMessage(flagLogLevel(1),"**Getting explicit char properties (1)\n");
-                this.applyCharProps(tableStream, ((int) this.charRuns[tableLoc].last) + 1, xx2, chx);
+                this.applyCharProps(tableStream, this.charRuns[tableLoc].last + 1, xx2, chx);
             }
 
             // only apply these styles if we're not building a header or title style
@@ -430,10 +430,10 @@ class WordTextExtractor {
                     this.docContext.styleSheet.applyCharStyle(chx, chx.styleIndex, tableCell);
                     DebugLog2.setIndent(2, currentLeftMargin);
                     DebugLog2.logMessage(flagLogLevel(1),"Getting explicit char properties (2)\n");
-                    int xx1 = (int) this.charRuns[tableLoc].last;
+                    int xx1 = this.charRuns[tableLoc].last;
                     if (xx1 != 0)
-                        this.applyCharProps(tableStream, ((int) this.charRuns[tableLoc].last) + 1,
-                          ((int) this.charRuns[tableLoc].last) + 1 + tableStream.getUnsignedByte(xx1), chx);
+                        this.applyCharProps(tableStream, this.charRuns[tableLoc].last + 1,
+                          this.charRuns[tableLoc].last + 1 + tableStream.getUnsignedByte(xx1), chx);
                 }
             }
 
