@@ -15,7 +15,7 @@ public enum WrapMode {
     * A copy, so callers cannot alter the enum's own values array.
     */
    public static WrapMode[] cloneValues() {
-      return (WrapMode[])values().clone();
+      return values().clone();
    }
 
    /**
