@@ -19,7 +19,7 @@ public enum WrapSide {
     }
 
     public static WrapSide[] copyValues() {
-        return (WrapSide[])values().clone();
+        return values().clone();
     }
 
     /**
