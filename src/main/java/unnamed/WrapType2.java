@@ -37,7 +37,7 @@ public enum WrapType2 {
      * Each call returns a separate array that callers may modify.
      */
     public static WrapType2[] copyValues() {
-        return (WrapType2[])values().clone();
+        return values().clone();
     }
 
 }
