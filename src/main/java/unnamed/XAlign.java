@@ -25,6 +25,6 @@ public enum XAlign {
 	}
 
 	public static XAlign[] valuesCopy() {
-		return (XAlign[])values().clone();
+		return values().clone();
 	}
 }
