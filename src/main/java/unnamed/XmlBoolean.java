@@ -30,6 +30,6 @@ public enum XmlBoolean {
    }
 
    public static XmlBoolean[] copyValues() {
-      return (XmlBoolean[])values().clone();
+      return values().clone();
    }
 }
