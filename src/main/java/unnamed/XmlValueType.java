@@ -32,7 +32,7 @@ public enum XmlValueType {
      * Returns a fresh copy of the values array.
      */
     public static XmlValueType[] cloneValues() {
-	return (XmlValueType[]) values().clone();
+	return values().clone();
     }
 
 }
