@@ -69,7 +69,7 @@ public class ZipPackage extends ZipFile {
 					branchEntry = entry;
 				}
 
-				PackagePart currentEntry = (PackagePart)this.entryIndex.getItem(rootEntryName);
+				PackagePart currentEntry = this.entryIndex.getItem(rootEntryName);
 				if (currentEntry == null) {
 					this.addEntry(branchEntry);
 				} else {
@@ -104,7 +104,7 @@ public class ZipPackage extends ZipFile {
 		if (defaultMapping != null) {
 			QualifiedName rootTargetName = defaultMapping.getTarget();
 			if (this.entryIndex != null) {
-				entry = (PackagePart)this.entryIndex.getItem(rootTargetName.getLocalName());
+				entry = this.entryIndex.getItem(rootTargetName.getLocalName());
 			}
 		}
 
@@ -173,7 +173,7 @@ public class ZipPackage extends ZipFile {
 	}
 
 	public PackagePart findEntry(String entryName) {
-		return this.entryIndex == null ? null : (PackagePart)this.entryIndex.getItem(entryName);
+		return this.entryIndex == null ? null : this.entryIndex.getItem(entryName);
 	}
 
 }
