@@ -250,12 +250,12 @@ public class TextStyle2 {
         }
     }
 
-    private boolean isDark(int i) {
-        int i2 = i & 0xff;
-        int i3 = (i >> 8) & 0xff;
+    private boolean isDark(int color) {
+        int red = color & 0xff;
+        int green = (color >> 8) & 0xff;
         // Weighted channel sum: 5x low byte, 10x middle byte, 2x high byte, so the largest total
         // is 17 * 255 = 4335. Below 1016 (about 23% of that) counts as dark.
-        return ((i2 * 5) + (i3 * 10)) + (((i >> 16) & 0xff) * 2) < 1016;
+        return ((red * 5) + (green * 10)) + (((color >> 16) & 0xff) * 2) < 1016;
     }
 
     public static void clearUnsupportedFonts() {
@@ -522,29 +522,29 @@ public class TextStyle2 {
         }
     }
 
-    public void drawStrikethrough(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6) throws ParseException2 {
+    public void drawStrikethrough(int x1, int x2, int y, FontHeader metrics, int avgSize, int lineStyle, int color) throws ParseException2 {
         // Line thickness and offset scale with the average character size relative to the font's
         // unit scale. For example, size 120, lengthC 50 and scale 1000 give a thickness of 6.
-        double d = (((double) i4) * ((double) paramSet.lengthC)) / ((double) paramSet.scale);
-        double d2 = (((double) i4) * ((double) paramSet.lengthB)) / ((double) paramSet.scale);
-        Point point = new Point(i, (int) (((double) i3) - d2));
-        Point point2 = new Point(i2, (int) (((double) i3) - d2));
+        double thickness = (((double) avgSize) * ((double) metrics.lengthC)) / ((double) metrics.scale);
+        double offset = (((double) avgSize) * ((double) metrics.lengthB)) / ((double) metrics.scale);
+        Point point = new Point(x1, (int) (((double) y) - offset));
+        Point point2 = new Point(x2, (int) (((double) y) - offset));
         if (!this.painter.isSuppressed()) {
-            Logger2.log(3, "Strikethrough from x1=%d x2=%d at y=%d\n", i, i2, point.roundedY());
+            Logger2.log(3, "Strikethrough from x1=%d x2=%d at y=%d\n", x1, x2, point.roundedY());
             this.painter.gsave();
-            this.painter.setRgbColor(i6);
-            this.painter.setLineWidth((int) d);
-            switch (i5) {
+            this.painter.setRgbColor(color);
+            this.painter.setLineWidth((int) thickness);
+            switch (lineStyle) {
                 case 1:
                     this.painter.drawLine(point, point2, false);
                     break;
                 case 2:
                     // Style 2 draws two lines, placed one thickness above and one thickness below
                     // the single-line position.
-                    point.y = (int) ((((double) i3) - d2) - d);
+                    point.y = (int) ((((double) y) - offset) - thickness);
                     point2.y = point.y;
                     this.painter.drawLine(point, point2, false);
-                    point.y = (int) (d + (((double) i3) - d2));
+                    point.y = (int) (thickness + (((double) y) - offset));
                     point2.y = point.y;
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -555,43 +555,43 @@ public class TextStyle2 {
         }
     }
 
-    public void drawUnderline(int i, int i2, int i3, FontHeader paramSet, int i4, int i5, int i6, boolean z) throws ParseException2 {
-        double d = (((double) i4) * ((double) paramSet.lengthA)) / ((double) paramSet.scale);
+    public void drawUnderline(int x1, int x2, int y, FontHeader metrics, int avgSize, int lineStyle, int color, boolean asRectangle) throws ParseException2 {
+        double thickness = (((double) avgSize) * ((double) metrics.lengthA)) / ((double) metrics.scale);
         // weight is the offset below the baseline, negated into screen coordinates. Half the
         // thickness is added so the stroke's top edge sits at that offset.
-        double d2 = (-((double) i4) * ((double) paramSet.weight)) / ((double) paramSet.scale) + d / 2.0d;
-        double d3 = d / 2.0d;
-        Point point = new Point(i, (int) (((double) i3) + d2));
-        Point point2 = new Point(i2, (int) (((double) i3) + d2));
-        Logger2.log(3, "Underline from x1=%d x2=%d at y=%d avgsize=%d\n", i, i2, MathUtil.roundToInt(point.y), i4);
+        double offset = (-((double) avgSize) * ((double) metrics.weight)) / ((double) metrics.scale) + thickness / 2.0d;
+        double halfThickness = thickness / 2.0d;
+        Point point = new Point(x1, (int) (((double) y) + offset));
+        Point point2 = new Point(x2, (int) (((double) y) + offset));
+        Logger2.log(3, "Underline from x1=%d x2=%d at y=%d avgsize=%d\n", x1, x2, MathUtil.roundToInt(point.y), avgSize);
         if (!this.painter.isSuppressed()) {
             this.painter.gsave();
-            this.painter.setRgbColor(i6);
+            this.painter.setRgbColor(color);
             if (this.slant != 0.0d) {
                 point2 = point.offsetByAngle(point, this.slant, point2.x - point.x);
             }
-            switch (i5) {
+            switch (lineStyle) {
                 case 1:
                 case 2:
-                    // When z is set, solid styles are filled as rectangles instead of stroked
+                    // When asRectangle is set, solid styles are filled as rectangles instead of stroked
                     // lines. The rectangle is centered on the same y.
-                    if (z) {
-                        this.painter.drawRect(i, (int) ((((double) i3) + d2) - d3), i2 - i, (int) d, 1.0d, i6, 16777215);
+                    if (asRectangle) {
+                        this.painter.drawRect(x1, (int) ((((double) y) + offset) - halfThickness), x2 - x1, (int) thickness, 1.0d, color, 16777215);
                         break;
                     }
                     this.painter.solidLine();
-                    this.painter.setLineWidth((int) d);
+                    this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 case 3:
                     this.painter.solidLine();
                     // Double underline uses two strokes, each a third of the thickness, spaced one
                     // full thickness above and below the center.
-                    this.painter.setLineWidth((int) (d / 3.0d));
-                    point.y = ((int) (d2 - d)) + i3;
+                    this.painter.setLineWidth((int) (thickness / 3.0d));
+                    point.y = ((int) (offset - thickness)) + y;
                     point2.y = point.y;
                     this.painter.drawLine(point, point2, false);
-                    point.y = ((int) (d2 + d)) + i3;
+                    point.y = ((int) (offset + thickness)) + y;
                     point2.y = point.y;
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -600,37 +600,37 @@ public class TextStyle2 {
                     // come back at double width for the thick variants.
                     int[] zoomFor300Dpi = {30, 30};
                     this.painter.setDash(zoomFor300Dpi, 0);
-                    this.painter.setLineWidth((int) d);
+                    this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 6:
-                    if (z) {
-                        this.painter.drawRect(i, (int) ((((double) i3) + d2) - d), i2 - i, (int) (d * 2.0d), 1.0d, i6, 16777215);
+                    if (asRectangle) {
+                        this.painter.drawRect(x1, (int) ((((double) y) + offset) - thickness), x2 - x1, (int) (thickness * 2.0d), 1.0d, color, 16777215);
                         break;
                     }
                     this.painter.solidLine();
-                    this.painter.setLineWidth((int) (2.0d * d));
+                    this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 case 7: {
                     int[] zoomFor3002 = {80, 40};
                     this.painter.setDash(zoomFor3002, 0);
-                    this.painter.setLineWidth((int) d);
+                    this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 9: {
                     int[] zoomFor3003 = {60, 20, 20, 20};
                     this.painter.setDash(zoomFor3003, 0);
-                    this.painter.setLineWidth((int) d);
+                    this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 10: {
                     int[] zoomFor3004 = {45, 15, 15, 15, 15, 15};
                     this.painter.setDash(zoomFor3004, 0);
-                    this.painter.setLineWidth((int) d);
+                    this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
@@ -639,33 +639,33 @@ public class TextStyle2 {
                     this.painter.setLineCap(0);
                     this.painter.setLineJoin(2);
                     this.painter.setLineWidth(1.0d);
-                    this.painter.drawWavyLine(i, i2, (int) (((double) i3) + d2), d, d);
+                    this.painter.drawWavyLine(x1, x2, (int) (((double) y) + offset), thickness, thickness);
                     break;
                 case 20: {
                     int[] zoomFor3005 = {30, 30};
                     this.painter.setDash(zoomFor3005, 0);
-                    this.painter.setLineWidth((int) (2.0d * d));
+                    this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 23: {
                     int[] zoomFor3006 = {80, 40};
                     this.painter.setDash(zoomFor3006, 0);
-                    this.painter.setLineWidth((int) (2.0d * d));
+                    this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 25: {
                     int[] zoomFor3007 = {60, 20, 20, 20};
                     this.painter.setDash(zoomFor3007, 0);
-                    this.painter.setLineWidth((int) (2.0d * d));
+                    this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 26: {
                     int[] zoomFor3008 = {45, 15, 15, 15, 15, 15};
                     this.painter.setDash(zoomFor3008, 0);
-                    this.painter.setLineWidth((int) (2.0d * d));
+                    this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
@@ -674,12 +674,12 @@ public class TextStyle2 {
                     this.painter.setLineCap(0);
                     this.painter.setLineJoin(2);
                     this.painter.setLineWidth(10.0d);
-                    this.painter.drawWavyLine(i, i2, (int) (((double) i3) + d2), d, d);
+                    this.painter.drawWavyLine(x1, x2, (int) (((double) y) + offset), thickness, thickness);
                     break;
                 case 39: {
                     int[] zoomFor3009 = {160, 80};
                     this.painter.setDash(zoomFor3009, 0);
-                    this.painter.setLineWidth((int) d);
+                    this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
@@ -690,13 +690,13 @@ public class TextStyle2 {
                     this.painter.setLineWidth(1.0d);
                     // The double wave is two waves of half amplitude, shifted up and down by half
                     // the thickness.
-                    this.painter.drawWavyLine(i, i2, (int) (((double) i3) + d2 + d3), d, d3);
-                    this.painter.drawWavyLine(i, i2, (int) ((((double) i3) + d2) - d3), d, d3);
+                    this.painter.drawWavyLine(x1, x2, (int) (((double) y) + offset + halfThickness), thickness, halfThickness);
+                    this.painter.drawWavyLine(x1, x2, (int) ((((double) y) + offset) - halfThickness), thickness, halfThickness);
                     break;
                 case 55: {
                     int[] zoomFor30010 = {160, 80};
                     this.painter.setDash(zoomFor30010, 0);
-                    this.painter.setLineWidth((int) (2.0d * d));
+                    this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
