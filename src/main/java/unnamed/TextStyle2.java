@@ -598,8 +598,8 @@ public class TextStyle2 {
                 case 4: {
                     // Dash arrays alternate on and off lengths in painter units. The same patterns
                     // come back at double width for the thick variants.
-                    int[] zoomFor300Dpi = {30, 30};
-                    this.painter.setDash(zoomFor300Dpi, 0);
+                    int[] dashes = {30, 30};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -614,22 +614,22 @@ public class TextStyle2 {
                     this.painter.drawLine(point, point2, false);
                     break;
                 case 7: {
-                    int[] zoomFor3002 = {80, 40};
-                    this.painter.setDash(zoomFor3002, 0);
+                    int[] dashes = {80, 40};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 9: {
-                    int[] zoomFor3003 = {60, 20, 20, 20};
-                    this.painter.setDash(zoomFor3003, 0);
+                    int[] dashes = {60, 20, 20, 20};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 10: {
-                    int[] zoomFor3004 = {45, 15, 15, 15, 15, 15};
-                    this.painter.setDash(zoomFor3004, 0);
+                    int[] dashes = {45, 15, 15, 15, 15, 15};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -642,29 +642,29 @@ public class TextStyle2 {
                     this.painter.drawWavyLine(x1, x2, (int) (((double) y) + offset), thickness, thickness);
                     break;
                 case 20: {
-                    int[] zoomFor3005 = {30, 30};
-                    this.painter.setDash(zoomFor3005, 0);
+                    int[] dashes = {30, 30};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 23: {
-                    int[] zoomFor3006 = {80, 40};
-                    this.painter.setDash(zoomFor3006, 0);
+                    int[] dashes = {80, 40};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 25: {
-                    int[] zoomFor3007 = {60, 20, 20, 20};
-                    this.painter.setDash(zoomFor3007, 0);
+                    int[] dashes = {60, 20, 20, 20};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
                 }
                 case 26: {
-                    int[] zoomFor3008 = {45, 15, 15, 15, 15, 15};
-                    this.painter.setDash(zoomFor3008, 0);
+                    int[] dashes = {45, 15, 15, 15, 15, 15};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -677,8 +677,8 @@ public class TextStyle2 {
                     this.painter.drawWavyLine(x1, x2, (int) (((double) y) + offset), thickness, thickness);
                     break;
                 case 39: {
-                    int[] zoomFor3009 = {160, 80};
-                    this.painter.setDash(zoomFor3009, 0);
+                    int[] dashes = {160, 80};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) thickness);
                     this.painter.drawLine(point, point2, false);
                     break;
@@ -694,8 +694,8 @@ public class TextStyle2 {
                     this.painter.drawWavyLine(x1, x2, (int) ((((double) y) + offset) - halfThickness), thickness, halfThickness);
                     break;
                 case 55: {
-                    int[] zoomFor30010 = {160, 80};
-                    this.painter.setDash(zoomFor30010, 0);
+                    int[] dashes = {160, 80};
+                    this.painter.setDash(dashes, 0);
                     this.painter.setLineWidth((int) (2.0d * thickness));
                     this.painter.drawLine(point, point2, false);
                     break;
