@@ -968,10 +968,10 @@ public class TextStyle2 {
                 if ((run.text.charAt(j) == ' ') == inWord) {
                     // glyphStart counts characters since glyphEnd, so this measures the text from
                     // the last boundary up to the current character.
-                    double d3 = MathUtil.roundToInt(run.style.measureText(run.text.substring(glyphEnd, glyphStart + glyphEnd), false));
+                    double spanWidth = MathUtil.roundToInt(run.style.measureText(run.text.substring(glyphEnd, glyphStart + glyphEnd), false));
                     if (inWord) {
-                        if (x + d3 > ((double) runStartX)) {
-                            drawUnderline(runStartX, MathUtil.roundToInt(x + d3), runY, run.style.metrics, runAdvance / runCharCount, 1, run.style.fillIndex == -1 ? run.style.color : run.style.fillIndex, prevFlag);
+                        if (x + spanWidth > ((double) runStartX)) {
+                            drawUnderline(runStartX, MathUtil.roundToInt(x + spanWidth), runY, run.style.metrics, runAdvance / runCharCount, 1, run.style.fillIndex == -1 ? run.style.color : run.style.fillIndex, prevFlag);
                         }
                         runType = 0;
                         runCharCount = 0;
@@ -985,8 +985,8 @@ public class TextStyle2 {
                         runFlushed = false;
                     }
                     inTextRun = false;
-                    x += d3;
-                    widthLimit -= d3;
+                    x += spanWidth;
+                    widthLimit -= spanWidth;
                     runStartX = MathUtil.roundToInt(x);
                     // runEndX is set to the remaining fixed width, so a word at the end of the run
                     // reaches the line's end unless it is remeasured later.
@@ -1175,48 +1175,48 @@ public class TextStyle2 {
         prevFlag = run.style.underlined;
     }
 
-    public void refreshFont(TextStyle2 textStyle2, TextStyle2 textStyle3) throws ParseException2 {
+    public void refreshFont(TextStyle2 previous, TextStyle2 style) throws ParseException2 {
         // A painter that does not know this style yet gets a full font selection. Otherwise only
         // what changed is reapplied.
-        if (!textStyle3.painter.hasDownloadedFonts(textStyle3)) {
-            textStyle3.painter.setFont(textStyle3);
+        if (!style.painter.hasDownloadedFonts(style)) {
+            style.painter.setFont(style);
             return;
         }
-        boolean z = false;
-        if (textStyle2.needsGlyphReload(textStyle3)) {
-            z = true;
-            textStyle3.painter.setFont(textStyle3);
+        boolean reloaded = false;
+        if (previous.needsGlyphReload(style)) {
+            reloaded = true;
+            style.painter.setFont(style);
         }
-        if (!z && textStyle2.needsRescale(textStyle3)) {
-            textStyle3.painter.rescaleFont(textStyle3);
+        if (!reloaded && previous.needsRescale(style)) {
+            style.painter.rescaleFont(style);
         }
     }
 
     public boolean canBreakBefore(DocumentContext documentContext, char c) {
-        boolean z = true;
+        boolean breakable = true;
         if (documentContext.fontSupportsText) {
             // With a capable font, CJK punctuation, kana, ideographs and fullwidth forms disallow
             // breaking before them. The fullwidth comma is also in this range.
             if (c >= 12288 && c <= 12349) {
-                z = false;
+                breakable = false;
             }
             if (c >= 12353 && c <= 12447) {
-                z = false;
+                breakable = false;
             }
             if (c >= 12448 && c <= 12543) {
-                z = false;
+                breakable = false;
             }
             if (c >= 13314 && c <= 64106) {
-                z = false;
+                breakable = false;
             }
             if (c >= 65281 && c <= 65518) {
-                z = false;
+                breakable = false;
             }
             if (c == 65292) {
                 return false;
             }
         }
-        return z;
+        return breakable;
     }
 
     public void endRun(DocumentContext documentContext, TextRun2 textLine) throws ParseException2 {
@@ -1420,21 +1420,21 @@ public class TextStyle2 {
 
     public float charAdvance(char c) throws ParseException2 {
         char upper;
-        boolean z;
+        boolean narrowed;
         // Small caps measure lowercase letters as their uppercase form, then shrink them.
         // Condensed styles skip this.
         if (this.smallCaps && !this.condensed && Character.isLowerCase(c)) {
             upper = Character.toUpperCase(c);
-            z = true;
+            narrowed = true;
         } else {
-            z = false;
+            narrowed = false;
             upper = c;
         }
         if (this.smallCaps && upper == ' ') {
-            z = true;
+            narrowed = true;
         }
         int index = CharMapper.mapChar(this.glyphMap, upper);
-        short s;
+        short width;
         if (index == 0) {
             // A missing glyph is looked up in a symbol font, "Symbol" by default. The fallback
             // style is rebuilt only when its name no longer matches.
@@ -1453,21 +1453,21 @@ public class TextStyle2 {
             if (fallbackIndex != 0) {
                 Logger2.log(3, "Substituting Windows glyph " + this.name + ":%04x becomes " + this.symbolFontName + ":%04x\n", upper, upper);
                 // An index beyond the fallback table uses that table's last width.
-                s = fallbackIndex >= this.fallbackRun.metrics.ranges.length ? this.fallbackRun.metrics.ranges[this.fallbackRun.metrics.ranges.length - 1] : this.fallbackRun.metrics.ranges[fallbackIndex];
+                width = fallbackIndex >= this.fallbackRun.metrics.ranges.length ? this.fallbackRun.metrics.ranges[this.fallbackRun.metrics.ranges.length - 1] : this.fallbackRun.metrics.ranges[fallbackIndex];
             } else {
                 Logger2.log(3, "No entry found for Windows glyph " + this.name + ":%04x\n", upper);
-                s = this.painter.fallbackWidth(this, upper);
+                width = this.painter.fallbackWidth(this, upper);
             }
         } else {
-            s = 0;
+            width = 0;
         }
         // A zero width from the fallback also falls through to this font's own table. Out-of-range
         // indexes use the entry at extraCount - 1.
-        if (s == 0) {
-            s = index >= this.metrics.ranges.length ? this.metrics.ranges[this.metrics.extraCount - 1] : this.metrics.ranges[index];
+        if (width == 0) {
+            width = index >= this.metrics.ranges.length ? this.metrics.ranges[this.metrics.extraCount - 1] : this.metrics.ranges[index];
         }
-        double points = toPoints(s);
-        if (z || this.monospaced) {
+        double points = toPoints(width);
+        if (narrowed || this.monospaced) {
             // Small-caps replacements and monospaced styles are narrowed to 79.5%. For example, a
             // width of 10 becomes 7.95.
             points *= 0.795d;
