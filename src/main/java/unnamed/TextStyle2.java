@@ -1222,28 +1222,28 @@ public class TextStyle2 {
     public void endRun(DocumentContext documentContext, TextRun2 textLine) throws ParseException2 {
         if (!(textLine.paragraph.endOffset == -1 && textLine.paragraph.startOffset == -1)) {
             double measureText = textLine.style.measureText(textLine.text, false);
-            double d = textLine.indentFirst;
-            double d3 = 0.0d;
+            double baselineY = textLine.indentFirst;
+            double leftInset = 0.0d;
             double effectBottom = effectBottom(textLine);
-            double d2 = textLine.paragraph.endPos.x - (textLine.paragraph.borders[3].extent / 2.0d);
+            double paraEndX = textLine.paragraph.endPos.x - (textLine.paragraph.borders[3].extent / 2.0d);
             if (textLine.paragraph.borders[1].width != -1.0d) {
-                d3 = textLine.paragraph.borders[1].extent / 2.0d;
+                leftInset = textLine.paragraph.borders[1].extent / 2.0d;
             }
-            int i = textLine.paragraph.endOffset & 0xffffff;
-            int i2 = textLine.paragraph.startOffset & 0xffffff;
-            int i3 = textLine.paragraph.sequence;
+            int endOffset = textLine.paragraph.endOffset & 0xffffff;
+            int startOffset = textLine.paragraph.startOffset & 0xffffff;
+            int sequence = textLine.paragraph.sequence;
             // A line that never had a shaded run is shaded from the paragraph's left edge.
             // Otherwise shading resumes after this run's text, and the band ends at the right
             // border.
-            double d4 = firstEffectRun ? textLine.paragraph.startPos.x + d3 : textLine.position.x + measureText;
+            double left = firstEffectRun ? textLine.paragraph.startPos.x + leftInset : textLine.position.x + measureText;
             // Resets the line-start flag for the next line. Gap tracking is reset just after.
             firstEffectRun = true;
-            double d5 = d - effectBottom;
-            double d6 = textLine.spacingAfter + effectBottom;
+            double adjY = baselineY - effectBottom;
+            double adjHeight = textLine.spacingAfter + effectBottom;
             if (textLine.paragraph.borders[2].width != -1.0d && textLine.alignment == textLine.paragraph.lineCount) {
-                d6 += textLine.paragraph.borderBottomSpace;
+                adjHeight += textLine.paragraph.borderBottomSpace;
             }
-            ShadingPattern.paintShading(this.painter, d4, d5, d2 - d4, d6, i, i2, i3);
+            ShadingPattern.paintShading(this.painter, left, adjY, paraEndX - left, adjHeight, endOffset, startOffset, sequence);
         }
         effectEndX = 100000;
         if (runType != 0) {
