@@ -65,8 +65,7 @@ throws ParseException {
 }
 
 private static int parseInteger( Token n ) {
-  int i = Integer.parseInt( n.image );
-  return i;
+  return Integer.parseInt( n.image );
 }
 
 /**
@@ -171,18 +170,17 @@ throws ParseException {
 
 public final LabeledDate parseDatePart()
 throws ParseException {
-  int i = this.parseYear();
-  int i2 = this.parseMonth();
-  String s = this.parseDay();
+  int year = this.parseYear();
+  int month = this.parseMonth();
+  String day = this.parseDay();
   // LabeledDate receives the day text, then the month, then the year.
-  return new LabeledDate(s, i2, i);
+  return new LabeledDate(day, month, year);
 }
 
 public final int parseYear()
 throws ParseException {
   Token n = this.consume( 46 );
-  int i = parseInteger( n );
-  return i;
+  return parseInteger( n );
 }
 
 public final int parseMonth()
@@ -284,10 +282,10 @@ throws ParseException {
 
 public final Timecode parseTime()
 throws ParseException {
-  int i3 = 0;
-  int i = this.parseHour();
+  int second = 0;
+  int hour = this.parseHour();
   this.consume( 23 );
-  int i2 = this.parseMinute();
+  int minute = this.parseMinute();
   int t = this.peekedKind == -1
           ? this.fetchKind( )
           : this.peekedKind;
@@ -296,7 +294,7 @@ throws ParseException {
   switch( t ) {
     case 23: {
         this.consume( 23 );
-        i3 = this.parseSecond();
+        second = this.parseSecond();
         break;
       }
 
@@ -305,29 +303,26 @@ throws ParseException {
       }
   }
 
-  int i4 = this.parseZone();
-  return new Timecode(i, i2, i3, i4);
+  int zone = this.parseZone();
+  return new Timecode(hour, minute, second, zone);
 }
 
 public final int parseHour()
 throws ParseException {
   Token n = this.consume( 46 );
-  int i = parseInteger( n );
-  return i;
+  return parseInteger( n );
 }
 
 public final int parseMinute()
 throws ParseException {
   Token n = this.consume( 46 );
-  int i = parseInteger( n );
-  return i;
+  return parseInteger( n );
 }
 
 public final int parseSecond()
 throws ParseException {
   Token n = this.consume( 46 );
-  int i = parseInteger( n );
-  return i;
+  return parseInteger( n );
 }
 
 public final int parseZone()
