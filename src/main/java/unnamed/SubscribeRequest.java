@@ -114,7 +114,6 @@ public class SubscribeRequest extends ParentNode {
 
     public ServiceRequest sendRequest() {
         HttpResponse httpResponse = execute(getBody(), getStatusCode());
-        ServiceRequest response = new ServiceRequest(httpResponse);
-        return response;
+        return new ServiceRequest(httpResponse);
     }
 }
