@@ -1382,8 +1382,7 @@ class TableBuilder2 {
 	}
 
 	RenderState3 newRowProps() {
-		RenderState3 props = new RenderState3(this);
-		return props;
+		return new RenderState3(this);
 	}
 
 	RenderState3 readRowProps(PieceIterator iter) throws ParseException2 {
