@@ -314,8 +314,7 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
     public synchronized int getCount() {
         // Delegates to findIndex(null), so each call creates a new .tmp file and returns its id,
         // or -1 on failure.
-        int count = this.findIndex(null);
-        return count;
+        return this.findIndex(null);
     }
 
     @Override
