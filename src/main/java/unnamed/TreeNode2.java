@@ -29,8 +29,7 @@ public class TreeNode2 implements Serializable {
 	}
 
 	public static TreeNode2 create(int rangeCount, String type) {
-		TreeNode2 value = new TreeNode2(rangeCount, type);
-		return value;
+		return new TreeNode2(rangeCount, type);
 	}
 
 	@Override
