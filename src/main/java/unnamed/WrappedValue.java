@@ -31,8 +31,7 @@ public class WrappedValue extends BaseValue {
 
 	@Override
 	public Object duplicate() {
-		BaseValue copy = new WrappedValue(delegate);
-		return copy;
+		return new WrappedValue(delegate);
 	}
 
 	/**
