@@ -1731,8 +1731,7 @@ public class XlsSheetConverter extends AbstractTableWriter {
 
     @Override
     boolean isCustomHeight(int rw) {
-        boolean result = (rowInfos != null && rw < rowInfos.length) ? rowInfos[rw].locked : false;
-        return result;
+        return (rowInfos != null && rw < rowInfos.length) ? rowInfos[rw].locked : false;
     }
 
     public void advanceTextBox() {
