@@ -26,8 +26,7 @@ class ZipEntryEnumeration implements Enumeration {
     @Override
     public Object nextElement() {
         ZipEntry entry = (ZipEntry)this.entries.nextElement();
-        Object part = new PackagePart(this.zipFile, entry);
-        return part;
+        return new PackagePart(this.zipFile, entry);
     }
 
 }
