@@ -15,43 +15,43 @@ public class SystemDateFormatter implements NameResolver2 {
 
     @Override
     public String formatLong(long dateMillis, byte timeStyle, byte dateStyle) {
-        String str = null;
+        String time = null;
         try {
-            String str2;
+            String date;
             switch (dateStyle) {
                 case 0:
-                    str2 = DateFormat.getDateFormat(this.context).format(Long.valueOf(dateMillis));
+                    date = DateFormat.getDateFormat(this.context).format(Long.valueOf(dateMillis));
                     break;
                 case 1:
-                    str2 = DateFormat.getMediumDateFormat(this.context)
+                    date = DateFormat.getMediumDateFormat(this.context)
                             .format(Long.valueOf(dateMillis));
                     break;
                 case 2:
-                    str2 = DateFormat.getLongDateFormat(this.context).format(Long.valueOf(dateMillis));
+                    date = DateFormat.getLongDateFormat(this.context).format(Long.valueOf(dateMillis));
                     break;
                 default:
                     throw new IllegalArgumentException("Invalid style provided");
             }
             try {
-                str = DateFormat.getTimeFormat(this.context).format(Long.valueOf(dateMillis));
+                time = DateFormat.getTimeFormat(this.context).format(Long.valueOf(dateMillis));
                 switch (timeStyle) {
                     case 0:
-                        return str2;
+                        return date;
                     case 1:
-                        return str2 + " " + str;
+                        return date + " " + time;
                     case 2:
-                        return str;
+                        return time;
                     default:
-                        return str2;
+                        return date;
                 }
             } catch (TimeFormatException e) {
-                str = str2;
+                time = date;
                 Logger2.logInfo(e.getMessage());
-                return str;
+                return time;
             }
         } catch (TimeFormatException e2) {
             Logger2.logInfo(e2.getMessage());
-            return str;
+            return time;
         }
     }
 
