@@ -47,36 +47,36 @@ public class UnitConverter2 {
      * value, and any other code throws.
      */
     public static final float convertUnits(int value, float amount, byte destUnit) {
-        float f1;
+        float converted;
         switch (destUnit) {
             case 3:
-                f1 = (value * amount) / 1440.0F;
+                converted = (value * amount) / 1440.0F;
                 break;
             case 4:
-                f1 = (value * amount) / 72.0F;
+                converted = (value * amount) / 72.0F;
                 break;
             case 5:
-                f1 = (value * amount) / 2.54F;
+                converted = (value * amount) / 2.54F;
                 break;
             case 6:
-                f1 = (value * amount) / 25.4F;
+                converted = (value * amount) / 25.4F;
                 break;
             case 7:
-                f1 = amount * value;
+                converted = amount * value;
                 break;
             case 8:
-                f1 = (value * amount) / 6.0F;
+                converted = (value * amount) / 6.0F;
                 break;
             case 9:
-                f1 = (value * amount) / 914400.0F;
+                converted = (value * amount) / 914400.0F;
                 break;
             case 10:
-                f1 = amount;
+                converted = amount;
                 break;
             default:
                 throw new IllegalArgumentException("Invalid or unsupported units specified");
         }
-        return f1;
+        return converted;
     }
 
     /**
