@@ -21,16 +21,16 @@ public class Uuid {
      */
     private final byte[] bytes = new byte[16];
 
-    public static final Uuid fromBytes(byte[] bArr, int i, int i2) throws ParseException {
+    public static final Uuid fromBytes(byte[] data, int offset, int length) throws ParseException {
         try {
             Uuid uuid = new Uuid();
-            // Exactly 16 bytes must be available from offset i. For example, a 20-byte array at
+            // Exactly 16 bytes must be available from offset. For example, a 20-byte array at
             // offset 5 has only 15 left, which throws ParseException with error offset 5. A null
             // array reports offset 0.
-            if (bArr == null || i2 != uuid.bytes.length || bArr.length - i < i2) {
-                throw new ParseException("Invalid uuid byte array", bArr == null ? 0 : i);
+            if (data == null || length != uuid.bytes.length || data.length - offset < length) {
+                throw new ParseException("Invalid uuid byte array", data == null ? 0 : offset);
             }
-            System.arraycopy(bArr, i, uuid.bytes, 0, uuid.bytes.length);
+            System.arraycopy(data, offset, uuid.bytes, 0, uuid.bytes.length);
             return uuid;
         } catch (Throwable th) {
             // ParseException is checked, so sneakyThrow rethrows it, and anything else thrown
@@ -53,27 +53,27 @@ public class Uuid {
         if (split.length != SEGMENTS.length) {
             throw new ParseException("Invalid uuid string format", 0);
         }
-        int i = 0;
-        for (int i2 = 0; i2 < SEGMENTS.length; i2++) {
-            // The error offset i is the sum of the lengths of the earlier groups, without hyphens.
+        int offset = 0;
+        for (int group = 0; group < SEGMENTS.length; group++) {
+            // The error offset is the sum of the lengths of the earlier groups, without hyphens.
             // A bad fourth group therefore reports 8+4+4 = 16.
-            if (split[i2] == null || split[i2].length() != SEGMENTS[i2].length * 2) {
-                throw new ParseException("Invalid uuid string format", i);
+            if (split[group] == null || split[group].length() != SEGMENTS[group].length * 2) {
+                throw new ParseException("Invalid uuid string format", offset);
             }
-            HexByteWriter[] writers = SEGMENTS[i2];
+            HexByteWriter[] writers = SEGMENTS[group];
             int length = writers.length;
             int j = 0;
             while (j < length) {
                 try {
-                    writers[j].writeHexByte(split[i2], uuid.bytes);
+                    writers[j].writeHexByte(split[group], uuid.bytes);
                     j++;
                 } catch (Throwable th) {
                     // Any failure inside writeHexByte, such as a non-hex character, is reported as
                     // ParseException at the start offset of its group.
-                    throw new ParseException("Invalid uuid string format", i);
+                    throw new ParseException("Invalid uuid string format", offset);
                 }
             }
-            i += split[i2].length();
+            offset += split[group].length();
         }
         return uuid;
     }
