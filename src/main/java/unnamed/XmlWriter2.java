@@ -67,13 +67,13 @@ public class XmlWriter2 {
      * Walks up the parent chain until some ancestor's properties map the URI to a prefix; returns
      * null when none does.
      */
-    private String findPrefix(XmlNode xmlnode, String s) {
-        String s1 = null;
+    private String findPrefix(XmlNode xmlnode, String uri) {
+        String prefix = null;
         if(xmlnode.properties != null)
-            s1 = (String)xmlnode.properties.get(s);
-        if((s1 == null) && (xmlnode.parent != null))
-            s1 = findPrefix(xmlnode.parent, s);
-        return s1;
+            prefix = (String)xmlnode.properties.get(uri);
+        if((prefix == null) && (xmlnode.parent != null))
+            prefix = findPrefix(xmlnode.parent, uri);
+        return prefix;
     }
 
     /**
@@ -87,15 +87,15 @@ public class XmlWriter2 {
             stringBuilder = new StringBuilder();
             Iterator iterator = hashmap.keySet().iterator();
             while(iterator.hasNext()) {
-                String s = (String) iterator.next();
-                String s2 = (String) hashmap.get(s);
+                String uri = (String) iterator.next();
+                String prefix = (String) hashmap.get(uri);
                 stringBuilder.append(" ");
                 stringBuilder.append("xmlns");
                 stringBuilder.append(":");
-                stringBuilder.append(s2);
+                stringBuilder.append(prefix);
                 stringBuilder.append("=");
                 stringBuilder.append("\"");
-                stringBuilder.append(s);
+                stringBuilder.append(uri);
                 stringBuilder.append("\"");
             }
         }
@@ -108,28 +108,28 @@ public class XmlWriter2 {
      * no prefix.
      */
     private String resolvePrefix(XmlNode xmlnode) {
-        String s = null;
+        String prefix = null;
         if(xmlnode.namespaceUri != null) {
             if(namespaces != null)
-                s = (String)namespaces.get(xmlnode.namespaceUri);
-            if(s == null)
-                s = findPrefix(xmlnode, xmlnode.namespaceUri);
+                prefix = (String)namespaces.get(xmlnode.namespaceUri);
+            if(prefix == null)
+                prefix = findPrefix(xmlnode, xmlnode.namespaceUri);
         }
-        return s;
+        return prefix;
     }
 
     /**
-     * When flag is true the tag is closed as empty ("/>"), so the caller must not write an end
+     * When empty is true the tag is closed as empty ("/>"), so the caller must not write an end
      * tag.
      */
-    public void writeStartTag(XmlNode xmlnode, boolean flag) throws IOException {
-        String s = xmlnode.name;
+    public void writeStartTag(XmlNode xmlnode, boolean empty) throws IOException {
+        String name = xmlnode.name;
         Vector vector = xmlnode.attributes;
-        String s1 = resolvePrefix(xmlnode);
+        String prefix = resolvePrefix(xmlnode);
         StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.append("<");
-        appendPrefix(stringbuffer, s1);
-        stringbuffer.append(s);
+        appendPrefix(stringbuffer, prefix);
+        stringbuffer.append(name);
         if(xmlnode.properties != null)
             stringbuffer.append(buildNamespaceDecls(xmlnode.properties));
         if(vector != null) {
@@ -140,13 +140,13 @@ public class XmlWriter2 {
                     // Attributes missing a name or value are skipped silently.
                     if(attributeparser.name == null || attributeparser.value == null)
                         continue;
-                    String s2 = null;
+                    String attributePrefix = null;
                     // Attribute prefixes come only from the shared map, never from the node's
                     // ancestors. An unmapped URI leaves the attribute unprefixed.
                     if((namespaces != null) && (attributeparser.namespaceUri != null))
-                        s2 = (String)namespaces.get(attributeparser.namespaceUri);
+                        attributePrefix = (String)namespaces.get(attributeparser.namespaceUri);
                     stringbuffer.append(" ");
-                    appendPrefix(stringbuffer, s2);
+                    appendPrefix(stringbuffer, attributePrefix);
                     stringbuffer.append(attributeparser.name);
                     stringbuffer.append("=\"");
                     // Attribute values are escaped, but element names and prefixes are written as
@@ -157,7 +157,7 @@ public class XmlWriter2 {
 
             }
         }
-        if(flag)
+        if(empty)
             stringbuffer.append("/>");
         else
             stringbuffer.append(">");
@@ -165,16 +165,16 @@ public class XmlWriter2 {
     }
 
     public void writeEndTag(XmlNode xmlnode) throws IOException {
-        String s = resolvePrefix(xmlnode);
+        String prefix = resolvePrefix(xmlnode);
         StringBuffer stringbuffer = new StringBuffer();
         stringbuffer.append("</");
-        appendPrefix(stringbuffer, s);
+        appendPrefix(stringbuffer, prefix);
         write(stringbuffer.append(xmlnode.name).append(">").toString());
     }
 
-    public void appendPrefix(StringBuffer stringbuffer, String s) {
-        if(s != null) {
-            stringbuffer.append(s);
+    public void appendPrefix(StringBuffer stringbuffer, String prefix) {
+        if(prefix != null) {
+            stringbuffer.append(prefix);
             stringbuffer.append(":");
         }
     }
