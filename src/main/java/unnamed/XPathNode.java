@@ -133,24 +133,24 @@ public class XPathNode {
         if (start <= 0 && count <= 0) {
             return result;
         }
-        List<XPathNode> uniqueListWithSpecialSizeImpl = new ArrayList<XPathNode>();
-        int i2;
+        List<XPathNode> selected = new ArrayList<XPathNode>();
+        int index;
         // A count of 0 copies everything from start to the end. Otherwise at most count items are
         // copied from start.
         if (count == 0) {
-            for (i2 = start; i2 < result.size(); i2++) {
-                uniqueListWithSpecialSizeImpl.add(result.get(i2));
+            for (index = start; index < result.size(); index++) {
+                selected.add(result.get(index));
             }
         } else {
-            i2 = start;
+            index = start;
         }
-        while (i2 < result.size() && count > 0) {
-            uniqueListWithSpecialSizeImpl.add(result.get(i2));
+        while (index < result.size() && count > 0) {
+            selected.add(result.get(index));
             int count2 = count - 1;
-            i2++;
+            index++;
             count = count2;
         }
-        return uniqueListWithSpecialSizeImpl;
+        return selected;
     }
 
     private void logUnsupportedAxis(String axis) {
