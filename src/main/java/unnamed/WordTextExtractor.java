@@ -735,7 +735,7 @@ class WordTextExtractor {
       boolean pendingSignal = false;
       while (cpIterator.isValid() && this.docContext.textExtractor.charRuns[cpIterator.textIdx].last == current_lim)
       {
-        char i1 = cpIterator.curChar;
+        char ch = cpIterator.curChar;
         if (ps.special == 1)
         {
           if (so != null && so.active)
@@ -756,14 +756,14 @@ class WordTextExtractor {
             handleSpecialChar(cpIterator, this.docContext.textExtractor.buildCharProps(renderState, cpIterator.textIdx, tableCell, false));
         }
         // vertical tab, form feed and 0x0E are written as runs of their own
-        else if (i1 == '\u000b' || i1 == '\u000c' || i1 == 14)
+        else if (ch == '\u000b' || ch == '\u000c' || ch == 14)
         {
           if (in2.length() > 0)
           {
             flushText(ut8tex, in2, renderState, ps, pendingSignal);
             pendingSignal = false;
           }
-          flushText("\\0"+Integer.toHexString(i1), ""+i1, renderState, ps, pendingSignal);
+          flushText("\\0"+Integer.toHexString(ch), ""+ch, renderState, ps, pendingSignal);
           ut8tex = in2 = "";
           pendingSignal = false;
         }
@@ -776,7 +776,7 @@ class WordTextExtractor {
           }
           // did we hit a multi-byte character, and so need to deliver
           // the preceding text before using UTF-16
-          int iswide = isWideChar(i1);
+          int iswide = isWideChar(ch);
           if (ut8tex.length() > 0 && iswide != lastCharWide)
           {
              flushText(ut8tex, in2, renderState, ps, pendingSignal);
@@ -785,24 +785,24 @@ class WordTextExtractor {
           lastCharWide = iswide;
           String prefix = "\\";
           String bak2;
-          if (i1 >= 32)
-            ut8tex += i1;
+          if (ch >= 32)
+            ut8tex += ch;
           else
           {
-            if (i1 < 16)
+            if (ch < 16)
               prefix += '0';
-            bak2 = prefix + Integer.toHexString(i1);
+            bak2 = prefix + Integer.toHexString(ch);
             ut8tex += bak2;
             if (cpIterator.curChar == '\u001f')
-              in2 += i1;
+              in2 += ch;
           }
-          if (i1 == '\r' || i1 == 7)
+          if (ch == '\r' || ch == 7)
             pendingSignal = true;
-          else if ((i1 >= 32) ||
-                   (i1 == 9) || // tab
-                   (i1 == 30))
+          else if ((ch >= 32) ||
+                   (ch == 9) || // tab
+                   (ch == 30))
           {
-            in2 += i1;
+            in2 += ch;
           }
         }
         cpIterator.advance();
