@@ -47,10 +47,10 @@ public class WsDiscoveryParser
     }
 
     /**
-     * byte0 is the nesting state passed to handleDiscoveryElement. Text is ignored, and any event
+     * state is the nesting state passed to handleDiscoveryElement. Text is ignored, and any event
      * other than text, start or end, such as END_DOCUMENT, throws.
      */
-    private void parseContent(byte byte0)
+    private void parseContent(byte state)
         throws Exception
     {
         do
@@ -61,11 +61,11 @@ public class WsDiscoveryParser
             case 4: // '\004'
                 break;
             case 2: // '\002'
-                String s = parser.getName();
-                String s1 = parser.getNamespace();
+                String name = parser.getName();
+                String namespace = parser.getNamespace();
                 // True means the handler left the element open, so it is skipped to its end tag.
-                boolean flag = handleDiscoveryElement(byte0, s, s1);
-                if(flag)
+                boolean skip = handleDiscoveryElement(state, name, namespace);
+                if(skip)
                     skipElement();
                 break;
             case 3: // '\003'
@@ -85,15 +85,15 @@ public class WsDiscoveryParser
             case 4: // '\004'
                 break;
             case 2: // '\002'
-                String s = parser.getName();
-                String s1 = parser.getNamespace();
+                String name = parser.getName();
+                String namespace = parser.getNamespace();
                 // Header and Body are matched by both local name and SOAP 1.2 namespace. Body
                 // starts the discovery content in state 0, and every other child element is
                 // skipped.
-                if(s.compareTo("Header") == 0 && s1.compareTo("http://www.w3.org/2003/05/soap-envelope") == 0)
+                if(name.compareTo("Header") == 0 && namespace.compareTo("http://www.w3.org/2003/05/soap-envelope") == 0)
                     parseHeader();
                 else
-                if(s.compareTo("Body") == 0 && s1.compareTo("http://www.w3.org/2003/05/soap-envelope") == 0)
+                if(name.compareTo("Body") == 0 && namespace.compareTo("http://www.w3.org/2003/05/soap-envelope") == 0)
                     parseContent((byte)0);
                 else
                     skipElement();
@@ -115,9 +115,9 @@ public class WsDiscoveryParser
             case 4: // '\004'
                 break;
             case 2: // '\002'
-                String s = parser.getName();
-                String s1 = parser.getNamespace();
-                if(s.compareTo("RelatesTo") == 0 && s1.compareTo("http://schemas.xmlsoap.org/ws/2004/08/addressing") == 0)
+                String name = parser.getName();
+                String namespace = parser.getNamespace();
+                if(name.compareTo("RelatesTo") == 0 && namespace.compareTo("http://schemas.xmlsoap.org/ws/2004/08/addressing") == 0)
                 {
                     // RelatesTo must hold exactly one text event followed by its end tag,
                     // otherwise parsing fails. A later RelatesTo overwrites the earlier text.
@@ -142,48 +142,48 @@ public class WsDiscoveryParser
      * matches, 2 probe match, 3 hello). Returns true if the element still has
      * to be skipped.
      */
-    private boolean handleDiscoveryElement(byte byte0, String s, String s1)
+    private boolean handleDiscoveryElement(byte state, String name, String namespace)
         throws Exception
     {
         // Elements outside the discovery namespace are always reported as still to be skipped.
-        boolean flag = true;
-        if(s1.compareTo("http://schemas.xmlsoap.org/ws/2005/04/discovery") != 0)
-            return flag;
+        boolean skip = true;
+        if(namespace.compareTo("http://schemas.xmlsoap.org/ws/2005/04/discovery") != 0)
+            return skip;
         // The states nest as Body (0) to ProbeMatches (1) to ProbeMatch (2) to Types, or Body (0)
         // to Hello (3) to Types. An element in any other place is skipped.
-        if(byte0 == 0)
+        if(state == 0)
         {
-            if(s.compareTo("ProbeMatches") == 0)
+            if(name.compareTo("ProbeMatches") == 0)
             {
                 parseContent((byte)1);
-                flag = false;
+                skip = false;
             } else
-            if(s.compareTo("Hello") == 0)
+            if(name.compareTo("Hello") == 0)
             {
                 result.enabled = true;
                 parseContent((byte)3);
-                flag = false;
+                skip = false;
             }
         } else
-        if(byte0 == 1 && s.compareTo("ProbeMatch") == 0)
+        if(state == 1 && name.compareTo("ProbeMatch") == 0)
         {
             parseContent((byte)2);
-            flag = false;
+            skip = false;
         } else
-        if((byte0 == 2 || byte0 == 3) && s.compareTo("Types") == 0)
+        if((state == 2 || state == 3) && name.compareTo("Types") == 0)
         {
             // Types must contain text only. An empty Types element returns END_TAG (3) here and
             // throws "Unexpected content".
             if(parser.next() != 4)
                 throw new Exception("Unexpected content");
-            String s2 = parser.getText();
-            if(s2 != null)
-                parseTypes(s2);
+            String types = parser.getText();
+            if(types != null)
+                parseTypes(types);
             if(parser.next() != 3)
                 throw new Exception("Unexpected content");
-            flag = false;
+            skip = false;
         }
-        return flag;
+        return skip;
     }
 
     /**
