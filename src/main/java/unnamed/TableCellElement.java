@@ -21,8 +21,8 @@ public class TableCellElement extends ElementBase {
     public String id;
     public FooterInfo shading;
 
-    public TableCellElement(int i, int i2) {
-        super(i, i2);
+    public TableCellElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void setGridSpan(Integer num) {
@@ -42,15 +42,15 @@ public class TableCellElement extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 referenceElement3) {
         // Only namespace index 0 is handled here; other namespaces go straight to the base class.
-        if (i != 0) {
-            super.attachChild(i, i2, referenceElement3);
+        if (namespaceId != 0) {
+            super.attachChild(namespaceId, nameId, referenceElement3);
             return;
         }
         // Each recognised child fills one slot, so a second child with the same id replaces the
         // first rather than adding to it.
-        switch (i2) {
+        switch (nameId) {
             case 824:
                 setProps((ConstructedValue) referenceElement3);
                 return;
@@ -61,7 +61,7 @@ public class TableCellElement extends ElementBase {
                 setShading((FooterInfo) referenceElement3);
                 return;
             default:
-                super.attachChild(i, i2, referenceElement3);
+                super.attachChild(namespaceId, nameId, referenceElement3);
                 return;
         }
     }
