@@ -15,18 +15,18 @@ public class TableElement2 extends ElementBase {
 	public RecordDispatcher sectionProps;
 	public String id;
 
-	public TableElement2(int i0, int i1) {
-		super(i0, i1);
+	public TableElement2(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 
 
 	@Override
-	public void addChildElement(int i0, int i1, ChildElement3 child) {
+	public void addChildElement(int namespaceId, int nameId, ChildElement3 child) {
 		// Pair (16, 1322) is appended like (16, 1321), but createChild does not override it, so
 		// the base class builds it; any pair not listed here goes to ElementBase.
-		switch(i0) {
+		switch(namespaceId) {
 			case 16:
-				switch(i1) {
+				switch(nameId) {
 					case 1321:
 					case 1322:
 						this.addChild((ElementBase)child);
@@ -34,7 +34,7 @@ public class TableElement2 extends ElementBase {
 				}
 				break;
 			case 35:
-				switch(i1) {
+				switch(nameId) {
 					case 1905:
 						this.setSectionProps((RecordDispatcher)child);
 						return;
@@ -74,7 +74,7 @@ public class TableElement2 extends ElementBase {
 				break;
 		}
 
-		super.addChildElement(i0, i1, child);
+		super.addChildElement(namespaceId, nameId, child);
 	}
 
 
@@ -84,17 +84,17 @@ public class TableElement2 extends ElementBase {
 
 
 	@Override
-public ChildElement3 createChild(int i0, int i1) {
-		switch(i0) {
+public ChildElement3 createChild(int namespaceId, int nameId) {
+		switch(namespaceId) {
 			case 16:
-				switch(i1) {
+				switch(nameId) {
 					case 1321:
-						return new ChildElementContainer(i0, i1);
+						return new ChildElementContainer(namespaceId, nameId);
 				}
 				break;
 		}
 
-		return super.createChild(i0, i1);
+		return super.createChild(namespaceId, nameId);
 	}
 
 
