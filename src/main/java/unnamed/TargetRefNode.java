@@ -6,23 +6,23 @@ package unnamed;
 public class TargetRefNode extends XmlElement3 {
     public CharStyle targetRef;
 
-    public TargetRefNode(int i, int i1) {
-        super(i, i1);
+    public TargetRefNode(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int i, int i1, ChildElement3 child) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        switch (namespaceId) {
             // The inner switch has no break, so other element codes under 35 fall through to the
             // base class.
             case 35: 
-                switch (i1) {
+                switch (nameId) {
                 case 1371: 
                     setTargetRef((CharStyle) child);
                     return;
                 }
             default:
-                super.attachChild(i, i1, child);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
@@ -36,15 +36,15 @@ public class TargetRefNode extends XmlElement3 {
      * createChild must build the same type that addChild casts to, or the cast fails.
      */
     @Override
-    public ChildElement3 createChild(int i, int i1) {
-        switch (i) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
+        switch (namespaceId) {
             case 35: 
-                switch (i1) {
+                switch (nameId) {
                 case 1371: 
-                    return new CharStyle(i, i1);
+                    return new CharStyle(namespaceId, nameId);
                 }
             default:
-                return super.createChild(i, i1);
+                return super.createChild(namespaceId, nameId);
         }
     }
 
