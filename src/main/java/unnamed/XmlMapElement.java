@@ -15,8 +15,8 @@ public class XmlMapElement extends ElementBase {
     public MarkupElement110 xmlMap;
     public String xpath;
 
-    public XmlMapElement(int i, int i2) {
-        super(i, i2);
+    public XmlMapElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void setMapId(long j) {
@@ -24,20 +24,20 @@ public class XmlMapElement extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 operand) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
         // A repeated (28, 824) child replaces the earlier one and does not reach ElementBase.
-        if (i == 28) {
-            switch (i2) {
+        if (namespaceId == 28) {
+            switch (nameId) {
                 case 824:
-                    setXmlMap((MarkupElement110) operand);
+                    setXmlMap((MarkupElement110) child);
                     return;
             }
         }
-        super.attachChild(i, i2, operand);
+        super.attachChild(namespaceId, nameId, child);
     }
 
-    public void setXmlMap(MarkupElement110 brush) {
-        this.xmlMap = brush;
+    public void setXmlMap(MarkupElement110 xmlMap) {
+        this.xmlMap = xmlMap;
     }
 
     public void setXpath(String str) {
@@ -49,7 +49,7 @@ public class XmlMapElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("mapId");
         if (value != null) {
             // Long.parseLong throws NumberFormatException on non-numeric text. That happens before
@@ -64,6 +64,6 @@ public class XmlMapElement extends ElementBase {
         if (value3 != null) {
             setXpath(value3);
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
