@@ -29,7 +29,7 @@ public enum NotePlacement {
     }
 
     public static NotePlacement[] getValues() {
-        return (NotePlacement[]) values().clone();
+        return values().clone();
     }
 
     public static NotePlacement fromValue(String v) {
