@@ -15,7 +15,7 @@ public enum NotePosition
 
   public static NotePosition[] copyValues()
   {
-    return (NotePosition[])values().clone();
+    return values().clone();
   }
 
   /**
