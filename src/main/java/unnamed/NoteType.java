@@ -29,7 +29,7 @@ public enum NoteType {
      * Returns a copy so the caller cannot change the enum's own array.
      */
     public static NoteType[] copyValues() {
-        return (NoteType[]) NoteType.values().clone();
+        return NoteType.values().clone();
     }
 
 }
