@@ -22,7 +22,7 @@ public enum NumberScale {
     }
 
     public static NumberScale[] copyValues() {
-        return (NumberScale[])values().clone();
+        return values().clone();
     }
 
     /**
