@@ -185,6 +185,6 @@ public enum NumberingFormat
      */
     public static NumberingFormat[] cloneValues()
     {
-      return (NumberingFormat[])NumberingFormat.values().clone();
+      return NumberingFormat.values().clone();
     }
 }
