@@ -29,6 +29,6 @@ public enum ObjectDisplayType
   
   public static ObjectDisplayType[] copyValues()
   {
-    return (ObjectDisplayType[])values().clone();
+    return values().clone();
   }
 }
