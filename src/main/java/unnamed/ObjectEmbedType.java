@@ -10,7 +10,7 @@ public enum ObjectEmbedType {
     }
 
     public static ObjectEmbedType[] copyValues() {
-        return (ObjectEmbedType[]) values().clone();
+        return values().clone();
     }
 
     /**
