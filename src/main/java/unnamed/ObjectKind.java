@@ -30,6 +30,6 @@ public enum ObjectKind {
      * Returns a copy, so callers may change the array freely.
      */
     public static ObjectKind[] copyValues() {
-        return (ObjectKind[]) values().clone();
+        return values().clone();
     }
 }
