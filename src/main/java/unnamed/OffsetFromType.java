@@ -25,6 +25,6 @@ public enum OffsetFromType {
 		throw new IllegalArgumentException(v);
 	}
 	public static OffsetFromType[] getValues() {
-		return (OffsetFromType[])OffsetFromType.values().clone();
+		return OffsetFromType.values().clone();
 	}
 }
