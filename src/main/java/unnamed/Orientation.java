@@ -9,7 +9,7 @@ public enum Orientation {
 	DEFAULT("default"), PORTRAIT("portrait"), LANDSCAPE("landscape");
 	
 	public static Orientation[] copyValues() {
-		return (Orientation[]) values().clone();
+		return values().clone();
 	}
 	
 	public static Orientation fromValue(String s) {
