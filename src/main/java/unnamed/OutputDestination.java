@@ -31,7 +31,7 @@ public enum OutputDestination {
 	 * Returns a fresh array, so callers may change it freely.
 	 */
 	public static OutputDestination[] copyValues() {
-		return (OutputDestination[])OutputDestination.values().clone();
+		return OutputDestination.values().clone();
 	}
 
 }
