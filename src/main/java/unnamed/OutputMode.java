@@ -33,6 +33,6 @@ public enum OutputMode {
    }
 
    public static OutputMode[] copyValues() {
-      return (OutputMode[]) values().clone();
+      return values().clone();
    }
 }
