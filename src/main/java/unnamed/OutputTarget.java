@@ -24,6 +24,6 @@ public enum OutputTarget
   }
   
   public static OutputTarget[] valuesCopy() {
-      return (OutputTarget[])values().clone();
+      return values().clone();
   }
 }
