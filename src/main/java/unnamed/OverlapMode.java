@@ -28,7 +28,7 @@ public enum OverlapMode {
 
     public static OverlapMode[] allValues() {
         // Returns a copy so callers cannot alter the shared enum array.
-        return (OverlapMode[]) values().clone();
+        return values().clone();
     }
 
 }
