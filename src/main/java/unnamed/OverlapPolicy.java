@@ -14,7 +14,7 @@ public enum OverlapPolicy {
 	
 	public static OverlapPolicy[] copyValues() {
 		final OverlapPolicy[] values = values();
-		return (OverlapPolicy[]) values.clone();
+		return values.clone();
 	}
 	
 	/**
