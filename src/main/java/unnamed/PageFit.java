@@ -32,6 +32,6 @@ public enum PageFit {
     public static PageFit[] copyValues() {
         // values() returns a new array on each call, so callers can change the returned array
         // without affecting later lookups.
-        return (PageFit[]) values().clone();
+        return values().clone();
     }
 }
