@@ -32,6 +32,6 @@ public enum PageFlow {
     }
 
     public static PageFlow[] copyValues() {
-        return (PageFlow[]) values().clone();
+        return values().clone();
     }
 }
