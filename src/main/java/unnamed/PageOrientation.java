@@ -16,7 +16,7 @@ public enum PageOrientation
   
   public static PageOrientation[] cloneValues()
   {
-    return (PageOrientation[])values().clone();
+    return values().clone();
   }
   
   /**
