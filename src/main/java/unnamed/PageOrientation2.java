@@ -34,6 +34,6 @@ public enum PageOrientation2
      */
     public static PageOrientation2[] copyValues()
     {
-        return (PageOrientation2[])( PageOrientation2.values().clone() );
+        return PageOrientation2.values().clone();
     }
 }
