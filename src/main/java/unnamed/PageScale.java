@@ -23,7 +23,7 @@ public enum PageScale {
     }
 
     public static PageScale[] copyValues() {
-        return (PageScale[])values().clone();
+        return values().clone();
     }
 
     public String value() {
