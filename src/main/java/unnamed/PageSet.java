@@ -28,7 +28,7 @@ public enum PageSet {
     }
 
     public static PageSet[] copyValues() {
-        return (PageSet[]) values().clone();
+        return values().clone();
     }
 
 }
