@@ -19,7 +19,7 @@ public enum PageSide {
 
     // Return constants
     public static PageSide[] copyValues() {
-        return (PageSide[])PageSide.values().clone();
+        return PageSide.values().clone();
     }
     // Type from string
     // Find result in type enumeration.
