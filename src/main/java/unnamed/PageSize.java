@@ -24,7 +24,7 @@ public enum PageSize {
      * Returns a fresh array each call, so callers may modify it without affecting other callers.
      */
     public static PageSize[] copyValues() {
-        return (PageSize[]) values().clone();
+        return values().clone();
     }
     private final String value;
 
