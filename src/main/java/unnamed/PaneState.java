@@ -41,7 +41,7 @@ public enum PaneState
 	public static PaneState[] copyValues()
 	{
 		// A new array is returned on every call, so callers may modify it freely.
-		return (PaneState[]) PaneState.values().clone();
+		return PaneState.values().clone();
 	}
 
 	/**
