@@ -28,7 +28,7 @@ public enum ParameterKind {
 
     public static ParameterKind[] allValues() {
         // Hands back a copy, so callers cannot change the enum's own array.
-        return (ParameterKind[]) values().clone();
+        return values().clone();
     }
 
 }
