@@ -49,6 +49,6 @@ public enum PartKind
     public static PartKind[] valuesCopy()
     {
         // values() already returns a new array, and the clone adds a second shallow copy.
-        return (PartKind[])values().clone();
+        return values().clone();
     }
 }
