@@ -32,7 +32,7 @@ public enum PatternMode
     public static PatternMode[] copyValues()
     {
         // values() already returns a fresh array, so the clone only adds a second copy.
-        return (PatternMode[])PatternMode.values().clone();
+        return PatternMode.values().clone();
     }
 
     public String value()
