@@ -12,7 +12,7 @@ public enum PhoneticHintType {
     }
 
     public static PhoneticHintType[] copyValues() {
-    	return (PhoneticHintType[]) PhoneticHintType.values().clone();
+    	return PhoneticHintType.values().clone();
     }
     /**
      * Exact, case-sensitive match; an unknown value or null throws IllegalArgumentException.
