@@ -16,7 +16,7 @@ public enum PhoneticMode {
     }
 
     public static PhoneticMode[] copyValues() {
-        return (PhoneticMode[])((PhoneticMode[])values().clone());
+        return values().clone();
     }
 
     /**
