@@ -14,7 +14,7 @@ public enum PictureKind {
     }
 
     public static PictureKind[] copyValues() {
-        return (PictureKind[]) PictureKind.values().clone();
+        return PictureKind.values().clone();
     }
 
     public static PictureKind fromXmlValue(String v) {
