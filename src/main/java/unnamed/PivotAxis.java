@@ -41,6 +41,6 @@ public enum PivotAxis
     {
       // values() already returns a fresh array, and this copies it again, so callers may change
       // the result freely.
-      return (PivotAxis[])PivotAxis.values().clone();
+      return PivotAxis.values().clone();
     }
 }
