@@ -22,6 +22,6 @@ public enum Placement {
 	}
 
 	public static Placement[] copyValues() {
-		return (Placement[]) values().clone();
+		return values().clone();
 	}
 }
