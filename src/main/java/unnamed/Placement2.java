@@ -16,7 +16,7 @@ public enum Placement2 {
 
 	public static Placement2[] copyValues() {
 		// Returns a clone, so callers may change the array without touching the enum.
-		return (Placement2[]) values().clone();
+		return values().clone();
 	}
 
 	/**
