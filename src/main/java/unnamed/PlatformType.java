@@ -21,6 +21,6 @@ public enum PlatformType {
 	}
 	
 	public final static PlatformType[] copyValues() {
-		return ((PlatformType[]) (values()).clone());
+		return values().clone();
 	}
 }
