@@ -15,7 +15,7 @@ public enum PlotElementType {
   }
   
   public static PlotElementType[] copyValues() {
-    return (PlotElementType[])values().clone();
+    return values().clone();
   }
 
   /**
