@@ -21,7 +21,7 @@ public enum PointType {
      * Unknown or null text throws IllegalArgumentException.
      */
     public static PointType fromValue(String v) {
-        PointType[] vArray = (PointType[]) values().clone();
+        PointType[] vArray = values().clone();
         int len$ = vArray.length;
         for (int i$ = 0; i$ < len$; i$++) {
             PointType c = vArray[i$];
@@ -33,7 +33,7 @@ public enum PointType {
     }
 
     public static PointType[] valuesCopy() {
-        return (PointType[]) values().clone();
+        return values().clone();
     }
 
     public String value() {
