@@ -35,7 +35,7 @@ public enum PopupAnchor {
     }
 
     public static PopupAnchor[] valuesCopy() {
-        return (PopupAnchor[]) values().clone();
+        return values().clone();
     }
 
     public static PopupAnchor fromValue(String v) {
