@@ -23,7 +23,7 @@ public enum PositionKind {
     }
 
     public static PositionKind[] copyValues() {
-        return (PositionKind[]) PositionKind.values().clone();
+        return PositionKind.values().clone();
     }
 
 }
