@@ -28,7 +28,7 @@ public enum PreviewLevel
     public static PreviewLevel[] copyValues()
     {
         // Returns a clone, so callers cannot alter the shared values array.
-        return (PreviewLevel[]) values().clone();
+        return values().clone();
     }
 
     public String value() { return value; }
