@@ -45,6 +45,6 @@ public enum PrintRegion
 	 */
 	public static PrintRegion[] copyValues()
 	{
-		return (PrintRegion[]) values().clone();
+		return values().clone();
 	}
 }
