@@ -35,7 +35,7 @@ public enum PrinterGroup {
    public static PrinterGroup[] getValues() {
       // Hands out a separate copy of the constants array, so a caller that changes it does not
       // affect fromTag.
-      return (PrinterGroup[])values().clone();
+      return values().clone();
    }
 
    private boolean matchesTag(String value) {
