@@ -396,7 +396,7 @@ extends NetworkSession {
             n2 = cacheEntry3.source.getCopies();
             bl = cacheEntry3.source.isCollated();
             // Media sizes below 1 become 0, and the value is then narrowed to short for startJob.
-            n4 = (short)(cacheEntry3.source.getPaperSize() >= 1 ? cacheEntry3.source.getPaperSize() : 0);
+            n4 = cacheEntry3.source.getPaperSize() >= 1 ? cacheEntry3.source.getPaperSize() : 0;
             int n5 = cacheEntry3.source.getOrientation();
             // Orientation 0 maps to 1, 1 to 2, and any other value to 0. The duplex switch below
             // likewise maps 0, 1 and 2 to 1, 2 and 3, and anything else to 0.
