@@ -12,7 +12,7 @@ public class PackageReader2 {
         settings.setLimit(4000);
         DocumentParser reader = new DocumentParser();
         reader.setOptions(settings);
-        this.document = (MailMessage) reader.parse(stream);
+        this.document = reader.parse(stream);
     }
 
     public PathResolver createReader() {
