@@ -30,10 +30,10 @@ public class PaperSizeTable extends Graphics2 {
          double w = sz.getWidthAt(0);
          double h = sz.getHeightAt(0);
          int rw = (int) Math.round(w * 600), rh = (int) Math.round(h * 600),
-             rt = (int) r.left,
-             rl = (int) r.top,
-             wd = (int) r.width,
-             ht = (int) r.height;
+             rt = r.left,
+             rl = r.top,
+             wd = r.width,
+             ht = r.height;
          
          AkcTriple portraitRefs = new AkcTriple(
                new Resolution(rw, rh),
