@@ -705,7 +705,7 @@ public class PclXlDriver extends PrintDriver {
         float n3 = 0.0f;
         int i;
         for (i = 0; i < array.length - 1; ++i) {
-            cachedFont.insertChar(string.charAt(i), point, this.gs.getTransform(), (int)Math.round(horizontalDpi * this.gs.getScaleX()));
+            cachedFont.insertChar(string.charAt(i), point, this.gs.getTransform(), Math.round(horizontalDpi * this.gs.getScaleX()));
             array[i] = n2;
             array2[i] = n3;
             // Slot 0 is always 0, so an escapement array is sent only when a later glyph starts at
