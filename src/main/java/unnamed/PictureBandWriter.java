@@ -69,8 +69,8 @@ public class PictureBandWriter {
          throw new RuntimeException("Picture width and/or height is 0");
       }
 
-      float totalHeightFloat = (float)printBoxHeight * wpiHeight;
-      float totalWidthFloat = (float)printBoxWidth * wpiWidth;
+      float totalHeightFloat = printBoxHeight * wpiHeight;
+      float totalWidthFloat = printBoxWidth * wpiWidth;
       float printWidthFloat = (float)this.printWidth;
       // One scale fits the printable width of the picture to the print width and is also applied
       // vertically, so the aspect ratio is kept and the height sets the page count.
