@@ -18,12 +18,12 @@ public class PictureHeader
 	
 	/**
 	 * byteSize is derived from count, so this setter is the only way to keep the two in step. For
-	 * example, a count of 3 with a record size of 16 gives 48. The product is cast to int, so a
+	 * example, a count of 3 with a record size of 16 gives 48. The product is an int, so a
 	 * very large count wraps around.
 	 */
 	public void setCount(final int count) {
 		this.count = count;
-		this.byteSize = (int)(this.count * ChunkHeader2.getSize());
+		this.byteSize = this.count * ChunkHeader2.getSize();
 	}
 	
 	/**
