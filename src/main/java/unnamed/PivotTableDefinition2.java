@@ -57,7 +57,7 @@ public class PivotTableDefinition2 extends XmlElement3 {
 				case 598:
 					// Every rank in this group is cast to ChildElement3, so each of them must
 					// produce a ChildElement3 subclass.
-					addChild((ChildElement3)child);
+					addChild(child);
 					return;
 				}
 				break;
@@ -67,7 +67,7 @@ public class PivotTableDefinition2 extends XmlElement3 {
 				// Only rank 1321 gets a ChildElementContainer here; rank 1322 relies on the base
 				// class to create its node.
 				case 1322:
-					addChild((ChildElement3)child);
+					addChild(child);
 					return;
 				}
 				break;
