@@ -1313,9 +1313,9 @@ public class PjlDriver extends BaseRenderer
       this.out.append("[");
       // PostScript matrix order is [a b c d tx ty]. Here m10 is written second and m01 third, so
       // the column-major layout of AffineMatrix becomes PostScript's order.
-      this.out.append((float)mat.m00).append(" ").append((float)mat.m10);
-      this.out.append(" ").append((float)mat.m01).append(" ").append((float)mat.m11);
-      this.out.append(" ").append((float)mat.m02).append(" ").append((float)mat.m12).append("] concat");
+      this.out.append(mat.m00).append(" ").append(mat.m10);
+      this.out.append(" ").append(mat.m01).append(" ").append(mat.m11);
+      this.out.append(" ").append(mat.m02).append(" ").append(mat.m12).append("] concat");
   }
   /**
    * Write out full contents of buffer as a line and clear it.
