@@ -387,7 +387,7 @@ public class PngDecoder extends ImageCodec {
             // The alpha table may be shorter than the palette but never longer.
             if (length > paletteEntries) throw new DocumentException("Alpha palette larger than RGB palette");
             paletteAlpha = new byte[paletteEntries];
-            for (int k=0; k < length; k++) paletteAlpha[k] = (byte)chunk.getByte(k);
+            for (int k=0; k < length; k++) paletteAlpha[k] = chunk.getByte(k);
             // Entries with no alpha value are filled with 0xFF. For example, 4 alpha bytes with a
             // 10-entry palette leave 6 entries at 0xFF.
             for (; length < paletteEntries; length++) paletteAlpha[length] = (byte)0xFF;
@@ -450,8 +450,8 @@ public class PngDecoder extends ImageCodec {
         boolean endAtom = false;
         gammaRequested = true;
         try {
-            long magic = (long)stream.readLong() << 32 | ((long)stream.readLong());
-            if (magic != (long)0x89504e470d0a1a0aL)
+            long magic = stream.readLong() << 32 | stream.readLong();
+            if (magic != 0x89504e470d0a1a0aL)
                 throw new DocumentException("Bad PNG magic");
             while (!endAtom) {
                 String chunkType = readChunkType(stream);
