@@ -128,7 +128,7 @@ abstract class PngScanlineDecoder {
                 i < currentRow.length;
                 i++) {
             // The byte cast wraps the sum modulo 256, as the other filters do.
-            currentRow[i] = (byte) ((int) currentRow[i] + (int) paethPredictor(currentRow[i - header.bytesPerPixel], priorRow[i], priorRow[i - header.bytesPerPixel]));
+            currentRow[i] = (byte) ((int) currentRow[i] + paethPredictor(currentRow[i - header.bytesPerPixel], priorRow[i], priorRow[i - header.bytesPerPixel]));
         }
     }
 
