@@ -34,7 +34,7 @@ public class PolyBuilder {
         this.shape.lineStyle.hidden = false;
         // The line weight is taken from dim.height; pen style 5 (no pen) in dim.width hides the
         // line.
-        this.shape.lineStyle.lineWidth = (int) dim.height;
+        this.shape.lineStyle.lineWidth = dim.height;
         this.geometry = this.shape.customGeometry;
         this.geometry.geoRight = width;
         this.geometry.geoBottom = height;
