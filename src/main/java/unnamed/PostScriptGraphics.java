@@ -273,8 +273,8 @@ public class PostScriptGraphics extends PrintDeviceBase
             ci = widthTable.lookupCid(cid);
             if (style.metrics.fontType == 42)
             {
-               int bw = (int)(cw / style.metrics.scale);
-               int bh = (int)(rh / style.metrics.scale);
+               int bw = cw / style.metrics.scale;
+               int bh = rh / style.metrics.scale;
                p.y = -advWidth / style.metrics.scale;
                out.printf("%d [ %d %d %d %d ] def\n", 
                   ci, (int)p.x, (int)p.y, bw, bh);
@@ -2124,7 +2124,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	                  out.printf("dup /Metrics2 %s put\n", metricsName + rot);
 	            }
 	            out.printf("/%s-Metrics exch definefont\n", actual);
-	            double penDepth = 1440.0 * (double)style.baseline / 1000.0;
+	            double penDepth = 1440.0 * style.baseline / 1000.0;
 	            out.printf("dup length dict copy dup /PaintType 2 put dup /StrokeWidth %f put\n", new Double(penDepth));
 	            out.printf("/%s-Metrics-Outline exch definefont pop\n", actual);
 	            out.printf("/%s-Metrics %s [/%s-Metrics] composefont\n", rollupName, charMapType, actual);
@@ -2152,7 +2152,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	               out.printf("dup /Metrics2 %s put\n", metricsName + rot);
 	         }
 				out.printf("/%s-Metrics exch /CIDFont defineresource\n", actual);
-				double penDepth = 1440.0 * (double)style.baseline;
+				double penDepth = 1440.0 * style.baseline;
 				out.printf("dup length dict copy dup /PaintType 2 put dup /StrokeWidth %f put\n", new Double(penDepth));
 	         out.printf("/%s-Metrics-Outline exch /CIDFont defineresource pop\n", actual);
 				out.printf("/%s-Metrics /%s [/%s-Metrics] composefont\n", rollupName, 
@@ -2193,7 +2193,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	         out.printf("/Encoding undef dup /Encoding %s put dup\n", encoding);
 		      out.printf("/Metrics %s put\n", metricsName);
 				out.printf("/%s-Metrics exch definefont\n", rollupName);
-				double size = 1440.0 * (double)style.baseline;
+				double size = 1440.0 * style.baseline;
 				if ((style.metrics.fontType == 42) || embed)
 					size /= 1000.0;
 				out.printf("dup length dict copy dup /PaintType 2 put dup /StrokeWidth %f put\n", new Double(size));
