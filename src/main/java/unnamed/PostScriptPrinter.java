@@ -667,7 +667,7 @@ public class PostScriptPrinter extends Painter {
       translate(image.minX + (image.isEid() ? image.boundsWidth : 0),
           -(image.isDid() ? image.boundsHeight : 0) + (image.minY + image.maxY));
       if (!forcePreview && !image.useOpacity)
-        patternPainter.paintPattern(this, (int) scaleY, fillColor, image.boundsWidth, image.boundsHeight);
+        patternPainter.paintPattern(this, scaleY, fillColor, image.boundsWidth, image.boundsHeight);
       scale(image.isEid() ? (double) -image.maxX : image.maxX, image.isDid() ? (double) -image.maxY : image.maxY);
     } else {
       // A rotated image is clipped to its four corner points before rotating about the anchor.
@@ -681,7 +681,7 @@ public class PostScriptPrinter extends Painter {
       translate(MathUtil.roundToInt(image.anchorPoint1.x), MathUtil.roundToInt(image.anchorPoint1.y));
       rotate(image.rotation);
       if (!forcePreview && !image.useOpacity)
-        patternPainter.paintPattern(this, (int) scaleY, fillColor, image.boundsWidth, image.boundsHeight);
+        patternPainter.paintPattern(this, scaleY, fillColor, image.boundsWidth, image.boundsHeight);
       scale(image.isEid() ? (double) -image.maxX : image.maxX, image.isDid() ? (double) -image.maxY : image.maxY);
     }
 
