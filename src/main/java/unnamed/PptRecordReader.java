@@ -691,7 +691,7 @@ public class PptRecordReader {
                             DebugLog2.log(logLevel(1), "typeface: 0x%x ", nFontIndex);
 
                             if ((nFontIndex >= 0) && (nFontIndex < formatter.fontNames.size())) {
-                                String pFont = (String) formatter.fontNames.elementAt(nFontIndex);
+                                String pFont = formatter.fontNames.elementAt(nFontIndex);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
                                         ((ContextSnapshot) pending.elementAt(j)).csType.name = pFont;
@@ -829,7 +829,7 @@ public class PptRecordReader {
                             final int face = mainStream.readUnsignedShort(pos);
                             DebugLog2.log(logLevel(1), "OldTypeface: 0x%x ", face);
                             if ((face >= 0) && (face < formatter.fontNames.size())) {
-                                String pFont = ((String) formatter.fontNames.elementAt(face)).replace(' ', '-');
+                                String pFont = formatter.fontNames.elementAt(face).replace(' ', '-');
                                 DebugLog2.log(logLevel(1), "= %s\n", pFont);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
@@ -853,7 +853,7 @@ public class PptRecordReader {
                             final int symbolFace = mainStream.readUnsignedShort(pos);
                             DebugLog2.log(logLevel(1), "SymbolTypeface: 0x%x ", symbolFace);
                             if ((symbolFace >= 0) && (symbolFace < formatter.fontNames.size())) {
-                                String pSymbolFont = ((String) formatter.fontNames.elementAt(symbolFace)).replace(' ', '-');
+                                String pSymbolFont = formatter.fontNames.elementAt(symbolFace).replace(' ', '-');
                                 DebugLog2.log(logLevel(1), "= %s\n", pSymbolFont);
                                 if ((pending != null) && !pending.isEmpty()) {
                                     for (int j = 0; j < pending.size(); j++) {
@@ -1246,7 +1246,7 @@ public class PptRecordReader {
                 formatter.pendingProps.addElement(formatter.currentProps);
             }
 
-            formatter.currentProps = (SlideParagraphProps) formatter.pendingProps.firstElement();
+            formatter.currentProps = formatter.pendingProps.firstElement();
             formatter.pendingOffset = 0;
             int paraOffset = 0;
             int charRunPos = 0;
@@ -1279,7 +1279,7 @@ public class PptRecordReader {
                                 if (paraOffset >= formatter.currentProps.runLength) {
                                     formatter.pendingOffset++;
                                     if (formatter.pendingOffset < formatter.pendingProps.size()) {
-                                        formatter.currentProps = ((SlideParagraphProps) formatter.pendingProps.elementAt(formatter.pendingOffset)).copy();
+                                        formatter.currentProps = formatter.pendingProps.elementAt(formatter.pendingOffset).copy();
                                         paraOffset = 0;
                                     }
                                 }
@@ -1294,7 +1294,7 @@ public class PptRecordReader {
 
                                 formatter.pendingOffset++;
                                 if (formatter.pendingOffset < formatter.pendingProps.size()) {
-                                    formatter.currentProps = ((SlideParagraphProps) formatter.pendingProps.elementAt(formatter.pendingOffset)).copy();
+                                    formatter.currentProps = formatter.pendingProps.elementAt(formatter.pendingOffset).copy();
                                     paraOffset = 0;
                                 }
                             }
@@ -2254,7 +2254,7 @@ public class PptRecordReader {
 
                     case 4023: // FontEntityAtom
                         formatter.fontNames.addElement(pStream.readWideCString(pos));
-                        final String fName = (String) formatter.fontNames.lastElement();
+                        final String fName = formatter.fontNames.lastElement();
                         DebugLog2.log(logLevel(1), "FontEntityAtom %s\n", fName);
                         break;
 
@@ -2276,8 +2276,8 @@ public class PptRecordReader {
                                 if (dateTimeCharacterRuns.isEmpty()) {
                                     dateTimeCharacterRuns.addElement(formatter.currentCharProps.copy());
                                 }
-                                ((SlideParagraphProps) dateTimeParagraphRuns.elementAt(0)).runLength = (recLen / 2);
-                                ((ContextSnapshot) dateTimeCharacterRuns.elementAt(0)).level = (recLen / 2);
+                                dateTimeParagraphRuns.elementAt(0).runLength = (recLen / 2);
+                                dateTimeCharacterRuns.elementAt(0).level = (recLen / 2);
                                 DebugLog2.log(logLevel(1), "[%s] from CString is placed into dateTime\n", s);
                             }
                             if ((recInst == 1) && headerEnabled && (headerShape != null) && ((headerShape.text == null) || headerShape.text.equals("*"))) {
@@ -2288,8 +2288,8 @@ public class PptRecordReader {
                                 if (headerCharacterRuns.isEmpty()) {
                                     headerCharacterRuns.addElement(formatter.currentCharProps.copy());
                                 }
-                                ((SlideParagraphProps) headerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
-                                ((ContextSnapshot) headerCharacterRuns.elementAt(0)).level = (recLen / 2);
+                                headerParagraphRuns.elementAt(0).runLength = (recLen / 2);
+                                headerCharacterRuns.elementAt(0).level = (recLen / 2);
                                 DebugLog2.log(logLevel(1), "[%s] from CString is placed into header\n", s);
                             }
                             if ((recInst == 2) && footerEnabled && (footerShape != null) && ((footerShape.text == null) || footerShape.text.equals("*"))) {
@@ -2300,8 +2300,8 @@ public class PptRecordReader {
                                 if (footerCharacterRuns.isEmpty()) {
                                     footerCharacterRuns.addElement(formatter.currentCharProps.copy());
                                 }
-                                ((SlideParagraphProps) footerParagraphRuns.elementAt(0)).runLength = (recLen / 2);
-                                ((ContextSnapshot) footerCharacterRuns.elementAt(0)).level = (recLen / 2);
+                                footerParagraphRuns.elementAt(0).runLength = (recLen / 2);
+                                footerCharacterRuns.elementAt(0).level = (recLen / 2);
                                 DebugLog2.log(logLevel(1), "[%s] from CString is placed into footer\n", s);
                             }
                         } else if (inKinsokuBlock && (kinsokuRules != null)) {
@@ -2370,9 +2370,9 @@ public class PptRecordReader {
                                     currentShape.text = currentShape.text.substring(0, ii) + autoText + currentShape.text.substring(ii + 1);
                                     int charLimit = 0;
                                     for (int k = 0; k < formatter.pendingProps.size(); k++) {
-                                        final int runLimit = ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength;
+                                        final int runLimit = formatter.pendingProps.elementAt(k).runLength;
                                         if (ii < charLimit + runLimit) {
-                                            ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength += (len - 1);
+                                            formatter.pendingProps.elementAt(k).runLength += (len - 1);
                                             break;
                                         }
                                         charLimit += runLimit;
@@ -2380,9 +2380,9 @@ public class PptRecordReader {
 
                                     charLimit = 0;
                                     for (int k = 0; k < formatter.pendingCharProps.size(); k++) {
-                                        final int runLimit = ((ContextSnapshot) formatter.pendingCharProps.elementAt(k)).level;
+                                        final int runLimit = formatter.pendingCharProps.elementAt(k).level;
                                         if (ii < charLimit + runLimit) {
-                                            ((ContextSnapshot) formatter.pendingCharProps.elementAt(k)).level += (len - 1);
+                                            formatter.pendingCharProps.elementAt(k).level += (len - 1);
                                             break;
                                         }
                                         charLimit += runLimit;
@@ -2390,8 +2390,8 @@ public class PptRecordReader {
                                 }
                             } else {
                                 currentShape.text = autoText;
-                                ((SlideParagraphProps) formatter.pendingProps.elementAt(0)).runLength = len;
-                                ((ContextSnapshot) formatter.pendingCharProps.elementAt(0)).level = len;
+                                formatter.pendingProps.elementAt(0).runLength = len;
+                                formatter.pendingCharProps.elementAt(0).level = len;
                             }
 
                             DebugLog2.log(logLevel(1), "[%s" + "] slideNumber is printed\n", currentShape.text);
@@ -2490,18 +2490,18 @@ public class PptRecordReader {
                         // adjust the runs covering the replaced character
                         int charLimit = 0;
                         for (int k = 0; k < formatter.pendingProps.size(); k++) {
-                            int pl = ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength;
+                            int pl = formatter.pendingProps.elementAt(k).runLength;
                             if (cp < charLimit + pl) {
-                                ((SlideParagraphProps) formatter.pendingProps.elementAt(k)).runLength += (len - 1);//-1 is for * character
+                                formatter.pendingProps.elementAt(k).runLength += (len - 1);//-1 is for * character
                                 break;
                             }
                             charLimit += pl;
                         }
                         charLimit = 0;
                         for (int k = 0; k < formatter.pendingCharProps.size(); k++) {
-                            final int pl = ((ContextSnapshot) formatter.pendingCharProps.elementAt(k)).level;
+                            final int pl = formatter.pendingCharProps.elementAt(k).level;
                             if (cp < charLimit + pl) {
-                                ((ContextSnapshot) formatter.pendingCharProps.elementAt(k)).level += (len - 1);//-1 is for * character 
+                                formatter.pendingCharProps.elementAt(k).level += (len - 1);//-1 is for * character 
                                 break;
                             }
                             charLimit += pl;
@@ -2522,10 +2522,10 @@ public class PptRecordReader {
                             if ((currentShape.text != null) && currentShape.text.startsWith("*")) {
                                 currentShape.text = currentShape.text.substring(1);
                                 if (formatter.pendingCharProps != null) {
-                                    ((ContextSnapshot) formatter.pendingCharProps.elementAt(0)).level--;
+                                    formatter.pendingCharProps.elementAt(0).level--;
                                 }
                                 if (formatter.pendingProps != null) {
-                                    ((SlideParagraphProps) formatter.pendingProps.elementAt(0)).runLength--;
+                                    formatter.pendingProps.elementAt(0).runLength--;
                                 }
                             }
                         }
