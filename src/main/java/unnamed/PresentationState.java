@@ -111,7 +111,7 @@ public class PresentationState {
 				masterStyles[ii].slots[jj] = docContext.fontState.copy();
 				// masterStyles[] used currentFontState as a copy
 
-				masterStyles[ii].slots[jj].name = (String) fontNames
+				masterStyles[ii].slots[jj].name = fontNames
 						.firstElement();
 
 				if (masterStyles[ii].slots[jj].rawSize == 0) {
@@ -225,7 +225,7 @@ public class PresentationState {
 
 			cfProps.csType.clearFont();
 
-			cfProps.csType.name = (String) fontNames
+			cfProps.csType.name = fontNames
 					.elementAt(pfProps.bulletTypeface);
 
 			cfProps.csType.applyFontMetrics(cfProps.csType.loadFont(), cfProps.csType);
