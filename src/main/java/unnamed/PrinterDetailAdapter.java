@@ -251,7 +251,7 @@ class PrinterDetailAdapter extends BaseAdapter
 
 			//truncate to three decimal places
 			distance = (long) (distance * 1000);
-			distance = (double) distance / 1000;
+			distance = distance / 1000;
 			distanceView.setText(new StringBuilder().append(distance).append(" ").append(this.distanceUnit));
 		}
 
