@@ -12,7 +12,7 @@ public class PrinterHeader
 		this.count = count;
 		// byteSize is count times the entry size; for example, 3 entries of 16 bytes give 48. It
 		// is truncated to int.
-		byteSize = (int) (this.count * EntryInfo.getSize ());
+		byteSize = this.count * EntryInfo.getSize ();
 	}
 
 	public void setRect (EntryInfo source)
