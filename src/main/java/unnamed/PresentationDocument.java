@@ -24,34 +24,34 @@ public class PresentationDocument extends ElementBase {
             case 0:
                 switch (elementId) {
                     case 653:
-                        setSlot653((ParagraphPropertiesElement)element);
+                        setDefPPr((ParagraphPropertiesElement)element);
                         return;
                     case 1161:
-                        setSlot1161((ParagraphPropertiesElement)element);
+                        setLvl1pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1162:
-                        setSlot1162((ParagraphPropertiesElement)element);
+                        setLvl2pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1163:
-                        setSlot1163((ParagraphPropertiesElement)element);
+                        setLvl3pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1164:
-                        setSlot1164((ParagraphPropertiesElement)element);
+                        setLvl4pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1165:
-                        setSlot1165((ParagraphPropertiesElement)element);
+                        setLvl5pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1166:
-                        setSlot1166((ParagraphPropertiesElement)element);
+                        setLvl6pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1167:
-                        setSlot1167((ParagraphPropertiesElement)element);
+                        setLvl7pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1168:
-                        setSlot1168((ParagraphPropertiesElement)element);
+                        setLvl8pPr((ParagraphPropertiesElement)element);
                         return;
                     case 1169:
-                        setSlot1169((ParagraphPropertiesElement)element);
+                        setLvl9pPr((ParagraphPropertiesElement)element);
                         return;
                     case 824:
                         setStyle( (ConstructedValue) element);
@@ -66,54 +66,54 @@ public class PresentationDocument extends ElementBase {
     /**
      * Each slot field stays null until a child with the matching id arrives.
      */
-    public ParagraphPropertiesElement slot1169;
-    public void setSlot1169 (ParagraphPropertiesElement slot1169){
-        this.slot1169 = slot1169;
+    public ParagraphPropertiesElement lvl9pPr;
+    public void setLvl9pPr (ParagraphPropertiesElement lvl9pPr){
+        this.lvl9pPr = lvl9pPr;
     }
 
-    public ParagraphPropertiesElement slot1168;
-    public void setSlot1168 (ParagraphPropertiesElement slot1168){
-        this.slot1168 = slot1168;
+    public ParagraphPropertiesElement lvl8pPr;
+    public void setLvl8pPr (ParagraphPropertiesElement lvl8pPr){
+        this.lvl8pPr = lvl8pPr;
     }
 
-    public ParagraphPropertiesElement slot1167;
-    public void setSlot1167 (ParagraphPropertiesElement slot1167){
-        this.slot1167 = slot1167;
+    public ParagraphPropertiesElement lvl7pPr;
+    public void setLvl7pPr (ParagraphPropertiesElement lvl7pPr){
+        this.lvl7pPr = lvl7pPr;
     }
 
-    public ParagraphPropertiesElement slot1166;
-    public void setSlot1166 (ParagraphPropertiesElement slot1166){
-        this.slot1166 = slot1166;
+    public ParagraphPropertiesElement lvl6pPr;
+    public void setLvl6pPr (ParagraphPropertiesElement lvl6pPr){
+        this.lvl6pPr = lvl6pPr;
     }
 
-    public ParagraphPropertiesElement slot1165;
-    public void setSlot1165 (ParagraphPropertiesElement slot1165){
-        this.slot1165 = slot1165;
+    public ParagraphPropertiesElement lvl5pPr;
+    public void setLvl5pPr (ParagraphPropertiesElement lvl5pPr){
+        this.lvl5pPr = lvl5pPr;
     }
 
-    public ParagraphPropertiesElement slot1164;
-    public void setSlot1164 (ParagraphPropertiesElement slot1164){
-        this.slot1164 = slot1164;
+    public ParagraphPropertiesElement lvl4pPr;
+    public void setLvl4pPr (ParagraphPropertiesElement lvl4pPr){
+        this.lvl4pPr = lvl4pPr;
     }
 
-    public ParagraphPropertiesElement slot1163;
-    public void setSlot1163 (ParagraphPropertiesElement slot1163){
-        this.slot1163 = slot1163;
+    public ParagraphPropertiesElement lvl3pPr;
+    public void setLvl3pPr (ParagraphPropertiesElement lvl3pPr){
+        this.lvl3pPr = lvl3pPr;
     }
 
-    public ParagraphPropertiesElement slot1162;
-    public void setSlot1162 (ParagraphPropertiesElement slot1162){
-        this.slot1162 = slot1162;
+    public ParagraphPropertiesElement lvl2pPr;
+    public void setLvl2pPr (ParagraphPropertiesElement lvl2pPr){
+        this.lvl2pPr = lvl2pPr;
     }
 
-    public ParagraphPropertiesElement slot1161;
-    public void setSlot1161 (ParagraphPropertiesElement slot1161){
-        this.slot1161 = slot1161;
+    public ParagraphPropertiesElement lvl1pPr;
+    public void setLvl1pPr (ParagraphPropertiesElement lvl1pPr){
+        this.lvl1pPr = lvl1pPr;
     }
 
-    public ParagraphPropertiesElement slot653;
-    public void setSlot653 (ParagraphPropertiesElement slot653){
-        this.slot653 = slot653;
+    public ParagraphPropertiesElement defPPr;
+    public void setDefPPr (ParagraphPropertiesElement defPPr){
+        this.defPPr = defPPr;
     }
 
     /**
