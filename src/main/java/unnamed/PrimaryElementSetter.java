@@ -7,11 +7,11 @@
 package unnamed;
 
 public class PrimaryElementSetter extends ElementBase {
-	public Outline element1535;
+	public Outline rect;
 
-	public ChildList3 element211;
+	public ChildList3 ahLst;
 
-	public ListElement13 element610;
+	public ListElement13 cxnLst;
 
 	public RecordList primaryList;
 
@@ -32,12 +32,12 @@ public class PrimaryElementSetter extends ElementBase {
 				case 211:
 					// Each cast assumes the parser supplies the matching class for that id; a
 					// mismatch throws ClassCastException.
-					setElement211((ChildList3) e);
+					setAhLst((ChildList3) e);
 					// Returning stops a captured child from also reaching the base class, and a
 					// repeated id overwrites the earlier child.
 					return;
 				case 610:
-					setElement610((ListElement13) e);
+					setCxnLst((ListElement13) e);
 					return;
 				case 290:
 					setPrimaryList((RecordList) e);
@@ -49,7 +49,7 @@ public class PrimaryElementSetter extends ElementBase {
 					setListSection((RepeatedElementHandler) e);
 					return;
 				case 1535:
-					setElement1535((Outline) e);
+					setRect((Outline) e);
 					return;
 			}
 		}
@@ -64,16 +64,16 @@ public class PrimaryElementSetter extends ElementBase {
 		this.listSection = listSection;
 	}
 
-	public void setElement211(ChildList3 element211) {
-		this.element211 = element211;
+	public void setAhLst(ChildList3 ahLst) {
+		this.ahLst = ahLst;
 	}
 
-	public void setElement610(ListElement13 element610) {
-		this.element610 = element610;
+	public void setCxnLst(ListElement13 cxnLst) {
+		this.cxnLst = cxnLst;
 	}
 
-	public void setElement1535(Outline element1535) {
-		this.element1535 = element1535;
+	public void setRect(Outline rect) {
+		this.rect = rect;
 	}
 
 	public void setSecondaryList(RecordList secondaryList) {
