@@ -1309,13 +1309,12 @@ public class PjlDriver extends BaseRenderer
    */
   private final void appendMatrix(AffineMatrix matrix)
   {
-      AffineMatrix mat = matrix;
       this.out.append("[");
       // PostScript matrix order is [a b c d tx ty]. Here m10 is written second and m01 third, so
       // the column-major layout of AffineMatrix becomes PostScript's order.
-      this.out.append(mat.m00).append(" ").append(mat.m10);
-      this.out.append(" ").append(mat.m01).append(" ").append(mat.m11);
-      this.out.append(" ").append(mat.m02).append(" ").append(mat.m12).append("] concat");
+      this.out.append(matrix.m00).append(" ").append(matrix.m10);
+      this.out.append(" ").append(matrix.m01).append(" ").append(matrix.m11);
+      this.out.append(" ").append(matrix.m02).append(" ").append(matrix.m12).append("] concat");
   }
   /**
    * Write out full contents of buffer as a line and clear it.
