@@ -15,21 +15,21 @@ public class PrinterCapabilities
     private final BooleanHolder outputTrays = null;
     private final int[] paperSizes;
 
-    public PrinterCapabilities(DocumentHandle var1, PersistedKey var2)
+    public PrinterCapabilities(DocumentHandle session, PersistedKey endpoint)
             throws IOException
     {
-        if(var1 == null)
+        if(session == null)
         {
             throw new IOException("Null session");
         }
         // Duplex and collate holders are filled by queryStatus; the others are passed as null. A
         // false result aborts construction.
-        if(!var1.queryStatus(var2, colorModes, duplex, collate, inputTrays, outputTrays))
+        if(!session.queryStatus(endpoint, colorModes, duplex, collate, inputTrays, outputTrays))
         {
             throw new IOException("Failed to get printer capabilities");
         }
         // A null paper-size list fails construction, so paperSizes is never null afterwards.
-        paperSizes = var1.queryIntArray(var2);
+        paperSizes = session.queryIntArray(endpoint);
         if(paperSizes == null)
         {
             throw new IOException("Failed to get paper size list");
@@ -39,36 +39,36 @@ public class PrinterCapabilities
         }
     }
 
-    public void writeDuplexSettings(ItemList2 var1)
+    public void writeDuplexSettings(ItemList2 list)
     {
         // Record 0 is always written; records 1 and 2 follow only when duplex is supported.
-        var1.add(new DuplexOption(0));
+        list.add(new DuplexOption(0));
         if(duplex.value)
         {
-            var1.add(new DuplexOption(1));
-            var1.add(new DuplexOption(2));
+            list.add(new DuplexOption(1));
+            list.add(new DuplexOption(2));
         }
     }
 
-    public void writeCollateSettings(ItemList2 var1)
+    public void writeCollateSettings(ItemList2 list)
     {
         if(collate.value)
         {
-            var1.add(new CountState(1, false));
-            var1.add(new CountState(1, true));
+            list.add(new CountState(1, false));
+            list.add(new CountState(1, true));
         }
     }
 
-    public void writePaperSizes(ItemList2 var1)
+    public void writePaperSizes(ItemList2 list)
     {
-        int[] var3;
-        int var2 = (var3 = paperSizes).length;
-        for(int var4 = 0; var4 < var2; var4++)
+        int[] sizes;
+        int count = (sizes = paperSizes).length;
+        for(int i = 0; i < count; i++)
         {
-            int var5 = var3[var4];
-            Dimensions var6 = Measure.getPaperSize(var5);
+            int sizeCode = sizes[i];
+            Dimensions dimensions = Measure.getPaperSize(sizeCode);
             // Each size code is narrowed to short, so codes above 32767 wrap to negative values.
-            var1.add(new SizedEntry((short)var5, var6));
+            list.add(new SizedEntry((short)sizeCode, dimensions));
         }
 
     }
