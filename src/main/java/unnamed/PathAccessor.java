@@ -47,23 +47,23 @@ public final class PathAccessor{
     }
 
     public final boolean checkFields(
-            String s0, String s1,int first, int second, int majorFieldType,
-						      boolean vIsString, int targetValue, String s2){
+            String printerGuid, String fileExtension,int orientation, int paperSize, int duplex,
+						      boolean collation, int copies, String pageRanges){
         final BoolHolder wrapper = new BoolHolder();
-        // The resolver gets s1 before s0. verifyFields runs only when checkPair succeeds and sets
-        // its holder true, and for verifyFields too both the call result and the holder must be
-        // true.
-        boolean does = reader.print(path, s1, s0, wrapper);
+        // The resolver gets fileExtension before printerGuid. setPrintAttributes runs only when print
+        // succeeds and sets its holder true, and for setPrintAttributes too both the call result and
+        // the holder must be true.
+        boolean does = reader.print(path, fileExtension, printerGuid, wrapper);
         if (!does || !wrapper.value)
             return false;
         does = reader.setPrintAttributes(
-            path, s0, first, second, majorFieldType, vIsString,
-            targetValue, s2, wrapper);
+            path, printerGuid, orientation, paperSize, duplex, collation,
+            copies, pageRanges, wrapper);
         return does && wrapper.value;
     }
 
-    public final boolean readValues(VersionedKey key,BoolHolder majorFieldA,BoolHolder majorFieldB,BoolHolder majorFieldC,BoolHolder minorFieldA,BoolHolder minorFieldB){
-        return reader.getPrinterCapabilities(path, key.getMajorName(), majorFieldA,majorFieldB,majorFieldC,minorFieldA,minorFieldB);
+    public final boolean readValues(VersionedKey key,BoolHolder hasOrientation,BoolHolder hasDuplex,BoolHolder hasCollation,BoolHolder hasCopies,BoolHolder hasPageRanges){
+        return reader.getPrinterCapabilities(path, key.getMajorName(), hasOrientation,hasDuplex,hasCollation,hasCopies,hasPageRanges);
     }
 
     public final boolean readValue(VersionedKey key, IntHolder iresult){
@@ -72,10 +72,10 @@ public final class PathAccessor{
 
 
 
-    public final int[] readIntArray(VersionedKey majorFieldType){
+    public final int[] readIntArray(VersionedKey key){
         int[] result=null;
         StringBuffer str=new StringBuffer();
-        String name = majorFieldType.getMajorName();
+        String name = key.getMajorName();
         boolean found = reader.getPaperSizes(path, name, str);
         if (found){
             // The capacity guesses one value per three characters. With "12,x,7," both 12 and 7
@@ -110,10 +110,10 @@ public final class PathAccessor{
         return result;
     }
 
-    public final int readOrDefault(VersionedKey fieldNumber){
+    public final int readOrDefault(VersionedKey key){
         final IntHolder value = new IntHolder();
         return (reader.getPrinterStatus(
-                path, fieldNumber.getMajorName(), value)) ?
+                path, key.getMajorName(), value)) ?
                     value.value : -1;
     }
 
