@@ -54,16 +54,16 @@ extends NetworkSession {
      */
     private volatile boolean found;
 
-    public NetworkPrintService(AddressResolver addressResolver, EventArg eventArg, VersionedKey versionedKey, String string, String string2, String string3, int n, byte[] byArray, String string4) {
+    public NetworkPrintService(AddressResolver addressResolver, EventArg eventArg, VersionedKey versionedKey, String pathSuffix, String hostName, String hostAddress, int port, byte[] deviceDescription, String serviceName) {
         this.boundService = addressResolver;
         this.attributes = eventArg;
         this.context = versionedKey;
-        this.pathSuffix = string;
-        this.hostName = string2;
-        this.hostAddress = string3;
-        this.port = n;
-        this.deviceDescription = byArray;
-        this.serviceName = string4;
+        this.pathSuffix = pathSuffix;
+        this.hostName = hostName;
+        this.hostAddress = hostAddress;
+        this.port = port;
+        this.deviceDescription = deviceDescription;
+        this.serviceName = serviceName;
     }
 
     /**
@@ -93,7 +93,7 @@ extends NetworkSession {
      * such check ran. Callers look at boundService rather than this result.
      */
     private boolean resolveHost() throws UnknownHostException, ConnectionException {
-        boolean bl = false;
+        boolean checkFailed = false;
         boolean searched = false;
         while (this.boundService == null) {
             if (this.hostName != null) {
@@ -109,7 +109,7 @@ extends NetworkSession {
                         if (this.verifyService()) {
                             return true;
                         }
-                        bl = true;
+                        checkFailed = true;
                     }
                 } else {
                     // Only the first returned locator is used, with a 2000 ms limit. An empty or
@@ -125,7 +125,7 @@ extends NetworkSession {
                     if (this.verifyService()) {
                         return true;
                     }
-                    bl = true;
+                    checkFailed = true;
                 }
             }
             // A successful searchByName restarts the loop, which then verifies the address
@@ -133,7 +133,7 @@ extends NetworkSession {
             if (this.boundService != null || !searched && (searched = true) && this.searchByName()) continue;
             break;
         }
-        return bl;
+        return checkFailed;
     }
 
     /**
@@ -143,11 +143,11 @@ extends NetworkSession {
      */
     private boolean verifyService() throws ConnectionException {
         boolean bl;
-        String string = null;
+        String url = null;
         if (this.hostAddress != null && this.pathSuffix != null) {
-            string = UrlUtils.buildHttpAddress(this.hostAddress, this.port) + this.pathSuffix;
+            url = UrlUtils.buildHttpAddress(this.hostAddress, this.port) + this.pathSuffix;
         }
-        if (string != null) {
+        if (url != null) {
             XmlElement2 childNode;
             try {
                 childNode = SoapHelper.getSoapContext().parseStream(new ByteArrayInputStream(this.deviceDescription));
@@ -156,20 +156,20 @@ extends NetworkSession {
             }
             XmlElement2 childNode2 = childNode.findChild("device");
             ItemChange connection2 = new ItemChange(childNode, childNode2);
-            connection2.setUrl(string);
+            connection2.setUrl(url);
             AddressResolver addressResolver = new AddressResolver(connection2);
             StringBuffer stringBuffer = new StringBuffer();
             StringBuffer stringBuffer2 = new StringBuffer();
             bl = addressResolver.getHostName(stringBuffer2, null, stringBuffer);
             if (bl) {
                 // The device must report the host name without its domain part
-                String string2 = this.hostName;
-                if (string2.contains(".")) {
-                    string2 = string2.substring(0, this.hostName.indexOf("."));
+                String shortName = this.hostName;
+                if (shortName.contains(".")) {
+                    shortName = shortName.substring(0, this.hostName.indexOf("."));
                 }
                 // For example, hostName "printer1.lab" is cut to "printer1", and a reported name
                 // of "PRINTER1" matches because case is ignored.
-                bl = stringBuffer2.toString().equalsIgnoreCase(string2);
+                bl = stringBuffer2.toString().equalsIgnoreCase(shortName);
             }
             if (bl) {
                 this.boundService = addressResolver;
@@ -195,12 +195,12 @@ extends NetworkSession {
      */
     private final boolean searchByName() {
         int n;
-        String string = this.hostName;
-        if (string.contains(".")) {
-            string = string.substring(0, this.hostName.indexOf("."));
+        String shortName = this.hostName;
+        if (shortName.contains(".")) {
+            shortName = shortName.substring(0, this.hostName.indexOf("."));
         }
         this.found = false;
-        HostSearchThread hostSearchThread = new HostSearchThread(null, string) {
+        HostSearchThread hostSearchThread = new HostSearchThread(null, shortName) {
             @Override
             void found(String location, byte[] description) {
                 setFoundAddress(location, description);
@@ -224,25 +224,25 @@ extends NetworkSession {
     }
 
     /**
-     * n is the timeout passed to each status query and n2 the number of attempts; with n2 of 0 no
+     * timeout goes to each status query and attempts is the number of tries; with 0 attempts no
      * query runs. The four holders are queryStatus's fifth to eighth arguments, and their flags
      * decide the returned code.
      */
     @Override
-    public final int openSocket(int n, int n2) throws UnknownHostException, ConnectionException {
-        boolean bl;
+    public final int openSocket(int timeout, int attempts) throws UnknownHostException, ConnectionException {
+        boolean mayRebind;
         this.resolveHost();
         BoolHolder boolHolder = new BoolHolder();
         BoolHolder boolHolder2 = new BoolHolder();
         BoolHolder boolHolder3 = new BoolHolder();
         BoolHolder boolHolder4 = new BoolHolder();
-        boolean bl2 = false;
-        // The assignment inside the condition sets bl to true, which allows one rebind during the
-        // loop.
-        if (this.boundService != null && (bl = true) != false) {
-            for (int i = 0; i < n2; ++i) {
-                bl2 = this.boundService.queryStatus(this.serviceName, this.attributes, this.context, n, boolHolder3, boolHolder4, boolHolder, boolHolder2);
-                if (bl2) break;
+        boolean ready = false;
+        // The assignment inside the condition sets mayRebind to true, which allows one rebind during
+        // the loop.
+        if (this.boundService != null && (mayRebind = true) != false) {
+            for (int i = 0; i < attempts; ++i) {
+                ready = this.boundService.queryStatus(this.serviceName, this.attributes, this.context, timeout, boolHolder3, boolHolder4, boolHolder, boolHolder2);
+                if (ready) break;
                 if (boolHolder2.value) break;
                 // When the fifth-argument flag is set and the sixth is not, a device whose
                 // getHostName succeeds with a non-empty second buffer ends the retries.
@@ -253,10 +253,10 @@ extends NetworkSession {
                 }
                 // Only the first pass with the fifth or sixth flag set rebinds; later passes just
                 // retry, and a failed rebind ends the loop with boundService null.
-                if (!bl) continue;
+                if (!mayRebind) continue;
                 if (!boolHolder4.value && !boolHolder3.value) continue;
                 // Rebind to the device once before giving up
-                bl = false;
+                mayRebind = false;
                 this.boundService = null;
                 this.resolveHost();
                 if (this.boundService != null) continue;
@@ -271,8 +271,7 @@ extends NetworkSession {
         // The seventh flag gives 5 and the eighth gives 6; otherwise success gives 0. On failure,
         // the sixth flag gives 3, the fifth gives 4 and anything else gives 1. For example, no
         // binding and no other flags gives 3.
-        int n3 = boolHolder.value ? 5 : (boolHolder2.value ? 6 : (!bl2 ? (boolHolder4.value ? 3 : (boolHolder3.value ? 4 : 1)) : 0));
-        return n3;
+        return boolHolder.value ? 5 : (boolHolder2.value ? 6 : (!ready ? (boolHolder4.value ? 3 : (boolHolder3.value ? 4 : 1)) : 0));
     }
 
     @Override
@@ -371,7 +370,7 @@ extends NetworkSession {
      */
     @Override
     public final void sendData(String string, String string2, CacheEntry3 cacheEntry3) throws IOException {
-        int n = 1;
+        int duplex = 1;
         // Runs before any check, so it happens even when this method later throws.
         NetworkFacade.startScan();
         try {
@@ -385,37 +384,37 @@ extends NetworkSession {
         }
         this.bytesSent = 0L;
         this.totalSize = cacheEntry3.dataSize;
-        int n2 = 1;
-        boolean bl = false;
-        int n3 = 0;
-        int n4 = 0;
-        String string3 = "";
+        int copies = 1;
+        boolean collation = false;
+        int orientation = 0;
+        int paperSize = 0;
+        String pageRanges = "";
         // Without a source, the job uses one copy, no collation, media 0, orientation 0, duplex 0
         // and an empty page range key.
         if (cacheEntry3.source != null) {
-            n2 = cacheEntry3.source.getCopies();
-            bl = cacheEntry3.source.isCollated();
+            copies = cacheEntry3.source.getCopies();
+            collation = cacheEntry3.source.isCollated();
             // Media sizes below 1 become 0, and the value is then narrowed to short for startJob.
-            n4 = cacheEntry3.source.getPaperSize() >= 1 ? cacheEntry3.source.getPaperSize() : 0;
-            int n5 = cacheEntry3.source.getOrientation();
+            paperSize = cacheEntry3.source.getPaperSize() >= 1 ? cacheEntry3.source.getPaperSize() : 0;
+            int sourceOrientation = cacheEntry3.source.getOrientation();
             // Orientation 0 maps to 1, 1 to 2, and any other value to 0. The duplex switch below
             // likewise maps 0, 1 and 2 to 1, 2 and 3, and anything else to 0.
-            n3 = n5 == 0 ? 1 : (n5 == 1 ? 2 : 0);
+            orientation = sourceOrientation == 0 ? 1 : (sourceOrientation == 1 ? 2 : 0);
             switch (cacheEntry3.source.getDuplex()) {
                 case 0: {
-                    n = 1;
+                    duplex = 1;
                     break;
                 }
                 case 1: {
-                    n = 2;
+                    duplex = 2;
                     break;
                 }
                 case 2: {
-                    n = 3;
+                    duplex = 3;
                     break;
                 }
                 default: {
-                    n = 0;
+                    duplex = 0;
                 }
             }
             // The page range must be a PrintDestination, whose key is sent with the job. Any other
@@ -425,13 +424,13 @@ extends NetworkSession {
                 throw new IOException();
             }
             PrintDestination printDestination = (PrintDestination)cacheEntry3.source.getPageRanges();
-            string3 = printDestination.getKey();
+            pageRanges = printDestination.getKey();
         } else {
-            n = 0;
+            duplex = 0;
         }
         BoolHolder boolHolder = new BoolHolder();
         this.jobHandle = this.boundService.getJobHandle(this.serviceName, this.attributes, boolHolder);
-        if (this.jobHandle == null || !this.jobHandle.checkFields(this.context.getMajorName(), cacheEntry3.data, n3, (short)n4, n, bl, n2, string3)) {
+        if (this.jobHandle == null || !this.jobHandle.checkFields(this.context.getMajorName(), cacheEntry3.data, orientation, (short)paperSize, duplex, collation, copies, pageRanges)) {
             this.resetJob();
             throw new IOException();
         }
@@ -448,9 +447,9 @@ extends NetworkSession {
      * Stores only the host part of the given URL and replaces the description for verifyService.
      * It then sets found, which ends searchByName's wait.
      */
-    public final void setFoundAddress(String string, byte[] byArray) {
-        this.hostAddress = UrlUtils.getHost2(string);
-        this.deviceDescription = byArray;
+    public final void setFoundAddress(String location, byte[] description) {
+        this.hostAddress = UrlUtils.getHost2(location);
+        this.deviceDescription = description;
         this.found = true;
     }
 
@@ -536,19 +535,19 @@ extends NetworkSession {
     }
 
     /**
-     * Sends n2 bytes starting at offset n through the uploader, and a zero length does nothing
+     * Sends length bytes of buffer from offset through the uploader, and a zero length does nothing
      * even without a job. Calling it before sendData throws IOException, which sneakyThrow lets
      * escape although no checked exception is declared.
      */
     @Override
-    public final void writeBytes(byte[] byArray, int n, int n2) {
+    public final void writeBytes(byte[] buffer, int offset, int length) {
         try {
-            if (n2 != 0) {
+            if (length != 0) {
                 if (this.dataSender == null) {
                     Log.logInfo("Cannot sendData without startPrint");
                     throw new IOException();
                 }
-                this.dataSender.setBuffer(byArray, n, n2);
+                this.dataSender.setBuffer(buffer, offset, length);
                 try {
                     // Calls writePending repeatedly until it returns true; bytesSent grows only
                     // after that.
@@ -558,7 +557,7 @@ extends NetworkSession {
                 catch (Exception exception) {
                     throw new IOException(exception);
                 }
-                this.bytesSent += (long)n2;
+                this.bytesSent += (long)length;
             }
         }
         catch (Throwable throwable) {
