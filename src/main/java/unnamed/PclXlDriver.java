@@ -675,7 +675,7 @@ public class PclXlDriver extends PrintDriver {
         this.closePath();
     }
 
-    private float[] layoutGlyphs(final FontInstance fontInstance, final CharReader charReader, boolean b, final float n) throws IOException {
+    private float[] layoutGlyphs(final FontInstance fontInstance, final CharReader charReader, boolean outline, final float charAngle) throws IOException {
         final TextLayoutSink cachedFont = (TextLayoutSink)charReader.getAttributes();
         charReader.layout(fontInstance.getSize(), null);
         // A whitespace font resets the text parameters and always uses the plain (non-outline)
@@ -684,10 +684,10 @@ public class PclXlDriver extends PrintDriver {
             this.setMiterLimit(0.0f);
             this.setTextAngle(0);
             this.setDashPhase(0.0f);
-            b = false;
+            outline = false;
         }
         else {
-            this.setMiterLimit(n);
+            this.setMiterLimit(charAngle);
             final SkewSettings adjust = charReader.getStyle();
             this.setTextAngle((adjust != null) ? adjust.getAngle() : 0);
             this.setDashPhase((adjust != null) ? (adjust.getOffset() / 2.0f) : 0.0f);
@@ -695,45 +695,45 @@ public class PclXlDriver extends PrintDriver {
         final String string = charReader.getString();
         // Each array has one slot more than the glyph count. The extra slot holds the total
         // advance of the run.
-        final float[] array = new float[string.length() + 1];
-        final float[] array2 = new float[string.length() + 1];
-        final int[] array3 = new int[string.length()];
-        boolean b2 = false;
-        boolean b3 = false;
+        final float[] xPositions = new float[string.length() + 1];
+        final float[] yPositions = new float[string.length() + 1];
+        final int[] deltas = new int[string.length()];
+        boolean hasXOffsets = false;
+        boolean hasYOffsets = false;
         final PointF2 point = new PointF2();
-        float n2 = 0.0f;
-        float n3 = 0.0f;
+        float advanceX = 0.0f;
+        float advanceY = 0.0f;
         int i;
-        for (i = 0; i < array.length - 1; ++i) {
+        for (i = 0; i < xPositions.length - 1; ++i) {
             cachedFont.insertChar(string.charAt(i), point, this.gs.getTransform(), Math.round(horizontalDpi * this.gs.getScaleX()));
-            array[i] = n2;
-            array2[i] = n3;
+            xPositions[i] = advanceX;
+            yPositions[i] = advanceY;
             // Slot 0 is always 0, so an escapement array is sent only when a later glyph starts at
             // a non-zero offset.
-            if (array[i] != 0.0f) {
-                b2 = true;
+            if (xPositions[i] != 0.0f) {
+                hasXOffsets = true;
             }
-            if (array2[i] != 0.0f) {
-                b3 = true;
+            if (yPositions[i] != 0.0f) {
+                hasYOffsets = true;
             }
-            n2 += point.x;
-            n3 += point.y;
+            advanceX += point.x;
+            advanceY += point.y;
         }
-        array[i] = n2;
-        array2[i] = n3;
-        if (b2) {
-            this.toDeltas(array3, array);
-            this.writeIntArrayOp(175, array3);
+        xPositions[i] = advanceX;
+        yPositions[i] = advanceY;
+        if (hasXOffsets) {
+            this.toDeltas(deltas, xPositions);
+            this.writeIntArrayOp(175, deltas);
         }
-        if (b3) {
-            this.toDeltas(array3, array2);
-            this.writeIntArrayOp(176, array3);
+        if (hasYOffsets) {
+            this.toDeltas(deltas, yPositions);
+            this.writeIntArrayOp(176, deltas);
         }
         this.writeIntArrayOp(171, cachedFont.getFontWidths(string));
-        this.writeByte(b ? 169 : 168);
-        final float[] array4 = { n2, n3 };
-        this.gs.advanceBy(array4);
-        return array4;
+        this.writeByte(outline ? 169 : 168);
+        final float[] advance = { advanceX, advanceY };
+        this.gs.advanceBy(advance);
+        return advance;
     }
 
     /**
