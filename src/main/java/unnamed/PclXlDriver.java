@@ -681,13 +681,13 @@ public class PclXlDriver extends PrintDriver {
         // A whitespace font resets the text parameters and always uses the plain (non-outline)
         // show.
         if (cachedFont.isFloating()) {
-            this.setMiterLimit(0.0f);
+            this.setCharAngle(0.0f);
             this.setTextAngle(0);
             this.setDashPhase(0.0f);
             outline = false;
         }
         else {
-            this.setMiterLimit(charAngle);
+            this.setCharAngle(charAngle);
             final SkewSettings adjust = charReader.getStyle();
             this.setTextAngle((adjust != null) ? adjust.getAngle() : 0);
             this.setDashPhase((adjust != null) ? (adjust.getOffset() / 2.0f) : 0.0f);
@@ -858,12 +858,12 @@ public class PclXlDriver extends PrintDriver {
         Log.warn("XLDriver: setPatternColor");
     }
 
-    private void setMiterLimit(final float limit) throws IOException {
-        if (limit != this.gs.getMiterLimit()) {
-            // The limit is truncated to an integer when sent.
-            this.writeOpWithInt(161, (int)limit);
+    private void setCharAngle(final float angle) throws IOException {
+        if (angle != this.gs.getCharAngle()) {
+            // The angle is truncated to an integer when sent.
+            this.writeOpWithInt(161, (int)angle);
             this.writeByte(100);
-            this.gs.setMiterLimit(limit);
+            this.gs.setCharAngle(angle);
         }
     }
 

@@ -21,7 +21,7 @@ public class PclXlState {
     private Object clip;
     private boolean pathOpen;
     private float lineWidth = -1.0f;
-    private float miterLimit = -1.0f;
+    private float charAngle = -1.0f;
     private int lineCap = -1;
     private int lineJoin = -1;
     private float dashPhase = -1.0f;
@@ -72,7 +72,7 @@ public class PclXlState {
         this.clip = other.clip;
         this.pathOpen = other.pathOpen;
         this.lineWidth = other.lineWidth;
-        this.miterLimit = other.miterLimit;
+        this.charAngle = other.charAngle;
         this.lineCap = other.lineCap;
         this.lineJoin = other.lineJoin;
         this.dashPhase = other.dashPhase;
@@ -232,12 +232,12 @@ public class PclXlState {
         this.lineWidth = width;
     }
 
-    public float getMiterLimit() {
-        return this.miterLimit;
+    public float getCharAngle() {
+        return this.charAngle;
     }
 
-    public void setMiterLimit(float limit) {
-        this.miterLimit = limit;
+    public void setCharAngle(float angle) {
+        this.charAngle = angle;
     }
 
     public int getLineCap() {
