@@ -683,14 +683,14 @@ public class PclXlDriver extends PrintDriver {
         if (cachedFont.isFloating()) {
             this.setCharAngle(0.0f);
             this.setTextAngle(0);
-            this.setDashPhase(0.0f);
+            this.setCharBoldValue(0.0f);
             outline = false;
         }
         else {
             this.setCharAngle(charAngle);
             final SkewSettings adjust = charReader.getStyle();
             this.setTextAngle((adjust != null) ? adjust.getAngle() : 0);
-            this.setDashPhase((adjust != null) ? (adjust.getOffset() / 2.0f) : 0.0f);
+            this.setCharBoldValue((adjust != null) ? (adjust.getOffset() / 2.0f) : 0.0f);
         }
         final String string = charReader.getString();
         // Each array has one slot more than the glyph count. The extra slot holds the total
@@ -960,11 +960,11 @@ public class PclXlDriver extends PrintDriver {
         }
     }
 
-    private void setDashPhase(final float phase) throws IOException {
-        if (this.gs.getDashPhase() != phase) {
-            this.writeRealValue(177, phase);
+    private void setCharBoldValue(final float boldValue) throws IOException {
+        if (this.gs.getCharBoldValue() != boldValue) {
+            this.writeRealValue(177, boldValue);
             this.writeByte(125);
-            this.gs.setDashPhase(phase);
+            this.gs.setCharBoldValue(boldValue);
         }
     }
 

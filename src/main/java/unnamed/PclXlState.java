@@ -24,7 +24,7 @@ public class PclXlState {
     private float charAngle = -1.0f;
     private int lineCap = -1;
     private int lineJoin = -1;
-    private float dashPhase = -1.0f;
+    private float charBoldValue = -1.0f;
     private boolean dashSet;
     private int[] dashArray;
     private int dashCount;
@@ -75,7 +75,7 @@ public class PclXlState {
         this.charAngle = other.charAngle;
         this.lineCap = other.lineCap;
         this.lineJoin = other.lineJoin;
-        this.dashPhase = other.dashPhase;
+        this.charBoldValue = other.charBoldValue;
         this.dashSet = other.dashSet;
         this.dashArray = other.dashArray == null ? null : other.dashArray.clone();
         this.dashCount = other.dashCount;
@@ -256,12 +256,12 @@ public class PclXlState {
         this.lineJoin = join;
     }
 
-    public float getDashPhase() {
-        return this.dashPhase;
+    public float getCharBoldValue() {
+        return this.charBoldValue;
     }
 
-    public void setDashPhase(float phase) {
-        this.dashPhase = phase;
+    public void setCharBoldValue(float boldValue) {
+        this.charBoldValue = boldValue;
     }
 
     public boolean isDashSame(int[] dashArray, int dashCount) {
