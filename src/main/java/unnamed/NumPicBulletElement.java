@@ -10,12 +10,12 @@ public class NumPicBulletElement extends XmlElement3 {
     public BigInteger numPicBulletId;
     public ContainerRecord2 numbering;
 
-    public NumPicBulletElement(int var1, int var2) {
-        super(var1, var2);
+    public NumPicBulletElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
-    public void setNumPicBulletId(BigInteger var1) {
-        this.numPicBulletId = var1;
+    public void setNumPicBulletId(BigInteger numPicBulletId) {
+        this.numPicBulletId = numPicBulletId;
     }
 
     /**
@@ -23,37 +23,37 @@ public class NumPicBulletElement extends XmlElement3 {
      * with the same tag replaces the first.
      */
     @Override
-    public void applyChildForTag(int var1, int var2, ChildElement3 var3) {
-        if(var1 == 35) {
-            switch(var2) {
+    public void applyChildForTag(int namespaceId, int nameId, ChildElement3 child) {
+        if(namespaceId == 35) {
+            switch(nameId) {
                 case 751:
-                    this.setNumbering((ContainerRecord2)var3);
+                    this.setNumbering((ContainerRecord2)child);
                     return;
                 case 1416:
-                    this.setPicBullet((ItemCollection2)var3);
+                    this.setPicBullet((ItemCollection2)child);
                     return;
             }
         }
 
-        super.applyChildForTag(var1, var2, var3);
+        super.applyChildForTag(namespaceId, nameId, child);
     }
 
-    public void setPicBullet(ItemCollection2 var1) {
-        this.picBullet = var1;
+    public void setPicBullet(ItemCollection2 picBullet) {
+        this.picBullet = picBullet;
     }
 
-    public void setNumbering(ContainerRecord2 var1) {
-        this.numbering = var1;
+    public void setNumbering(ContainerRecord2 numbering) {
+        this.numbering = numbering;
     }
 
     @Override
-    public void startElement(String var1, String var2, String var3, Attributes var4) {
-        String var5 = var4.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "numPicBulletId");
-        if(var5 != null) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "numPicBulletId");
+        if(value != null) {
             // Parsed as a BigInteger, so the value is not limited to the long range.
-            this.setNumPicBulletId(this.parseBigInteger(var5));
+            this.setNumPicBulletId(this.parseBigInteger(value));
         }
 
-        super.startElement(var1, var2, var3, var4);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
