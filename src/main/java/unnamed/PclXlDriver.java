@@ -418,69 +418,69 @@ public class PclXlDriver extends PrintDriver {
         ShapeCollection path = textElement2.getClipShapes();
         final Matrix2D transform = textElement2.getTransform();
         final Matrix2D textTransform = extractFill(textElement2);
-        boolean b = true;
+        boolean replace = true;
         if (path != null && transform != null) {
             path = path.clone();
             path.addPicture(transform);
         }
         if (this.gs.needsSave()) {
             this.saveState();
-            b = false;
+            replace = false;
         }
-        this.setClipPath(path, b);
+        this.setClipPath(path, replace);
         final FontInstance fontInstance = textElement2.getFont();
         final float x = textElement2.getLineSpacing();
         // Text is positioned from its top: baseline y minus the ascent.
-        final float n = textElement2.getSpacingAfter() - fontInstance.getAscent3();
-        final Vector create2 = CharReader.splitText(textElement2, this);
-        float n2 = 0.0f;
-        final float[] array = {1.0f, 1.0f};
+        final float y = textElement2.getSpacingAfter() - fontInstance.getAscent3();
+        final Vector runs = CharReader.splitText(textElement2, this);
+        float charAngle = 0.0f;
+        final float[] scale = {1.0f, 1.0f};
         if (textTransform != null) {
-            final float[] array2 = new float[2];
+            final float[] translation = new float[2];
             final float[] tg = new float[1];
-            textTransform.decompose(array2, array, tg);
-            n2 = -tg[0];
-            if (array[0] != array[1]) {
+            textTransform.decompose(translation, scale, tg);
+            charAngle = -tg[0];
+            if (scale[0] != scale[1]) {
                 // Unequal scales are halved together until both magnitudes are at most 1, which
                 // keeps their ratio. For example, (3, 1.5) becomes (0.75, 0.375).
-                while (Math.abs(array[0]) > 1.0f || Math.abs(array[1]) > 1.0f) {
-                    array[0] /= 2.0f;
-                    array[1] /= 2.0f;
+                while (Math.abs(scale[0]) > 1.0f || Math.abs(scale[1]) > 1.0f) {
+                    scale[0] /= 2.0f;
+                    scale[1] /= 2.0f;
                 }
             }
             else {
                 // Equal scales collapse to +-1, keeping only the sign.
-                final float n5 = (array[0] < 0.0f) ? -1.0f : 1.0f;
-                array[1] = n5;
-                array[0] = n5;
+                final float sign = (scale[0] < 0.0f) ? -1.0f : 1.0f;
+                scale[1] = sign;
+                scale[0] = sign;
             }
             // The remaining scale is divided out of the transform. setFlip then sends the sign and
             // setScale the magnitude.
-            textTransform.scale(1.0f / Math.abs(array[0]), 1.0f / Math.abs(array[1]), true);
+            textTransform.scale(1.0f / Math.abs(scale[0]), 1.0f / Math.abs(scale[1]), true);
             textElement2.setTransform(textTransform);
         }
         if (fill != null) {
             this.setTransform(textTransform);
-            this.setFlip(array[0], array[1]);
+            this.setFlip(scale[0], scale[1]);
             switch (fill.getKind()) {
                 case 0:
                 case 4: {
                     if (fill instanceof SolidColor) {
                         final int color = ((SolidColor)fill).getColor();
-                        boolean b2;
+                        boolean sameColor;
                         // When the fill and the stroke are the same solid colour, both are done in
                         // one pass. The stroke is then cleared so the second pass below is
                         // skipped.
                         if (fill2 != null && fill2.getKind() == 0 && ((SolidColor)fill2).getColor() == color) {
-                            b2 = true;
+                            sameColor = true;
                             this.setLineWidthFrom(stroke);
                         }
                         else {
-                            b2 = false;
+                            sameColor = false;
                         }
                         this.setSolidColor(color);
                         this.applyFill(fill, (byte)0, false);
-                        if (b2) {
+                        if (sameColor) {
                             this.applyStroke(stroke, false);
                             this.setColor(color);
                             stroke = null;
@@ -493,13 +493,13 @@ public class PclXlDriver extends PrintDriver {
                     else if (fill instanceof PointArrayRecord) {
                         this.setPatternColor((PointArrayRecord)fill);
                     }
-                    this.showTextRuns(x, n, fontInstance, create2, n2, false);
+                    this.showTextRuns(x, y, fontInstance, runs, charAngle, false);
                     break;
                 }
                 case 1:
                 case 2: {
                     this.beforePath();
-                    this.showTextRuns(x, n, fontInstance, create2, n2, true);
+                    this.showTextRuns(x, y, fontInstance, runs, charAngle, true);
                     this.closePath();
                     this.strokePath();
                     this.endPath();
@@ -517,7 +517,7 @@ public class PclXlDriver extends PrintDriver {
                 }
                 case 3: {
                     this.beforePath();
-                    this.showTextRuns(x, n, fontInstance, create2, n2, true);
+                    this.showTextRuns(x, y, fontInstance, runs, charAngle, true);
                     this.closePath();
                     this.strokePath();
                     this.endPath();
@@ -535,7 +535,7 @@ public class PclXlDriver extends PrintDriver {
         }
         if (stroke != null && fill2 != null) {
             this.setTransform(textTransform);
-            this.setFlip(array[0], array[1]);
+            this.setFlip(scale[0], scale[1]);
             switch (fill2.getKind()) {
                 case 0:
                 case 4: {
@@ -549,7 +549,7 @@ public class PclXlDriver extends PrintDriver {
                     }
                     this.setLineWidthFrom(stroke);
                     this.beforePath();
-                    this.showTextRuns(x, n, fontInstance, create2, n2, true);
+                    this.showTextRuns(x, y, fontInstance, runs, charAngle, true);
                     this.writeByte(134);
                     this.endPath();
                     break;
