@@ -1050,19 +1050,19 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected void horizontalLineTo(final float n) throws IOException {
-        this.lineTo(n, this.gs.getCurrentY());
+    protected void horizontalLineTo(final float x) throws IOException {
+        this.lineTo(x, this.gs.getCurrentY());
     }
 
     @Override
-    protected void verticalLineTo(final float n) throws IOException {
-        this.lineTo(this.gs.getCurrentX(), n);
+    protected void verticalLineTo(final float y) throws IOException {
+        this.lineTo(this.gs.getCurrentX(), y);
     }
 
     @Override
-    protected void moveTo(final float n, final float n2) throws IOException {
-        this.gs.setCurrent(n, n2);
-        final float[] array = { n, n2 };
+    protected void moveTo(final float x, final float y) throws IOException {
+        this.gs.setCurrent(x, y);
+        final float[] array = { x, y };
         final float[] mapPoints = this.gs.mapPoints(array);
         if (mapPoints[0] >= 0.0f && mapPoints[1] >= 0.0f) {
             this.writeUIntPoint(76, (int)mapPoints[0], (int)mapPoints[1]);
@@ -1074,19 +1074,19 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected final void quadTo(final float n, final float n2, final float n3, final float n4) throws IOException {
+    protected final void quadTo(final float cx, final float cy, final float x, final float y) throws IOException {
         // Raises a quadratic segment to a cubic one: c1 = (P0 + 2Q) / 3 and c2 = (P + 2Q) / 3. For
         // example, P0 (0,0), Q (3,3) and P (6,0) give c1 (2,2) and c2 (4,2).
-        this.curveTo((2.0f * n + this.gs.getCurrentX()) / 3.0f, (2.0f * n2 + this.gs.getCurrentY()) / 3.0f, (2.0f * n + n3) / 3.0f, (2.0f * n2 + n4) / 3.0f, n3, n4);
+        this.curveTo((2.0f * cx + this.gs.getCurrentX()) / 3.0f, (2.0f * cy + this.gs.getCurrentY()) / 3.0f, (2.0f * cx + x) / 3.0f, (2.0f * cy + y) / 3.0f, x, y);
     }
 
     @Override
-    protected void curveTo(final float n, final float n2, final float n3, final float n4, final float n5, final float n6) throws IOException {
+    protected void curveTo(final float x1, final float y1, final float x2, final float y2, final float x3, final float y3) throws IOException {
         this.gs.beginPath();
         // The current point is moved to the end point first. Each control point then picks the
         // unsigned form only when both coordinates are non-negative.
-        this.gs.setCurrent(n5, n6);
-        final float[] array = { n, n2 };
+        this.gs.setCurrent(x3, y3);
+        final float[] array = { x1, y1 };
         final float[] mapPoints = this.gs.mapPoints(array);
         if ((int)mapPoints[0] < 0 || (int)mapPoints[1] < 0) {
             this.writeSIntPoint(81, (int)mapPoints[0], (int)mapPoints[1]);
@@ -1094,8 +1094,8 @@ public class PclXlDriver extends PrintDriver {
         else {
             this.writeUIntPoint(81, (int)mapPoints[0], (int)mapPoints[1]);
         }
-        mapPoints[0] = n3;
-        mapPoints[1] = n4;
+        mapPoints[0] = x2;
+        mapPoints[1] = y2;
         final float[] mapPoints2 = this.gs.mapPoints(mapPoints);
         if ((int)mapPoints2[0] < 0 || (int)mapPoints2[1] < 0) {
             this.writeSIntPoint(82, (int)mapPoints2[0], (int)mapPoints2[1]);
@@ -1103,8 +1103,8 @@ public class PclXlDriver extends PrintDriver {
         else {
             this.writeUIntPoint(82, (int)mapPoints2[0], (int)mapPoints2[1]);
         }
-        mapPoints2[0] = n5;
-        mapPoints2[1] = n6;
+        mapPoints2[0] = x3;
+        mapPoints2[1] = y3;
         final float[] mapPoints3 = this.gs.mapPoints(mapPoints2);
         if ((int)mapPoints3[0] < 0 || (int)mapPoints3[1] < 0) {
             this.writeSIntPoint(69, (int)mapPoints3[0], (int)mapPoints3[1]);
@@ -1120,8 +1120,8 @@ public class PclXlDriver extends PrintDriver {
         return new Point2D(this.gs.getCurrentX(), this.gs.getCurrentY());
     }
 
-    private void setOrigin(final float n, final float n2) throws IOException {
-        final float[] mapPoints = this.gs.mapOriginPoint(new float[] { n, n2 });
+    private void setOrigin(final float x, final float y) throws IOException {
+        final float[] mapPoints = this.gs.mapOriginPoint(new float[] { x, y });
         if (mapPoints[0] >= 0.0f && mapPoints[1] >= 0.0f) {
             this.writeUIntPoint(76, (int)mapPoints[0], (int)mapPoints[1]);
         }
@@ -1155,47 +1155,47 @@ public class PclXlDriver extends PrintDriver {
     }
 
     @Override
-    protected void lineTo(final float n, final float n2) throws IOException {
+    protected void lineTo(final float x, final float y) throws IOException {
         final float[] array = { this.gs.getCurrentX(), this.gs.getCurrentY() };
         final float[] mapPoints = this.gs.mapPoints(array);
-        boolean b = false;
+        boolean relative = false;
         this.gs.beginPath();
-        this.gs.setCurrent(n, n2);
-        final float[] array2 = { n, n2 };
+        this.gs.setCurrent(x, y);
+        final float[] array2 = { x, y };
         final float[] mapPoints2 = this.gs.mapPoints(array2);
-        final int n3 = (int)mapPoints2[0];
-        final int n4 = (int)mapPoints2[1];
-        if (n3 >= 0 && n4 >= 0) {
-            this.writeUIntPoint(69, n3, n4);
+        final int deviceX = (int)mapPoints2[0];
+        final int deviceY = (int)mapPoints2[1];
+        if (deviceX >= 0 && deviceY >= 0) {
+            this.writeUIntPoint(69, deviceX, deviceY);
         }
-        else if (this.fitsInShortPair(n3, n4)) {
-            this.writeSIntPoint(69, n3, n4);
+        else if (this.fitsInShortPair(deviceX, deviceY)) {
+            this.writeSIntPoint(69, deviceX, deviceY);
         }
         else {
             // too far for an absolute point: send it relative to the current point
-            final int n5 = n3 - (int)mapPoints[0];
-            final int n6 = n4 - (int)mapPoints[1];
-            if (n5 >= 0 && n6 >= 0) {
-                this.writeUIntPoint(69, n5, n6);
-                b = true;
+            final int dx = deviceX - (int)mapPoints[0];
+            final int dy = deviceY - (int)mapPoints[1];
+            if (dx >= 0 && dy >= 0) {
+                this.writeUIntPoint(69, dx, dy);
+                relative = true;
             }
-            else if (this.fitsInShortPair(n5, n6)) {
-                this.writeSIntPoint(69, n5, n6);
-                b = true;
+            else if (this.fitsInShortPair(dx, dy)) {
+                this.writeSIntPoint(69, dx, dy);
+                relative = true;
             }
             else {
                 // A delta still too wide for signed 16 bits is sent as two relative segments of
                 // about half each. For example, 40000 becomes 20000 + 20000, and -40001 becomes
                 // -20000 then -20001, because integer division truncates toward zero.
-                this.writeSIntPoint(69, n5 / 2, n6 / 2);
+                this.writeSIntPoint(69, dx / 2, dy / 2);
                 this.writeByte(157);
-                this.writeSIntPoint(69, n5 - n5 / 2, n6 - n6 / 2);
-                b = true;
+                this.writeSIntPoint(69, dx - dx / 2, dy - dy / 2);
+                relative = true;
             }
         }
-        // Relative segments end with a different closing byte than absolute ones, so b must follow
-        // whichever form was written.
-        if (b) {
+        // Relative segments end with a different closing byte than absolute ones, so relative must
+        // follow whichever form was written.
+        if (relative) {
             this.writeByte(157);
         }
         else {
@@ -1245,15 +1245,15 @@ public class PclXlDriver extends PrintDriver {
         }
     }
 
-    private void setFlip(final float n, final float n2) throws IOException {
-        final float n3 = (n < 0.0f) ? -1 : 1;
-        final float n4 = (n2 < 0.0f) ? -1 : 1;
-        if (!this.gs.isFlip(n3, n4)) {
-            this.gs.setFlipState(n3, n4);
-            this.writeRealPair(164, n3, n4);
+    private void setFlip(final float scaleX, final float scaleY) throws IOException {
+        final float signX = (scaleX < 0.0f) ? -1 : 1;
+        final float signY = (scaleY < 0.0f) ? -1 : 1;
+        if (!this.gs.isFlip(signX, signY)) {
+            this.gs.setFlipState(signX, signY);
+            this.writeRealPair(164, signX, signY);
             this.writeByte(101);
         }
-        this.setScale(Math.abs(n), Math.abs(n2));
+        this.setScale(Math.abs(scaleX), Math.abs(scaleY));
     }
 
     private void strokePath() throws IOException {
