@@ -18,8 +18,8 @@ public class PivotHierarchyElement extends ElementBase {
     public Integer id;
     public String uniqueParent;
 
-    public PivotHierarchyElement(int i, int i2) {
-        super(i, i2);
+    public PivotHierarchyElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void setCaption(String str) {
@@ -31,26 +31,26 @@ public class PivotHierarchyElement extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
         // Only namespace index 28 with element id 951 is taken as the filter; everything else goes
         // to the base class.
-        if (i != 28) {
-            super.attachChild(i, i2, referenceElement3);
+        if (namespaceId != 28) {
+            super.attachChild(namespaceId, nameId, child);
             return;
         }
-        switch (i2) {
+        switch (nameId) {
             case 951:
                 // A second filter child replaces the first.
-                setFilter((CountedList5) referenceElement3);
+                setFilter((CountedList5) child);
                 return;
             default:
-                super.attachChild(i, i2, referenceElement3);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
 
-    public void setFilter(CountedList5 CountedList5) {
-        this.filter = CountedList5;
+    public void setFilter(CountedList5 filter) {
+        this.filter = filter;
     }
 
     public void setId(Integer num) {
@@ -66,7 +66,7 @@ public class PivotHierarchyElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Each present attribute is stored before super.startElement runs; id is converted by
         // getInteger, and the rest are kept as written.
         String value = attributes.getValue("caption");
@@ -89,6 +89,6 @@ public class PivotHierarchyElement extends ElementBase {
         if (value5 != null) {
             setUniqueParent(value5);
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
