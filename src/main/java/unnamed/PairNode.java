@@ -8,15 +8,15 @@ public class PairNode extends XmlElement3
     public SceneHandler primary;
     public AnchorInfo secondary;
     
-    public PairNode(final int n, final int n2) {
-        super(n, n2);
+    public PairNode(final int namespaceId, final int nameId) {
+        super(namespaceId, nameId);
     }
     
     @Override
-    public void attach(final int n, final int n2, final ChildElement3 node) {
-        switch (n) {
+    public void attach(final int namespaceId, final int nameId, final ChildElement3 node) {
+        switch (namespaceId) {
             case 2: {
-                switch (n2) {
+                switch (nameId) {
                     case 410: {
                         this.setPrimary((SceneHandler)node);
                         return;
@@ -35,7 +35,7 @@ public class PairNode extends XmlElement3
                 break;
             }
         }
-        super.attach(n, n2, node);
+        super.attach(namespaceId, nameId, node);
     }
     
     public void setPrimary(final SceneHandler primary) {
