@@ -9,26 +9,26 @@ import org.xml.sax.Attributes;
 public class NamedElement3 extends XmlElement3 {
     public String name;
 
-    public NamedElement3(int i, int i2) {
-        super(i, i2);
+    public NamedElement3(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
-        super.attachChild(i, i2, iXmlElement);
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        super.attachChild(namespaceId, nameId, child);
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "name");
         // A missing attribute leaves any earlier name in place.
         if (value != null) {
             setName(value);
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
