@@ -33,32 +33,32 @@ implements View.OnClickListener, Filterable {
 	public static final byte statusCode(PrintJob pi,  Context ctx, StringBuilder caption){
 		
 		int rval = 0;
-		String str = null;
+		String message = null;
 		
 		do{
 			PropertyStore bundle = ObjectRegistry2.forKey(pi.getServer());
 			boolean unix = pi.getServer().isDynamic();
 	
-			Boolean b = (Boolean) bundle.getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
+			Boolean unsupportedDriver = (Boolean) bundle.getProperty("com.syveza.printApp.UNSUPPORTED_DRIVER");
 			
 			if (bundle.getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER")!=null){
 				if (caption!=null) 
-					str = ctx.getString(R.string.unsupported);
+					message = ctx.getString(R.string.unsupported);
 				rval = 2;
 				break;
 			}
 			// A content mismatch only counts when the driver flag is explicitly false or the
 			// printer is dynamic; a null flag on a static printer skips this check.
-			if ( ((b!=null && !b) || unix ) && bundle.getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER_FOR_CONTENT")!=null){
+			if ( ((unsupportedDriver!=null && !unsupportedDriver) || unix ) && bundle.getProperty("com.syveza.printApp.INCOMPATIBLE_PRINTER_FOR_CONTENT")!=null){
 				if (caption!=null) 
-					str = ctx.getString(R.string.incompatible_printer_for_document);
+					message = ctx.getString(R.string.incompatible_printer_for_document);
 				rval = 2;
 				break;
 			}
 			
 			if (bundle.getProperty("com.syveza.printApp.UnknownStatus")!=null){
 				if (caption!=null) 
-					str = ctx.getString(R.string.updating);
+					message = ctx.getString(R.string.updating);
 				rval = 1;
 				break;
 			}
@@ -73,17 +73,17 @@ implements View.OnClickListener, Filterable {
 						switch(severity.getCategory()){
 							case 20001:
 								if ( caption!=null )
-									str = PrinterStateStrings.getStateMessage(ctx, severity);
+									message = PrinterStateStrings.getStateMessage(ctx, severity);
 								rval = 0;
 								break;
 							default:
-								if ((b!=null && b && !unix) ){
+								if ((unsupportedDriver!=null && unsupportedDriver && !unix) ){
 									if ( caption!=null )
-										str = ctx.getString(R.string.unsupported);
+										message = ctx.getString(R.string.unsupported);
 									rval = 2;
 								}else{
 									if ( caption!=null )
-										str = ctx.getString(R.string.online);
+										message = ctx.getString(R.string.online);
 									rval = 0;
 								}
 						}
@@ -91,18 +91,18 @@ implements View.OnClickListener, Filterable {
 					case 3:
 					case 4:
 						if ( caption!=null )
-							str = PrinterStateStrings.getStateMessage(ctx, severity);
+							message = PrinterStateStrings.getStateMessage(ctx, severity);
 						rval = 2;
 					break;
 					default :
 						if ( caption!=null )
-							str = PrinterStateStrings.getStateMessage(ctx, severity);
+							message = PrinterStateStrings.getStateMessage(ctx, severity);
 						rval = 1;
 						
 				}
 			}else{
 				if ( caption!=null )
-					str = ctx.getString(R.string.updating);	
+					message = ctx.getString(R.string.updating);	
 				rval = 1;
 				break;
 			}
@@ -110,7 +110,7 @@ implements View.OnClickListener, Filterable {
 		
 		// If no branch set a message, the string "null" is appended.
 		if(caption!=null)
-			caption.append(str);
+			caption.append(message);
 		
 		return (byte)rval;
 	}
