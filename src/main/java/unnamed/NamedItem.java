@@ -199,8 +199,7 @@ public class NamedItem implements Comparable {
 		}
 
 		// Create the NetBIOS name
-		NamedItem sicifsName = new NamedItem(str.toString());
-		return sicifsName;
+		return new NamedItem(str.toString());
 	}
 
 	/**
