@@ -32,8 +32,7 @@ public class ObjectCache2
    public StreamDecoder get( ObjectKey key )
    {
       // Returns null when no decoder was stored under the key.
-      StreamDecoder decoder = (StreamDecoder) cache.get( key );
-      return decoder;
+      return (StreamDecoder) cache.get( key );
    }
    
    public void put( StreamDecoder decoder )
