@@ -1682,8 +1682,7 @@ public class PageLayout {
   }
 
   public double getLineWidth(DocumentContext flow) {
-    double lineWidth = getRightBoundary(flow) - getLeftEdge(flow);
-    return lineWidth;
+    return getRightBoundary(flow) - getLeftEdge(flow);
   }
 
   public int getColumnRight(DocumentContext flow) {
