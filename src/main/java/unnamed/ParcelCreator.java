@@ -10,14 +10,12 @@ final class ParcelCreator implements Parcelable.Creator {
 
 	@Override
 	public ParcelableId createFromParcel(Parcel parcel) {
-		ParcelableId result = new ParcelableId(parcel);
-		return result;
+		return new ParcelableId(parcel);
 	}
 
 	@Override
 	public ParcelableId[] newArray(int i) {
 		// The array has length i, and every slot is null.
-		ParcelableId[] result = new ParcelableId[i];
-		return result;
+		return new ParcelableId[i];
 	}
 }
