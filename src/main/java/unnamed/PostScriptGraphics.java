@@ -2997,8 +2997,7 @@ public class PostScriptGraphics extends PrintDeviceBase
 	@Override
 	public Point getCurrentPoint()
 	{
-		Point rPoint = new Point(curX, curY);
-		return rPoint;
+		return new Point(curX, curY);
 	}
 
 	@Override
