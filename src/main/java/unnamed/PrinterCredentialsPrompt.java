@@ -57,8 +57,7 @@ class PrinterCredentialsPrompt extends PrinterSearch
 	{
 		// This method, getServerString and getDefaultDomain all dereference serverName, so it must be set
 		// before they are called.
-		final String msg = ctx.getString(R.string.printer_share_logon,serverName.getName());
-		return msg;
+		return ctx.getString(R.string.printer_share_logon,serverName.getName());
 	}
 
 	@Override
