@@ -88,7 +88,7 @@ public class NetworkedPrinterSearch extends ActivityResultHandler implements Pri
 
 	public SearchAdapter getSearchAdapter()
 	{
-		SearchAdapter searchAdapter = (SearchAdapter) super.adapter;
+		SearchAdapter searchAdapter = super.adapter;
 		return searchAdapter;
 	}
 
