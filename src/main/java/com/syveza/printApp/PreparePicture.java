@@ -186,7 +186,7 @@ public class PreparePicture extends Activity {
 
       job.mimeType = intent.getType ();
       // Throws if the extras bundle or either wrapper extra is missing.
-      job.settings = (JobSettings)(((JobSettingsWrapper)(extras.getSerializable ("com.syveza.printApp.JOB_SETTINGS"))).settings);
+      job.settings = ((JobSettingsWrapper)(extras.getSerializable ("com.syveza.printApp.JOB_SETTINGS"))).settings;
       job.printer = ((PrinterConnectionWrapper)(extras.getSerializable ("com.syveza.printApp.PRINTER_CONNECTION"))).getPrinter ();
       job.text = extras.getString ("android.intent.extra.TEXT");
 
