@@ -574,9 +574,9 @@ public class PrintSetup extends Activity {
 
     printerSpinner = (Spinner)(findViewById (R.id.spinner_printer));
 
-    capsView = (View)(findViewById (R.id.get_caps));
+    capsView = findViewById (R.id.get_caps);
 
-    setupView = (View)(findViewById (R.id.print_setup));
+    setupView = findViewById (R.id.print_setup);
 
     duplexSpinner = (Spinner)(findViewById (R.id.spinner_duplex));
 
@@ -590,11 +590,11 @@ public class PrintSetup extends Activity {
 
     orientationLabel = (TextView)(findViewById (R.id.spinner_orientation_label));
 
-    collateContainer = (View)(findViewById (R.id.collate_container));
+    collateContainer = findViewById (R.id.collate_container);
 
     collateCheckbox = (CheckBox)(findViewById (R.id.collate_checkbox));
 
-    pdfOptionsContainer = (View)(findViewById (R.id.PDF_options_container));
+    pdfOptionsContainer = findViewById (R.id.PDF_options_container);
 
     pdfOptionsCheckbox = (CheckBox)(findViewById (R.id.PDF_options_checkbox));
 
