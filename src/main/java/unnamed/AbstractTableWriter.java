@@ -110,12 +110,12 @@ public abstract class AbstractTableWriter {
     public Object resizeArray(Object arr, int size) {
         if (arr instanceof String[]) {
             String[] result = new String[size];
-            String[] src = (String[]) (String[]) arr;
+            String[] src = (String[]) arr;
             System.arraycopy(src, 0, result, 0, src.length);
             arr = result;
         } else if (arr instanceof IntDoubleStore[]) {
             IntDoubleStore[] stores = new IntDoubleStore[size];
-            IntDoubleStore[] srcStores = (IntDoubleStore[]) (IntDoubleStore[]) arr;
+            IntDoubleStore[] srcStores = (IntDoubleStore[]) arr;
             System.arraycopy(srcStores, 0, stores, 0, srcStores.length);
             arr = stores;
         }
@@ -264,7 +264,7 @@ public abstract class AbstractTableWriter {
         double widthOffset = (getColumnWidth(colIdx) * offset) / 1024.0;
         DebugLog2.log(logLevelFor(2), "col %d left/width=%f/%f ", colIdx, left, getColumnWidth(colIdx));
         DebugLog2.log(logLevelFor(2), " ticks/offset=%f/%f\n", offset, widthOffset);
-        int res = (int) MathUtil.roundToInt(this.pageLayout.leftMarginFor(0) + left + widthOffset);
+        int res = MathUtil.roundToInt(this.pageLayout.leftMarginFor(0) + left + widthOffset);
         this.maxWidth = Math.max(res, this.maxWidth);
         this.colExtent = Math.max(colIdx + 1, this.colExtent);
         return res;
@@ -286,7 +286,7 @@ public abstract class AbstractTableWriter {
         double heightOffset = (getRowHeight(rowIdx) * offset) / 256.0;
         DebugLog2.log(logLevelFor(2), "row %d top/height=%f/%f ", rowIdx, top, getRowHeight(rowIdx));
         DebugLog2.log(logLevelFor(2), " ticks/offset=%f/%f\n", offset, heightOffset);
-        int res = (int) MathUtil.roundToInt(this.pageLayout.topMarginFor(0) + top + heightOffset);
+        int res = MathUtil.roundToInt(this.pageLayout.topMarginFor(0) + top + heightOffset);
         this.maxHeight = Math.max(res, this.maxHeight);
         this.rowExtent = Math.max(rowIdx + 1, this.rowExtent);
         return res;
