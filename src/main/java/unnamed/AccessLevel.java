@@ -26,7 +26,7 @@ public enum AccessLevel {
 	}
 	public static AccessLevel[] copyValues() {
 		// Returns a fresh copy, so callers may change the array without affecting the enum.
-		return (AccessLevel[]) values().clone();
+		return values().clone();
 	}
 	
 }
