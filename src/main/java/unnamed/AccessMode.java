@@ -26,6 +26,6 @@ public enum AccessMode {
     }
 
     public static AccessMode[] copyValues() {
-        return (AccessMode[]) AccessMode.values().clone();
+        return AccessMode.values().clone();
     }
 }
