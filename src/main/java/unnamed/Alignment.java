@@ -14,7 +14,7 @@ public enum Alignment
 
     public static Alignment[] valuesCopy()
     {
-        return (Alignment[])values().clone();
+        return values().clone();
     }
 
     /**
