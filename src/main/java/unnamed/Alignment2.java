@@ -18,7 +18,7 @@ public enum Alignment2 {
    }
 
    public static Alignment2[] copyValues() {
-      return (Alignment2[])values().clone();
+      return values().clone();
    }
 
    public static Alignment2 fromValue(String value) {
