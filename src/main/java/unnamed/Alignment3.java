@@ -17,7 +17,7 @@ public enum Alignment3
 
     public static Alignment3[] copyValues()
     {
-        return (Alignment3[])Alignment3.values().clone();
+        return Alignment3.values().clone();
     }
 
     /**
