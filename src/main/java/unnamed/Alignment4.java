@@ -19,7 +19,7 @@ public enum Alignment4 {
 
 	public static Alignment4[] copyValues() {
 		// Returns a copy, so callers may change the array without affecting other callers.
-		return (Alignment4[])values().clone();
+		return values().clone();
 	}
 
 	public static Alignment4 fromString(String text) {
