@@ -25,6 +25,6 @@ public enum Alignment5
     }
 
     public static Alignment5[] valuesCopy() {
-        return (Alignment5[]) values().clone();
+        return values().clone();
     }
 }
