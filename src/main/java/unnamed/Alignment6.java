@@ -32,7 +32,7 @@ public enum Alignment6
     public static Alignment6[] allValues()
     {
         // Returns a new array on every call.
-        return (Alignment6[]) values().clone();
+        return values().clone();
     }
 
 }
