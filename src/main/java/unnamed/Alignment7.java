@@ -17,7 +17,7 @@ public enum Alignment7 {
      * Exact match only; any other text, including null, throws IllegalArgumentException.
      */
     public static Alignment7 fromValue(String v) {
-        Alignment7[] vArray = (Alignment7[]) values().clone();
+        Alignment7[] vArray = values().clone();
         int len$ = vArray.length;
         for (int i$ = 0; i$ < len$; i$++) {
             Alignment7 c = vArray[i$];
@@ -29,6 +29,6 @@ public enum Alignment7 {
     }
 
     public static Alignment7[] valuesCopy() {
-        return (Alignment7[]) values().clone();
+        return values().clone();
     }
 }
