@@ -41,6 +41,6 @@ public enum Alignment8
     */
    public static Alignment8 [] copyValues()
    { 
-      return (Alignment8 [])values().clone();
+      return values().clone();
    } 
 }
