@@ -33,7 +33,7 @@ public enum AlignmentMode {
      * Returns a copy, so callers may change the array without affecting the enum.
      */
     public static AlignmentMode[] valuesCopy() {
-        return (AlignmentMode[])values().clone();
+        return values().clone();
     }
 
     public String value() {
