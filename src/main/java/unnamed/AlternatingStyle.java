@@ -25,6 +25,6 @@ public enum AlternatingStyle {
     }
 
     public static AlternatingStyle[] getValues() {
-        return (AlternatingStyle[]) values().clone();
+        return values().clone();
     }
 }
