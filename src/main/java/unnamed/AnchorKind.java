@@ -31,7 +31,7 @@ public enum AnchorKind {
 	 * Returns a fresh array, so callers may change it freely.
 	 */
 	public static AnchorKind[] copyValues() {
-		return (AnchorKind[])AnchorKind.values().clone();
+		return AnchorKind.values().clone();
 	}
 
 }
