@@ -29,6 +29,6 @@ public enum AnchorMode {
     * Returns a copy that callers may modify.
     */
    public static AnchorMode[] copyValues() {
-      return (AnchorMode[])values().clone();
+      return values().clone();
    }
 }
