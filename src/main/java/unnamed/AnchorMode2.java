@@ -32,7 +32,7 @@ public enum AnchorMode2 {
    * Returns a fresh clone of the values array, so callers can change their copy freely.
    */
   public static AnchorMode2[] copyValues() {
-    return (AnchorMode2[]) values().clone();
+    return values().clone();
   }
 
   /**
