@@ -11,7 +11,7 @@ public enum AnchorType {
 	}
 
 	public static AnchorType[] copyValues() {
-		return (AnchorType[]) (AnchorType[]) values().clone();
+		return values().clone();
 	}
 
 	/**
