@@ -28,6 +28,6 @@ public enum AreaKind {
    }
 
    public static AreaKind[] copyValues() {
-      return (AreaKind[])values().clone();
+      return values().clone();
    }
 }
