@@ -49,7 +49,7 @@ public enum ArrowStyle {
 	 * @return a clone of ArrowStyle[], values from ArrowStyle
 	 */
 	public static ArrowStyle[] valuesCopy() {
-		return (ArrowStyle[])values().clone();
+		return values().clone();
 	}
 	
 	/**
