@@ -58,7 +58,7 @@ public enum ArrowType {
      * @return an array valued copy
      */
     public static ArrowType[] copyValues() {
-        return (ArrowType[]) values().clone();
+        return values().clone();
     }
 
 }
