@@ -28,7 +28,7 @@ public class AuthInfo extends AsnValue {
     }
 
     public AuthInfo(int[] subIds) {
-        value = (int[]) subIds.clone();
+        value = subIds.clone();
     }
 
     public AuthInfo(int[] subIds, int offset, int length) {
@@ -37,7 +37,7 @@ public class AuthInfo extends AsnValue {
     }
 
     public AuthInfo(AuthInfo other) {
-        value = (int[]) other.value.clone();
+        value = other.value.clone();
     }
 
     public int getSyntax() {
@@ -61,11 +61,11 @@ public class AuthInfo extends AsnValue {
     }
 
     public int[] toIntArray() {
-        return (int[]) value.clone();
+        return value.clone();
     }
 
     public void setValue(int[] subIds) {
-        value = (int[]) subIds.clone();
+        value = subIds.clone();
     }
 
     public int size() {
