@@ -40,6 +40,6 @@ public enum Axis2
 
   public static Axis2[] getValues()
   {
-    return (Axis2[]) values().clone();
+    return values().clone();
   }
 }
