@@ -32,6 +32,6 @@ public enum AxisKind {
     * Returns a fresh copy, so callers may change the array freely.
     */
    public static AxisKind[] cloneValues() {
-      return (AxisKind[])values().clone();
+      return values().clone();
    }
 }
