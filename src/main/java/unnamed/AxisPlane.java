@@ -14,6 +14,6 @@ public enum AxisPlane
     {
         // Matching is exact and case-sensitive. An unknown name throws IllegalArgumentException,
         // and a null name throws NullPointerException.
-        return (AxisPlane)Enum.valueOf(AxisPlane.class, s);
+        return Enum.valueOf(AxisPlane.class, s);
     }
 }
