@@ -122,7 +122,7 @@ public abstract class AxisScaleLayout
 
 				double fExtent = fFirstMaxTickBelowZero - fFirstMinTickAboveZero;
 				double fUnitCount = fExtent/fStep;
-				double fPtsPerUnit = (double)fPlotSize/fUnitCount;
+				double fPtsPerUnit = fPlotSize/fUnitCount;
 
 				if (axisModel.options.type != 2 && axisModel.options.type != 101)
 				{
