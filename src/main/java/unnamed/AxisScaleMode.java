@@ -14,7 +14,7 @@ public enum AxisScaleMode {
      * Returns a fresh array each call, so callers may change it.
      */
     public static AxisScaleMode[] copyValues() {
-        return ((AxisScaleMode[])AxisScaleMode.values().clone());
+        return AxisScaleMode.values().clone();
     }
 
     /**
