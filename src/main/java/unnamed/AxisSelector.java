@@ -14,14 +14,14 @@ public enum AxisSelector {
     }
 
     public static AxisSelector[] valuesCopy() {
-        return (AxisSelector[]) values().clone();
+        return values().clone();
     }
 
     /**
      * Exact match only; anything else, including null, throws IllegalArgumentException.
      */
     public static AxisSelector fromValue(String v) {
-        AxisSelector[] vArray = (AxisSelector[]) values().clone();
+        AxisSelector[] vArray = values().clone();
         int len$ = vArray.length;
         for (int i$ = 0; i$ < len$; i$++) {
             AxisSelector c = vArray[i$];
