@@ -25,7 +25,7 @@ public enum BackgroundMode {
 
 	public static BackgroundMode[] copyValues() {
 		// Returns a clone, so callers may change the array without affecting later lookups.
-		return (BackgroundMode[]) values().clone();
+		return values().clone();
 	}
 
 	/**
