@@ -32,7 +32,7 @@ public enum BarGrouping
 
     public static BarGrouping[] copyValues() {
         // Returns a fresh array, so callers may change it without affecting the enum.
-        return (BarGrouping[]) values().clone();
+        return values().clone();
     }
     
 }
