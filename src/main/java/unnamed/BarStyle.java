@@ -21,7 +21,7 @@ public enum BarStyle {
 
 	public static BarStyle[] getAllValues() {
 		BarStyle[] values = values();
-		return (BarStyle[]) values.clone();
+		return values.clone();
 	}
 
 	/**
