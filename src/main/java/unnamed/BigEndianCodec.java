@@ -123,8 +123,8 @@ public class BigEndianCodec extends ByteUtils2 {
 		// Example: FF FF FF FF gives 4294967295, where readInt gives -1. There is no length check,
 		// so fewer than 4 bytes throws ArrayIndexOutOfBoundsException.
 		return (((long) (buffer[0] << 24)) & 0xFF000000L) | //
-				(((int) (buffer[1] << 16)) & 0x000FF0000) | //
-				(((int) (buffer[2] << 8)) & 0x0000FF00) | //
+				((buffer[1] << 16) & 0x000FF0000) | //
+				((buffer[2] << 8) & 0x0000FF00) | //
 				((int) buffer[3] & 0x000000FF);
 	}
 
@@ -139,7 +139,7 @@ public class BigEndianCodec extends ByteUtils2 {
 	 */
 	public static final int readUnsignedShort(byte[] buffer) {
 		// Example: bytes 80 01 give 32769, while readShort on the same bytes gives -32767.
-		return (((int) (buffer[0] << 8)) & 0x0000FF00) | (buffer[1] & 0x000000FF);
+		return ((buffer[0] << 8) & 0x0000FF00) | (buffer[1] & 0x000000FF);
 	}
 
 	/**
@@ -195,7 +195,7 @@ public class BigEndianCodec extends ByteUtils2 {
 	public static final short readShort(byte[] buffer) {
 		// The 16 masked bits are truncated to short, so 0x8001 becomes -32767. The masks make each
 		// byte contribute only its low eight bits.
-		return (short) ((((int) (buffer[0] << 8)) & 0x0000FF00) | (buffer[1] & 0x000000FF));
+		return (short) (((buffer[0] << 8) & 0x0000FF00) | (buffer[1] & 0x000000FF));
 	}
 
 	/**
@@ -258,8 +258,8 @@ public class BigEndianCodec extends ByteUtils2 {
 		// right without changing the caller's variable. The caller must advance its own index by
 		// 4. Reading past the end throws ArrayIndexOutOfBoundsException.
 		return (((long) (buffer[pos++] << 24)) & 0xFF000000L) | //
-				(((int) (buffer[pos++] << 16)) & 0x000FF0000) | //
-				(((int) (buffer[pos++] << 8)) & 0x0000FF00) | //
+				((buffer[pos++] << 16) & 0x000FF0000) | //
+				((buffer[pos++] << 8) & 0x0000FF00) | //
 				((int) buffer[pos++] & 0x000000FF);
 	}
 
@@ -277,7 +277,7 @@ public class BigEndianCodec extends ByteUtils2 {
 	public static final int readUnsignedShortAt(byte[] buffer, int pos) {
 		// buffer[pos] is the high byte and buffer[pos + 1] the low byte. A caller stepping through
 		// a buffer adds 2 afterwards.
-		return (((int) (buffer[pos++] << 8)) & 0x0000FF00) | (buffer[pos++] & 0x000000FF);
+		return ((buffer[pos++] << 8) & 0x0000FF00) | (buffer[pos++] & 0x000000FF);
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class BigEndianCodec extends ByteUtils2 {
 	 */
 	public static final short readShortAt(byte[] buffer, int pos) {
 		// Signed counterpart of readUnsignedShortAt over bytes pos and pos + 1.
-		return (short) ((((int) (buffer[pos++] << 8)) & 0x0000FF00) | (buffer[pos++] & 0x000000FF));
+		return (short) (((buffer[pos++] << 8) & 0x0000FF00) | (buffer[pos++] & 0x000000FF));
 	}
 
 	/**
