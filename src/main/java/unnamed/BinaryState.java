@@ -34,6 +34,6 @@ public enum BinaryState
    */
   public static BinaryState[] valuesCopy()
   {
-    return (BinaryState[])values().clone();
+    return values().clone();
   }
 }
