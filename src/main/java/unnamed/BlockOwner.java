@@ -232,8 +232,8 @@ public class BlockOwner implements RecordContext {
 			// so values 10 and 25 give offset 20 and length 30.
 			if (this.locaTable.flags == 0) {
 				reader.seekTo(index * 2, 1);
-				glyphOffset = (int) ((reader.readShort() & 0xFFFF) * 2);
-				final int nextOffset = (int) ((reader.readShort() & 0xFFFF) * 2);
+				glyphOffset = (reader.readShort() & 0xFFFF) * 2;
+				final int nextOffset = (reader.readShort() & 0xFFFF) * 2;
 				length = nextOffset - glyphOffset;
 			} else {
 				reader.seekTo(index * 4, 1);
