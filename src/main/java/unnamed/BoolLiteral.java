@@ -65,6 +65,6 @@ public enum BoolLiteral {
 	 * Returns a copy of the enum constants.
 	 */
 	public static BoolLiteral[] copyValues() {
-		return (BoolLiteral[]) values().clone();
+		return values().clone();
 	}
 }
