@@ -32,7 +32,7 @@ public enum BorderSide {
 		
 	
 	public static BorderSide[]values5() {
-		return  (BorderSide[])values().clone();
+		return  values().clone();
 	}		
 	
 }
