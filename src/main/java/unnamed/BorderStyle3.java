@@ -16,7 +16,7 @@ public enum BorderStyle3 {
   }
   
   public static BorderStyle3[] copyValues() {
-    return ((BorderStyle3[])BorderStyle3.values().clone());
+    return BorderStyle3.values().clone();
   }
   
   /**
