@@ -17,7 +17,7 @@ public enum BracketStyle {
     * Each call returns a new array.
     */
    public static BracketStyle[] cloneValues() {
-      return (BracketStyle[])values().clone();
+      return values().clone();
    }
 
    /**
