@@ -30,6 +30,6 @@ public enum BranchType {
      * Returns a new array each call, so callers can change it freely.
      */
     public static BranchType[] copyValues() {
-        return (BranchType[])values().clone();
+        return values().clone();
     }
 }
