@@ -56,7 +56,7 @@ public enum BreakType {
 	 */
 	public static BreakType[] copyValues() {
 		// values() already returns a fresh array, so callers may change the result freely.
-		return (BreakType[]) BreakType.values().clone();
+		return BreakType.values().clone();
 	}
 
 	public static BreakType fromValue(String v) {
