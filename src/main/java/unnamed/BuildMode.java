@@ -27,7 +27,7 @@ public enum BuildMode {
     }
 
     public static BuildMode[] copyValues() {
-        return ((BuildMode[]) values().clone());
+        return values().clone();
     }
 
 }
