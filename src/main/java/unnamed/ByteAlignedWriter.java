@@ -23,7 +23,7 @@ public class ByteAlignedWriter
     public static final void writeAligned(DataStream stream, StreamSink sink, int length) throws IOException
     {
         int alignedLength = align4(length);
-        sink.writeStream(stream, (int) length);
+        sink.writeStream(stream, length);
         if (alignedLength > length)
         {
             sink.writeBytes(PADDING, alignedLength - length);
@@ -34,7 +34,7 @@ public class ByteAlignedWriter
     {
         for (byte i = 0; i < tags.length; i++)
         {
-            long offset = (long) reader.getTableOffset(tags[i]);
+            long offset = reader.getTableOffset(tags[i]);
             if (offset == -1L)
             {
                 return false;
