@@ -22,9 +22,9 @@ public class ByteEncoder {
 			int increment = 0;
 			for(int i = 0; i < charvalue.length; i++)
 			{
-				int temp = (int) (charvalue[i] & 0xFF);
+				int temp = charvalue[i] & 0xFF;
 				bstring[increment++] = (byte)(temp);
-				temp = (int)((charvalue[i] >> 8) & 0xFF);	
+				temp = (charvalue[i] >> 8) & 0xFF;	
 				bstring[increment++] = (byte)(temp);
 			}
 			
