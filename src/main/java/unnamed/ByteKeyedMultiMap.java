@@ -49,7 +49,7 @@ public class ByteKeyedMultiMap
         data = getList(key);
         bytes = null;
         if (data != null && data.size() > offset)
-            bytes = (byte[]) (byte[]) data.get(offset);
+            bytes = (byte[]) data.get(offset);
         return bytes;
     }
 }
