@@ -16,7 +16,7 @@ public enum CalcMode {
     }
 
     public static CalcMode[] copyValues() {
-        return (CalcMode[])values().clone();
+        return values().clone();
     }
     
     public static CalcMode fromValue(String v) {
