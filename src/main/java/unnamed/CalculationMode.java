@@ -36,6 +36,6 @@ public enum CalculationMode
    * Returns a copy, so callers cannot alter the shared constants array.
    */
   static public CalculationMode [] allValues()
-  {return (CalculationMode[])values().clone();
+  {return values().clone();
   }
 };
