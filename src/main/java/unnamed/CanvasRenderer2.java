@@ -564,12 +564,12 @@ public abstract class CanvasRenderer2
         if (transform != null) {
             // Only the first six entries change; entries 6 to 8 keep 0, 0, 1, so the matrix stays
             // affine.
-            matrixValues[0] = (float) transform.m00;
-            matrixValues[1] = (float) transform.m10;
-            matrixValues[2] = (float) transform.m02;
-            matrixValues[3] = (float) transform.m01;
-            matrixValues[4] = (float) transform.m11;
-            matrixValues[5] = (float) transform.m12;
+            matrixValues[0] = transform.m00;
+            matrixValues[1] = transform.m10;
+            matrixValues[2] = transform.m02;
+            matrixValues[3] = transform.m01;
+            matrixValues[4] = transform.m11;
+            matrixValues[5] = transform.m12;
 
             matrix.setValues(matrixValues);
         }
@@ -1170,8 +1170,8 @@ public abstract class CanvasRenderer2
         matrix.setValues(values);
         matrix.mapPoints(xy);
 
-        float width = (float) Math.abs(xy[0]);
-        float height = (float) Math.abs(xy[1]);
+        float width = Math.abs(xy[0]);
+        float height = Math.abs(xy[1]);
 
         /*
          * draw to picture
