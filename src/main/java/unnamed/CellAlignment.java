@@ -592,7 +592,7 @@ public class CellAlignment {
         if (previous != null && previous.heightRule > 0 && previous.cellIndex > 0) {
             float f = (float) (previous.height / 240.0);
             if (d < (double) previous.measuredWidth && f != 1.0f) {
-                d2 = (float) previous.measuredWidth - d;
+                d2 = previous.measuredWidth - d;
             }
         }
         return d2;
@@ -946,7 +946,7 @@ public class CellAlignment {
             } else {
                 flow.section.cursorX += (double) this.firstIndent;
             }
-            this.startPos.y = flow.section.topMarginFor(flow.section.sectionIndex) - (double) flow.maxLineGap - flow.blockFormat.borders[0].extent;
+            this.startPos.y = flow.section.topMarginFor(flow.section.sectionIndex) - flow.maxLineGap - flow.blockFormat.borders[0].extent;
             if (this.isBorderTopFirst) {
                 this.startPos.y -= (double) this.borderTopSpace;
             } else {
@@ -1151,7 +1151,7 @@ public class CellAlignment {
             FloatingBox floatingBox = ((PageElementAdapter) this.flow.floatList.elementAt(i)).element;
             if (!(floatingBox.lastLeft == this.paragraphIndex && floatingBox.anchorIndex >= n)) continue;
             if (floatingBox.refType == 0 || floatingBox.refType == 1) {
-                this.flow.floatList.remove((Object) this.flow.floatList.elementAt(i));
+                this.flow.floatList.remove(this.flow.floatList.elementAt(i));
                 bl = true;
             }
             floatingBox.refType = 4;
