@@ -30,6 +30,6 @@ public enum CellOrder
 
   public static CellOrder[] copyValues()
   {
-    return (CellOrder[])values().clone();
+    return values().clone();
   }
 }
