@@ -27,7 +27,7 @@ public enum CellShape {
     }
 
     public static CellShape[] copyValues() {
-        return (CellShape[]) values().clone();
+        return values().clone();
     }
 
     public String value() {
