@@ -37,7 +37,7 @@ public enum CellTypeCode {
      * Returns a fresh copy of the values array.
      */
     public static CellTypeCode[] cloneValues() {
-	return (CellTypeCode[]) values().clone();
+	return values().clone();
     }
 
 }
