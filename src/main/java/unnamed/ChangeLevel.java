@@ -29,6 +29,6 @@ public enum ChangeLevel
 
   public static ChangeLevel[] copyValues()
   {
-    return (ChangeLevel[])values().clone();
+    return values().clone();
   }
 }
