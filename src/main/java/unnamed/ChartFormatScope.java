@@ -18,7 +18,7 @@ public enum ChartFormatScope {
     }
 
     public static ChartFormatScope[] values3() {
-        return ((ChartFormatScope[]) ChartFormatScope.class.getEnumConstants().clone());
+        return ChartFormatScope.class.getEnumConstants().clone();
     }
 
     /**
