@@ -38,6 +38,6 @@ public enum ChartGrouping
 
     public static ChartGrouping[] valuesCopy()
     {
-        return (ChartGrouping[]) values().clone();
+        return values().clone();
     }
 }
