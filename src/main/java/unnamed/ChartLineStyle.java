@@ -49,6 +49,6 @@ public enum ChartLineStyle
 	 */
 	public static ChartLineStyle[] copyValues()
 	{
-		return (ChartLineStyle[]) values().clone();
+		return values().clone();
 	}
 }
