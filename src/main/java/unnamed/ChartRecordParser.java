@@ -597,7 +597,7 @@ public class ChartRecordParser {
                     break;
                 case 4177: //BRAI
                     int ifmt = stream.readUnsignedShort(pos + 4);
-                    id = (int) stream.readByte(pos);
+                    id = stream.readByte(pos);
                     DebugLog2.log(logLevel(2), "ifmt = %d\n", ifmt);
                     break;
                 default:
