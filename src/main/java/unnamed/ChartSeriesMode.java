@@ -31,6 +31,6 @@ public enum ChartSeriesMode
 
     public static ChartSeriesMode[] copyValues()
     {
-        return (ChartSeriesMode[]) values().clone();
+        return values().clone();
     }
 }
