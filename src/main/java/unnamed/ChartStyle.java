@@ -36,6 +36,6 @@ public enum ChartStyle {
     * Returns a separate array, so changes to it don't reach other callers.
     */
    public static ChartStyle[] copyValues() {
-      return (ChartStyle[])values().clone();
+      return values().clone();
    }
 }
