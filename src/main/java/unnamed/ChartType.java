@@ -16,7 +16,7 @@ public enum ChartType
   
   public static ChartType[] cloneValues()
   {
-    return (ChartType[])values().clone();
+    return values().clone();
   }
   
   /**
