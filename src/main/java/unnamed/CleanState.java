@@ -28,6 +28,6 @@ public enum CleanState
   }
 
   static public CleanState [] allValues()
-  {return (CleanState[])values().clone();
+  {return values().clone();
   }
 };
