@@ -16,7 +16,7 @@ public enum CleanStatus {
     }
 
     public static CleanStatus[] valuesCopy() {
-        return ((CleanStatus[])((CleanStatus[]) values()).clone());
+        return values().clone();
     }
 
     /**
