@@ -33,7 +33,7 @@ public enum ClearSide {
      * Returns a fresh array each call so callers cannot alter shared state.
      */
     public static ClearSide[] copyValues() {
-        return (ClearSide[])ClearSide.values().clone(); 
+        return ClearSide.values().clone(); 
     }
 
 }
