@@ -15,7 +15,7 @@ public enum ClickMode {
 
     public static ClickMode[] copyValues() {
         // Returns a separate array, so callers cannot alter the enum's own ordering.
-        return (ClickMode[]) values().clone();
+        return values().clone();
     }
     
     public static ClickMode fromValue(final String v) {
