@@ -37,6 +37,6 @@ public enum ClipType
 
   public static ClipType[] getValues()
   {
-    return (ClipType[]) values().clone();
+    return values().clone();
   }
 }
