@@ -23,7 +23,7 @@ public enum CodeEnum {
 
     public static CodeEnum[] copyValues() {
 		CodeEnum[] all = CodeEnum.values();
-		return (CodeEnum[])all.clone();
+		return all.clone();
 	}
 
     private CodeEnum(String v) {
