@@ -32,6 +32,6 @@ public enum CodeMode {
    }
 
    public static CodeMode[] copyValues() {
-      return (CodeMode[])values().clone();
+      return values().clone();
    }
 }
