@@ -21,7 +21,7 @@ public enum ColorEffect
   
   public static ColorEffect[] cloneValues()
   {
-    return (ColorEffect[])values().clone();
+    return values().clone();
   }
   
   /**
