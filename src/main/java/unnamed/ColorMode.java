@@ -12,7 +12,7 @@ public enum ColorMode {
     }
 
     public static ColorMode[] copyValues() {
-        return (ColorMode[])values().clone();
+        return values().clone();
     }
 
     /**
