@@ -14,7 +14,7 @@ public enum ColorMode2 {
 	 * @return kopija seznama vrednosti
 	 */
 	public static ColorMode2[] copyValues() {
-		return (ColorMode2[]) values().clone();
+		return values().clone();
 	}
 	/**
 	 * Vrne vrednost, ki ustreza podanemu nizu.
