@@ -34,6 +34,6 @@ public enum ColorModeType
    */
   public static ColorModeType[] copyValues()
   {
-    return ((ColorModeType[])values().clone());
+    return values().clone();
   }
 }
