@@ -17,7 +17,7 @@ public enum ColorModel {
 	@SuppressWarnings("all")
 	public static ColorModel[] valuesCopy() {
 		// Hands out a cloned array, so a caller's edits cannot reach other callers.
-		return (ColorModel[])values().clone();
+		return values().clone();
 	}
 
 	public static ColorModel fromValue(String v) {
