@@ -7,7 +7,7 @@ package unnamed;
 public class ColorPoint extends ChannelMap {
 
     public ColorPoint(CumulativeColorCurve curve, double position, int[] color) {
-        super(curve, position, (int[]) color.clone());
+        super(curve, position, color.clone());
     }
 
     public double getPosition() {
