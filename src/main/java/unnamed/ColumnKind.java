@@ -41,7 +41,7 @@ public enum ColumnKind {
 
     public static ColumnKind[] getValues() {
         // Returns a fresh copy of the constants array.
-        return (ColumnKind[]) values().clone();
+        return values().clone();
     }
 
 }
