@@ -30,6 +30,6 @@ public enum ColumnWidth {
 
     public static ColumnWidth[] copyValues() {
         // Returns a copy, so callers cannot change the shared array.
-        return (ColumnWidth[])values().clone();
+        return values().clone();
     }
 }
