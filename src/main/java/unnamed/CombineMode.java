@@ -24,7 +24,7 @@ public enum CombineMode {
     }
 
     static public CombineMode[] valuesCopy() {
-        return (CombineMode[]) values().clone();
+        return values().clone();
     }
 
 }
