@@ -13,7 +13,7 @@ public enum CommMode {
      * Returns a clone, so callers may change the array without affecting values().
      */
     public static CommMode[] copyValues() {
-        return (CommMode[]) values().clone();
+        return values().clone();
     }
 
     /**
