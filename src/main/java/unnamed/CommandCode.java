@@ -30,6 +30,6 @@ public enum CommandCode {
     }
     
     public static CommandCode[] copyValues() {
-        return (CommandCode[])values().clone();
+        return values().clone();
     }
 }
