@@ -34,6 +34,6 @@ public enum CommentMode {
     {
         // values() already returns a new array, so the clone is a further copy that callers may
         // change freely.
-        return (CommentMode[]) values().clone();
+        return values().clone();
     }
 }
