@@ -29,6 +29,6 @@ public enum ComparisonOp {
      * Returns a separate array, so callers can change it without affecting the enum.
      */
     public static ComparisonOp[] copyValues() {
-        return (ComparisonOp[]) values().clone();
+        return values().clone();
     }
 }
