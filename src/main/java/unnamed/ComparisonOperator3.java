@@ -15,7 +15,7 @@ public enum ComparisonOperator3 {
     }
 
     public static ComparisonOperator3[] copyValues() {
-        return (ComparisonOperator3[]) values().clone();
+        return values().clone();
     }
 
     public static ComparisonOperator3 fromValue(String v) {
