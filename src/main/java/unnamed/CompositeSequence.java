@@ -26,7 +26,7 @@ public class CompositeSequence extends SequenceNode implements SequenceParts {
         // A decoded element 3 with tag 3 holds the extension as octets; it is decoded again in
         // place so getOptionalPart can cast it.
         if (this.size() > 3) {
-            WrappedStreamPart wp3 = (WrappedStreamPart) getChild((int) 3);
+            WrappedStreamPart wp3 = (WrappedStreamPart) getChild(3);
             if (wp3.getTag().getTag() == 3) {
 
                 OctetString os = (OctetString) wp3.getWrapped();
@@ -42,7 +42,7 @@ public class CompositeSequence extends SequenceNode implements SequenceParts {
 
 
     public final EnumeratedValue getFirstPart() {
-        return (EnumeratedValue) getChild((int) 0);
+        return (EnumeratedValue) getChild(0);
     }
 
 
@@ -63,7 +63,7 @@ public class CompositeSequence extends SequenceNode implements SequenceParts {
 
     public final UrlSequence getOptionalPart() {
         if (size() > 3)
-            return (UrlSequence) getChild((int) 3);
+            return (UrlSequence) getChild(3);
         else
             return null;
     }
