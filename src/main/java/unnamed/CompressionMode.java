@@ -30,6 +30,6 @@ public enum CompressionMode {
 	 * Callers get their own array, so changing it cannot affect lookups.
 	 */
 	public static CompressionMode[] copyValues() {
-		return (CompressionMode[]) values().clone();
+		return values().clone();
 	}
 }
