@@ -16,7 +16,7 @@ public enum ConditionalFormatValueType {
     }
 
     public static ConditionalFormatValueType[] copyValues() {
-        return (ConditionalFormatValueType[]) values().clone();
+        return values().clone();
     }
 
     /**
