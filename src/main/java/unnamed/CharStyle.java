@@ -13,26 +13,26 @@ extends XmlElement3 {
     public EntryContainerElement entryContainer;
     public IndentElement indentProperties;
     public ShadingElement shadingElement;    
-    public DecimalElement decimalElement1361;
+    public DecimalElement outlineLvl;
     public WmlValueElement wmlValueElement;
-    public StyleValueElement2 styleValue210;
-    public StyleValueElement2 styleValue284;
-    public StyleValueElement2 styleValue285;
-    public StyleValueElement2 styleValue333;
-    public StyleValueElement2 styleValue557;
-    public StyleValueElement2 styleValue1072;
-    public StyleValueElement2 styleValue1073;
-    public StyleValueElement2 styleValue1076;
-    public StyleValueElement2 styleValue1230;
-    public StyleValueElement2 styleValue1365;
-    public StyleValueElement2 styleValue1377;
-    public StyleValueElement2 styleValue1742;
-    public StyleValueElement2 styleValue1831;
-    public StyleValueElement2 styleValue1833;
-    public StyleValueElement2 styleValue1834;
-    public StyleValueElement2 styleValue1950;
-    public StyleValueElement2 styleValue2061;
-    public StyleValueElement2 styleValue2064;
+    public StyleValueElement2 adjustRightInd;
+    public StyleValueElement2 autoSpaceDE;
+    public StyleValueElement2 autoSpaceDN;
+    public StyleValueElement2 bidi;
+    public StyleValueElement2 contextualSpacing;
+    public StyleValueElement2 keepLines;
+    public StyleValueElement2 keepNext;
+    public StyleValueElement2 kinsoku;
+    public StyleValueElement2 mirrorIndents;
+    public StyleValueElement2 overflowPunct;
+    public StyleValueElement2 pageBreakBefore;
+    public StyleValueElement2 snapToGrid;
+    public StyleValueElement2 suppressAutoHyphens;
+    public StyleValueElement2 suppressLineNumbers;
+    public StyleValueElement2 suppressOverlap;
+    public StyleValueElement2 topLinePunct;
+    public StyleValueElement2 widowControl;
+    public StyleValueElement2 wordWrap;
     public TableLook tableLook;
     public StyleRefElement2 styleRefElement2;
     public MainValElement mainValElement;
@@ -64,52 +64,52 @@ extends XmlElement3 {
                     setMainValElement((MainValElement)handler);
                     return;
                 }
-                // The numbered StyleValueElement2 fields are named after the nameId that fills
+                // The StyleValueElement2 fields are named after the element that fills
                 // them; adding a case needs a matching field and setter.
                 case 210: {
-                    setStyleValue210((StyleValueElement2)handler);
+                    setAdjustRightInd((StyleValueElement2)handler);
                     return;
                 }
                 case 284: {
-                    setStyleValue284((StyleValueElement2)handler);
+                    setAutoSpaceDE((StyleValueElement2)handler);
                     return;
                 }
                 case 285: {
-                    setStyleValue285((StyleValueElement2)handler);
+                    setAutoSpaceDN((StyleValueElement2)handler);
                     return;
                 }
                 case 333: {
-                    setStyleValue333((StyleValueElement2)handler);
+                    setBidi((StyleValueElement2)handler);
                     return;
                 }
                 case 557: {
-                    setStyleValue557((StyleValueElement2)handler);
+                    setContextualSpacing((StyleValueElement2)handler);
                     return;
                 }
                 case 1072: {
-                    setStyleValue1072((StyleValueElement2)handler);
+                    setKeepLines((StyleValueElement2)handler);
                     return;
                 }
                 case 1073: {
-                    setStyleValue1073((StyleValueElement2)handler);
+                    setKeepNext((StyleValueElement2)handler);
                     return;
                 }
                 case 1076: {
-                    setStyleValue1076((StyleValueElement2)handler);
+                    setKinsoku((StyleValueElement2)handler);
                     return;
                 }
                 case 1230: {
-                    setStyleValue1230((StyleValueElement2)handler);
+                    setMirrorIndents((StyleValueElement2)handler);
                     return;
                 }
                 // 1361 and 697 share the DecimalElement type but are stored in separate fields, so
                 // they must not be merged.
                 case 1361: {
-                    setDecimalElement1361((DecimalElement)handler);
+                    setOutlineLvl((DecimalElement)handler);
                     return;
                 }
                 case 1365: {
-                    setStyleValue1365((StyleValueElement2)handler);
+                    setOverflowPunct((StyleValueElement2)handler);
                     return;
                 }
                 case 1375: {
@@ -125,35 +125,35 @@ extends XmlElement3 {
                     return;
                 }
                 case 1377: {
-                    setStyleValue1377((StyleValueElement2)handler);
+                    setPageBreakBefore((StyleValueElement2)handler);
                     return;
                 }
                 case 1742: {
-                    setStyleValue1742((StyleValueElement2)handler);
+                    setSnapToGrid((StyleValueElement2)handler);
                     return;
                 }
                 case 1831: {
-                    setStyleValue1831((StyleValueElement2)handler);
+                    setSuppressAutoHyphens((StyleValueElement2)handler);
                     return;
                 }
                 case 1833: {
-                    setStyleValue1833((StyleValueElement2)handler);
+                    setSuppressLineNumbers((StyleValueElement2)handler);
                     return;
                 }
                 case 1834: {
-                    setStyleValue1834((StyleValueElement2)handler);
+                    setSuppressOverlap((StyleValueElement2)handler);
                     return;
                 }
                 case 1950: {
-                    setStyleValue1950((StyleValueElement2)handler);
+                    setTopLinePunct((StyleValueElement2)handler);
                     return;
                 }
                 case 2061: {
-                    setStyleValue2061((StyleValueElement2)handler);
+                    setWidowControl((StyleValueElement2)handler);
                     return;
                 }
                 case 2064: {
-                    setStyleValue2064((StyleValueElement2)handler);
+                    setWordWrap((StyleValueElement2)handler);
                     return;
                 }
                 case 697: {
@@ -243,8 +243,8 @@ extends XmlElement3 {
         this.shadingElement = shadingElement;
     }        
     
-    public void setDecimalElement1361(DecimalElement decimalElement) {
-        this.decimalElement1361 = decimalElement;
+    public void setOutlineLvl(DecimalElement decimalElement) {
+        this.outlineLvl = decimalElement;
     }          
 
     public void setWmlValueElement(WmlValueElement wmlValueElement) {
@@ -252,76 +252,76 @@ extends XmlElement3 {
     }          
 
 
-    public void setStyleValue210(StyleValueElement2 styleValue) {
-    	this.styleValue210 = styleValue;
+    public void setAdjustRightInd(StyleValueElement2 styleValue) {
+    	this.adjustRightInd = styleValue;
     }
     
-    public void setStyleValue284(StyleValueElement2 styleValue) {
-    	this.styleValue284 = styleValue;
+    public void setAutoSpaceDE(StyleValueElement2 styleValue) {
+    	this.autoSpaceDE = styleValue;
     }
     
-    public void setStyleValue285(StyleValueElement2 styleValue) {
-    	this.styleValue285 = styleValue;
+    public void setAutoSpaceDN(StyleValueElement2 styleValue) {
+    	this.autoSpaceDN = styleValue;
     }
     
-    public void setStyleValue333(StyleValueElement2 styleValue) {
-    	this.styleValue333 = styleValue;
+    public void setBidi(StyleValueElement2 styleValue) {
+    	this.bidi = styleValue;
     }
     
-    public void setStyleValue557(StyleValueElement2 styleValue) {
-    	this.styleValue557 = styleValue;
+    public void setContextualSpacing(StyleValueElement2 styleValue) {
+    	this.contextualSpacing = styleValue;
     }
     
-    public void setStyleValue1072(StyleValueElement2 styleValue) {
-    	this.styleValue1072 = styleValue;
+    public void setKeepLines(StyleValueElement2 styleValue) {
+    	this.keepLines = styleValue;
     }
     
-    public void setStyleValue1073(StyleValueElement2 styleValue) {
-    	this.styleValue1073 = styleValue;
+    public void setKeepNext(StyleValueElement2 styleValue) {
+    	this.keepNext = styleValue;
     }
     
-    public void setStyleValue1076(StyleValueElement2 styleValue) {
-    	this.styleValue1076 = styleValue;
+    public void setKinsoku(StyleValueElement2 styleValue) {
+    	this.kinsoku = styleValue;
     }
     
-    public void setStyleValue1230(StyleValueElement2 styleValue) {
-    	this.styleValue1230 = styleValue;
+    public void setMirrorIndents(StyleValueElement2 styleValue) {
+    	this.mirrorIndents = styleValue;
     }
     
-    public void setStyleValue1365(StyleValueElement2 styleValue) {
-    	this.styleValue1365 = styleValue;
+    public void setOverflowPunct(StyleValueElement2 styleValue) {
+    	this.overflowPunct = styleValue;
     }
     
-    public void setStyleValue1377(StyleValueElement2 styleValue) {
-    	this.styleValue1377 = styleValue;
+    public void setPageBreakBefore(StyleValueElement2 styleValue) {
+    	this.pageBreakBefore = styleValue;
     }
     
-    public void setStyleValue1742(StyleValueElement2 styleValue) {
-    	this.styleValue1742 = styleValue;
+    public void setSnapToGrid(StyleValueElement2 styleValue) {
+    	this.snapToGrid = styleValue;
     }
     
-    public void setStyleValue1831(StyleValueElement2 styleValue) {
-    	this.styleValue1831 = styleValue;
+    public void setSuppressAutoHyphens(StyleValueElement2 styleValue) {
+    	this.suppressAutoHyphens = styleValue;
     }
     
-    public void setStyleValue1833(StyleValueElement2 styleValue) {
-    	this.styleValue1833 = styleValue;
+    public void setSuppressLineNumbers(StyleValueElement2 styleValue) {
+    	this.suppressLineNumbers = styleValue;
     }
     
-    public void setStyleValue1834(StyleValueElement2 styleValue) {
-    	this.styleValue1834 = styleValue;
+    public void setSuppressOverlap(StyleValueElement2 styleValue) {
+    	this.suppressOverlap = styleValue;
     }
     
-    public void setStyleValue1950(StyleValueElement2 styleValue) {
-    	this.styleValue1950 = styleValue;
+    public void setTopLinePunct(StyleValueElement2 styleValue) {
+    	this.topLinePunct = styleValue;
     }
     
-    public void setStyleValue2061(StyleValueElement2 styleValue) {
-    	this.styleValue2061 = styleValue;
+    public void setWidowControl(StyleValueElement2 styleValue) {
+    	this.widowControl = styleValue;
     }
     
-    public void setStyleValue2064(StyleValueElement2 styleValue) {
-    	this.styleValue2064 = styleValue;
+    public void setWordWrap(StyleValueElement2 styleValue) {
+    	this.wordWrap = styleValue;
     }
     
     public void setTableLook(TableLook tableLook) {

@@ -473,20 +473,20 @@ public class ContentConverter extends CellAlignment {
                 this.applyParagraph(docContext.numbering.getLevelOverrideStyle(this.tableRow, this.tableCol));
             }
 
-            if (style.styleValue2061 != null) {
-                this.isWidowControl = OptionalBoolean.valueOr(style.styleValue2061.valueAttr, true);
+            if (style.widowControl != null) {
+                this.isWidowControl = OptionalBoolean.valueOr(style.widowControl.valueAttr, true);
             }
 
-            if (style.styleValue1073 != null) {
-                this.isKeepNext = OptionalBoolean.valueOr(style.styleValue1073.valueAttr, true);
+            if (style.keepNext != null) {
+                this.isKeepNext = OptionalBoolean.valueOr(style.keepNext.valueAttr, true);
             }
 
-            if (style.styleValue1377 != null) {
-                this.hasDirectFormat = OptionalBoolean.valueOr(style.styleValue1377.valueAttr, true);
+            if (style.pageBreakBefore != null) {
+                this.hasDirectFormat = OptionalBoolean.valueOr(style.pageBreakBefore.valueAttr, true);
             }
 
-            if (style.styleValue1072 != null) {
-                this.keepTogether = OptionalBoolean.valueOr(style.styleValue1072.valueAttr, true);
+            if (style.keepLines != null) {
+                this.keepTogether = OptionalBoolean.valueOr(style.keepLines.valueAttr, true);
             }
 
             ShadingElement shd = style.shadingElement;
@@ -623,8 +623,8 @@ public class ContentConverter extends CellAlignment {
             }
 
             if (this.charRules != null) {
-                if (style.styleValue1076 != null) {
-                    if (OptionalBoolean.valueOr(style.styleValue1076.valueAttr, true)) {
+                if (style.kinsoku != null) {
+                    if (OptionalBoolean.valueOr(style.kinsoku.valueAttr, true)) {
                         // Bit 1 is kinsoku on, bit 2 is set when word wrap is off, bit 4 is
                         // overflow punctuation.
                         this.charRules.ruleFlags |= 1;
@@ -633,40 +633,40 @@ public class ContentConverter extends CellAlignment {
                     }
                 }
 
-                if (style.styleValue2064 != null) {
-                    if (OptionalBoolean.valueOr(style.styleValue2064.valueAttr, true)) {
+                if (style.wordWrap != null) {
+                    if (OptionalBoolean.valueOr(style.wordWrap.valueAttr, true)) {
                         this.charRules.ruleFlags &= -3;
                     } else {
                         this.charRules.ruleFlags |= 2;
                     }
                 }
 
-                if (style.styleValue1365 != null) {
-                    if (OptionalBoolean.valueOr(style.styleValue1365.valueAttr, true)) {
+                if (style.overflowPunct != null) {
+                    if (OptionalBoolean.valueOr(style.overflowPunct.valueAttr, true)) {
                         this.charRules.ruleFlags |= 4;
                     } else {
                         this.charRules.ruleFlags &= -5;
                     }
                 }
 
-                if (style.styleValue285 != null) {
-                    if (OptionalBoolean.valueOr(style.styleValue285.valueAttr, true)) {
+                if (style.autoSpaceDN != null) {
+                    if (OptionalBoolean.valueOr(style.autoSpaceDN.valueAttr, true)) {
                         this.charRules.sizeLimit |= 2;
                     } else {
                         this.charRules.sizeLimit &= -3;
                     }
                 }
 
-                if (style.styleValue284 != null) {
-                    if (OptionalBoolean.valueOr(style.styleValue284.valueAttr, true)) {
+                if (style.autoSpaceDE != null) {
+                    if (OptionalBoolean.valueOr(style.autoSpaceDE.valueAttr, true)) {
                         this.charRules.sizeLimit |= 4;
                     } else {
                         this.charRules.sizeLimit &= -5;
                     }
                 }
 
-                if (style.styleValue1950 != null) {
-                    if (OptionalBoolean.valueOr(style.styleValue1950.valueAttr, true))
+                if (style.topLinePunct != null) {
+                    if (OptionalBoolean.valueOr(style.topLinePunct.valueAttr, true))
                         this.charRules.sizeLimit |= 1;
                     else
                         this.charRules.sizeLimit &= -2;
