@@ -542,19 +542,19 @@ public class CellAlignment {
         return bl;
     }
 
-    public double setBorderPositions(double d, double d2, DocumentContext layout) {
-        double d3 = 0.0;
-        double d4 = 0.0;
+    public double setBorderPositions(double left, double d2, DocumentContext layout) {
+        double topExtent = 0.0;
+        double leftExtent = 0.0;
         if (this.borders[0].width != -1.0) {
-            d3 = this.borders[0].extent;
+            topExtent = this.borders[0].extent;
         }
         if (this.borders[1].width != -1.0) {
-            d4 = this.borders[1].extent;
+            leftExtent = this.borders[1].extent;
         }
-        this.startPos = new Vector22(d - d4 / 2.0 - (double) this.borderGapLeft, 0);
-        double d5 = this.borders[3].width != -1.0 ? this.borders[3].extent : d4;
-        this.endPos = new Vector22(d5 / 2.0 + layout.section.getRightBoundary(layout) + (double) this.borderGapRight, 0);
-        return d3 + (double) this.borderTopSpace;
+        this.startPos = new Vector22(left - leftExtent / 2.0 - (double) this.borderGapLeft, 0);
+        double rightExtent = this.borders[3].width != -1.0 ? this.borders[3].extent : leftExtent;
+        this.endPos = new Vector22(rightExtent / 2.0 + layout.section.getRightBoundary(layout) + (double) this.borderGapRight, 0);
+        return topExtent + (double) this.borderTopSpace;
     }
 
     public double adjustTop(double d, double d2, TextStyle2 metrics, float f) {
@@ -587,15 +587,15 @@ public class CellAlignment {
         return d;
     }
 
-    public double getOverlap(double d, CellAlignment previous) {
-        double d2 = 0.0;
+    public double getOverlap(double top, CellAlignment previous) {
+        double overlap = 0.0;
         if (previous != null && previous.heightRule > 0 && previous.cellIndex > 0) {
             float f = (float) (previous.height / 240.0);
-            if (d < (double) previous.measuredWidth && f != 1.0f) {
-                d2 = previous.measuredWidth - d;
+            if (top < (double) previous.measuredWidth && f != 1.0f) {
+                overlap = previous.measuredWidth - top;
             }
         }
-        return d2;
+        return overlap;
     }
 
     public double computeTabOffset(Vector22 vector2, Vector22 vector22, String string) throws ParseException2 {
@@ -963,32 +963,32 @@ public class CellAlignment {
     }
 
     double snapToTabStop(DocumentContext flow, Vector22 vector2) {
-        double d = flow.section.getLeftEdge(flow);
+        double leftEdge = flow.section.getLeftEdge(flow);
         if (flow.pendingIndentCount > 0 && (this.currentTabType == 2 || this.currentTabType == 1) && vector2.x < this.currentTabPos) {
             vector2.x = this.currentTabPos;
             flow.lastPoint.x = vector2.x;
         }
-        double d2 = d + (double) this.firstIndent;
+        double indentPos = leftEdge + (double) this.firstIndent;
         this.currentTabLeader = 0;
         this.currentTabType = 0;
-        double d3 = d2;
+        double tabPos = indentPos;
         for (int i = 0; i < 128; ++i) {
-            d3 = this.tabPositions[i];
+            tabPos = this.tabPositions[i];
             this.currentTabLeader = this.tabLeaders[i];
             this.currentTabType = this.tabKinds[i];
-            if (vector2.x < d3) break;
+            if (vector2.x < tabPos) break;
         }
         ++flow.pendingIndentCount;
-        if (vector2.x > d3) {
+        if (vector2.x > tabPos) {
             flow.stateCodeFlag = true;
-            d3 = flow.section.getRightBoundary(flow);
+            tabPos = flow.section.getRightBoundary(flow);
             this.currentTabLeader = this.tabLeaders[0];
             this.currentTabType = this.tabKinds[0];
-        } else if (vector2.x < d2 && vector2.x < d3) {
-            d3 = d2;
+        } else if (vector2.x < indentPos && vector2.x < tabPos) {
+            tabPos = indentPos;
         }
-        this.currentTabPos = d3;
-        return d3;
+        this.currentTabPos = tabPos;
+        return tabPos;
     }
 
     public int classifyLeadingChar(String string, int n, int n2, char c, TextStyle2 fontRun) {
@@ -1159,21 +1159,21 @@ public class CellAlignment {
         return bl;
     }
 
-    public float scaleHeight(float f) {
-        float f2 = f;
+    public float scaleHeight(float lineHeight) {
+        float scaled = lineHeight;
         if (this.heightRule > 0) {
-            float f3 = (float) (this.height / 240.0);
-            if (f3 != 0.0f) {
-                f2 = f * f3;
+            float scale = (float) (this.height / 240.0);
+            if (scale != 0.0f) {
+                scaled = lineHeight * scale;
             }
         } else if (this.height < 0) {
-            f2 = -this.height;
+            scaled = -this.height;
         } else if (this.atLeastHeight) {
-            f2 = Math.max(f, (float) this.height);
+            scaled = Math.max(lineHeight, (float) this.height);
         } else {
-            f2 = Math.max(this.minLineHeight, this.height);
+            scaled = Math.max(this.minLineHeight, this.height);
         }
-        return f2;
+        return scaled;
     }
 
     public boolean needsPageBreak(boolean bl) {
