@@ -70,23 +70,23 @@ public abstract class AbstractTrueTypeFont extends PsFont {
 
     @Override
     public boolean hasGlyph(char ch, String fontName) {
-        boolean z = false;
+        boolean supported = false;
         // The font matches by style name or any alias, ignoring case; with no match the result is
         // false.
         if (getMetadata().getMetrics().styleName.equalsIgnoreCase(fontName)) {
-            z = isGlyphSupported(ch);
+            supported = isGlyphSupported(ch);
         } else {
             String[] aliases = getMetadata().getAliases();
             if (aliases != null) {
                 for (String alias : aliases) {
                     if (alias.equalsIgnoreCase(fontName)) {
-                        z = isGlyphSupported(ch);
+                        supported = isGlyphSupported(ch);
                         break;
                     }
                 }
             }
         }
-        return z;
+        return supported;
     }
 
     @Override
@@ -96,14 +96,14 @@ public abstract class AbstractTrueTypeFont extends PsFont {
 
     @Override
     public boolean isGlyphSupported(char character) {
-        boolean z = true;
+        boolean supported = true;
         // Fonts that do not use encoding type 2 report every character as supported.
         if (this.encodingType != (short) 2) {
-            z = true;
+            supported = true;
         } else if (this.charMapTable == null || !this.charMapTable.hasGlyph(character)) {
-            z = false;
+            supported = false;
         }
-        return z;
+        return supported;
     }
 
     @Override
