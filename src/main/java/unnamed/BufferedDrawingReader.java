@@ -75,43 +75,43 @@ public class BufferedDrawingReader {
             offset++;
         }
         if (bytesSoFar == totalBytes) {
-            boolean z;
+            boolean valid;
             ByteArrayInput2 in = new ByteArrayInput2(buf);
             int fbt = recordParser.getRecordType(in, 0);
             TextRunState newCtx = new TextRunState();
             Log2.log(logLevel(1), "Sending buffered drawing size=%d fbt=0x%x op=%d\n", totalBytes, fbt, bufferedOp);
             switch (bufferedOp) {
                 case 2:
-                    z = true;
+                    valid = true;
                     break;
                 case 5:
-                    z = fbt == 61442;
+                    valid = fbt == 61442;
                     break;
                 case 3:
                     if (fbt == 61440) {
                         recordParser.scanDocumentContainer2(in, 0, totalBytes + 0, newCtx, output);
-                        z = true;
+                        valid = true;
                         totalBytes = -1;
                         buf = null;
                         break;
                     }
-                    z = false;
+                    valid = false;
                     break;
                 case 4:
                     if (fbt == 61442) {
                         recordParser.scanSlideContainer2(in, 0, totalBytes + 0, newCtx, output);
-                        z = true;
+                        valid = true;
                         totalBytes = -1;
                         buf = null;
                         break;
                     }
-                    z = false;
+                    valid = false;
                     break;
                 default:
-                    z = false;
+                    valid = false;
                     break;
             }
-            if (!z) {
+            if (!valid) {
                 throw new ParseException("Invalid operation in buffered drawing");
             }
         }
