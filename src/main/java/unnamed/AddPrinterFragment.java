@@ -58,15 +58,15 @@ public class AddPrinterFragment extends Fragment
     }
 
     @Override
-    public void onActivityResult2(int resultCode, int returnCode, Intent intent) {
+    public void onActivityResult2(int requestCode, int resultCode, Intent intent) {
         // Only results tagged with this request code are handled. Anything else is left for other
         // listeners.
-        if (resultCode != 0x5345) {
+        if (requestCode != 0x5345) {
             return;
         }
         FragmentManager fragmentManager;
         int addMethod;
-        switch (returnCode) {
+        switch (resultCode) {
             // Only return code 3 continues. Every other code is ignored.
             default:
                 return;
