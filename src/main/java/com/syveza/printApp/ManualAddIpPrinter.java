@@ -410,8 +410,7 @@ public class ManualAddIpPrinter extends Activity implements View.OnClickListener
 	// A UNC path starts with two backslashes
 	private static boolean isUncPath(String p)
 	{
-		final boolean is = p.startsWith("\\\\");
-		return is;
+		return p.startsWith("\\\\");
 	}
 
 	public static boolean isNetworkPath(String p)
