@@ -88,8 +88,7 @@ public class NetworkedPrinterSearch extends ActivityResultHandler implements Pri
 
 	public SearchAdapter getSearchAdapter()
 	{
-		SearchAdapter searchAdapter = super.adapter;
-		return searchAdapter;
+		return super.adapter;
 	}
 
 	@Override
