@@ -93,8 +93,7 @@ public class PrintPreviewJob extends IPrintPreviewJob.Stub implements ServiceCon
 		File f = new File(printFile.getNameAt(0));
 		// A timestamp suffix gives each run its own folder, e.g. "doc.pdf_1700000000000" under the
 		// .PrintPreview folder.
-		String pptempDir = tempFolderName + f.getName() + '_' + Long.toString(System.currentTimeMillis());
-		return pptempDir;
+		return tempFolderName + f.getName() + '_' + Long.toString(System.currentTimeMillis());
 	}
 
 	/**
