@@ -127,8 +127,7 @@ public abstract class AbstractPsFont implements LocationFilter
 	@Override
 	public float getWidth(char r)
 	{
-		float ret = 0.0f;
-		return ret;
+		return 0.0f;
 	}
 	
 	@Override
