@@ -189,8 +189,7 @@ public class ActionRequest {
     }
 
     public String getName() {
-        String actionName = getActionElement().getChildText("name");
-        return actionName;
+        return getActionElement().getChildText("name");
     }
 
     /**
