@@ -18,8 +18,7 @@ public class AsciiStringRecord extends BjnpPacket {
   public final String toAsciiString(){
     if(payload != null && payload.length>0){
       try {
-          String s = new String(payload, 2, payload.length - 2, "US-ASCII");
-          return s;
+          return new String(payload, 2, payload.length - 2, "US-ASCII");
         } catch (UnsupportedEncodingException e) {
           Logger2.logException(e);
         }
