@@ -387,8 +387,7 @@ public abstract class BaseCanvasRenderer {
 
     /** A paint for this renderer, grey when the renderer draws in grey. */
     protected final Paint newPaint() {
-        Paint paint = new PaintContext(this);
-        return paint;
+        return new PaintContext(this);
     }
 
     /** Fills the path with the paint, inside the path's clip and transform. */
