@@ -83,8 +83,7 @@ public class BitmapDecoder implements StreamCodec
         if (null == bitmap) {
             return null;
         }
-        DecodedBitmap decoded = new DecodedBitmap(this, bitmap, originalWidth, originalHeight, sampleSize, resizeForDisplay, canReuse);
-        return decoded;
+        return new DecodedBitmap(this, bitmap, originalWidth, originalHeight, sampleSize, resizeForDisplay, canReuse);
     }
 
     @Override
