@@ -176,8 +176,7 @@ public class CalendarParser {
         if (hasTimezone) {
             zoneInfo = new DateRuleResolver(daylightOffset, daylightRule, standardOffset, standardRule);
         }
-        PathResolver result = new CalendarEventProvider(events, zoneInfo, type);
-        return result;
+        return new CalendarEventProvider(events, zoneInfo, type);
     }
 
     public byte getType() {
