@@ -995,8 +995,7 @@ public class ChartConverter {
 	}
 
 	public byte toBorderWeight(int weight){
-		byte byte0 = 0;
-		return byte0;
+		return 0;
 	}
 
 	int mapMarkerType(int markerType){
