@@ -152,8 +152,7 @@ public class CieLabColorSpace extends ColorSpace2 {
    * NaN fails both comparisons and is passed through unchanged.
    */
   private float clamp01(double l) {
-    float l2 = l < 0 ? 0 : l > 1 ? 1 : (float) l;
-    return l2;
+    return l < 0 ? 0 : l > 1 ? 1 : (float) l;
   }
 
   private float xOffset;
