@@ -11,8 +11,7 @@ public class CommandResponseParser extends TypedRecord {
         // The tail length is the two-byte value read at offset 10 of andXParams, so the data must be set
         // first.
         if (andXParams == null) throw new IllegalStateException("Command response corrupt or absent");
-        int totalLen = LittleEndianCodec.readIntAt(andXParams,10) & 0xFFFF;
-        return totalLen;
+        return LittleEndianCodec.readIntAt(andXParams,10) & 0xFFFF;
     }
 
 }
