@@ -280,8 +280,7 @@ public class CompoundFileReader extends BinaryReader2
     public int readByte (int n)
     {
         n = toSectorOffset (n);
-        int i = data [n] & 0xFF;       
-        return i;
+        return data [n] & 0xFF;
     }    
     
     public int toSectorOffset (int n)
