@@ -24,12 +24,12 @@ public class AbstractElement extends ElementBase {
     }
 
 
-    public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Only the namespaced id is read, and parsing to BigInteger keeps values beyond the long
         // range.
-        String str = paramAttributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
+        String str = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
         if (str != null)
             setId(parseBigInteger(str)); 
-        super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
