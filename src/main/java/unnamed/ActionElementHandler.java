@@ -32,17 +32,17 @@ public class ActionElementHandler extends ElementBase {
     }
 
     @Override
-    public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes)
+    public void startElement(String uri, String localName, String qName, Attributes attributes)
     {
-        Object localObject = paramAttributes.getValue("action");
+        Object localObject = attributes.getValue("action");
         if (localObject != null) {
             setAction(ActionType2.fromValue((String)localObject));
         }
-        if ((localObject = paramAttributes.getValue("guid")) != null) {
+        if ((localObject = attributes.getValue("guid")) != null) {
             setGuid((String)localObject);
         }
         // The fields are already set when the base handler runs, and an attribute that is absent
         // leaves the value from an earlier element unchanged.
-        super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
