@@ -23,14 +23,14 @@ public class AlignmentElement2 extends XmlElement3 {
     super.addChild(urn, sid, e);
   }
   @Override
-  public void startElement(String u, String l, String q,
-                                Attributes atts)
+  public void startElement(String uri, String localName, String qName,
+                                Attributes attributes)
   {
     String s;
     // val is looked up in the wordprocessingml namespace only, so an unqualified val attribute is
     // not read.
-    if (null != (s = atts.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) )
+    if (null != (s = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) )
       setAlignment(VerticalAlignment2.fromValue(s));
-    super.startElement(u,l,q,atts);
+    super.startElement(uri,localName,qName,attributes);
   }
 }
