@@ -27,11 +27,11 @@ public class AlignmentElement4 extends ElementBase
     }
     
     @Override
-    public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
+    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         final String value = attributes.getValue("val");
         if (value != null) {
             this.setAlignment(AlignmentValue.fromString(value));
         }
-        super.startElement(s, s2, s3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
