@@ -21,12 +21,12 @@ public class AmountElement extends ElementBase {
         super.attachChild(paramInt1, paramInt2, paramChildElement);
     }
 
-    public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String str;
         // The value is stored as raw text, with no numeric check, and amount stays as it was when
         // the attribute is absent.
-        if ((str = paramAttributes.getValue("amt")) != null)
+        if ((str = attributes.getValue("amt")) != null)
             setAmount(str); 
-        super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
