@@ -26,7 +26,7 @@ public class AppProperties extends ElementBase {
     }
 
     @Override
-    public void startElement(String s, String s1, String s2, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String s3;
         s3 = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "appName");
         if (s3 != null)
@@ -49,7 +49,7 @@ public class AppProperties extends ElementBase {
         if (s3 != null)
             setVendorId(s3);
         // The base handler is called last, once every recognised attribute has been stored.
-        super.startElement(s, s1, s2, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 
     public String appName;
