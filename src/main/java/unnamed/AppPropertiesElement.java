@@ -24,36 +24,36 @@ public class AppPropertiesElement extends XmlElement3{
 	public void setLang(String xxx){
 		lang=xxx;
 	}
-	public void startElement(String date, String date1, String date2,Attributes date3){
+	public void startElement(String uri, String localName, String qName,Attributes attributes){
 		
 		// Each attribute is read only under the wordprocessingml main namespace, so unqualified
 		// attributes are ignored.
-		String appName = date3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "appName");
+		String appName = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "appName");
 		if(appName!=null){
 			setAppName(appName);
 		}
-		String checkStyle = date3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "checkStyle");
+		String checkStyle = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "checkStyle");
 		if(checkStyle!=null){
 			setCheckStyle(new Subsetted(checkStyle));
 		}
-		String dllVersion = date3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dllVersion");
+		String dllVersion = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "dllVersion");
 		if(dllVersion!=null){
 			setDllVersion(dllVersion);
 		}
-		String lang = date3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lang");
+		String lang = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lang");
 		if(lang!=null){
 			setLang(lang);
 		}
-		String nlCheck = date3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "nlCheck");
+		String nlCheck = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "nlCheck");
 		if(nlCheck!=null){
 			setNlCheck(new Subsetted(nlCheck));
 		}
 		// The XML name is vendorID with a capital D, while the field is vendorId.
-		String vendorID = date3.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "vendorID");
+		String vendorID = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "vendorID");
 		if(vendorID!=null){
 			setVendorId(vendorID);
 		}
-		super.startElement(date, date1, date2,date3);
+		super.startElement(uri, localName, qName,attributes);
 	}
 	public void setAppName(String xxx){
 		appName=xxx;
