@@ -47,12 +47,12 @@ public class ArrayElementHandler extends XmlElement3 {
     }
 
     @Override
-    public void startElement(String s, String ns, String t, Attributes attr) {
-        String val = attr.getValue("array");
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String val = attributes.getValue("array");
         if (val != null) {
             // The array flag is read before the superclass start handling runs.
             this.setArray(BooleanParser.valueOf(val));
         }
-        super.startElement(s, ns, t, attr);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
