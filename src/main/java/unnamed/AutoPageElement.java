@@ -53,11 +53,11 @@ public class AutoPageElement extends ElementBase
     }
     
     @Override
-    public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
+    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         final String value = attributes.getValue("autoPage");
         if (value != null) {
             this.setAutoPage(BooleanParser.valueOf(value));
         }
-        super.startElement(s, s2, s3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
