@@ -50,12 +50,12 @@ public class AutoUpdateElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String string, String string1, String string2, Attributes atrbts) {
-        String object = atrbts.getValue("updateAutomatic");
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String object = attributes.getValue("updateAutomatic");
         if (object != null) {
             setUpdateAutomatic(BooleanParser.valueOf(object));
         }
 
-        super.startElement(string, string1, string2, atrbts);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
