@@ -28,11 +28,11 @@ public class BinaryValueElement extends ElementBase
      * startElement runs.
      */
     @Override
-    public void startElement(final String s, final String s2, final String s3, final Attributes attributes) {
+    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         final String value;
         if ((value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val")) != null) {
             this.setBinaryValue(parseHexOrNull(value));
         }
-        super.startElement(s, s2, s3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
