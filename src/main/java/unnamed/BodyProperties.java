@@ -195,13 +195,13 @@ public class BodyProperties extends ElementBase {
     }
 
     @Override
-    public void startElement(final String s, final String s2, final String s3, final Attributes you) {
+    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         // The lookup uses the plain qualified name "bwMode", not a namespace and local name. A
         // missing attribute leaves bwMode unchanged, and a present one is converted by
         // BwMode2.fromValue.
-        if (you.getValue("bwMode") != null) {
-            this.setBwMode(BwMode2.fromValue(you.getValue("bwMode")));
+        if (attributes.getValue("bwMode") != null) {
+            this.setBwMode(BwMode2.fromValue(attributes.getValue("bwMode")));
         }
-        super.startElement(s, s2, s3, you);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
