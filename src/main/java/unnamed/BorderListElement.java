@@ -110,13 +110,13 @@ public class BorderListElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Looked up by namespace and local name; an unqualified id is ignored. parseBigInteger
         // keeps large ids without overflow.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "id");
         if (value != null) {
             setNumId(parseBigInteger(value));
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
