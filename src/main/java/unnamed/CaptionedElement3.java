@@ -24,17 +24,17 @@ public class CaptionedElement3 extends XmlElement3 {
     }
 
     @Override
-    public void startElement(String name, String string, String string2, Attributes in) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Both attributes are optional; an absent one leaves the field as it was.
-        String value = in.getValue("caption");
+        String value = attributes.getValue("caption");
         if (value != null) {
             setCaption(value);
         }
-        value = in.getValue("name");
+        value = attributes.getValue("name");
         if (value != null) {
             setName(value);
         }
         // Fields are set before the superclass sees the element.
-        super.startElement(name, string, string2, in);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
