@@ -25,15 +25,15 @@ public class ChangeElement extends ElementBase {
   }
 
   @Override
-  public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {
+  public void startElement(String uri, String localName, String qName, Attributes attributes) {
     // An absent attribute leaves its field untouched, keeping null or an earlier value.
-    String str2 = paramAttributes.getValue("new");
+    String str2 = attributes.getValue("new");
     if (str2 != null)
       setNewValue(getInteger(str2));
-    String str1 = paramAttributes.getValue("old");
+    String str1 = attributes.getValue("old");
     if (str1 != null)
       setOldValue(getInteger(str1));
     // Runs after both fields are set from the attributes.
-    super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+    super.startElement(uri, localName, qName, attributes);
   }
 }
