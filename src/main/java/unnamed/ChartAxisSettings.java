@@ -75,7 +75,7 @@ public class ChartAxisSettings extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str1, String str2, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Attribute names are matched case-sensitively as written, so xrange is found but xRange
         // is not.
         String v = attributes.getValue("switch");
@@ -115,6 +115,6 @@ public class ChartAxisSettings extends ElementBase {
             setYRange(v);
         }
         // The base class is called after every field here has been set.
-        super.startElement(str, str1, str2, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
