@@ -135,21 +135,21 @@ public class ChartElement2 extends ElementBase
 	}
 
 	@Override
-	public void startElement( String u, String l, String q, Attributes xmlAttr )
+	public void startElement( String uri, String localName, String qName, Attributes attributes )
 	{
 		// Looked up by qualified name, with no namespace URI.
-		String str = xmlAttr.getValue( "name" );
+		String str = attributes.getValue( "name" );
 		if(str != null)
 		{
 			setName( str );
 		}
-		str = xmlAttr.getValue( "type" );
+		str = attributes.getValue( "type" );
 		if(str != null)
 		{
 			// Only present attributes are converted; a missing type leaves valueType null.
 			setValueType( ViewType.fromLabel( str ) );
 		}
-		super.startElement( u, l, q, xmlAttr );
+		super.startElement( uri, localName, qName, attributes );
 	}
 
 	public void setValueType( ViewType type )
