@@ -48,11 +48,11 @@ public class CollectionElement2 extends ElementBase
     }
 
     @Override
-    public void startElement(String s, String s1, String s2, Attributes attributes)
+    public void startElement(String uri, String localName, String qName, Attributes attributes)
     {
         String value = attributes.getValue("count");
         if(value != null)
             setCount(getLong(value));
-        super.startElement(s, s1, s2, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
