@@ -37,9 +37,9 @@ public class ColorAttributesElement extends ElementBase
 		themeTint = b1;
 	}
 	@Override
-	public void startElement(final String s1,
-							 final String s2,
-							 final String s3,
+	public void startElement(final String uri,
+							 final String localName,
+							 final String qName,
 							 final Attributes attributes)
 	{
 		// Attributes are looked up by namespace URI and local name, so an attribute with the same
@@ -68,7 +68,7 @@ public class ColorAttributesElement extends ElementBase
 		{
 			setValue(new Color2(s4));
 		}
-		super.startElement(s1, s2, s3, attributes);
+		super.startElement(uri, localName, qName, attributes);
 	}
 	public ThemeColor	themeColor;
 	public Color2	value;
