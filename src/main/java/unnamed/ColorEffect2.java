@@ -75,7 +75,7 @@ public class ColorEffect2
     /**
      * Missing attributes leave fields null; only obscured, on and type are turned into enums.
      */
-    public void startElement(String s, String attr, String attr1, Attributes attributes)
+    public void startElement(String uri, String localName, String qName, Attributes attributes)
     {
         String s3 = attributes.getValue("color");
         if(s3 != null)
@@ -139,7 +139,7 @@ public class ColorEffect2
         	ShadowType texteffect = ShadowType.fromValue(s3);
             this.setType(texteffect);
         }
-        super.startElement(s, attr, attr1, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 
 
