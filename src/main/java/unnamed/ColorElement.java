@@ -21,11 +21,11 @@ public class ColorElement extends ElementBase {
     this.color = paramPatternMatrixReferenceElement;
   }
   
-  public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes) {
+  public void startElement(String uri, String localName, String qName, Attributes attributes) {
     String str;
     // A missing val leaves color as it was, so it stays null on a new element.
-    if ((str = paramAttributes.getValue("val")) != null)
+    if ((str = attributes.getValue("val")) != null)
       setColor(new OptionalBoolean(str)); 
-    super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+    super.startElement(uri, localName, qName, attributes);
   }
 }
