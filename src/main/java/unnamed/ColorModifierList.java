@@ -75,18 +75,18 @@ extends ElementBase
   }
   
   @Override
-  public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes)
+  public void startElement(String uri, String localName, String qName, Attributes attributes)
   {
     // An absent attribute leaves the matching field null, and a present one is converted through
     // the enum's fromString.
-    String str = paramAttributes.getValue("hueDir");
+    String str = attributes.getValue("hueDir");
     if (str != null) {
       setHueDirection(RotationDirection.fromString(str));
     }
-    str = paramAttributes.getValue("meth");
+    str = attributes.getValue("meth");
     if (str != null) {
       setColorMethod(RepeatMode.fromString(str));
     }
-    super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+    super.startElement(uri, localName, qName, attributes);
   }
 }
