@@ -76,7 +76,7 @@ public class ColorPropertiesHandler extends XmlElement3
    }
 
    @Override
-   public void startElement(String s, String s1, String s2, Attributes attributes)
+   public void startElement(String uri, String localName, String qName, Attributes attributes)
    {
       Object obj;
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "color");
@@ -92,7 +92,7 @@ public class ColorPropertiesHandler extends XmlElement3
       obj = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeTint");
       if(obj != null)
          setThemeTint(parseHexOrNull(((String) (obj))));
-      super.startElement(s, s1, s2, attributes);
+      super.startElement(uri, localName, qName, attributes);
       return;
    }
 }
