@@ -19,26 +19,26 @@ public class ColorSpec extends ElementBase
 	}
 
 	@Override
-	public void startElement( String u, String l, String q, Attributes xmlAttr )
+	public void startElement( String uri, String localName, String qName, Attributes attributes )
 	{
 		// Attributes are looked up by qualified name. An absent attribute leaves its field null,
 		// and the order of the three lookups does not matter.
-		String str = xmlAttr.getValue( "b" );
+		String str = attributes.getValue( "b" );
 		if(str != null)
 		{
 			setBlue( str );
 		}
-		str = xmlAttr.getValue( "g" );
+		str = attributes.getValue( "g" );
 		if(str != null)
 		{
 			setGreen( str );
 		}
-		str = xmlAttr.getValue( "r" );
+		str = attributes.getValue( "r" );
 		if(str != null)
 		{
 			setRed( str );
 		}
-		super.startElement( u, l, q, xmlAttr );
+		super.startElement( uri, localName, qName, attributes );
 	}
 
 	@Override
