@@ -47,12 +47,12 @@ public class ColumnList extends ElementBase {
     }
 
     @Override
-    public void startElement(String s, String s1, String s2, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String s3;
         s3 = attributes.getValue("count");
         // Stored as a Long, so an absent count stays null and stays distinct from zero.
         if (s3 != null)
             setCount(getLong(s3));
-        super.startElement(s, s1, s2, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
