@@ -29,7 +29,7 @@ public class ColumnSpec extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // This is a namespace-qualified lookup, so an attribute named space without that namespace
         // URI is not matched.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "space");
@@ -41,6 +41,6 @@ public class ColumnSpec extends ElementBase {
             setWidthAttr(new UserCollectionElement(value));
         }
         // Both attributes are stored before the base class processes the start tag.
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
