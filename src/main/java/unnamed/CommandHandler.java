@@ -48,7 +48,7 @@ public class CommandHandler extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("cmd");
         if (value != null) {
             setCommand(value);
@@ -61,6 +61,6 @@ public class CommandHandler extends ElementBase {
             // however that method handles it.
             setCellType(CellType.fromValue(value));
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
