@@ -65,20 +65,20 @@ public class ConditionalRule extends ElementBase
   }
   
   @Override
-  public void startElement(String paramString1, String paramString2, String paramString3, Attributes paramAttributes)
+  public void startElement(String uri, String localName, String qName, Attributes attributes)
   {
-    String str = paramAttributes.getValue("action");
+    String str = attributes.getValue("action");
     if (str != null) {
       // ToolKind.fromValue decides how an unknown action string is handled, and nothing here catches
       // what it throws.
       setAction(ToolKind.fromValue(str));
     }
-    str = paramAttributes.getValue("dxfId");
+    str = attributes.getValue("dxfId");
     if (str != null) {
       // The text is converted through getLong from the base class. The field stays null when the
       // attribute is missing.
       setDxfId(getLong(str));
     }
-    super.startElement(paramString1, paramString2, paramString3, paramAttributes);
+    super.startElement(uri, localName, qName, attributes);
   }
 }
