@@ -538,8 +538,7 @@ public class CellAlignment {
                 return bl2;
             }
         }
-        bl = bl2;
-        return bl;
+        return bl2;
     }
 
     public double setBorderPositions(double left, double d2, DocumentContext layout) {
