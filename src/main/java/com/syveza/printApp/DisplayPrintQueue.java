@@ -197,7 +197,6 @@ public class DisplayPrintQueue extends ListActivity
 	 */
 	private final static String formatDate(SpoolJob j)
 	{
-		String text = null;
 		Date now = new Date();
 		Date jobDate = j.date;
 		DateFormat df;
@@ -241,8 +240,7 @@ public class DisplayPrintQueue extends ListActivity
 				df = DateFormat.getTimeInstance(DateFormat.SHORT);
 		}
 
-		text = df.format(jobDate);
-		return text;
+		return df.format(jobDate);
 	}
 
 
