@@ -101,21 +101,17 @@ class AttributeFilterParser
     if (this.offset >= this.filterLength) {
       throw new LdapLocalException("UNEXPECTED_END", 87);
     }
-    int i = 0;
     switch (this.filter.charAt(this.offset))
     {
     case '&': 
       this.offset += 1;
-      i = 0;
-      return i;
+      return 0;
     case '|': 
       this.offset += 1;
-      i = 1;
-      return i;
+      return 1;
     case '!': 
       this.offset += 1;
-      i = 2;
-      return i;
+      return 2;
     }
     // A ":=" at the current position means an extensible match with neither an attribute name nor
     // a matching rule in front of it.
