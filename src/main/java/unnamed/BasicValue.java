@@ -114,8 +114,7 @@ public class BasicValue extends LdapMessage {
         UrlSequence referralList = protocolOp.getOptionalPart();
         String[] tmp;
         if (referralList == null) {
-            tmp = new String[0];
-            return tmp;
+            return new String[0];
         } else {
             int i = referralList.size();
             tmp = new String[i];
