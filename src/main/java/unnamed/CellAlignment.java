@@ -324,8 +324,7 @@ public class CellAlignment {
             if (this.tabPositions[i] != cy) continue;
             return n;
         }
-        n = -1;
-        return n;
+        return -1;
     }
 
     void recomputeTabs(DocumentContext flow) throws ParseException2 {
@@ -694,8 +693,7 @@ public class CellAlignment {
         if (n3 != 0) {
             return n3;
         }
-        n3 = this.classifyTrailingChar(string, n, n2, c, fontRun);
-        return n3;
+        return this.classifyTrailingChar(string, n, n2, c, fontRun);
     }
 
     public int getTabAdvance(DocumentContext flow, double d) {
