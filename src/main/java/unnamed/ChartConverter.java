@@ -845,8 +845,7 @@ public class ChartConverter {
 		boolean flag = true;
 		if(right == 0 || bottom == 0){
 			DebugLog2.logMessage(2, "!!!GO setLocation: Not a valid value.\n");
-			flag = false;
-			return flag;
+			return false;
 		}
 		locationSet = true;
 		// The base size must be read from chartArea before hostWidth and hostHeight are
