@@ -10,7 +10,7 @@ public class ChartPartElement extends XmlElement3 {
 	public DoubleValueElement h;
 	public ValueElement25 hMode;
 	
-	public ValueRecordContext element3;
+	public ValueRecordContext layoutTarget;
 	
 	public DoubleValueElement w;
 	public ValueElement25 wMode;
@@ -21,52 +21,52 @@ public class ChartPartElement extends XmlElement3 {
 	public DoubleValueElement y;
 	public ValueElement25 yMode;
 	
-	public ChartPartElement(int i, int j) {
-		super(i, j);
+	public ChartPartElement(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 	
 	@Override
-	public void attachChild(int i, int j, ChildElement3 child) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
 		// The child is cast by id, so a mismatched type throws ClassCastException.
-		switch(i) {
+		switch(namespaceId) {
 		case 1:
 			// The ids come in pairs, a DoubleValueElement then a ValueElement25. Unlisted ids in
 			// group 1 fall through to the superclass.
-			switch(j) {
+			switch(nameId) {
 			case 966:
-				setElement1((DoubleValueElement) child);
+				setH((DoubleValueElement) child);
 				return;
 				
 			case 968:
-				setElement2((ValueElement25) child);
+				setHMode((ValueElement25) child);
 				return;
 				
 			case 1098:
-				setElement3((ValueRecordContext) child);
+				setLayoutTarget((ValueRecordContext) child);
 				return;
 				
 			case 2044:
-				setElement4((DoubleValueElement) child);
+				setW((DoubleValueElement) child);
 				return;
 				
 			case 2047:
-				setElement5((ValueElement25) child);
+				setWMode((ValueElement25) child);
 				return;
 				
 			case 2085:
-				setElement6((DoubleValueElement) child);
+				setX((DoubleValueElement) child);
 				return;
 				
 			case 2086:
-				setElement7((ValueElement25) child);
+				setXMode((ValueElement25) child);
 				return;
 				
 			case 2093:
-				setElement8((DoubleValueElement) child);
+				setY((DoubleValueElement) child);
 				return;
 			
 			case 2094:
-				setElement9((ValueElement25) child);
+				setYMode((ValueElement25) child);
 				return;
 
 			case 824:
@@ -75,47 +75,47 @@ public class ChartPartElement extends XmlElement3 {
 			}
 		
 		default:
-			super.attachChild(i, j, child);
+			super.attachChild(namespaceId, nameId, child);
 		}
 	}
 	
-	public void setElement3(ValueRecordContext element3) {
-		this.element3 = element3;
+	public void setLayoutTarget(ValueRecordContext layoutTarget) {
+		this.layoutTarget = layoutTarget;
 	}
 	
 	public void setShapeProperties(ListElement shapeProperties) {
 		this.shapeProperties = shapeProperties;
 	}
 	
-	public void setElement2(ValueElement25 element2) {
-		this.hMode = element2;
+	public void setHMode(ValueElement25 hMode) {
+		this.hMode = hMode;
 	}
 	
-	public void setElement5(ValueElement25 element5) {
-		this.wMode = element5;
+	public void setWMode(ValueElement25 wMode) {
+		this.wMode = wMode;
 	}
 	
-	public void setElement7(ValueElement25 element7) {
-		this.xMode = element7;
+	public void setXMode(ValueElement25 xMode) {
+		this.xMode = xMode;
 	}
 	
-	public void setElement9(ValueElement25 element9) {
-		this.yMode = element9;
+	public void setYMode(ValueElement25 yMode) {
+		this.yMode = yMode;
 	}
 
-	public void setElement1(DoubleValueElement element1) {
-		this.h = element1;
+	public void setH(DoubleValueElement h) {
+		this.h = h;
 	}
 	
-	public void setElement4(DoubleValueElement element4) {
-		this.w = element4;
+	public void setW(DoubleValueElement w) {
+		this.w = w;
 	}
 	
-	public void setElement6(DoubleValueElement element6) {
-		this.x = element6;
+	public void setX(DoubleValueElement x) {
+		this.x = x;
 	}
 	
-	public void setElement8(DoubleValueElement element8) {
-		this.y = element8;
+	public void setY(DoubleValueElement y) {
+		this.y = y;
 	}
 }
