@@ -233,12 +233,12 @@ public class ChartConverter {
 	 */
 	private void addSeriesMetrics(int seriesIndex, TextStyle2 fontrun){
 		currentSeries = (SeriesOptions)seriesList.get(seriesIndex);
-		String s = currentSeries.title;
-		if(s == null)
-			s = "Series" + Integer.toString(seriesIndex + 1);
-		double d1 = measureText(fontrun, s);
-		chartDrawer.indent += d1;
-		chartDrawer.gapWidth = Math.max(chartDrawer.gapWidth, d1);
+		String title = currentSeries.title;
+		if(title == null)
+			title = "Series" + Integer.toString(seriesIndex + 1);
+		double width = measureText(fontrun, title);
+		chartDrawer.indent += width;
+		chartDrawer.gapWidth = Math.max(chartDrawer.gapWidth, width);
 	}
 
 	/**
@@ -254,10 +254,10 @@ public class ChartConverter {
 		}
 		DrawingShape drawingshape = new DrawingShape(chartDrawer.buildLayout(maxLength));
 		labelElements.add(drawingshape);
-		String s2 = s;
-		if(s2 == null)
-			s2 = "No Name";
-		LayoutOptions layoutoptions = chartDrawer.createRun(s2, drawingshape);
+		String label = s;
+		if(label == null)
+			label = "No Name";
+		LayoutOptions layoutoptions = chartDrawer.createRun(label, drawingshape);
 		if(elements == null)
 			elements = new Vector();
 		elements.add(layoutoptions);
@@ -818,17 +818,17 @@ public class ChartConverter {
 	 * One trailing space is added as padding. The result is 0 when there is no text measurer.
 	 */
 	public double measureText(TextStyle2 fontrun, String s){
-		double d1 = 0.0D;
+		double width = 0.0D;
 		if(textMeasurer != null){
 			for(int i = 0; i < s.length(); i++){
-				char c1 = s.charAt(i);
-				d1 += textMeasurer.measureChar(fontrun, c1);
+				char ch = s.charAt(i);
+				width += textMeasurer.measureChar(fontrun, ch);
 			}
 
 			char c2 = ' ';
-			d1 += textMeasurer.measureChar(fontrun, c2);
+			width += textMeasurer.measureChar(fontrun, c2);
 		}
-		return d1;
+		return width;
 	}
 
 	void addElement(LayoutOptions layoutoptions){
