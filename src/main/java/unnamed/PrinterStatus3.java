@@ -48,7 +48,7 @@ public enum PrinterStatus3 {
     }
 
     public static PrinterStatus3[] copyValues() {
-        return (PrinterStatus3[])values().clone();
+        return values().clone();
     }
 
     private boolean matchesTag(String tag) {
