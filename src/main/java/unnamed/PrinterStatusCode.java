@@ -40,7 +40,7 @@ public enum PrinterStatusCode {
     * Returns a copy, so callers may change the array freely.
     */
    public static PrinterStatusCode[] allValues() {
-      return (PrinterStatusCode[]) values().clone();
+      return values().clone();
    }
 
    /**
