@@ -49,7 +49,7 @@ public enum PrinterWarning {
 	    
 	    
 	    public final static PrinterWarning[] copyValues() {
-	        return ((PrinterWarning[])(values()).clone());
+	        return values().clone();
 	    }
 
 	    public final void applyTo(StreamHandle s) {
