@@ -24,6 +24,6 @@ public enum ProofingMarkType {
 
     public static ProofingMarkType[] getValues() {
         // A copy is returned so callers cannot change the shared values array.
-        return (ProofingMarkType[]) values().clone();
+        return values().clone();
     }
 }
