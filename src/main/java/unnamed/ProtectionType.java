@@ -60,7 +60,7 @@ public enum ProtectionType {
      * Returns a copy of all constants.
      */
     public static ProtectionType[] valuesCopy() {
-        return (ProtectionType[]) values().clone();
+        return values().clone();
     }
 
 }
