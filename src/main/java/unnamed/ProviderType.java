@@ -36,6 +36,6 @@ public enum ProviderType {
 	}
 	
 	public static ProviderType[] copyValues() { 
-		return (ProviderType[])ProviderType.values().clone();
+		return ProviderType.values().clone();
 	}
 }
