@@ -31,6 +31,6 @@ public enum Punctuation {
     }
 
     public static Punctuation[] cloneValues() {
-        return (Punctuation[]) values().clone();
+        return values().clone();
     }
 }
