@@ -26,7 +26,7 @@ public enum QuoteStyle {
 	}
 
 	public static QuoteStyle[] copyValues() {
-		return (QuoteStyle[])values().clone();
+		return values().clone();
 	}
 
 }
