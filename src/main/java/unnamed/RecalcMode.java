@@ -22,7 +22,7 @@ public enum RecalcMode {
     /** Copies the values of the forms. */
     public static RecalcMode[] copyValues() {
         // Returns a copy, so callers cannot change the enum's own order.
-        return (RecalcMode[]) values().clone();
+        return values().clone();
     }
 
     /** Retrieves a RecalcMode from a String. */
