@@ -14,7 +14,7 @@ public enum ReferenceKind {
     }
 
     public static ReferenceKind[] copyValues() {
-        return (ReferenceKind[]) values().clone();
+        return values().clone();
     }
 
     public static ReferenceKind fromValue(String v) {
