@@ -19,7 +19,7 @@ public enum ReferenceStyle {
 	}
 
 	public static ReferenceStyle[] copyValues() {
-		return (ReferenceStyle[]) values().clone();
+		return values().clone();
 	}
 	
 	public static ReferenceStyle fromNotation(String n) {
