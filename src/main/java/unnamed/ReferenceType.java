@@ -29,7 +29,7 @@ public enum ReferenceType {
     }
 
     public static ReferenceType[] copyValues() {
-        return ((ReferenceType[]) ReferenceType.values().clone());
+        return ReferenceType.values().clone();
     }
 
 }
