@@ -29,7 +29,7 @@ public enum ReferenceType2 {
    * Returns a clone, so callers can change the array without affecting the enum.
    */
   public static ReferenceType2[] copyValues() {
-      return (ReferenceType2[]) values().clone();
+      return values().clone();
   }
 
 }
