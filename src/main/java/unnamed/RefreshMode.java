@@ -12,7 +12,7 @@ USER_SET("userSet"),
     private final String value;
 
     public static RefreshMode[] copyValues() {
-        return (RefreshMode[])values().clone();
+        return values().clone();
     }
 
     /**
