@@ -32,6 +32,6 @@ public enum RelationshipType {
      * Returns a fresh array, so callers may modify it without affecting later lookups.
      */
     public static RelationshipType[] copyValues() {
-        return (RelationshipType[]) RelationshipType.values().clone();
+        return RelationshipType.values().clone();
     }
 }
