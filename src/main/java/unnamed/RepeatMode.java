@@ -29,7 +29,7 @@ public enum RepeatMode {
      * Returns a clone, so callers can change the array without affecting the enum.
      */
     public static RepeatMode[] copyValues() {
-        return (RepeatMode[]) values().clone();
+        return values().clone();
     }
 
 }
