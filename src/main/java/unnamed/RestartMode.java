@@ -25,6 +25,6 @@ public enum RestartMode {
     }
 
     public static RestartMode[] copyValues() {
-        return (RestartMode[]) values().clone();
+        return values().clone();
     }
 }
