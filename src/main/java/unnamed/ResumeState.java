@@ -23,7 +23,7 @@ public enum ResumeState {
 	   * Returns a copy, so callers cannot change the shared values array.
 	   */
 	  public static ResumeState[] copyValues() {
-	    return (ResumeState[])values().clone();
+	    return values().clone();
 	  }
 	  
 	  private boolean equals(String value) {
