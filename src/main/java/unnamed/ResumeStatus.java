@@ -21,7 +21,7 @@ public enum ResumeStatus {
     }
 
     public static ResumeStatus[] copyValues() {
-        return (ResumeStatus[]) values().clone();
+        return values().clone();
     }
 
     private boolean matchesTag(String str) {
