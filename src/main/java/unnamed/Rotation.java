@@ -26,6 +26,6 @@ public enum Rotation {
     }
 
     public static Rotation[] copyValues() {
-        return (Rotation[]) values().clone();
+        return values().clone();
     }
 }
