@@ -27,6 +27,6 @@ public enum RotationDirection {
      * Returns a fresh copy on each call, so callers may modify it freely.
      */
     public static RotationDirection[] copyValues() {
-        return (RotationDirection[]) values().clone();
+        return values().clone();
     }
 }
