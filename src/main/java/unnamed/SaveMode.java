@@ -30,6 +30,6 @@ public enum SaveMode {
     }
 
     public static SaveMode[] copyValues() {
-        return (SaveMode[]) values().clone();
+        return values().clone();
     }
 }
