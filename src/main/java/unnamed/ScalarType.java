@@ -29,7 +29,7 @@ public enum ScalarType {
     }
 
     public static ScalarType[] copyValues() {
-        return (ScalarType[]) values().clone();
+        return values().clone();
     }
 
 }
