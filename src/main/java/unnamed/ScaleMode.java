@@ -37,6 +37,6 @@ public enum ScaleMode
 
     public static ScaleMode[] valuesCopy()
     {
-        return (ScaleMode[]) values().clone();
+        return values().clone();
     }
 }
