@@ -25,7 +25,7 @@ public enum ScaleMode2 {
     }
 
     public static ScaleMode2[] copyValues() {
-        return (ScaleMode2[]) values().clone();
+        return values().clone();
     }
 
     public String value() {
