@@ -26,7 +26,7 @@ public enum Scope {
 	}
 
 	public static Scope[] getValues() {
-		return (Scope[])Scope.values().clone();
+		return Scope.values().clone();
 	}
 
 }
