@@ -29,6 +29,6 @@ public enum SectionBreak {
 	}
 	
 	public static SectionBreak[] copyValues() {
-		return (SectionBreak[])values().clone();
+		return values().clone();
 	}	
 }
