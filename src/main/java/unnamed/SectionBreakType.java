@@ -29,6 +29,6 @@ public enum SectionBreakType {
    }
 
    public static SectionBreakType[] copyValues() {
-      return (SectionBreakType[])values().clone();
+      return values().clone();
    }
 }
