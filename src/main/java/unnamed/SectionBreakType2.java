@@ -14,7 +14,7 @@ public enum SectionBreakType2 {
     }
     
     public final static SectionBreakType2[] copyValues() {
-        return ((SectionBreakType2[])(values()).clone());
+        return values().clone();
     }
     
     public final static SectionBreakType2 fromValue(String v) {
