@@ -28,6 +28,6 @@ public enum SectionPageType
   
   public static SectionPageType[] cloneValues()
   {
-    return (SectionPageType[])values().clone();
+    return values().clone();
   }
 }
