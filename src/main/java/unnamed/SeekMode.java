@@ -31,6 +31,6 @@ public enum SeekMode {
     }
 
     public static SeekMode[] valuesCopy() {
-        return (SeekMode[])SeekMode.values().clone();
+        return SeekMode.values().clone();
     }
 }
