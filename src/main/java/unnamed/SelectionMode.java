@@ -13,7 +13,7 @@ public enum  SelectionMode {
 	}
 	
 	public static SelectionMode[] valuesCopy() {
-		return (SelectionMode[])values().clone();
+		return values().clone();
 	}
 
 	/**
