@@ -31,6 +31,6 @@ public enum SelectionScope {
      * @return			copy of values array
      */
     public static SelectionScope[] valuesCopy() {
-        return (SelectionScope[]) values().clone();
+        return values().clone();
     }
 }
