@@ -29,7 +29,7 @@ public enum SeparatorMode {
     /** Returns a clone of the separation mode array */
     public static SeparatorMode[] valuesCopy() {
         // A fresh array, so callers may modify it without affecting other callers.
-        return (SeparatorMode[]) values().clone();
+        return values().clone();
     }
 
     /** Gets the label of the separation mode */
