@@ -32,6 +32,6 @@ public enum SeparatorStyle {
     }
     
     public static SeparatorStyle[] cloneValues() {
-        return (SeparatorStyle[])values().clone();
+        return values().clone();
     }
 }
