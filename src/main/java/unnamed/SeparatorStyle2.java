@@ -19,7 +19,7 @@ public enum SeparatorStyle2 {
 
 		public static SeparatorStyle2[] copyValues() {
 			// Returns a copy so callers cannot change the shared values array.
-			return (SeparatorStyle2[]) values().clone();
+			return values().clone();
 		}
 
 		public static SeparatorStyle2 fromString(String value) {
