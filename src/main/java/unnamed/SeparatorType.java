@@ -31,6 +31,6 @@ public enum SeparatorType {
     }
 
     public static SeparatorType[] copyValues() {
-        return (SeparatorType[])((SeparatorType[])values().clone());
+        return values().clone();
     }
 }
