@@ -35,6 +35,6 @@ public enum SequenceKind {
     }
 
     public static SequenceKind[] copyValues() {
-        return (SequenceKind[]) values().clone();
+        return values().clone();
     }
 }
