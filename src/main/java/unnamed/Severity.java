@@ -24,6 +24,6 @@ public enum Severity {
 	}
 
 	public static Severity[] copyValues() {
-		return (Severity[]) values().clone();
+		return values().clone();
 	}
 }
