@@ -17,7 +17,7 @@ public enum Severity3 {
      * Returns a fresh copy so callers cannot alter a shared array.
      */
     public static Severity3[] copyValues() {
-        return (Severity3[]) values().clone();
+        return values().clone();
     }
 
     /**
