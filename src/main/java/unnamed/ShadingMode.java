@@ -38,6 +38,6 @@ public enum ShadingMode
 
     public static ShadingMode[] copyValues() {
     // A fresh copy is returned so callers cannot change the shared array.
-    return (ShadingMode[])values().clone();
+    return values().clone();
   }
 }
