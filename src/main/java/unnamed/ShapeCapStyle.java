@@ -24,6 +24,6 @@ public enum ShapeCapStyle
     }
 	public static ShapeCapStyle[] copyValues()
 	{
-		return (ShapeCapStyle[])(values()).clone();
+		return values().clone();
 	}
 }
