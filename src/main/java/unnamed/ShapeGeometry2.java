@@ -29,6 +29,6 @@ public enum ShapeGeometry2 {
     }
 
     public static ShapeGeometry2[] getValues() {
-        return (ShapeGeometry2[]) ShapeGeometry2.values().clone();
+        return ShapeGeometry2.values().clone();
     }
 }
