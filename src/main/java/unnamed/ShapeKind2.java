@@ -14,7 +14,7 @@ public enum ShapeKind2 {
    }
 
    public static ShapeKind2[] copyValues() {
-      return (ShapeKind2[])values().clone();
+      return values().clone();
    }
 
    /**
