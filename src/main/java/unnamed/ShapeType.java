@@ -28,7 +28,7 @@ public enum ShapeType {
      */
     public static ShapeType[] copyValues() {
         // Returns a copy, so callers can change the array without affecting other lookups.
-        return (ShapeType[]) values().clone();
+        return values().clone();
     }
 
     /**
