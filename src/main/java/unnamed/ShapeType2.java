@@ -34,7 +34,7 @@ public enum ShapeType2 {
 
     public static ShapeType2[] copyValues() {
         // Each call returns a separate array, so callers may change it freely.
-        return (ShapeType2[])values().clone();
+        return values().clone();
     }
 
 }
