@@ -22,6 +22,6 @@ public enum SheetVisibility {
 	}
 
 	public static SheetVisibility[] copyValues() {
-		return (SheetVisibility[]) values().clone();
+		return values().clone();
 	}
 }
