@@ -15,7 +15,7 @@ public enum SheetVisibility2 {
      * Returns a copy so callers cannot alter the enum's own array.
      */
     public static SheetVisibility2[] copyValues() {
-        return ((SheetVisibility2[]) values().clone());
+        return values().clone();
     }
 
     /**
