@@ -14,7 +14,7 @@ public enum ShiftAction {
   }
 
   public static ShiftAction[] getValues() {
-    return (ShiftAction[])values().clone();
+    return values().clone();
   }
 
   public static ShiftAction fromValue(String value) {
