@@ -13,7 +13,7 @@ public enum ShowObjectsMode {
     }
 
     public static ShowObjectsMode[] valuesCopy() {
-        return (ShowObjectsMode[]) values().clone();
+        return values().clone();
     }
 
     /**
