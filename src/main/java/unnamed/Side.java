@@ -14,7 +14,7 @@ public enum Side {
     * Returns a copy, so callers cannot reorder the shared constants.
     */
    public static Side[] values2() {
-      return (Side[])values().clone();
+      return values().clone();
    }
 
    /**
