@@ -44,7 +44,7 @@ public enum Side2 {
         Side2[] values;
         values = Side2.values();
         // Returns a fresh array, so callers may change it without affecting the enum.
-        return ((Side2[]) values.clone());
+        return values.clone();
     }
 
     public String value() {
