@@ -12,7 +12,7 @@ public enum SideMode {
   private final String value;
 
   public static SideMode[] copyValues() {
-    return (SideMode[])values().clone();
+    return values().clone();
   }
 
   /**
