@@ -29,7 +29,7 @@ public enum Size {
     }
 
     public static Size[] copyValues() {
-        return (Size[]) values().clone();
+        return values().clone();
     }
 
 }
