@@ -14,7 +14,7 @@ public enum SizeLevel {
 	}
 
 	public static SizeLevel[] copyValues() {
-		return (SizeLevel[]) values().clone();
+		return values().clone();
 	}
 
 	public static SizeLevel fromValue(String v) {
