@@ -13,7 +13,7 @@ public enum SizeMode2
 
     public static SizeMode2[] getValues()
     {
-        return (SizeMode2[])values().clone();
+        return values().clone();
     }
 
     /**
