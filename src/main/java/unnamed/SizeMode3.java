@@ -18,7 +18,7 @@ public enum SizeMode3 {
      * Returns a fresh copy, so callers can change the array without affecting the enum.
      */
     public static SizeMode3[] getValues() {
-        return (SizeMode3[])values().clone();
+        return values().clone();
     }
 
     /**
