@@ -33,7 +33,7 @@ public enum SizeMode4 {
         
 
     public static SizeMode4[] copyValues() {
-    	return (SizeMode4[]) SizeMode4.values().clone();
+    	return SizeMode4.values().clone();
     }
     
 }
