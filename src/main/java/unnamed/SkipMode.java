@@ -14,7 +14,7 @@ public enum SkipMode {
     }
 
     public static SkipMode[] copyValues() {
-        return (SkipMode[]) SkipMode.values().clone();
+        return SkipMode.values().clone();
     }
 
     /**
