@@ -29,6 +29,6 @@ public enum SlipMode {
 	 * Returns a fresh clone each call, so callers may modify the array without affecting the enum.
 	 */
 	public static SlipMode [] copyValues() {
-		return ((SlipMode[]) values().clone());
+		return values().clone();
 	}
 }
