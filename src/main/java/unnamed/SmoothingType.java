@@ -18,7 +18,7 @@ public enum SmoothingType
     }
     
     public static SmoothingType[] getValues() {
-        return (SmoothingType[])values().clone();
+        return values().clone();
     }
     
     /**
