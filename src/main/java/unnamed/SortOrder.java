@@ -17,7 +17,7 @@ public enum SortOrder {
 	}
 
 	public static SortOrder[] copyValues() {
-		return (SortOrder[]) SortOrder.values().clone();
+		return SortOrder.values().clone();
 	}
 	
 	/**
