@@ -20,7 +20,7 @@ public enum SourceKind
 
     public static SourceKind[] copyValues()
     {
-        return (SourceKind[]) values().clone();
+        return values().clone();
     }
 
     public static SourceKind fromString(String value)
