@@ -31,7 +31,7 @@ public enum SourceType {
 	}
 
 	public static SourceType[] valuesCopy() {
-		return (SourceType[])values().clone();
+		return values().clone();
 	}
 
 }
