@@ -27,7 +27,7 @@ public enum SpacingMode {
 	 * Returns a fresh array that callers may modify.
 	 */
 	public static SpacingMode[] copyValues() {
-		return (SpacingMode[])values().clone();
+		return values().clone();
 	}
 
 	private final String val;
