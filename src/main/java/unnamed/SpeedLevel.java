@@ -13,7 +13,7 @@ public enum SpeedLevel {
     }
 
     public static SpeedLevel[] copyValues() {
-        return (SpeedLevel[]) SpeedLevel.values().clone();
+        return SpeedLevel.values().clone();
     }
 
     /**
