@@ -29,6 +29,6 @@ public enum SpellGramPosition {
     }
 
     public static SpellGramPosition[] cloneValues() {
-        return (SpellGramPosition[]) values().clone();
+        return values().clone();
     }
 }
