@@ -28,6 +28,6 @@ public enum StackMode {
 
    public static StackMode[] copyValues() {
       // A clone keeps the shared values array safe from changes by callers.
-      return (StackMode[])values().clone();
+      return values().clone();
    }
 }
