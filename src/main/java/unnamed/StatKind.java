@@ -20,7 +20,7 @@ public enum StatKind {
    }
 
    public static StatKind[] valuesCopy() {
-      return (StatKind[])values().clone();
+      return values().clone();
    }
 
    /**
