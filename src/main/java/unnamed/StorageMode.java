@@ -36,6 +36,6 @@ public enum StorageMode {
 	 * Returns a new array each time, so callers may change it without affecting the enum.
 	 */
 	public static StorageMode[] copyValues(){
-		return (StorageMode[]) StorageMode.values().clone();
+		return StorageMode.values().clone();
 	}
 }
