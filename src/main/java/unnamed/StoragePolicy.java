@@ -16,7 +16,7 @@ public enum StoragePolicy {
      * values() already returns a new array, and the clone copies it once more.
      */
     public static StoragePolicy[] copyValues() {
-        return (StoragePolicy[]) values().clone();
+        return values().clone();
     }
 
     /**
