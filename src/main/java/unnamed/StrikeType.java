@@ -34,7 +34,7 @@ public enum StrikeType
 
     public static StrikeType[] copyValues()
     {
-        return (StrikeType[]) values().clone();
+        return values().clone();
     }
 
     public String value()
