@@ -14,11 +14,11 @@ public class PropertyRecord extends SizedStruct
         
         if (id == 35)
         {
-            size = (int)32;
+            size = 32;
         }
         else
         {
-            size = (int)36;
+            size = 36;
         }
         
         this.anyAtom = anyAtom;
