@@ -100,10 +100,10 @@ public void writeScaled(OutputStream output, byte fontNo, float fontSize) throws
 
   	String buffer = "/" + glyphName
 					+ " findfont [ "
-					+ (float) transform.m00	+ " "
-					+ (float) transform.m10 + " "
-					+ (float) transform.m01 + " "
-					+ (float) -transform.m11 + " 0 0 ] makefont setfont\r\n";
+					+ transform.m00	+ " "
+					+ transform.m10 + " "
+					+ transform.m01 + " "
+					+ -transform.m11 + " 0 0 ] makefont setfont\r\n";
 	output.write(buffer.getBytes());
 	this.fontSize = fontSize;
 	}
