@@ -66,8 +66,8 @@ public class PsType3Font extends PsFont {
             AffineMatrix m = info.glyphTable;
             StringBuffer line = new StringBuffer("8 dict begin /FontType 3 def\n/FontMatrix [");
             if (m != null) {
-                line.append((float) m.m00).append(' ').append((float) m.m10).append(' ').append((float) m.m01)
-                    .append(' ').append((float) m.m11).append(' ').append((float) m.m02).append(' ').append((float) m.m12);
+                line.append(m.m00).append(' ').append(m.m10).append(' ').append(m.m01)
+                    .append(' ').append(m.m11).append(' ').append(m.m02).append(' ').append(m.m12);
             } else {
                 line.append("1 0 0 1 0 0");
             }
