@@ -34,7 +34,7 @@ public class RegionRecord extends BinarySection {
     @Override
     public void write(DataWriter out) throws IOException {
         // With no data a size of 0 is written and nothing follows the mode.
-        out.writeUnsignedInt(this.regionData != null ? (long) this.regionData.getSize() : 0);
+        out.writeUnsignedInt(this.regionData != null ? this.regionData.getSize() : 0);
         out.writeInt(this.regionMode);
         if (this.regionData != null) {
             this.regionData.writeTo(out);
@@ -44,6 +44,6 @@ public class RegionRecord extends BinarySection {
     @Override
     public long getSize() {
         // 16 fixed bytes plus the data size: a 32-byte list gives 48, and no list gives 16.
-        return ((long) (this.regionData != null ? this.regionData.getSize() : 0)) + 16;
+        return (this.regionData != null ? this.regionData.getSize() : 0) + 16;
     }
 }
