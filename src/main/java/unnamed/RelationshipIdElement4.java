@@ -22,7 +22,7 @@ public class RelationshipIdElement4 extends ElementBase {
   public void startElement(String ns, String loc, String name, Attributes att) {
     // Only the namespace-qualified id is read, so a plain id attribute with no namespace leaves
     // the field untouched.
-    String tv = (String)att.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
+    String tv = att.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
     if (tv != null)
       setId(tv);
     super.startElement(ns, loc, name, att);
