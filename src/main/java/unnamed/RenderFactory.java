@@ -292,7 +292,7 @@ public class RenderFactory implements RenderSource {
         int[] fontIndices = new int[fc.size()];
         int i = 0;
         while (itr.hasNext()) {
-            fontIndices[i] = ((FontInfo2) itr.next()).getIndex();
+            fontIndices[i] = itr.next().getIndex();
             i++;
         }
         return new IdArrayPair(fontIndices.length > 0 ? fontIndices[0] : 0, fontIndices);
@@ -330,7 +330,7 @@ public class RenderFactory implements RenderSource {
                 }
             }
         }
-        return (String[]) tmp.toArray(new String[tmp.size()]);
+        return tmp.toArray(new String[tmp.size()]);
     }
 
     /**
@@ -509,11 +509,11 @@ public class RenderFactory implements RenderSource {
     public final IdArrayPair selectFontIndices(FontInfo3 desc) {
         SortedSet<FontInfo2> fc = sortFontsByMatch(desc);
         Iterator<FontInfo2> fi = fc.iterator();
-        int firstFace = fi.hasNext() ? ((FontInfo2) fi.next()).getIndex() : 0;
+        int firstFace = fi.hasNext() ? fi.next().getIndex() : 0;
         int[] otherFaces = new int[Math.max(fc.size() - 1, 0)];
         int i = 0;
         while (fi.hasNext()) {
-            otherFaces[i] = ((FontInfo2) fi.next()).getIndex();
+            otherFaces[i] = fi.next().getIndex();
             i++;
         }
         return new IdArrayPair(firstFace, otherFaces);
