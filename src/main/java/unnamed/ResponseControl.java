@@ -26,7 +26,7 @@ public class ResponseControl implements Cloneable {
         }
         byte[] value = getValue();
         copy.control = new ControlEntry(new OctetString(getID()), new BooleanValue(isCritical()),
-                value == null ? null : new OctetString((byte[]) value.clone()));
+                value == null ? null : new OctetString(value.clone()));
         return copy;
     }
 
