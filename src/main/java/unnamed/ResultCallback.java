@@ -66,7 +66,7 @@ class ResultCallback implements ItemConsumer
         {
             // The provider must be a BundleProvider; nothing is sent when it or the built Bundle
             // is null.
-            BundleProvider provider = (BundleProvider)helper.getProvider();
+            BundleProvider provider = helper.getProvider();
             if(provider != null)
             {
                 Bundle b = provider.buildCredentialsBundle(dr);
