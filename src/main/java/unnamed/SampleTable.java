@@ -31,8 +31,8 @@ class SampleTable {
                     // Two bytes, high first: 0x01 then 0x2C give 256 + 44 = 300. At end of stream
                     // read returns -1, which the mask turns into 0xFF. An IOException is logged
                     // and leaves the slot at 0.
-                    int s = (int) ((trns.read() & 0xFF) << 8)
-                                    | (int) (trns.read() & 0xFF);
+                    int s = ((trns.read() & 0xFF) << 8)
+                                    | (trns.read() & 0xFF);
                     samples[0] = s;
                 } catch (IOException e) {
                     Logger.getLogger(PngImageReader.class.getName()).log(
@@ -44,8 +44,8 @@ class SampleTable {
                 samples[0] = 0;
                 for (int i = 0; i < 3; i++) {
                     try {
-                        int s = (int) ((trns.read() & 0xFF) << 8)
-                                        | (int) (trns.read() & 0xFF);
+                        int s = ((trns.read() & 0xFF) << 8)
+                                        | (trns.read() & 0xFF);
                         samples[i] = s;
                     } catch (IOException e) {
                         Logger.getLogger(PngImageReader.class.getName()).log(
@@ -59,7 +59,7 @@ class SampleTable {
                     try {
                         // Reads one byte per palette entry; bytes missing from the stream read as
                         // -1 and become 255 after the mask.
-                        int s = (int) trns.read() & 0xFF;
+                        int s = trns.read() & 0xFF;
                         samples[i] = s;
                     } catch (IOException e) {
                         Logger.getLogger(PngImageReader.class.getName()).log(
