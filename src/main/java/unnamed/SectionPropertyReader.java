@@ -155,7 +155,7 @@ private static final String[] lookupKeys = {
           break;
         case 6:
           // Dynamic data: Length in first byte
-          aDataSize = ((int) sprmBuffer.getByte(aIdx++)) & 0xff;
+          aDataSize = sprmBuffer.getByte(aIdx++) & 0xff;
           break;
         case 7:
           // Three bytes following
@@ -175,9 +175,9 @@ private static final String[] lookupKeys = {
           break;
         case 3:
           // next three bytes
-          aParam = (((int) sprmBuffer.getByte(aIdx) & 0xff))
-              + (((int) sprmBuffer.getByte(aIdx + 1) & 0xff) << 8)
-              + (((int) sprmBuffer.getByte(aIdx + 2) & 0xff) << 16);
+          aParam = (sprmBuffer.getByte(aIdx) & 0xff)
+              + ((sprmBuffer.getByte(aIdx + 1) & 0xff) << 8)
+              + ((sprmBuffer.getByte(aIdx + 2) & 0xff) << 16);
           break;
         case 4:
           // next four bytes
