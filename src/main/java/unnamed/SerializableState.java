@@ -29,13 +29,13 @@ public class SerializableState implements Serializable {
 		// A null array from Serializer.readBytes leaves the matching part of the record unset.
 		byte[] obj = Serializer.readBytes(reader);
 		if (obj != null && obj.getClass() == byte[].class)
-			record.setFirst((byte[]) obj, 0);
+			record.setFirst(obj, 0);
 		obj = Serializer.readBytes(reader);
 		if (obj != null && obj.getClass() == byte[].class)
-			record.setSecond((byte[]) obj, 0);
+			record.setSecond(obj, 0);
 		obj = Serializer.readBytes(reader);
 		if (obj != null && obj.getClass() == byte[].class)
-			record.setThird((byte[]) obj, 0);
+			record.setThird(obj, 0);
 		state = record;
 		in.defaultReadObject();
 	}
