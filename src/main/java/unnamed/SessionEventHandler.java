@@ -53,7 +53,7 @@ class SessionEventHandler implements ItemConsumer {
     public void accept(FileLocator session) {
         BrowserHelper localDisp = connection.getHelper();
         if (localDisp != null) {
-            BundleProvider provider=(BundleProvider)localDisp.getProvider();
+            BundleProvider provider=localDisp.getProvider();
             if (provider != null) {
                 Bundle b = provider.buildCredentialsBundle(session);
                 if (b != null) {
