@@ -50,7 +50,7 @@ public class SessionSettings implements Serializable, Cloneable {
 			Object obj = super.clone();
 			// The array is copied shallowly, so the clone shares the ResponseControl objects.
 			if (pis != null) {
-				((SessionSettings) obj).pis = ((ResponseControl[]) pis.clone());
+				((SessionSettings) obj).pis = pis.clone();
 			}
 			if (properties != null) {
 				((SessionSettings) obj).properties = ((Hashtable) properties
