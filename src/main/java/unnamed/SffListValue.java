@@ -26,7 +26,7 @@ public class SffListValue extends ComponentSpec
             }
         }
 
-        this.values = (LineBreakClass[])asList.toArray( new LineBreakClass[asList.size()] );
+        this.values = asList.toArray( new LineBreakClass[asList.size()] );
     }
 
     /**
