@@ -58,41 +58,41 @@ public class ShadingElement
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         Object value;
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "color"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "color");
         if (value!= null) {
             setColor(new Color2(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fill"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "fill");
         if (value!= null) {
             setFill(new Color2(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeColor"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeColor");
         if (value!= null) {
             setThemeColor(ThemeColor.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFill"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFill");
         if (value!= null) {
             setThemeFill(ThemeColor.fromValue(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFillShade"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFillShade");
         if (value!= null) {
             // Goes through parseHexOrNull, so a present attribute can still leave this field null.
             // A null field therefore does not mean the attribute was missing.
             setThemeFillShade(parseHexOrNull(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFillTint"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeFillTint");
         if (value!= null) {
             setThemeFillTint(parseHexOrNull(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeShade"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeShade");
         if (value!= null) {
             setThemeShade(parseHexOrNull(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeTint"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "themeTint");
         if (value!= null) {
             setThemeTint(parseHexOrNull(((String) value)));
         }
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "val");
         if (value!= null) {
             setValue(ShadingValue.fromXml(((String) value)));
         }
