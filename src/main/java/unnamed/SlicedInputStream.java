@@ -186,7 +186,7 @@ public class SlicedInputStream extends InputStream {
 		beginRead();
 		final long remember = remaining();
 		return remember <= 0 ? -1
-		: stream.skip((int)Math.min(Math.min(remember, (long)n), (long)Integer.MAX_VALUE));
+		: stream.skip((int)Math.min(Math.min(remember, n), (long)Integer.MAX_VALUE));
 	}
 	
 	
