@@ -44,7 +44,7 @@ public class StrictDocument
         Object value;
         // Looked up only in the WordprocessingML main namespace, so a conformance attribute with
         // no namespace is ignored.
-        value = ((String) attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "conformance"));
+        value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "conformance");
         if (value!= null) {
             setConformance(ConformanceClass.fromValue(((String) value)));
         }
