@@ -19,8 +19,7 @@ public class PrinterTestTemplate extends DocumentConverter {
     public static StreamSource2 templateSource;
 
     private static FontSubstitution2 createSubstitution(String path, String fileName) {
-        FontSubstitution2 subst = new FontSubstitution2(path, fileName, substituteAllowed);
-        return subst;
+        return new FontSubstitution2(path, fileName, substituteAllowed);
     }
 
     @Override
