@@ -49,8 +49,7 @@ public class RemComment extends AbstractNode implements EndNode {
    public String format(boolean xhtml) {
       // Stored text is wrapped back in comment markers; the capacity of length plus 7 matches the
       // marker lengths.
-      String text = this.commentText == null?this.type.getText(this.getStartPosition(), this.getEndPosition()):new StringBuffer(this.commentText.length() + 7).append("<!--").append(this.commentText).append("-->").toString();
-      return text;
+      return this.commentText == null?this.type.getText(this.getStartPosition(), this.getEndPosition()):new StringBuffer(this.commentText.length() + 7).append("<!--").append(this.commentText).append("-->").toString();
    }
 
    /**
