@@ -64,8 +64,7 @@ public abstract class ResourceLoader {
         try {
             InputStream in = new FileInputStream(file);
             try {
-                XmlElement2 head = parseStream(in);
-                return head;
+                return parseStream(in);
             } finally {
                 in.close();
             }
