@@ -19,8 +19,7 @@ public class RgbColors {
 		float green = greenComponent( rgb);
 		float blue = blueComponent( rgb);
 		
-		float [] parts = new float[]{ red, green, blue};
-		return parts;
+		return new float[]{ red, green, blue};
 		
 	}
 }
