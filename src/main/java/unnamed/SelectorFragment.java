@@ -121,8 +121,7 @@ public class SelectorFragment extends ListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.selector_list, container, false);
-        return v;
+        return inflater.inflate(R.layout.selector_list, container, false);
 
     }
 
