@@ -286,8 +286,7 @@ public class Shape {
    public static Point computeCenter(double d, double e, double g, double h, Point offset) {
       Point minus=new Point(d,e);
       Point average=Point.subtract(new Point((d+g)/2.0,(e+h)/2.0),minus);
-      Point add = new Point(offset.x + average.x, offset.y + average.y);
-      return add;
+      return new Point(offset.x + average.x, offset.y + average.y);
    }
 
    /**
