@@ -53,8 +53,7 @@ public class ShapeElement3 extends ElementBase {
 		if (ns == 24) {
 			switch (localId) {
 			case 824:
-				ChildElement3 result = new SlideListElement(ns, localId);
-				return result;
+				return new SlideListElement(ns, localId);
 			default:
 			}
 		}
