@@ -122,7 +122,6 @@ public class SoapOperation
     public SoapResponse createResult()
     {
         SoapMessage m = postMessage(getRequestHost(), getRequestPort());
-        SoapResponse response = new SoapResponse(m);
-        return response;
+        return new SoapResponse(m);
     }
 }
