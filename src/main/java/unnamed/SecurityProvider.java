@@ -12,7 +12,7 @@ import javax.security.auth.callback.CallbackHandler;
 
 public class SecurityProvider implements LoginModuleFactory {
     @Override
-    public SaslClientMechanism createLoginModule(String[] strArr, String str, String str2, String str3, Map map, CallbackHandler callbackHandler) {
+    public SaslClientMechanism createLoginModule(String[] mechanisms, String authzId, String protocol, String serverName, Map map, CallbackHandler callbackHandler) {
         // A null map is replaced by a fresh one. A caller's map is filled in place, so the caller
         // sees the added defaults.
         if (map == null) {
@@ -33,11 +33,11 @@ public class SecurityProvider implements LoginModuleFactory {
         // The loop walks the mechanisms in the caller's order. It skips names other than
         // DIGEST-MD5 and EXTERNAL, and it continues while create returns null. For example,
         // {"PLAIN", "EXTERNAL"} gives an EXTERNAL client. If nothing matches, the result is null.
-        for (int i = 0; i < strArr.length && challengeAuthenticator == null; i++) {
-            if ("DIGEST-MD5".equals(strArr[i])) {
-                challengeAuthenticator = DigestMd5SaslClient.create(str, str2, str3, map, callbackHandler);
-            } else if ("EXTERNAL".equals(strArr[i])) {
-                challengeAuthenticator = ExternalSaslClient.create(str, str2, str3, map, callbackHandler);
+        for (int i = 0; i < mechanisms.length && challengeAuthenticator == null; i++) {
+            if ("DIGEST-MD5".equals(mechanisms[i])) {
+                challengeAuthenticator = DigestMd5SaslClient.create(authzId, protocol, serverName, map, callbackHandler);
+            } else if ("EXTERNAL".equals(mechanisms[i])) {
+                challengeAuthenticator = ExternalSaslClient.create(authzId, protocol, serverName, map, callbackHandler);
             }
         }
         return challengeAuthenticator;
