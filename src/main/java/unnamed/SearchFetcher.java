@@ -40,18 +40,18 @@ public class SearchFetcher {
 	return fetchItems(doc, 3, id, maxRetries);
     }
 
-    static byte[] buildRecordBytes(int flag, ChunkSerializer[] entries, boolean b3, boolean b1) throws IOException {
+    static byte[] buildRecordBytes(int flag, ChunkSerializer[] entries, boolean recursionDesired, boolean broadcast) throws IOException {
 	final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 	try {
 	    final DataWriter writer = new DataWriter(buffer, false);
 	    writer.writeShort(flag);
-	    // The bits combine independently: both flags true gives 0x110, only b1 gives 0x10, neither
+	    // The bits combine independently: both flags true gives 0x110, only broadcast gives 0x10, neither
 	    // gives 0.
 	    short subflag = 0;
-	    if (b3) {
+	    if (recursionDesired) {
 		subflag |= 0x100;
 	    }
-	    if (b1) {
+	    if (broadcast) {
 		subflag |= 0x10;
 	    }
 	    writer.writeShort(subflag);
