@@ -16,15 +16,15 @@ public class RgbColorObject
     Vector components = (Vector)getObject("C");
     if ((components != null) && (components.size() >= 3))
     {
-      float f1 = ((Number)components.get(0)).floatValue();
-      float f2 = ((Number)components.get(1)).floatValue();
-      float f3 = ((Number)components.get(2)).floatValue();
+      float red = ((Number)components.get(0)).floatValue();
+      float green = ((Number)components.get(1)).floatValue();
+      float blue = ((Number)components.get(2)).floatValue();
       // Each component is clamped to 0..1; for example 1.2 becomes 1.0 and -0.1 becomes 0.0.
       // Values past the third are ignored.
-      f1 = Math.max(0.0F, Math.min(1.0F, f1));
-      f2 = Math.max(0.0F, Math.min(1.0F, f2));
-      f3 = Math.max(0.0F, Math.min(1.0F, f3));
-      this.color = new RgbColor2(f1, f2, f3);
+      red = Math.max(0.0F, Math.min(1.0F, red));
+      green = Math.max(0.0F, Math.min(1.0F, green));
+      blue = Math.max(0.0F, Math.min(1.0F, blue));
+      this.color = new RgbColor2(red, green, blue);
     }
   }
 }
