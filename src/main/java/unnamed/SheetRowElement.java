@@ -34,66 +34,66 @@ public class SheetRowElement extends ElementBase {
                 break;
 
             case 1008:
-                setChild1008((HslAdjust)childElement3);
+                setHslClr((HslAdjust)childElement3);
                 return;
 
             case 1479:
-                setChild1479((ValueElement28) childElement3);
+                setPrstClr((ValueElement28) childElement3);
                 return;
 
             case 1635:
-                setChild1635((ValueElement37) childElement3);
+                setSchemeClr((ValueElement37) childElement3);
                 return;
 
             case 1637:
-                setChild1637((ColorSpec) childElement3);
+                setScrgbClr((ColorSpec) childElement3);
                 return;
 
             case 1778:
-                setChild1778((StyleListElement) childElement3);
+                setSrgbClr((StyleListElement) childElement3);
                 return;
 
             case 1847:
-                setChild1847((ColorElement3) childElement3);
+                setSysClr((ColorElement3) childElement3);
                 return;
             }
         super.attachChild(i, j, childElement3);
     }
 
-    public ValueElement37 child1635;
+    public ValueElement37 schemeClr;
 
-    public void setChild1635(ValueElement37 shapeStyle) {
-        this.child1635 = shapeStyle;
+    public void setSchemeClr(ValueElement37 schemeClr) {
+        this.schemeClr = schemeClr;
     }
 
-    public StyleListElement child1778;
+    public StyleListElement srgbClr;
 
-    public void setChild1778(StyleListElement fontReference) {
-        this.child1778 = fontReference;
+    public void setSrgbClr(StyleListElement srgbClr) {
+        this.srgbClr = srgbClr;
     }
 
-    public ColorElement3 child1847;
+    public ColorElement3 sysClr;
 
-    public void setChild1847(ColorElement3 shapeStyle) {
-        this.child1847 = shapeStyle;
+    public void setSysClr(ColorElement3 sysClr) {
+        this.sysClr = sysClr;
     }
 
-    public ColorSpec child1637;
+    public ColorSpec scrgbClr;
 
-    public void setChild1637(ColorSpec spPr) {
-        this.child1637 = spPr;
+    public void setScrgbClr(ColorSpec scrgbClr) {
+        this.scrgbClr = scrgbClr;
     }
 
-    public ValueElement28 child1479;
+    public ValueElement28 prstClr;
 
-    public void setChild1479(ValueElement28 schemeClr) {
-        this.child1479 = schemeClr;
+    public void setPrstClr(ValueElement28 prstClr) {
+        this.prstClr = prstClr;
     }
 
-    public HslAdjust child1008;
+    public HslAdjust hslClr;
 
-    public void setChild1008(HslAdjust lnRef) {
-        this.child1008 = lnRef;
+    public void setHslClr(HslAdjust hslClr) {
+        this.hslClr = hslClr;
     }
 
     @Override
