@@ -8,15 +8,15 @@ public class RecordHandler
     extends ElementBase
 {
 
-    public ColumnFilterElement element912;
-    public StyleElement4 element932;
-    public ParentElement element957;
-    public MacroElement element1414;
+    public ColumnFilterElement from;
+    public StyleElement4 graphicFrame;
+    public ParentElement grpSp;
+    public MacroElement pic;
     public DocumentSettingsElement documentSettings;
-    public ExtentElement element823;
-    public DrawingPart element487;
-    public ShapeStylePart element555;
-    public PublishedMacro element611;
+    public ExtentElement ext;
+    public DrawingPart clientData;
+    public ShapeStylePart contentPart;
+    public PublishedMacro cxnSp;
 
     public RecordHandler(int winAreaInstance, int schemaInstance) {
         super(winAreaInstance, schemaInstance);
@@ -33,28 +33,28 @@ public class RecordHandler
         if (operation == 7) {
             switch (iid) {
             case 487:
-                setElement487((DrawingPart) attached);
+                setClientData((DrawingPart) attached);
                 return;
             case 555:
-                setElement555((ShapeStylePart) attached);
+                setContentPart((ShapeStylePart) attached);
                 return;
             case 611:
-                setElement611((PublishedMacro) attached);
+                setCxnSp((PublishedMacro) attached);
                 return;
             case 823:
-                setElement823((ExtentElement) attached);
+                setExt((ExtentElement) attached);
                 return;
             case 912:
-                setElement912((ColumnFilterElement) attached);
+                setFrom((ColumnFilterElement) attached);
                 return;
             case 932:
-                setElement932((StyleElement4) attached);
+                setGraphicFrame((StyleElement4) attached);
                 return;
             case 957:
-                setElement957((ParentElement) attached);
+                setGrpSp((ParentElement) attached);
                 return;
             case 1414:
-                setElement1414((MacroElement) attached);
+                setPic((MacroElement) attached);
                 return;
             case 1755:
                 setDocumentSettings((DocumentSettingsElement) attached);
@@ -86,8 +86,8 @@ public class RecordHandler
      * @param value allowed object is {@link ParentElement }
      *
      */
-    public void setElement957(final ParentElement value) {
-        this.element957 = value;
+    public void setGrpSp(final ParentElement value) {
+        this.grpSp = value;
     }
 
     /**
@@ -96,8 +96,8 @@ public class RecordHandler
      * @param value allowed object is {@link DrawingPart }
      *
      */
-    public void setElement487(final DrawingPart value) {
-        this.element487 = value;
+    public void setClientData(final DrawingPart value) {
+        this.clientData = value;
     }
 
 
@@ -107,8 +107,8 @@ public class RecordHandler
      * @param value allowed object is {@link MacroElement }
      *
      */
-    public void setElement1414(final MacroElement value) {
-        this.element1414 = value;
+    public void setPic(final MacroElement value) {
+        this.pic = value;
     }
 
     /**
@@ -117,8 +117,8 @@ public class RecordHandler
      * @param value allowed object is {@link ShapeStylePart }
      *
      */
-    public void setElement555(final ShapeStylePart value) {
-        this.element555 = value;
+    public void setContentPart(final ShapeStylePart value) {
+        this.contentPart = value;
     }
 
 	/**
@@ -127,8 +127,8 @@ public class RecordHandler
 	 * @param value allowed object is {@link PublishedMacro }
 	 *
 	 */
-    public void setElement611(final PublishedMacro value) {
-        this.element611 = value;
+    public void setCxnSp(final PublishedMacro value) {
+        this.cxnSp = value;
     }
 
     /**
@@ -137,8 +137,8 @@ public class RecordHandler
      * @param value allowed object is {@link ColumnFilterElement }
      *
      */
-    public void setElement912(final ColumnFilterElement value) {
-        this.element912 = value;
+    public void setFrom(final ColumnFilterElement value) {
+        this.from = value;
     }
 
     /**
@@ -147,8 +147,8 @@ public class RecordHandler
      * @param value allowed object is {@link StyleElement4 }
      *
      */
-    public void setElement932(final StyleElement4 value) {
-        this.element932 = value;
+    public void setGraphicFrame(final StyleElement4 value) {
+        this.graphicFrame = value;
     }
 
     /**
@@ -157,8 +157,8 @@ public class RecordHandler
      * @param value allowed object is {@link ExtentElement }
      *
      */
-    public void setElement823(final ExtentElement value) {
-        this.element823 = value;
+    public void setExt(final ExtentElement value) {
+        this.ext = value;
     }
     
 
