@@ -70,9 +70,9 @@ public class ShapeRecord3 extends ElementBase {
 	 * come from tags 1015 and 656.
 	 */
 	public ValueElement2 valueA;
-	public MarkupElement613 tag2037Element;
+	public MarkupElement613 view;
 	public ValueElement2 valueB;
-	public MarkupElement616 tag2083Element;
+	public MarkupElement616 writeProtection;
 	public ValueElement2 valueC;
 	public PercentElement percent;
 	public ValueElement2 valueD;
@@ -85,7 +85,7 @@ public class ShapeRecord3 extends ElementBase {
 	public ItemContainer3 itemContainer3;
 	public ValueElement7 valueElement22;
 	public ItemContainer itemContainer;
-	public PassthroughElement3 tag894Element;
+	public PassthroughElement3 forceUpgrade;
 	public ValueElement7 valueElement23;
 	public ValueElement7 valueElement24;
 	/**
@@ -112,21 +112,21 @@ public class ShapeRecord3 extends ElementBase {
 	 */
 	public java.util.List valueList;
 	/**
-	 * Unlike valueList, value1130, value486, value651 and value657 each hold a single
-	 * ValueElement11, taken from the tag that matches the number in the name.
+	 * Unlike valueList, listSeparator, clickAndTypeStyle, decimalSymbol and defaultTableStyle each
+	 * hold a single ValueElement11, taken from the tag that matches the name.
 	 */
-	public ValueElement11 value1130;
+	public ValueElement11 listSeparator;
 	public ColumnProps columnProps;
 	/**
-	 * Each TagNNNN field is fed by the tag in its name, all in namespace 35 except tag1201Element.
+	 * Each field named after an element is fed by that tag, all in namespace 35 except mathPr.
 	 */
-	public MarkupElement507 tag1178Element;
+	public MarkupElement507 mailMerge;
 	public ValueElement7 valueElement32;
 	/**
 	 * Set only from namespace 16; a tag 1201 arriving in namespace 35 is not matched and goes to
 	 * ElementBase.
 	 */
-	public FallbackElement146 tag1201Element;
+	public FallbackElement146 mathPr;
 	public ValueElement7 valueElement33;
 	public ValueElement7 valueElement34;
 	public ValueElement7 valueElement35;
@@ -145,24 +145,24 @@ public class ShapeRecord3 extends ElementBase {
 	/**
 	 * Raw list of MarkupElement567 from tag 1738, null until the first one is added.
 	 */
-	public java.util.List tag1738List;
+	public java.util.List smartTagTypeList;
 	public GroupElement2 group;
-	public MarkupElement541 tag1473Element;
+	public MarkupElement541 proofState;
 	public KindElement kindElement;
 	/**
 	 * pageSizeRecord comes from tag 1532, revisionTracking from tag 1562 and listContainer4 from
 	 * tag 1590.
 	 */
 	public PageSizeRecord pageSizeRecord;
-	public ValueElement11 value486;
+	public ValueElement11 clickAndTypeStyle;
 	public ValueElement7 valueElement44;
 	public TableStyleHandler tableStyleHandler;
 	public ValueElement7 valueElement45;
 	public IntegerElement2 integer2;
 	public RevisionTrackingElement revisionTracking;
-	public ValueElement11 value651;
+	public ValueElement11 decimalSymbol;
 	public ListContainer4 listContainer4;
-	public ValueElement11 value657;
+	public ValueElement11 defaultTableStyle;
 	public ValueElement7 valueElement46;
 	public ValueElement2 valueF;
 	public ValueElement7 valueElement47;
@@ -170,14 +170,14 @@ public class ShapeRecord3 extends ElementBase {
 	public ValueElement7 valueElement49;
 	public IntegerElement2 integer3;
 	public ValueElement7 valueElement50;
-	public MarkupElement423 tag498Element;
+	public MarkupElement423 clrSchemeMapping;
 	public IntegerElement2 integer4;
 	/**
 	 * Fed by tag 1621, inside the run of tags 1616 to 1622 that also fills valueElement46, 47, 49,
 	 * 50 and 51.
 	 */
 	public SolutionHandler solutionHandler;
-	public MarkupElement454 tag747Element;
+	public MarkupElement454 documentProtection;
 	public ValueElement7 valueElement51;
 
 /**
@@ -330,7 +330,7 @@ public void attachChild(int namespace, int tag, ChildElement3 child)
  // Namespace 16 handles only tag 1201; any other tag drops out of the switch and, like every
  // unmatched pair, reaches super.addChild below. Each case returns, so at most one field is
  // touched per call.
- if(namespace==16){ switch(tag) { case 1201: setTag1201Element((FallbackElement146)child);return; } }
+ if(namespace==16){ switch(tag) { case 1201: setMathPr((FallbackElement146)child);return; } }
  // Namespace 27 likewise handles a single tag.
  if(namespace==27){ switch(tag) { case 1631: setItemList((ItemListElement2)child);return; } }
  // Tags 204, 265 and 1738 append to lists; every other case replaces a field. Each cast assumes
@@ -352,13 +352,13 @@ case 375: setValueElement40((ValueElement7)child);return;
 case 376: setValueElement42((ValueElement7)child);return;
 case 441: setGroup((GroupElement2)child);return;
 case 468: setKindElement((KindElement)child);return;
-case 486: setValue486((ValueElement11)child);return;
-case 498: setTag498Element((MarkupElement423)child);return;
+case 486: setClickAndTypeStyle((ValueElement11)child);return;
+case 498: setClrSchemeMapping((MarkupElement423)child);return;
 case 537: setTableStyleHandler((TableStyleHandler)child);return;
 case 549: setInteger2((IntegerElement2)child);return;
-case 651: setValue651((ValueElement11)child);return;
+case 651: setDecimalSymbol((ValueElement11)child);return;
 case 656: setValueF((ValueElement2)child);return;
-case 657: setValue657((ValueElement11)child);return;
+case 657: setDefaultTableStyle((ValueElement11)child);return;
 case 690: setValueElement48((ValueElement7)child);return;
 case 692: setInteger3((IntegerElement2)child);return;
 case 693: setInteger4((IntegerElement2)child);return;
@@ -374,7 +374,7 @@ case 722: setValueElement14((ValueElement7)child);return;
 case 727: setValueElement16((ValueElement7)child);return;
 case 728: setValueElement18((ValueElement7)child);return;
 case 745: setExtra((MarkupElement452)child);return;
-case 747: setTag747Element((MarkupElement454)child);return;
+case 747: setDocumentProtection((MarkupElement454)child);return;
 case 748: setNamedValue((NamedValue)child);return;
 case 752: setValueA((ValueElement2)child);return;
 case 753: setValueB((ValueElement2)child);return;
@@ -385,7 +385,7 @@ case 786: setValueElement21((ValueElement7)child);return;
 case 801: setItemContainer3((ItemContainer3)child);return;
 case 817: setValueElement22((ValueElement7)child);return;
 case 889: setItemContainer((ItemContainer)child);return;
-case 894: setTag894Element((PassthroughElement3)child);return;
+case 894: setForceUpgrade((PassthroughElement3)child);return;
 case 901: setValueElement23((ValueElement7)child);return;
 case 965: setValueElement24((ValueElement7)child);return;
 case 978: setObjectHandler2((ObjectListHandler)child);return;
@@ -394,8 +394,8 @@ case 994: setValueElement26((ValueElement7)child);return;
 case 1015: setValueE((ValueElement2)child);return;
 case 1029: setValueElement29((ValueElement7)child);return;
 case 1125: setValueElement31((ValueElement7)child);return;
-case 1130: setValue1130((ValueElement11)child);return;
-case 1178: setTag1178Element((MarkupElement507)child);return;
+case 1130: setListSeparator((ValueElement11)child);return;
+case 1178: setMailMerge((MarkupElement507)child);return;
 case 1231: setValueElement34((ValueElement7)child);return;
 case 1275: setLanguage((LanguageElement)child);return;
 case 1276: setLanguage2((LanguageElement)child);return;
@@ -404,7 +404,7 @@ case 1463: setValueElement37((ValueElement7)child);return;
 case 1464: setValueElement39((ValueElement7)child);return;
 case 1466: setValueElement41((ValueElement7)child);return;
 case 1468: setValueElement43((ValueElement7)child);return;
-case 1473: setTag1473Element((MarkupElement541)child);return;
+case 1473: setProofState((MarkupElement541)child);return;
 case 1532: setPageSizeRecord((PageSizeRecord)child);return;
 case 1551: setValueElement44((ValueElement7)child);return;
 case 1552: setValueElement45((ValueElement7)child);return;
@@ -419,7 +419,7 @@ case 1622: setValueElement51((ValueElement7)child);return;
 case 1666: setObjectHandler((ObjectListHandler)child);return;
 case 1692: setValueElement2((ValueElement7)child);return;
 case 1704: setValueElement4((ValueElement7)child);return;
-case 1738: addTag1738Element((MarkupElement567)child);return;
+case 1738: addSmartTagType((MarkupElement567)child);return;
 case 1798: setValueElement6((ValueElement7)child);return;
 case 1814: setValueElement8((ValueElement7)child);return;
 case 1815: setValueElement10((ValueElement7)child);return;
@@ -430,8 +430,8 @@ case 1926: setTextAttributes((TextAttributes)child);return;
 case 1960: setValueElement15((ValueElement7)child);return;
 case 2002: setValueElement17((ValueElement7)child);return;
 case 2012: setValueElement19((ValueElement7)child);return;
-case 2037: setTag2037Element((MarkupElement613)child);return;
-case 2083: setTag2083Element((MarkupElement616)child);return;
+case 2037: setView((MarkupElement613)child);return;
+case 2083: setWriteProtection((MarkupElement616)child);return;
 case 2101: setPercent((PercentElement)child);return;
 }
 }
@@ -441,14 +441,14 @@ case 2101: setPercent((PercentElement)child);return;
  super.attachChild(namespace, tag, child);
 
 }
-public void setTag498Element(MarkupElement423 value)
+public void setClrSchemeMapping(MarkupElement423 value)
 {
- this.tag498Element = value;
+ this.clrSchemeMapping = value;
 }
 
-public void setTag1178Element(MarkupElement507 value)
+public void setMailMerge(MarkupElement507 value)
 {
- this.tag1178Element = value;
+ this.mailMerge = value;
 }
 
 public void setGroup(GroupElement2 value)
@@ -456,9 +456,9 @@ public void setGroup(GroupElement2 value)
  this.group = value;
 }
 
-public void setTag2083Element(MarkupElement616 value)
+public void setWriteProtection(MarkupElement616 value)
 {
- this.tag2083Element = value;
+ this.writeProtection = value;
 }
 
 public void setKindElement(KindElement value)
@@ -511,9 +511,9 @@ public void setExtra(MarkupElement452 value)
  this.extra = value;
 }
 
-public void setTag1201Element(FallbackElement146 value)
+public void setMathPr(FallbackElement146 value)
 {
- this.tag1201Element = value;
+ this.mathPr = value;
 }
 
 public void setValueF(ValueElement2 value)
@@ -526,12 +526,12 @@ public void setNamedValue(NamedValue value)
  this.namedValue = value;
 }
 
-public void addTag1738Element(MarkupElement567 value)
+public void addSmartTagType(MarkupElement567 value)
 {
  // The list is created on the first call only; later calls append, so two tag 1738 children give a
  // list of size 2.
- if(this.tag1738List==null) this.tag1738List=new ArrayList();
- this.tag1738List.add(value);
+ if(this.smartTagTypeList==null) this.smartTagTypeList=new ArrayList();
+ this.smartTagTypeList.add(value);
 }
 
 public void setItemContainer(ItemContainer value)
@@ -544,9 +544,9 @@ public void setSolutionHandler(SolutionHandler value)
  this.solutionHandler = value;
 }
 
-public void setTag1473Element(MarkupElement541 value)
+public void setProofState(MarkupElement541 value)
 {
- this.tag1473Element = value;
+ this.proofState = value;
 }
 
 public void setItemContainer3(ItemContainer3 value)
@@ -567,7 +567,7 @@ public void setPercent(PercentElement value)
 public void addAppProperties(AppProperties value)
 {
  if(this.appPropertiesList==null) this.appPropertiesList=new ArrayList();
- // Same lazy creation as addTag1738Element.
+ // Same lazy creation as addSmartTagType.
  this.appPropertiesList.add(value);
 }
 
@@ -576,14 +576,14 @@ public void setListContainer4(ListContainer4 value)
  this.listContainer4 = value;
 }
 
-public void setTag747Element(MarkupElement454 value)
+public void setDocumentProtection(MarkupElement454 value)
 {
- this.tag747Element = value;
+ this.documentProtection = value;
 }
 
-public void setTag2037Element(MarkupElement613 value)
+public void setView(MarkupElement613 value)
 {
- this.tag2037Element = value;
+ this.view = value;
 }
 
 public void setValueElement25(ValueElement7 value)
@@ -646,9 +646,9 @@ public void setValueElement19(ValueElement7 value)
  this.valueElement19=value;
 }
 
-public void setTag894Element(PassthroughElement3 value)
+public void setForceUpgrade(PassthroughElement3 value)
 {
- this.tag894Element=value;
+ this.forceUpgrade=value;
 }
 
 public void setValueElement45(ValueElement7 value)
@@ -661,19 +661,19 @@ public void setValueElement44(ValueElement7 value)
  this.valueElement44=value;
 }
 
-public void setValue486(ValueElement11 value)
+public void setClickAndTypeStyle(ValueElement11 value)
 {
- this.value486=value;
+ this.clickAndTypeStyle=value;
 }
 
-public void setValue651(ValueElement11 value)
+public void setDecimalSymbol(ValueElement11 value)
 {
- this.value651=value;
+ this.decimalSymbol=value;
 }
 
-public void setValue657(ValueElement11 value)
+public void setDefaultTableStyle(ValueElement11 value)
 {
- this.value657=value;
+ this.defaultTableStyle=value;
 }
 
 public void setValueElement46(ValueElement7 value)
@@ -686,9 +686,9 @@ public void setValueE(ValueElement2 value)
  this.valueE=value;
 }
 
-public void setValue1130(ValueElement11 value)
+public void setListSeparator(ValueElement11 value)
 {
- this.value1130=value;
+ this.listSeparator=value;
 }
 
 public void setValueElement34(ValueElement7 value)
