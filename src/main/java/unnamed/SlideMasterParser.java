@@ -104,50 +104,50 @@ class SlideMasterParser implements FileProcessor
      * description, and the flag stays false unless shape properties carry one.
      */
     private void addPlaceholder(final ShapeFillProps fillProperties) throws ParseException2 {
-        final int n = -1;
-        String s = null;
-        final int n2 = (int)fillProperties.nonVisualProps.drawingProps.id;
-        int n3 = -1;
-        boolean boolean1 = false;
+        final int noIndex = -1;
+        String type = null;
+        final int id = (int)fillProperties.nonVisualProps.drawingProps.id;
+        int index = -1;
+        boolean userDrawn = false;
         if (fillProperties.nonVisualProps.appProps.placeholder != null) {
             if (fillProperties.nonVisualProps.appProps.placeholder.index != null) {
-                n3 = (int)fillProperties.nonVisualProps.appProps.placeholder.index.longValue();
+                index = (int)fillProperties.nonVisualProps.appProps.placeholder.index.longValue();
             }
             if (fillProperties.nonVisualProps.appProps.placeholder.type != null) {
-                s = fillProperties.nonVisualProps.appProps.placeholder.type;
+                type = fillProperties.nonVisualProps.appProps.placeholder.type;
             }
             if (fillProperties.nonVisualProps.appProps.userDrawn != null) {
-                boolean1 = fillProperties.nonVisualProps.appProps.userDrawn;
+                userDrawn = fillProperties.nonVisualProps.appProps.userDrawn;
             }
         }
         else {
-            n3 = n;
-            s = null;
+            index = noIndex;
+            type = null;
         }
-        Log2.print(this.checkFlag(1), "Adding layout placeholder name=\"\" type=" + s);
-        Log2.printf(this.checkFlag(1), " idx/id=%d/%d\n", n3, n2);
+        Log2.print(this.checkFlag(1), "Adding layout placeholder name=\"\" type=" + type);
+        Log2.printf(this.checkFlag(1), " idx/id=%d/%d\n", index, id);
         // Looks up a layout placeholder by index, id, type and flag. If nothing matches a
         // "ctrTitle" placeholder (compared in any case), it is retried as "title" and keeps that
         // type from then on.
-        SlideShapeItem a = this.layoutFinder.findShape(n3, n2, s, boolean1);
-        if (a == null && s != null && s.equalsIgnoreCase("ctrTitle")) {
-            s = "title";
-            a = this.layoutFinder.findShape(n3, n2, "title", boolean1);
+        SlideShapeItem shape = this.layoutFinder.findShape(index, id, type, userDrawn);
+        if (shape == null && type != null && type.equalsIgnoreCase("ctrTitle")) {
+            type = "title";
+            shape = this.layoutFinder.findShape(index, id, "title", userDrawn);
         }
         // With no layout match, a fresh SlideShape takes only the type and index found here.
-        if (a == null) {
-            a = new SlideShapeItem();
-            a.type = s;
-            a.shapeId = n3;
+        if (shape == null) {
+            shape = new SlideShapeItem();
+            shape.type = type;
+            shape.shapeId = index;
         }
-        a.readPlaceholderProps(fillProperties, this.presentation, this.masterStyles, null);
+        shape.readPlaceholderProps(fillProperties, this.presentation, this.masterStyles, null);
         // Restores "ctrTitle" or "subTitle" as the type after the text properties are applied.
-        // After the title fallback s is "title", so the type is left alone.
-        if (s != null && (s.equals("ctrTitle") || s.equals("subTitle"))) {
-            a.type = s;
+        // After the title fallback type is "title", so the type is left alone.
+        if (type != null && (type.equals("ctrTitle") || type.equals("subTitle"))) {
+            shape.type = type;
         }
-        a.initPlaceholderLayout(fillProperties, this.layoutFinder.headerTwo, this.layoutFinder.headerOne, this.layoutFinder.headerThree);
-        this.placeholders.add(a);
+        shape.initPlaceholderLayout(fillProperties, this.layoutFinder.headerTwo, this.layoutFinder.headerOne, this.layoutFinder.headerThree);
+        this.placeholders.add(shape);
     }
     
     private void addFooter(final ShapeContainer5 containerElement9) {
