@@ -27,19 +27,19 @@ public class SegmentedCharMap extends BinaryReader2
      * Example: addSegment(100, 5) then addSegment(10, 3) give starts 100, 10 and offsets 0, 5, 8.
      * readByte(6) then falls in the second segment and reads source index 10 + 6 - 5 = 11.
      */
-    void addSegment(final int n, final int n2) {
-        this.starts[this.count] = n;
-        this.offsets[this.count + 1] = this.offsets[this.count] + n2;
-        this.size += n2;
+    void addSegment(final int start, final int length) {
+        this.starts[this.count] = start;
+        this.offsets[this.count + 1] = this.offsets[this.count] + length;
+        this.size += length;
         ++this.count;
     }
     
     @Override
-    public int readByte(final int n) {
-        if (n >= 0 && n < this.size) {
+    public int readByte(final int position) {
+        if (position >= 0 && position < this.size) {
             for (int i = 0; i < this.count; ++i) {
-                if (n < this.offsets[i + 1]) {
-                    return this.source2.readByte(this.starts[i] + n - this.offsets[i]);
+                if (position < this.offsets[i + 1]) {
+                    return this.source2.readByte(this.starts[i] + position - this.offsets[i]);
                 }
             }
         }
