@@ -377,15 +377,15 @@ public class SmbConnection
     }
 
     /**
-     * recordReader is the open reply from getOrOpenFile, and n and n2 become the read offset and
-     * length. The reply returned has already passed checkStatus.
+     * recordReader is the open reply from getOrOpenFile, and offset and length give the range to read.
+     * The reply returned has already passed checkStatus.
      */
-    public final RecordReader transactRead(final RecordReader recordReader, final int n, final int n2) throws IOException {
+    public final RecordReader transactRead(final RecordReader recordReader, final int offset, final int length) throws IOException {
         if (this.transport == null) {
             throw new IOException("Transact uninitialized");
         }
         final RecordReader recordReader2 = new RecordReader();
-        final SmbMessageWriter transactWrite = this.createReadRequest(recordReader, n, n2);
+        final SmbMessageWriter transactWrite = this.createReadRequest(recordReader, offset, length);
         this.transport.transact(transactWrite, recordReader2);
         this.checkStatus(recordReader2);
         return recordReader2;
