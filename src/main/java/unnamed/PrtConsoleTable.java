@@ -25,25 +25,25 @@ public class PrtConsoleTable extends MibTableBase
             final Enumeration elements2 = ((Hashtable)elements.nextElement()).elements();
             while (elements2.hasMoreElements()) {
                 final ConsoleEntry consoleEntry = (ConsoleEntry)elements2.nextElement();
-                int n2 = -1;
+                int severity = -1;
                 // Type 3 and 1 keep their value, 4 and 5 both become 2; any other type, including
                 // an unset one, gives -1.
                 switch (consoleEntry.type) {
                     case 3: {
-                        n2 = 3;
+                        severity = 3;
                         break;
                     }
                     case 1: {
-                        n2 = 1;
+                        severity = 1;
                         break;
                     }
                     case 4:
                     case 5: {
-                        n2 = 2;
+                        severity = 2;
                         break;
                     }
                 }
-                vector.addElement(new StreamHandle(n2, consoleEntry.code, consoleEntry.subcode, consoleEntry.description));
+                vector.addElement(new StreamHandle(severity, consoleEntry.code, consoleEntry.subcode, consoleEntry.description));
             }
         }
         return vector;
@@ -53,36 +53,36 @@ public class PrtConsoleTable extends MibTableBase
     protected final void handleBinding(final byte[] array, int n, final Problem problem) {
         // The byte at n is the first suffix byte after the table prefix; only suffix 18 is
         // handled, and other variables are ignored.
-        final int n2 = n + 1;
+        final int entryPos = n + 1;
         if (array[n] == 18) {
-            final int n3 = n2 + 1 + 1;
-            n = n3 + 1;
-            final int n4 = n + 1;
+            final int columnPos = entryPos + 1 + 1;
+            n = columnPos + 1;
+            final int innerKeyPos = n + 1;
             // Requires the suffix 1.1 before the column byte and that both index bytes lie inside
             // the array; shorter suffixes are dropped.
-            if (n4 < array.length && array[n2] == 1 && array[n2 + 1] == 1) {
+            if (innerKeyPos < array.length && array[entryPos] == 1 && array[entryPos + 1] == 1) {
                 // Index bytes are signed Java bytes, so values above 127 become negative keys.
-                final Integer n5 = new Integer((int)array[n]);
+                final Integer outerKey = new Integer((int)array[n]);
                 Hashtable<Integer, ConsoleEntry> hashtable;
-                if (this.entries.containsKey(n5)) {
-                    hashtable = (Hashtable<Integer, ConsoleEntry>)this.entries.get(n5);
+                if (this.entries.containsKey(outerKey)) {
+                    hashtable = (Hashtable<Integer, ConsoleEntry>)this.entries.get(outerKey);
                 }
                 else {
                     hashtable = new Hashtable<Integer, ConsoleEntry>();
-                    this.entries.put(n5, hashtable);
+                    this.entries.put(outerKey, hashtable);
                 }
-                final Integer n6 = new Integer((int)array[n4]);
+                final Integer innerKey = new Integer((int)array[innerKeyPos]);
                 ConsoleEntry consoleEntry;
-                if (hashtable.containsKey(n6)) {
-                    consoleEntry = hashtable.get(n6);
+                if (hashtable.containsKey(innerKey)) {
+                    consoleEntry = hashtable.get(innerKey);
                 }
                 else {
                     consoleEntry = new ConsoleEntry(this);
-                    hashtable.put(n6, consoleEntry);
+                    hashtable.put(innerKey, consoleEntry);
                 }
                 // Column byte picks the field: 7 code, 4 subcode, 8 description, 2 type; other
                 // columns still create an empty entry.
-                switch (array[n3]) {
+                switch (array[columnPos]) {
                     case 7: {
                         consoleEntry.code = problem.getVariable().toInt();
                         break;
