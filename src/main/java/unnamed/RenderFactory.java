@@ -417,10 +417,9 @@ public class RenderFactory implements RenderSource {
 
     @Override
     public final GraphicsColor createOpaqueColor(int color, float opacity) throws PrinterException {
-        GraphicsColor object;
-        GraphicsColor object2 = object = createSolidColor(color);
+        GraphicsColor object = createSolidColor(color);
         ((StrokeSpec) object).setOpacity(opacity);
-        return object2;
+        return object;
     }
 
     public final void close() {
