@@ -30,13 +30,13 @@ public class ServiceDiscoverer
     }
     
     /**
-     * An empty or null s is ignored. A new service for a host that is already known replaces the
+     * An empty or null host is ignored. A new service for a host that is already known replaces the
      * old entry in both maps, so each host keeps only one service.
      */
-    final synchronized void addService(final String s, final String s2, final LookupCache cache) {
-        if (s != null && s.length() != 0) {
-            final String upperCase = s2.toUpperCase();
-            final HostInfo service = new HostInfo(upperCase, s, cache);
+    final synchronized void addService(final String host, final String location, final LookupCache cache) {
+        if (host != null && host.length() != 0) {
+            final String upperCase = location.toUpperCase();
+            final HostInfo service = new HostInfo(upperCase, host, cache);
             final String hostName = service.getHostName();
             final HostInfo serviceInfo = (HostInfo)this.servicesByHost.get(hostName);
             if (serviceInfo != null) {
@@ -46,7 +46,7 @@ public class ServiceDiscoverer
             this.servicesByHost.put(hostName, service);
             final Iterator<ChangeListener5> iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
-                iterator.next().notifyAdded(s, cache, false);
+                iterator.next().notifyAdded(host, cache, false);
             }
         }
     }
@@ -66,9 +66,9 @@ public class ServiceDiscoverer
         this.listeners.remove(changeListener2);
     }
     
-    public final synchronized void removeService(final String s) {
-        if (s != null && s.length() > 0) {
-            final String upperCase = s.toUpperCase();
+    public final synchronized void removeService(final String location) {
+        if (location != null && location.length() > 0) {
+            final String upperCase = location.toUpperCase();
             final HostInfo serviceInfo = (HostInfo)this.servicesByName.get(upperCase);
             if (serviceInfo != null) {
                 final String hostName = serviceInfo.getHostName();
@@ -86,10 +86,10 @@ public class ServiceDiscoverer
     /**
      * Does nothing unless start() has created the pools.
      */
-    public final synchronized void resolveService(final String s) {
+    public final synchronized void resolveService(final String location) {
         final ExecutorService listenerPool = this.listenerPool;
         if (listenerPool != null) {
-            listenerPool.submit(new DeviceDescriptionFetcher(this, this, s));
+            listenerPool.submit(new DeviceDescriptionFetcher(this, this, location));
         }
     }
     
