@@ -10,8 +10,8 @@ public enum SizeMode3 {
 
     private final String value;
 
-    private SizeMode3(String var3) {
-        this.value = var3;
+    private SizeMode3(String value) {
+        this.value = value;
     }
 
     /**
@@ -25,15 +25,15 @@ public enum SizeMode3 {
      * Matching is exact and case-sensitive; an unknown string, including "Fixed", throws
      * IllegalArgumentException carrying the input, and a null input throws NullPointerException.
      */
-    public static SizeMode3 fromValue(String var0) {
-        SizeMode3[] var1 = getValues();
+    public static SizeMode3 fromValue(String value) {
+        SizeMode3[] values = getValues();
 
-        for(int var2 = 0; var2 < var1.length; ++var2) {
-            if(var1[var2].value.equals(var0)) {
-                return var1[var2];
+        for(int i = 0; i < values.length; ++i) {
+            if(values[i].value.equals(value)) {
+                return values[i];
             }
         }
 
-        throw new IllegalArgumentException(var0);
+        throw new IllegalArgumentException(value);
     }
 }
