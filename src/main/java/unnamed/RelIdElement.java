@@ -9,29 +9,29 @@ public class RelIdElement extends XmlElement3 {
 
     public String id;
 
-    public RelIdElement(int var1, int var2) {
-        super(var1, var2);
+    public RelIdElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void applyChildForTag(int var1, int var2, ChildElement3 var3) {
-        super.applyChildForTag(var1, var2, var3);
+    public void applyChildForTag(int namespaceId, int nameId, ChildElement3 child) {
+        super.applyChildForTag(namespaceId, nameId, child);
     }
 
-    public void setId(String var1) {
-        this.id = var1;
+    public void setId(String id) {
+        this.id = id;
     }
 
     @Override
-    public void startElement(String var1, String var2, String var3, Attributes var4) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Only the id in the officeDocument relationships namespace is read; an unqualified id
         // attribute is ignored.
-        String var5 = var4.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
-        if(var5 != null) {
-            this.setId(var5);
+        String id = attributes.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
+        if(id != null) {
+            this.setId(id);
         }
 
         // The superclass runs after the id is stored.
-        super.startElement(var1, var2, var3, var4);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
