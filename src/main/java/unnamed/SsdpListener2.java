@@ -28,18 +28,18 @@ public class SsdpListener2 implements PrinterIdListener
         try {
             final String line = reader.readLine();
             if (isHttpOk(line)) {
-                for (String substring = reader.readLine(); substring != null; substring = reader.readLine()) {
-                    String substring2;
-                    if (substring.length() >= "LOCATION:".length()) {
-                        substring2 = substring.substring(0, "LOCATION:".length());
+                for (String headerLine = reader.readLine(); headerLine != null; headerLine = reader.readLine()) {
+                    String prefix;
+                    if (headerLine.length() >= "LOCATION:".length()) {
+                        prefix = headerLine.substring(0, "LOCATION:".length());
                     }
                     else {
-                        substring2 = null;
+                        prefix = null;
                     }
-                    if (substring2 != null && substring2.compareToIgnoreCase("LOCATION:") == 0) {
+                    if (prefix != null && prefix.compareToIgnoreCase("LOCATION:") == 0) {
                         // In a 200 reply the first LOCATION header ends the scan; its value keeps
                         // any leading space and case.
-                        location = substring.substring("LOCATION:".length());
+                        location = headerLine.substring("LOCATION:".length());
                         if (location != null && location.length() > 0) {
                             action = 1;
                         }
@@ -48,8 +48,8 @@ public class SsdpListener2 implements PrinterIdListener
                 }
             }
             else if (line.compareToIgnoreCase("NOTIFY * HTTP/1.1") == 0) {
-                for (String s2 = reader.readLine(); s2 != null; s2 = reader.readLine()) {
-                    final String upperCase = s2.toUpperCase();
+                for (String headerLine = reader.readLine(); headerLine != null; headerLine = reader.readLine()) {
+                    final String upperCase = headerLine.toUpperCase();
                     if (upperCase.startsWith("NTS:")) {
                         if (upperCase.contains("SSDP:ALIVE")) {
                             action = 1;
@@ -59,11 +59,11 @@ public class SsdpListener2 implements PrinterIdListener
                         }
                     }
                     else if (upperCase.length() >= "LOCATION:".length()) {
-                        final String substring3 = upperCase.substring(0, "LOCATION:".length());
-                        if (substring3 != null && substring3.compareToIgnoreCase("LOCATION:") == 0) {
+                        final String prefix = upperCase.substring(0, "LOCATION:".length());
+                        if (prefix != null && prefix.compareToIgnoreCase("LOCATION:") == 0) {
                             // Taken from the original line, so the NOTIFY location keeps
                             // its case.
-                            location = s2.substring("LOCATION:".length());
+                            location = headerLine.substring("LOCATION:".length());
                         }
                     }
                 }
