@@ -89,14 +89,14 @@ public class SkiaCanvasRenderer2
    * Scales by the canvas scale and by dpi times size over 72 points. For example, at 144 dpi with
    * size 12 and an identity canvas, the factor is 24.
    */
-  private final void scaleTransform(AffineMatrix paramAffineMatrix, float paramFloat)
+  private final void scaleTransform(AffineMatrix paramAffineMatrix, float size)
   {
     RectF localRectF = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
     this.canvas.getMatrix().mapRect(localRectF);
-    float f1 = localRectF.width();
-    float f2 = localRectF.height();
-    float f3 = this.dpi * paramFloat / 72.0F;
-    paramAffineMatrix.scale(f1 * f3, f2 * f3, false);
+    float canvasScaleX = localRectF.width();
+    float canvasScaleY = localRectF.height();
+    float pointScale = this.dpi * size / 72.0F;
+    paramAffineMatrix.scale(canvasScaleX * pointScale, canvasScaleY * pointScale, false);
   }
   
   /**
@@ -323,15 +323,15 @@ public class SkiaCanvasRenderer2
           String str = paramTextRunItem.getString();
           float[] arrayOfFloat = { paramTextRunItem.getX(), paramTextRunItem.getY() };
           localAffineMatrix2.transformArrayInPlace(arrayOfFloat);
-          float f1 = arrayOfFloat[0];
-          float f2 = arrayOfFloat[1];
+          float penX = arrayOfFloat[0];
+          float penY = arrayOfFloat[1];
           for (int i = 0; i < str.length(); i++)
           {
             char c = str.charAt(i);
             applyGlyphAdvance(localFontFace, localPathFont, c);
             // Each glyph gets a fresh copy of the scale matrix so the shape it creates cannot
             // alter it for the next character.
-            ClipStream localClipStream = localGlyphCache.getGlyph(localPathFont, c).buildGlyph(paramTextRunItem, new AffineMatrix(localAffineMatrix1), f1, f2, (SkewSettings)localObject1);
+            ClipStream localClipStream = localGlyphCache.getGlyph(localPathFont, c).buildGlyph(paramTextRunItem, new AffineMatrix(localAffineMatrix1), penX, penY, (SkewSettings)localObject1);
             if (localClipStream != null) {
               drawElement(localClipStream);
             }
@@ -340,8 +340,8 @@ public class SkiaCanvasRenderer2
             arrayOfFloat[0] = paramTextRunItem.getFont().getCharWidth(c);
             arrayOfFloat[1] = 0.0F;
             localAffineMatrix2.transformArrayInPlace(arrayOfFloat);
-            f1 += arrayOfFloat[0];
-            f2 += arrayOfFloat[1];
+            penX += arrayOfFloat[0];
+            penY += arrayOfFloat[1];
           }
         }
       }
