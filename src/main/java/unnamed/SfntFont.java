@@ -114,176 +114,176 @@ public abstract class SfntFont {
 		try {
 			this.stream.seek(this.tableDirOffset, 0);
 			// Only the three version values listed are accepted; any other throws ParseException3.
-			final int int1 = this.stream.readInt();
-			switch (int1) {
+			final int version = this.stream.readInt();
+			switch (version) {
 				case 65536:
 				case 1330926671:
 				case 1953658213: {
-					final short short1 = this.stream.readShort();
+					final short numTables = this.stream.readShort();
 					// More than 36 entries is rejected because each known tag maps to one of 36
 					// slots.
-					if (short1 > 36) {
-						throw new ParseException3("Invalid number of font file tables: " + Integer.toString(short1));
+					if (numTables > 36) {
+						throw new ParseException3("Invalid number of font file tables: " + Integer.toString(numTables));
 					}
 					// Skips the three remaining header shorts so the stream reaches the first
 					// table entry.
 					this.stream.readShort();
 					this.stream.readShort();
 					this.stream.readShort();
-					for (byte b = 0; b < short1; ++b) {
-						final int int2 = this.stream.readInt();
-						byte b2 = -1;
+					for (byte entry = 0; entry < numTables; ++entry) {
+						final int tag = this.stream.readInt();
+						byte slot = -1;
 						// Maps each known tag to a fixed slot; slot 21 is never filled from the
 						// file.
-						switch (int2) {
+						switch (tag) {
 							case 1111577413: {
-								b2 = 0;
+								slot = 0;
 								break;
 							}
 							case 1128678944: {
-								b2 = 1;
+								slot = 1;
 								break;
 							}
 							case 1146308935: {
-								b2 = 2;
+								slot = 2;
 								break;
 							}
 							case 1161970772: {
-								b2 = 3;
+								slot = 3;
 								break;
 							}
 							case 1161972803: {
-								b2 = 4;
+								slot = 4;
 								break;
 							}
 							case 1161974595: {
-								b2 = 5;
+								slot = 5;
 								break;
 							}
 							case 1195656518: {
-								b2 = 6;
+								slot = 6;
 								break;
 							}
 							case 1196445523: {
-								b2 = 7;
+								slot = 7;
 								break;
 							}
 							case 1196643650: {
-								b2 = 8;
+								slot = 8;
 								break;
 							}
 							case 1246975046: {
-								b2 = 9;
+								slot = 9;
 								break;
 							}
 							case 1280594760: {
-								b2 = 10;
+								slot = 10;
 								break;
 							}
 							case 1330851634: {
-								b2 = 11;
+								slot = 11;
 								break;
 							}
 							case 1330926671: {
-								b2 = 12;
+								slot = 12;
 								break;
 							}
 							case 1346587732: {
-								b2 = 13;
+								slot = 13;
 								break;
 							}
 							case 1447316824: {
-								b2 = 14;
+								slot = 14;
 								break;
 							}
 							case 1448038983: {
-								b2 = 15;
+								slot = 15;
 								break;
 							}
 							case 1651731566: {
-								b2 = 16;
+								slot = 16;
 								break;
 							}
 							case 1668112752: {
-								b2 = 17;
+								slot = 17;
 								break;
 							}
 							case 1668707360: {
-								b2 = 18;
+								slot = 18;
 								break;
 							}
 							case 1718642541: {
-								b2 = 19;
+								slot = 19;
 								break;
 							}
 							case 1734439792: {
-								b2 = 20;
+								slot = 20;
 								break;
 							}
 							case 1735162214: {
-								b2 = 22;
+								slot = 22;
 								break;
 							}
 							case 1751412088: {
-								b2 = 23;
+								slot = 23;
 								break;
 							}
 							case 1751474532: {
-								b2 = 24;
+								slot = 24;
 								break;
 							}
 							case 1751672161: {
-								b2 = 25;
+								slot = 25;
 								break;
 							}
 							case 1752003704: {
-								b2 = 26;
+								slot = 26;
 								break;
 							}
 							case 1801810542: {
-								b2 = 27;
+								slot = 27;
 								break;
 							}
 							case 1819239265: {
-								b2 = 28;
+								slot = 28;
 								break;
 							}
 							case 1835104368: {
-								b2 = 29;
+								slot = 29;
 								break;
 							}
 							case 1851878757: {
-								b2 = 30;
+								slot = 30;
 								break;
 							}
 							case 1886352244: {
-								b2 = 31;
+								slot = 31;
 								break;
 							}
 							case 1886545264: {
-								b2 = 32;
+								slot = 32;
 								break;
 							}
 							case 1953784678: {
-								b2 = 33;
+								slot = 33;
 								break;
 							}
 							case 1986553185: {
-								b2 = 34;
+								slot = 34;
 								break;
 							}
 							case 1986884728: {
-								b2 = 35;
+								slot = 35;
 								break;
 							}
 						}
-						if (b2 != -1) {
+						if (slot != -1) {
 							// A repeated tag reuses and overwrites the same slot, so the last
 							// entry wins.
-							if (this.tables[b2] == null) {
-								this.tables[b2] = new TagLengthHeader();
+							if (this.tables[slot] == null) {
+								this.tables[slot] = new TagLengthHeader();
 							}
-							this.tables[b2].readFrom(int2, this.stream);
+							this.tables[slot].readFrom(tag, this.stream);
 						} else {
 							// skip the rest of an unknown table entry
 							this.stream.readInt();
@@ -298,7 +298,7 @@ public abstract class SfntFont {
 					break;
 				}
 				default: {
-					throw new ParseException3("Unsupported sfnt version number: " + Integer.toHexString(int1));
+					throw new ParseException3("Unsupported sfnt version number: " + Integer.toHexString(version));
 				}
 			}
 		} catch (IOException | FormatException2 ex) {
