@@ -33,6 +33,6 @@ public enum FontScript
      */
     public static FontScript[] copyValues()
     {
-        return (FontScript[])values().clone();
+        return values().clone();
     }
 }
