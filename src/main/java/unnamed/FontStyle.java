@@ -28,7 +28,7 @@ public enum FontStyle {
 	}
 
 	public static FontStyle[] getValues() {
-		return (FontStyle[])FontStyle.values().clone();
+		return FontStyle.values().clone();
 	}
 
 }
