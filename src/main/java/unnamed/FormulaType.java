@@ -30,6 +30,6 @@ public enum FormulaType {
 
     // Place constants in array.
     public static FormulaType[] copyValues() {
-        return (FormulaType[])FormulaType.values().clone();
+        return FormulaType.values().clone();
     }
 }
