@@ -37,6 +37,6 @@ public enum FrameAlignment
     public static FrameAlignment[] copyValues()
     {
         // Returns a fresh clone each call, so changes never reach the enum itself.
-        return (FrameAlignment[])values().clone(); 
+        return values().clone(); 
     }
 }
