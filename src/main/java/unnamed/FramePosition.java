@@ -29,7 +29,7 @@ public enum FramePosition {
 
     public static FramePosition[] copyValues() {
         // Returns a fresh copy, so callers can change the array without affecting later lookups.
-        return (FramePosition[]) values().clone();
+        return values().clone();
     }
 
 }
