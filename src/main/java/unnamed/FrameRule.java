@@ -24,7 +24,7 @@ public enum FrameRule {
     }
 
     public static FrameRule [] valuesCopy() {
-        return (FrameRule[]) values().clone();
+        return values().clone();
     }
 
 }
