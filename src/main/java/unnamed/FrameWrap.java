@@ -17,6 +17,6 @@ public enum FrameWrap {
         throw new IllegalArgumentException(value);
 	}
 	public static FrameWrap[] copyValues(){
-		return (FrameWrap[])values().clone();
+		return values().clone();
 	}
 }
