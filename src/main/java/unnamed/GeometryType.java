@@ -19,7 +19,7 @@ public enum GeometryType {
     }
 
     public static GeometryType[] copyValues() {
-        return (GeometryType[])values().clone();
+        return values().clone();
     }
 
     /**
