@@ -32,6 +32,6 @@ public enum  GradientMode {
 	 * Return a new array like the one returned by {@link #values()}.
 	 */
 	public static GradientMode[] copyValues() {
-		return (GradientMode[]) values().clone();
+		return values().clone();
 	}
 }
