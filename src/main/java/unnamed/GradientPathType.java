@@ -15,7 +15,7 @@ public enum GradientPathType {
     }
 
     public static GradientPathType[] cloneValues() {
-	return (GradientPathType[]) values().clone();
+	return values().clone();
     }
 
     public static GradientPathType fromValue(String v) {
