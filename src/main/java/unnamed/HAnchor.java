@@ -18,7 +18,7 @@ public enum HAnchor
 
     public static HAnchor[] valuesCopy()
     {
-        return (HAnchor[]) values().clone();
+        return values().clone();
     }
 
     public static HAnchor fromValue(String v)
