@@ -34,7 +34,7 @@ public enum HashType
     */
     public static HashType[] getAllValues()
     {
-        return ((HashType[])HashType.values().clone());
+        return HashType.values().clone();
     }
 
     private final String value;
