@@ -28,6 +28,6 @@ public enum HeightRule
 	 * Returns a copy, so callers cannot change the enum's own order.
 	 */
 	public static HeightRule[] copyValues() {
-		return ((HeightRule[])values().clone());
+		return values().clone();
 	}
 }
