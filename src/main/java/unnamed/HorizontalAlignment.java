@@ -37,7 +37,7 @@ public enum HorizontalAlignment
 
     public static HorizontalAlignment[] copyValues()
     {
-        return (HorizontalAlignment[])values().clone();
+        return values().clone();
     }
 
     private final String value;
