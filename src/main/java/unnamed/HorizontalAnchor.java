@@ -12,7 +12,7 @@ public enum HorizontalAnchor {
 	}
 
 	public static HorizontalAnchor[] copyValues() {
-		return (HorizontalAnchor[]) values().clone();
+		return values().clone();
 	}
 
 	/**
