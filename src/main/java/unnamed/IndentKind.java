@@ -30,6 +30,6 @@ public enum IndentKind
     }
     
     public static IndentKind[] copyValues() {
-        return (IndentKind[])values().clone();
+        return values().clone();
     }
 }
