@@ -35,7 +35,7 @@ public enum IndentMode
   }
   
   public static IndentMode[] copyValues() {
-    return (IndentMode[]) values().clone();
+    return values().clone();
   }
 
 }
