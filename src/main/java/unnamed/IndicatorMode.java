@@ -11,7 +11,7 @@ public enum IndicatorMode {
 	}
 	
     public static IndicatorMode[] copyValues() {
-        return (IndicatorMode[])values().clone();
+        return values().clone();
     }
     
     /**
