@@ -26,6 +26,6 @@ public enum InputMode {
     }
 
     public static InputMode[] valuesCopy() {
-      return (InputMode[]) values().clone();
+      return values().clone();
     }
 }
