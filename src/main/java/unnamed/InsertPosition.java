@@ -23,6 +23,6 @@ public enum InsertPosition {
     }
 
     public static InsertPosition[] copyValues() {
-	return (InsertPosition[]) values().clone();
+	return values().clone();
     }
 }
