@@ -15,7 +15,7 @@ public enum InsertionMode {
     }
 
     public static InsertionMode[] copyValues() {
-        return (InsertionMode[]) values().clone();
+        return values().clone();
     }
 
     /**
