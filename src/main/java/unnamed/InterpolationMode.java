@@ -16,7 +16,7 @@ public enum InterpolationMode
   
   public static InterpolationMode[] valuesCopy()
   {
-    return (InterpolationMode[])values().clone();
+    return values().clone();
   }
   
   /**
