@@ -29,6 +29,6 @@ public enum JapaneseKanaMode {
     }
       
     public static JapaneseKanaMode[] copyValues() {
-        return ((JapaneseKanaMode[])values().clone());
+        return values().clone();
     }
 }
