@@ -13,7 +13,7 @@ public enum JustifyMode {
     }
 
     public static JustifyMode[] copyValues() {
-        return (JustifyMode[]) values().clone();
+        return values().clone();
     }
 
     public static JustifyMode fromValue(String v) {
