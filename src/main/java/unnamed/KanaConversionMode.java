@@ -15,7 +15,7 @@ public enum KanaConversionMode {
     }
 
     public static KanaConversionMode[] copyValues() {
-        return (KanaConversionMode[]) values().clone();
+        return values().clone();
     }
 
     /**
