@@ -30,7 +30,7 @@ public enum LabelPosition {
 	}
 
 	public static LabelPosition[] getValues() {
-		return (LabelPosition[])LabelPosition.values().clone();
+		return LabelPosition.values().clone();
 	}
 
 }
