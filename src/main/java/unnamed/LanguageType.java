@@ -9,7 +9,7 @@ public enum LanguageType {
         this.value = val;
     }
 
-    public static LanguageType[] valuesCopy() { return (LanguageType[]) LanguageType.values().clone(); }
+    public static LanguageType[] valuesCopy() { return LanguageType.values().clone(); }
 
     public static LanguageType fromCode(final String val) {
         for (final LanguageType item : valuesCopy()) {
