@@ -28,6 +28,6 @@ public enum Layout {
     }
 
     public static Layout[] cloneValues() {
-        return (Layout[]) values().clone();
+        return values().clone();
     }
 }
