@@ -18,7 +18,7 @@ public enum LayoutKind {
 	SEC_HEAD("secHead"), TWO_TX_TWO_OBJ("twoTxTwoObj"), OBJ_TX("objTx"), PIC_TX("picTx");
 	
 	public static LayoutKind[] copyValues() {
-		return (LayoutKind[])values().clone();
+		return values().clone();
 	}
 	
 	private final String value;
