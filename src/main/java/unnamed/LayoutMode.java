@@ -32,6 +32,6 @@ public enum LayoutMode {
 	 * Hands out a fresh array, so callers can change it without affecting the enum.
 	 */
 	public static LayoutMode[] valuesCopy() {
-		return (LayoutMode[]) values().clone();
+		return values().clone();
 	}
 }
