@@ -41,7 +41,7 @@ public enum LineBreakClass {
     }
 
     public static LineBreakClass[] copyValues() {
-        return (LineBreakClass[])LineBreakClass.values().clone(); 
+        return LineBreakClass.values().clone(); 
     }
 
     /**
