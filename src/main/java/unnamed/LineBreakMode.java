@@ -14,7 +14,7 @@ public enum LineBreakMode
 
     public static LineBreakMode[] copyValues()
     {
-        return (LineBreakMode[]) values().clone();
+        return values().clone();
     }
 
     /**
