@@ -37,6 +37,6 @@ public enum LineEndType {
 	}
 
 	public static LineEndType[] copyValues() {
-		return (LineEndType[])values().clone();
+		return values().clone();
 	}
 }
