@@ -16,7 +16,7 @@ public enum LineKind {
     }
 
     public static LineKind[] cloneValues() {
-        return (LineKind[]) values().clone();
+        return values().clone();
     }
 
     /**
