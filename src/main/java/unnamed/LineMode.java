@@ -6,7 +6,7 @@ public enum LineMode
 
   FIRST_LINE_ONLY("firstLineOnly"), LAST_LINE_ONLY("lastLineOnly");
 
-  public static LineMode[] allModes() { return (LineMode[])values().clone(); }
+  public static LineMode[] allModes() { return values().clone(); }
 
   /**
    * Matches the exact attribute text, such as "firstAndLastLine"; unknown text throws
