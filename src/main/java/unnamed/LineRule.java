@@ -34,6 +34,6 @@ public enum LineRule {
     * Each caller gets its own array, so changing it affects no other caller.
     */
    public static LineRule[] copyValues() {
-      return (LineRule[])values().clone();
+      return values().clone();
    }
 }
