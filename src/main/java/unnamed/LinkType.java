@@ -18,7 +18,7 @@ public enum LinkType
 
 	public static LinkType[] valuesCopy()
 	{
-		return (LinkType[])values().clone();
+		return values().clone();
 	}
 
 	public static LinkType fromValue(final String v)
