@@ -20,7 +20,7 @@ public enum LinkType2
 
 	public static LinkType2[] copyValues()
 	{
-		return (LinkType2[]) values().clone();
+		return values().clone();
 	}
 
 	/**
