@@ -33,6 +33,6 @@ public enum LockState
 
     public static LockState[] copyValues()
     {
-        return (LockState[])values().clone();
+        return values().clone();
     }
 }
