@@ -33,6 +33,6 @@ public enum MailMergeTarget
 
     public static MailMergeTarget [] valuesCopy()
     {
-        return (MailMergeTarget[])values().clone();
+        return values().clone();
     }
 }
