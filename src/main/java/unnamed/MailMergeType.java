@@ -34,6 +34,6 @@ public enum MailMergeType
      * A copy is returned so the shared array cannot be changed by callers.
      */
     public static MailMergeType[] getValues() {
-        return (MailMergeType[]) values().clone();
+        return values().clone();
     }
 }
