@@ -38,7 +38,7 @@ public enum MarkerPlacement
   public static MarkerPlacement[] copyValues()
   {
     // Callers get their own array and may modify it without affecting lookups.
-    return (MarkerPlacement[])MarkerPlacement.values().clone();
+    return MarkerPlacement.values().clone();
   }
 
   /**
