@@ -28,6 +28,6 @@ public enum MarkerType
     }
 
     public static MarkerType[] copyValues() {
-    return (MarkerType[])values().clone();
+    return values().clone();
   }
 }
