@@ -18,7 +18,7 @@ public enum MatchType
      */
     public static MatchType[] copyValues()
     {
-        return (MatchType[])values().clone();
+        return values().clone();
     }
 
 	/**
