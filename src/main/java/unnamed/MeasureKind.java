@@ -10,7 +10,7 @@ public enum MeasureKind {
     }
 
     public static MeasureKind[] copyValues() {
-        return (MeasureKind[])values().clone();
+        return values().clone();
     }
 
     /**
