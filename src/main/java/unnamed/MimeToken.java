@@ -30,6 +30,6 @@ public enum MimeToken {
    * Returns a copy of the values array, so callers can change it without affecting other callers.
    */
   public static MimeToken[] copyValues() {
-    return (MimeToken[]) values().clone();
+    return values().clone();
   }
 }
