@@ -31,6 +31,6 @@ public enum MissingValueStyle {
 	}
 
 	public static MissingValueStyle[] copyValues() {
-		return (MissingValueStyle[]) values().clone();
+		return values().clone();
 	}
 }
