@@ -36,7 +36,7 @@ public enum Mode {
      * @return
      */
     public static Mode[] valuesCopy() {
-        return (Mode[])values().clone();
+        return values().clone();
     }
 
     private final String value;
