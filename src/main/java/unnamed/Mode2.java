@@ -12,7 +12,7 @@ public enum Mode2 {
     }
 
     public static Mode2[] valuesCopy() {
-        return (Mode2[]) values().clone();
+        return values().clone();
     }
 
     public static Mode2 fromValue(String pattern) {
