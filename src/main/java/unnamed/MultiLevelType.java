@@ -22,7 +22,7 @@ public enum MultiLevelType {
 	}
 
 	public static MultiLevelType[] copyValues() {
-		return (MultiLevelType[]) values().clone();
+		return values().clone();
 	}
 
 }
