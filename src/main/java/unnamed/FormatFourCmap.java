@@ -34,7 +34,7 @@ public class FormatFourCmap extends CharMapLookup {
       }
 
       try {
-         stream.seek((long)platform.offset, 0);
+         stream.seek(platform.offset, 0);
          stream.seek(2L, 1);
          this.length = stream.readChar();
          this.language = stream.readChar();
@@ -116,7 +116,7 @@ public class FormatFourCmap extends CharMapLookup {
       int index = 0;
 
       for(int limit = charCodes.length; index < limit; ++index) {
-         char charCode = (char)charCodes[index];
+         char charCode = charCodes[index];
          int glyphIndex = glyphIndices[index];
          if (glyphIndex != -1) {
             if (create) {
