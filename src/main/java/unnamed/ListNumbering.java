@@ -624,7 +624,7 @@ public class ListNumbering extends LoggingComponent
             if (number >= 0 && number <= levelNum)
             {
                 // Uses the counter value for that level.
-                ret[0] += (String) formatNumber(formats[number], nv.columns[number].count);
+                ret[0] += formatNumber(formats[number], nv.columns[number].count);
             }
         }
 
