@@ -28,8 +28,8 @@ public enum ItemSelection {
 	public static ItemSelection fromValue(String v) {
 		ItemSelection[] values = copyValues();
 			for (int i = 0; i < values.length; i++) {
-			if (((ItemSelection) values[i]).value.equals(v)) {
-				return ((ItemSelection) values[i]);
+			if (values[i].value.equals(v)) {
+				return values[i];
 			}
 		}
 		throw new IllegalArgumentException(v);
