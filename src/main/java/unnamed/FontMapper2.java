@@ -304,8 +304,8 @@ public class FontMapper2 {
 			if (fontInfo.ascent==0&&fontInfo.descent==0) {
 				// The hhea descender is stored without a sign change, unlike the bounding box path
 				// below.
-				fontInfo.ascent=(short)(metricsTable.ascender);
-				fontInfo.descent=(short)(metricsTable.descender);
+				fontInfo.ascent=metricsTable.ascender;
+				fontInfo.descent=metricsTable.descender;
 			}
 			if (fontInfo.ascent==0&&fontInfo.descent==0) {
 				fontInfo.ascent=(short)box.getBottom();
