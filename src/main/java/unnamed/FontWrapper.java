@@ -339,8 +339,8 @@ public class FontWrapper implements PdfFont {
 			final FontBuilder tab = new FontBuilder( tt.frame );
 			final FontMetrics head = tab.createStyle();
 			if( head != null ) {
-			    ascent = (float) ((float)head.lineGap / (float)head.ascender);
-			    descent = -(float) ((float)head.winAscent / (float)head.ascender);
+			    ascent = (float)head.lineGap / (float)head.ascender;
+			    descent = -((float)head.winAscent / (float)head.ascender);
 			}
 		    }
 		    
@@ -567,7 +567,7 @@ public class FontWrapper implements PdfFont {
 		width = measureChar( c );
 		glyphCache.put( charText, new PointF( width, 0.0f ) );
 		dy = 0;
-	    } else { width = (float)xy.x; dy = (float)xy.y; }
+	    } else { width = xy.x; dy = xy.y; }
 	}
 
 	return new PointF( width, dy );
@@ -685,7 +685,7 @@ public class FontWrapper implements PdfFont {
 	    int ch = charToGlyph( chr );
 
 	    if( (ch & 0xFFFF0000) != 0 ) {
-		int upper = (int) ch >> 16;
+		int upper = ch >> 16;
 		unicode.append( (char) upper );
 	    }
 	    
