@@ -306,7 +306,7 @@ public class Image
           // set to black if index is not in table
           line[index] = 0;
         }
-        line[index] |= (int)((this.transparency.getEntry(entry) & 0xFF) << 24);
+        line[index] |= (this.transparency.getEntry(entry) & 0xFF) << 24;
       }
     }
     else {
