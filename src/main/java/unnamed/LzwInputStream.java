@@ -286,7 +286,7 @@ public class LzwInputStream extends java.io.InputStream {
                 int s = lengthTable[expandedCode];
                 buffer = new byte[s];
                 for (int i = s - 1; i >= 0; i--) {
-                    buffer[i] = (byte)suffixTable[expandedCode];
+                    buffer[i] = suffixTable[expandedCode];
                     expandedCode = prefixTable[expandedCode];
                 }
  
