@@ -52,7 +52,7 @@ class ItemListAdapter extends PrinterStatusFormatter
 	@Override
 	public boolean isItemDisabled(int position)
 	{
-		Printer printer = (Printer)getItem(position);
+		Printer printer = getItem(position);
 		// Empty rows stay enabled.
 		return (printer != null) && !ManagePrintersFragment.canPrintTestPage(printer);
 	}
