@@ -27,7 +27,7 @@ public final class ManagedInputStream extends InputStream
     public int available()
     {
         // Remaining bytes are the length at open minus the bytes counted so far.
-        return (int) this.count - this.pos;
+        return this.count - this.pos;
     }
 
     /**
