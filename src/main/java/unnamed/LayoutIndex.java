@@ -86,7 +86,7 @@ public class LayoutIndex {
                             while (iterator2.hasNext()) {
                                 ConditionElement constraintItem =
                                         (ConditionElement) iterator2.next();
-                                ConditionElement constraint = (ConditionElement) constraintItem;
+                                ConditionElement constraint = constraintItem;
                                 Log2.log(11, "Constraint type:" + constraint.type.value() + " for:" + constraint.forTarget + " forName:" + constraint.forName + " refType:" + constraint.refType + " fact:" + constraint.fact + " ptType:" + constraint.ptType + " refType:" + constraint.refType + "\n");
                             }
                         }
