@@ -22,10 +22,10 @@ public class LocaleFormatElement extends ElementBase {
 
   @Override
   public void startElement(String ns, String loc, String name, Attributes att) {
-    String tv = (String)att.getValue("culture");
+    String tv = att.getValue("culture");
     if (tv != null)
       setCulture(tv);
-    tv = (String)att.getValue("format");
+    tv = att.getValue("format");
     if (tv != null)
       setFormat(tv);
     super.startElement(ns, loc, name, att);
