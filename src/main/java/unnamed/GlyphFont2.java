@@ -54,7 +54,7 @@ public class GlyphFont2 {
      * Converts 16.16 fixed point to float, for example 98304 / 65536 = 1.5.
      */
     private final float fixedToFloat(int value) {
-        return (float)value / (float)65536.0F;
+        return (float)value / 65536.0F;
     }
 
     /**
@@ -167,7 +167,7 @@ public class GlyphFont2 {
      */
     public void setPixelMode(float strokeSize) {
         this.ensureFont();
-        if (strokeSize > (float) 0.0F) {
+        if (strokeSize > 0.0F) {
             try {
                 this.font.setBoldWeight((byte) 10);
             } catch (Exception e) {
