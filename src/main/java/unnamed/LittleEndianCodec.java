@@ -10,22 +10,22 @@ public class LittleEndianCodec extends ByteUtils {
         return (long) (inp[0] & 0xff)
                 | (long) (inp[1] << 8 & 0xff00)
                 | (long) (inp[2] << 16 & 0xff0000)
-                | (long) (inp[3] << 24 & 0xff000000L);
+                | (inp[3] << 24 & 0xff000000L);
     }
 
     /**
      * Bytes 0x34 0x12 give 0x1234; the result always lies in the range 0 to 65535.
      */
     public static final int readUnsignedShort(byte[] inp) {
-        return (int) (inp[0] & 0xff)
-                | (int) (inp[1] << 8 & 0xff00);
+        return (inp[0] & 0xff)
+                | (inp[1] << 8 & 0xff00);
     }
 
     public static final long readLong(byte[] inp) {
         return (long) (inp[0] & 0xff)
                 | (long) (inp[1] << 8 & 0xff00)
                 | (long) (inp[2] << 16 & 0xff0000)
-                | (long) (inp[3] << 24 & 0xff000000L)
+                | (inp[3] << 24 & 0xff000000L)
                 | ((long) inp[4] << 32 & 0x000000ff00000000L)
                 | ((long) inp[5] << 40 & 0x0000ff0000000000L)
                 | ((long) inp[6] << 48 & 0x00ff000000000000L)
