@@ -215,7 +215,7 @@ public class MetafileBlip
 		source = null;
 		compressed = false;
 		int sig = (data[0] & 0xFF) | ((data[1] & 0xFF) << 8) | ((data[2] & 0xFF) << 16) | ((data[3] & 0xFF) << 24);
-		if ( (sig == (int)0x9AC6CDD7) || (sig == 0x00090001))
+		if ( (sig == 0x9AC6CDD7) || (sig == 0x00090001))
 		{
 			blipType = 3;
 			blipSignature = 0x216;
@@ -1487,7 +1487,7 @@ public class MetafileBlip
 		freeSlots = new Vector();
 		initDefaults();
 		int pos = 0;
-		if (reader.getInt(0) == (int)0x9AC6CDD7)
+		if (reader.getInt(0) == 0x9AC6CDD7)
 			pos = 22;
 		reader.readUnsignedShort(pos +  0);
 		reader.readUnsignedShort(pos +  2);
