@@ -94,7 +94,7 @@ public class GraphicsState {
          this.lineWidth = other.lineWidth;
          this.fillPaint = other.fillPaint;
          if(other.dashArray != null) {
-            this.dashArray = (long[])other.dashArray.clone();
+            this.dashArray = other.dashArray.clone();
          }
 
          this.paintSet = other.paintSet;
