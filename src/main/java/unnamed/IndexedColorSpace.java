@@ -26,7 +26,7 @@ public class IndexedColorSpace extends ColorSpace2 {
         super( ctx, ref );
         this.baseSpace = parseColorSpace( ctx, args.elementAt( 1 ) );
         // A negative high index is clamped to 0, so at least one entry is asked for.
-        this.highIndex = Math.max( ((Number)(Number)args.elementAt( 2 )).intValue(), 0 );
+        this.highIndex = Math.max( ((Number)args.elementAt( 2 )).intValue(), 0 );
         if (args.elementAt( 3 ) instanceof PdfString) {
             String data = ((PdfString)args.elementAt( 3 )).format( ctx.root );
             // Long arithmetic stops components times entries from overflowing. Example: 3
