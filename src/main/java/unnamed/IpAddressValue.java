@@ -26,7 +26,7 @@ public class IpAddressValue extends AsnValue {
     }
 
     public IpAddressValue(byte[] address) {
-        this.address = (byte[]) address.clone();
+        this.address = address.clone();
     }
 
     public int getSyntax() {
@@ -58,7 +58,7 @@ public class IpAddressValue extends AsnValue {
     }
 
     public byte[] toByteArray() {
-        return (byte[]) address.clone();
+        return address.clone();
     }
 
     public int compareTo(Object o) {
