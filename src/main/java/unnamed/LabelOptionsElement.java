@@ -6,12 +6,12 @@ package unnamed;
  */
 public class LabelOptionsElement extends XmlElement3 {
    public ValueElement39 valueElement;
-   public BooleanValueElement2 flag1689;
-   public BooleanValueElement2 flag1690;
-   public BooleanValueElement2 flag1696;
-   public BooleanValueElement2 flag1699;
-   public BooleanValueElement2 flag1701;
-   public BooleanValueElement2 flag1702;
+   public BooleanValueElement2 showBubbleSize;
+   public BooleanValueElement2 showCatName;
+   public BooleanValueElement2 showLegendKey;
+   public BooleanValueElement2 showPercent;
+   public BooleanValueElement2 showSerName;
+   public BooleanValueElement2 showVal;
    public ListElement list;
    public NumberFormatElement numberFormat;
    public ShapePropertyElement layout;
@@ -26,28 +26,28 @@ public class LabelOptionsElement extends XmlElement3 {
       super(namespace, id);
    }
 
-   public void setFlag1689(BooleanValueElement2 flag1689) {
-      this.flag1689 = flag1689;
+   public void setShowBubbleSize(BooleanValueElement2 showBubbleSize) {
+      this.showBubbleSize = showBubbleSize;
    }
 
-   public void setFlag1690(BooleanValueElement2 flag1690) {
-      this.flag1690 = flag1690;
+   public void setShowCatName(BooleanValueElement2 showCatName) {
+      this.showCatName = showCatName;
    }
 
-   public void setFlag1696(BooleanValueElement2 flag1696) {
-      this.flag1696 = flag1696;
+   public void setShowLegendKey(BooleanValueElement2 showLegendKey) {
+      this.showLegendKey = showLegendKey;
    }
 
-   public void setFlag1699(BooleanValueElement2 flag1699) {
-      this.flag1699 = flag1699;
+   public void setShowPercent(BooleanValueElement2 showPercent) {
+      this.showPercent = showPercent;
    }
 
-   public void setFlag1701(BooleanValueElement2 flag1701) {
-      this.flag1701 = flag1701;
+   public void setShowSerName(BooleanValueElement2 showSerName) {
+      this.showSerName = showSerName;
    }
 
-   public void setFlag1702(BooleanValueElement2 flag1702) {
-      this.flag1702 = flag1702;
+   public void setShowVal(BooleanValueElement2 showVal) {
+      this.showVal = showVal;
    }
 
    public void setSeparator(String separator) {
@@ -89,22 +89,22 @@ public class LabelOptionsElement extends XmlElement3 {
          // Each flag id has its own setter, so a flag that appears again replaces the earlier
          // value rather than adding to it.
          case 1689:
-            this.setFlag1689((BooleanValueElement2) element);
+            this.setShowBubbleSize((BooleanValueElement2) element);
             return;
          case 1690:
-            this.setFlag1690((BooleanValueElement2) element);
+            this.setShowCatName((BooleanValueElement2) element);
             return;
          case 1696:
-            this.setFlag1696((BooleanValueElement2) element);
+            this.setShowLegendKey((BooleanValueElement2) element);
             return;
          case 1699:
-            this.setFlag1699((BooleanValueElement2) element);
+            this.setShowPercent((BooleanValueElement2) element);
             return;
          case 1701:
-            this.setFlag1701((BooleanValueElement2) element);
+            this.setShowSerName((BooleanValueElement2) element);
             return;
          case 1702:
-            this.setFlag1702((BooleanValueElement2) element);
+            this.setShowVal((BooleanValueElement2) element);
             return;
          // 1760 expects a ShapePropertyElement, 1969 a ReferenceElement10 and 1976 an ObjectDispatcher.
          case 1760:
