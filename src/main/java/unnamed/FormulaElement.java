@@ -36,8 +36,8 @@ public class FormulaElement extends ElementBase {
     public StatKind func;
     public ComparisonOperator op;
 
-    public FormulaElement(int i, int i2) {
-        super(i, i2);
+    public FormulaElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void parseSteps(String str) {
@@ -57,45 +57,45 @@ public class FormulaElement extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
         // Only children from namespace index 4 are kept here; anything else goes to the base class
         // unchanged.
-        if (i != 4) {
-            super.attachChild(i, i2, referenceElement3);
+        if (namespaceId != 4) {
+            super.attachChild(namespaceId, nameId, child);
             return;
         }
         // All nine recognised element ids are treated alike and appended to children; an unlisted
         // id in the same namespace still falls back to the base class.
-        switch (i2) {
+        switch (nameId) {
             case 214:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 482:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 552:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 824:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 893:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 1095:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 1456:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 1601:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             case 1665:
-                addChild((ElementBase) referenceElement3);
+                addChild((ElementBase) child);
                 return;
             default:
-                super.attachChild(i, i2, referenceElement3);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
@@ -156,7 +156,7 @@ public class FormulaElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Attributes are read one at a time, and an absent attribute leaves its field as it was.
         // All of them are stored before super.startElement runs.
         String value = attributes.getValue("arg");
@@ -205,7 +205,7 @@ public class FormulaElement extends ElementBase {
         if (value11 != null) {
             setVal(value11);
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 
     public void addHideLastTrans(Boolean bool) {
