@@ -1,8 +1,8 @@
 package unnamed;
 
 public class GraphicDataElement extends XmlElement3 {
-    public GraphicDataElement(int i, int i2) {
-        super(i, i2);
+    public GraphicDataElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public MathValueElement dataChild;
@@ -13,10 +13,10 @@ public class GraphicDataElement extends XmlElement3 {
     public void setDataChild(MathValueElement mathValueElement) { dataChild = mathValueElement; }
 
     @Override
-    public void handleChild(int i, int i2, ChildElement3 childVar) {
-        switch (i) {
+    public void handleChild(int namespaceId, int nameId, ChildElement3 childVar) {
+        switch (namespaceId) {
             case 16: {
-                switch (i2) {
+                switch (nameId) {
                     case 577: {
                         setShapeChild((MathFractionElement) childVar);
                         return;
@@ -29,6 +29,6 @@ public class GraphicDataElement extends XmlElement3 {
                 break;
             }
         }
-        super.handleChild(i, i2, childVar);
+        super.handleChild(namespaceId, nameId, childVar);
     }
 }
