@@ -21,16 +21,16 @@ public class IndexedSheetHandler extends ElementBase {
      */
     public long index;
 
-    public IndexedSheetHandler(int i, int i2) {
-        super(i, i2);
+    public IndexedSheetHandler(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 childElement3) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 childElement3) {
         // Only namespace 0 is matched, so a child with id 1008 in another namespace is passed to
         // the base handler instead of being stored.
-        if (i == 0) {
-            switch (i2) {
+        if (namespaceId == 0) {
+            switch (nameId) {
                 case 1008:
                     setStyleRef((HslAdjust) childElement3);
                     return;
@@ -51,7 +51,7 @@ public class IndexedSheetHandler extends ElementBase {
                     return;
             }
         }
-        super.attachChild(i, i2, childElement3);
+        super.attachChild(namespaceId, nameId, childElement3);
     }
 
     public void setFontRef(ValueElement37 ValueElement37) {
@@ -83,13 +83,13 @@ public class IndexedSheetHandler extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String value = attributes.getValue("idx");
         if (value != null) {
             // Long.parseLong throws NumberFormatException for non-numeric text such as "abc", and
             // it does so before super.startElement is reached.
             setIndex(Long.parseLong(value));
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
