@@ -13,15 +13,15 @@ public class ItemListElement16 extends ElementBase {
     public List items;
     public SectionProps header;
 
-    public ItemListElement16(int i, int i2) {
-        super(i, i2);
+    public ItemListElement16(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 iXmlElement) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 iXmlElement) {
+        switch (namespaceId) {
             case 35:
-                switch (i2) {
+                switch (nameId) {
                     case 561:
                         setHeader((SectionProps) iXmlElement);
                         return;
