@@ -15,20 +15,20 @@ public class ItemListElement6 extends ElementBase {
     public Long count;
     public List entries;
 
-    public ItemListElement6(int i, int i2) {
-        super(i, i2);
+    public ItemListElement6(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 object) {
-        if (i == 28) {
-            switch (i2) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 object) {
+        if (namespaceId == 28) {
+            switch (nameId) {
                 case 1856:
                     addEntry((TableColumnElement) object);
                     return;
             }
         }
-        super.attachChild(i, i2, object);
+        super.attachChild(namespaceId, nameId, object);
     }
 
     public void setCount(Long count) {
