@@ -16,17 +16,17 @@ public class ItemListHandler4 extends ElementBase {
     public List entries;
     public LongValueElement2 extension;
 
-    public ItemListHandler4(int i, int i2) {
-        super(i, i2);
+    public ItemListHandler4(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 childElement3) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 childElement3) {
+        switch (namespaceId) {
             case 1:
                 // Other local ids in namespace 1 break out of this switch and fall into the outer
                 // default.
-                switch (i2) {
+                switch (nameId) {
                     case 824:
                         setExtent((ChildList) childElement3);
                         return;
@@ -40,7 +40,7 @@ public class ItemListHandler4 extends ElementBase {
                         break;
                 }
             default:
-                super.attachChild(i, i2, childElement3);
+                super.attachChild(namespaceId, nameId, childElement3);
                 return;
         }
     }
