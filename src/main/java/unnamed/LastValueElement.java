@@ -13,8 +13,8 @@ public class LastValueElement extends ElementBase {
     public List items;
     public String lastValue;
 
-    public LastValueElement(int i, int i2) {
-        super(i, i2);
+    public LastValueElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void setLastValue(String str) {
@@ -22,19 +22,19 @@ public class LastValueElement extends ElementBase {
     }
 
     @Override
-    public void attachChild(int i, int i2, ChildElement3 referenceElement3) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 referenceElement3) {
         // Only namespace index 35 with element id 1129 is added as an item; other children go to
         // the base class.
-        if (i != 35) {
-            super.attachChild(i, i2, referenceElement3);
+        if (namespaceId != 35) {
+            super.attachChild(namespaceId, nameId, referenceElement3);
             return;
         }
-        switch (i2) {
+        switch (nameId) {
             case 1129:
                 addItem((ItemElement) referenceElement3);
                 return;
             default:
-                super.attachChild(i, i2, referenceElement3);
+                super.attachChild(namespaceId, nameId, referenceElement3);
                 return;
         }
     }
@@ -48,13 +48,13 @@ public class LastValueElement extends ElementBase {
     }
 
     @Override
-    public void startElement(String str, String str2, String str3, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         // Found only when the attribute carries the wordprocessingml main namespace; an
         // unqualified lastValue is not read.
         String value = attributes.getValue("http://schemas.openxmlformats.org/wordprocessingml/2006/main", "lastValue");
         if (value != null) {
             setLastValue(value);
         }
-        super.startElement(str, str2, str3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
