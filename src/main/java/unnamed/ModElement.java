@@ -10,8 +10,8 @@ public class ModElement extends XmlElement3 {
 	public Boolean enabled;
 	public List items;
 
-	public ModElement(int i, int i2) {
-		super(i,i2);
+	public ModElement(int namespaceId, int nameId) {
+		super(namespaceId,nameId);
 	}
 
 	public void setEnabled(Boolean arg) {
@@ -19,17 +19,17 @@ public class ModElement extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int i, int i2, ChildElement3 obj) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 obj) {
 		// Matching children are appended in order; any other child goes to the superclass.
-		if (i == 24) {
-			switch (i2) {
+		if (namespaceId == 24) {
+			switch (nameId) {
 				case 823 :
 					addItem((UriElementHandler) obj);
 					return ;
 
 			}
 		}
-		super.attachChild(i, i2, obj);
+		super.attachChild(namespaceId, nameId, obj);
 	}
 
 	public void addItem(UriElementHandler arg) {
