@@ -5,12 +5,12 @@ import org.xml.sax.Attributes;
 public class MathAlignmentElement extends XmlElement3 {
     public Integer alignAt;
 
-    public MathAlignmentElement(int i2, int i1) {
-        super(i2, i1);
+    public MathAlignmentElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
-    public void attachChild(int page, int i1, ChildElement3 elt) {
-        super.attachChild(page, i1, elt);
+    public void attachChild(int namespaceId, int nameId, ChildElement3 elt) {
+        super.attachChild(namespaceId, nameId, elt);
     }
 
     /**
