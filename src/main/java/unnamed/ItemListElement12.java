@@ -9,15 +9,15 @@ public class ItemListElement12
   extends ElementBase
 {
  
-  public ItemListElement12(int elementId, int nsId) {
-    super(elementId, nsId);
+  public ItemListElement12(int namespaceId, int nameId) {
+    super(namespaceId, nameId);
   }
 
   @Override
-  public void attachChild(int elementId, int nsId, ChildElement3 element) {
-    // Only elementId 24 with nsId 963 is kept, and that child is cast to OrientedPositionElement.
-    if (elementId == 24) {
-      switch (nsId) {
+  public void attachChild(int namespaceId, int nameId, ChildElement3 element) {
+    // Only namespaceId 24 with nameId 963 is kept, and that child is cast to OrientedPositionElement.
+    if (namespaceId == 24) {
+      switch (nameId) {
       case 963:
         addItem((OrientedPositionElement) element);
         return;
@@ -25,7 +25,7 @@ public class ItemListElement12
         // pass through
         }
       }
-    super.attachChild(elementId, nsId, element);
+    super.attachChild(namespaceId, nameId, element);
     }
 
   /**
