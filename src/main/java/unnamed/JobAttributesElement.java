@@ -14,8 +14,8 @@ public class JobAttributesElement
     extends ElementBase
 {
 
-  public JobAttributesElement(int elementId, int nsId) {
-    super(elementId, nsId);
+  public JobAttributesElement(int namespaceId, int nameId) {
+    super(namespaceId, nameId);
   }
 
   /**
@@ -142,10 +142,10 @@ public class JobAttributesElement
 
 
   @Override
-  public void attachChild(int elementId, int nsId, ChildElement3 element) {
-    // Only elementId 4 with nsId 824 becomes detail, and all other children go to ElementBase.
-    if (elementId == 4) {
-      switch (nsId) {
+  public void attachChild(int namespaceId, int nameId, ChildElement3 element) {
+    // Only namespaceId 4 with nameId 824 becomes detail, and all other children go to ElementBase.
+    if (namespaceId == 4) {
+      switch (nameId) {
       case 824:
         setDetail((ConstructedValue) element);
         return;
@@ -153,7 +153,7 @@ public class JobAttributesElement
         // pass through
         }
       }
-    super.attachChild(elementId, nsId, element); 
+    super.attachChild(namespaceId, nameId, element); 
   }
 
   @Override
