@@ -1,6 +1,6 @@
 /*
  * XML element that keeps an xml:lang attribute and a text value taken from one child. createChild
- * builds a plain ElementBase for group 2023 and id 21, and addChild later copies that child's text
+ * builds a plain ElementBase for namespace 21 and element 2023, and addChild later copies that child's text
  * into value. Every other child is created and added by ElementBase.
  */
 package unnamed;
@@ -8,39 +8,39 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class LangValueElement2 extends ElementBase {
-	public LangValueElement2(int id, int groupId) {
-		super(id, groupId);
+	public LangValueElement2(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 
 	@Override
-	public void attachChild(int id, int groupId, ChildElement3 element)
+	public void attachChild(int namespaceId, int nameId, ChildElement3 element)
 	{ 
-		switch (groupId)
+		switch (nameId)
 		{
 		case 2023:
 			// The cast relies on createChild having built this child as an ElementBase.
-			if (id == 21)
+			if (namespaceId == 21)
 				setValue(((ElementBase)element).getText());
-			else super.attachChild(id, groupId, element);
+			else super.attachChild(namespaceId, nameId, element);
 			break;
 
-		default: super.attachChild(id, groupId, element); break;			
+		default: super.attachChild(namespaceId, nameId, element); break;			
 		}
 	}
 
 	@Override
-	public ChildElement3 createChild(int id, int groupId)
+	public ChildElement3 createChild(int namespaceId, int nameId)
 	{
 		ChildElement3 ret = null;
-		switch (groupId)
+		switch (nameId)
 		{
 		case 2023:
-			if (id == 21)
-				ret = new ElementBase(id, groupId);
-			else ret = super.createChild(id, groupId);
+			if (namespaceId == 21)
+				ret = new ElementBase(namespaceId, nameId);
+			else ret = super.createChild(namespaceId, nameId);
 			break;
 
-		default: ret = super.createChild(id, groupId); break;			
+		default: ret = super.createChild(namespaceId, nameId); break;			
 		}
 		return ret;
 	}
