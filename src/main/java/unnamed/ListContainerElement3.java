@@ -14,8 +14,8 @@ public class ListContainerElement3 extends ElementBase {
     public ItemListElement9 itemList;
     public ConstructedValue constructedValue;
 
-    public ListContainerElement3(int id, int ns) {
-        super(id, ns);
+    public ListContainerElement3(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
@@ -65,22 +65,22 @@ public class ListContainerElement3 extends ElementBase {
     }
 
     @Override
-    public ChildElement3 createChild(int id, int ns) {
-        switch (id) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
+        switch (namespaceId) {
             case 4:
-                switch (ns) {
+                switch (nameId) {
                     case 444:
-                        return new ItemListElement9(id, ns);
+                        return new ItemListElement9(namespaceId, nameId);
 
                     case 1937:
-                        return new LocalizedTextElement(id, ns);
+                        return new LocalizedTextElement(namespaceId, nameId);
 
                     case 670:
-                        return new LanguageValueElement(id, ns);
+                        return new LanguageValueElement(namespaceId, nameId);
                 }
                 break;
         }
-        return super.createChild(id, ns);
+        return super.createChild(namespaceId, nameId);
     }
 
     public void setName(String name) {
