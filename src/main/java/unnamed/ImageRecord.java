@@ -9,17 +9,17 @@ public class ImageRecord extends ElementBase {
     public ValueElement14 palette;
     public ValueElement11 header;
 
-    public ImageRecord(int type, int row) {
-        super(type, row);
+    public ImageRecord(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int type, int level, ChildElement3 child) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
 
-        switch (type) {
+        switch (namespaceId) {
             case 35:
-                // Children of type 35 at other levels fall through to the base addChild.
-                switch (level) {
+                // Children of namespace 35 with other ids fall through to the base addChild.
+                switch (nameId) {
                     case 1255:
                         setHeader((ValueElement11) child);
                         return;
@@ -30,7 +30,7 @@ public class ImageRecord extends ElementBase {
                 }
                 break;
         }
-        super.attachChild(type, level, child);
+        super.attachChild(namespaceId, nameId, child);
     }
 
     public void setPalette(ValueElement14 palette) {
@@ -42,17 +42,17 @@ public class ImageRecord extends ElementBase {
     }
 
     @Override
-    public ChildElement3 createChild(int type, int endGuard) {
-        switch (type) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
+        switch (namespaceId) {
             case 35:
                 // Only the header kind is created here; a palette child comes from
                 // ElementBase.createChild.
-                switch (endGuard) {
+                switch (nameId) {
                     case 1255:
-                        return new ValueElement11(type, endGuard);
+                        return new ValueElement11(namespaceId, nameId);
                 }
                 break;
         }
-        return super.createChild(type, endGuard);
+        return super.createChild(namespaceId, nameId);
     }
 }
