@@ -18,15 +18,15 @@ public class MessageDispatcher extends XmlElement3{
     public ListElement bounds;
     public BooleanValueElement2 overlay;
 
-    public MessageDispatcher(int messageVal, int objectId) {
-        super(messageVal, objectId);
+    public MessageDispatcher(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void addChild(int messageVal, int objectId, ChildElement3 obj) {
+    public void addChild(int namespaceId, int nameId, ChildElement3 obj) {
         // Each id fixes the child's type, so a mismatched element throws ClassCastException.
-        if (messageVal == 1) {
-            switch(objectId) {
+        if (namespaceId == 1) {
+            switch(nameId) {
                 case 292:
                     // Ids 292 and 1655 collect into lists. The other ids replace any earlier
                     // value.
@@ -59,20 +59,20 @@ public class MessageDispatcher extends XmlElement3{
             }
         }
 
-        super.addChild(messageVal, objectId, obj);
+        super.addChild(namespaceId, nameId, obj);
     }
 
     @Override
-    public ChildElement3 createChild(int messageVal, int objectId) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
         // Only id 1655 gets a specific child type here. Other ids are created by the superclass.
-        if (messageVal == 1) {
-            switch(objectId) {
+        if (namespaceId == 1) {
+            switch(nameId) {
                 case 1655:
-                    return new ObjectElement(messageVal, objectId);
+                    return new ObjectElement(namespaceId, nameId);
             }
         }
 
-        return super.createChild(messageVal, objectId);
+        return super.createChild(namespaceId, nameId);
     }
 
     public void setBounds(ListElement bounds) {
