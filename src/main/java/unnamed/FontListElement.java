@@ -28,11 +28,11 @@ public class FontListElement
   }
 
   @Override
-  public void attachChild(int action, int entityType, ChildElement3 child)
+  public void attachChild(int namespaceId, int nameId, ChildElement3 child)
   {
-    if (action == 35)
+    if (namespaceId == 35)
     {
-      switch (entityType)
+      switch (nameId)
       {
         case 882:
           this.addFont((FontElement)child);
@@ -40,6 +40,6 @@ public class FontListElement
       }
 
     }
-    super.attachChild(action, entityType, child);
+    super.attachChild(namespaceId, nameId, child);
   }
 }
