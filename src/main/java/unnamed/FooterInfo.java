@@ -21,10 +21,10 @@ public class FooterInfo extends ElementBase {
 	}
 
 	@Override
-	public void attachChild(int type, int subType, ChildElement3 space) {
-		// A repeated type 356 or 1154 child replaces the earlier one.
-		if (type == 0) {
-			switch (subType) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 space) {
+		// A repeated element 356 or 1154 child replaces the earlier one.
+		if (namespaceId == 0) {
+			switch (nameId) {
 			case 356:
 				setBodyProps((TextBodyProperties2) space);
 				return;
@@ -38,7 +38,7 @@ public class FooterInfo extends ElementBase {
 				break;
 			}
 		}
-		super.attachChild(type, subType, space);
+		super.attachChild(namespaceId, nameId, space);
 	}
 
 	public void setBodyProps(TextBodyProperties2 bodyProps) {
