@@ -10,30 +10,30 @@ public class HyperlinkHandler extends XmlElement3
   public ChildListElement target;
   public String link;
 
-  public HyperlinkHandler(int name, int element)
+  public HyperlinkHandler(int namespaceId, int nameId)
   {
-    super(name, element);
+    super(namespaceId, nameId);
   }
 
   @Override
-  public void attachChild(int name, int element, ChildElement3 content)
+  public void attachChild(int namespaceId, int nameId, ChildElement3 content)
   {
-    switch (name)
+    switch (namespaceId)
     {
       case 0:
-        switch (element)
+        switch (nameId)
         {
           // Only element 824 in the empty-name namespace (code 0) is taken as the target.
           case 824:
             setTarget((ChildListElement)content);
             break;
           default:
-            super.attachChild(name, element, content);
+            super.attachChild(namespaceId, nameId, content);
             break;
         }
         break;
       default:
-        super.attachChild(name, element, content);
+        super.attachChild(namespaceId, nameId, content);
         break;
     }
   }
