@@ -10,32 +10,32 @@ public class ItemList4 extends ElementBase
 {
 	public List items;
 
-	public ItemList4(int siteID, int againstID) {
-		super(siteID, againstID);
+	public ItemList4(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 
 	@Override
-	public void attachChild(int siteID, int againstID, ChildElement3 el) {
-		if (siteID == 35) switch (againstID) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 el) {
+		if (namespaceId == 35) switch (nameId) {
 
 			case 1533:
 			addItem((ListItem)el); 
 			return;
 
 		}
-		super.attachChild(siteID, againstID, el);
+		super.attachChild(namespaceId, nameId, el);
 	}
 
 	@Override
-	public ChildElement3 createChild(int siteID, int againstID) {
+	public ChildElement3 createChild(int namespaceId, int nameId) {
 		// Uses the same site and id as addChild, so items created here are the ones addChild
 		// accepts.
-		if (siteID == 35) switch (againstID) {
+		if (namespaceId == 35) switch (nameId) {
 
 			case 1533: 
-			return new ListItem(siteID, againstID);
+			return new ListItem(namespaceId, nameId);
 		}
-		return super.createChild(siteID, againstID);
+		return super.createChild(namespaceId, nameId);
 	}
 
 	public void addItem(ListItem item) {
