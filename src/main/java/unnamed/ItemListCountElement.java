@@ -8,14 +8,14 @@ import org.xml.sax.Attributes;
 public class ItemListCountElement extends XmlElement3{
 	public List items;
 	public Long count;
-	public ItemListCountElement(int date1, int date2){
-		super(date1,date2);
+	public ItemListCountElement(int namespaceId, int nameId){
+		super(namespaceId,nameId);
 	}
-	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
+	public void attachChild(int namespaceId, int nameId,ChildElement3 date3){
 		// Only child 28/625 is collected; any other id pair falls through to the base class.
-		switch(dateFirst){
+		switch(namespaceId){
 		case 28:
-			switch(dateSecond){
+			switch(nameId){
 				case 625:
 					addItem((PivotDataField)date3);
 					return;
@@ -23,7 +23,7 @@ public class ItemListCountElement extends XmlElement3{
 		default:
 			break;
 		}
-		super.attachChild(dateFirst, dateSecond,date3);
+		super.attachChild(namespaceId, nameId,date3);
 	}
 	public void setCount(Long test3){
 		count=test3;
