@@ -5,8 +5,8 @@ import java.util.List;
 
 public class ItemListElement extends ElementBase
 {
-    public ItemListElement(int version, int idx) {
-		super(version, idx);
+    public ItemListElement(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 
     /**
@@ -24,10 +24,10 @@ public class ItemListElement extends ElementBase
 	}
 
 	@Override
-	public void attachChild(int version, int idx, ChildElement3 value) {
-		switch (version) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 value) {
+		switch (namespaceId) {
 		case 0:
-			if (idx == 941) {
+			if (nameId == 941) {
 				if (this.columns == null)
 					this.columns = new ArrayList();
 				this.columns.add(value);
@@ -35,7 +35,7 @@ public class ItemListElement extends ElementBase
 			}
 			break;
 		case 28: {
-			switch(idx) {
+			switch(nameId) {
 				case 596:
 					// Items keep their document order.
 					addItem((MarkupElement79)value);
@@ -44,7 +44,7 @@ public class ItemListElement extends ElementBase
 			break;
 		}
 		}
-		super.attachChild(version, idx, value);
+		super.attachChild(namespaceId, nameId, value);
 	}
 
 }
