@@ -14,30 +14,30 @@ public class ItemListElement7 extends ElementBase{
     public Long count;
     public List items;
 
-    public ItemListElement7(int index, int level)
+    public ItemListElement7(int namespaceId, int nameId)
     {
-        super(index, level);
+        super(namespaceId, nameId);
     }
     
     @Override
-    public void attachChild(int index, int level, ChildElement3 childElement3)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 childElement3)
     {
-        if (index == 28)
+        if (namespaceId == 28)
         {
-            switch (level)
+            switch (nameId)
             {
                 case 421:
                     // The child must be a PivotCacheField or the cast throws ClassCastException.
                     this.addItem((PivotCacheField)childElement3);
                     break;
                 default:
-                    super.attachChild(index, level, childElement3);
+                    super.attachChild(namespaceId, nameId, childElement3);
                     break;
             }
         }
         else
         {
-            super.attachChild(index, level, childElement3);
+            super.attachChild(namespaceId, nameId, childElement3);
         }
     }
 
