@@ -7,9 +7,9 @@ public class LabelElement extends XmlElement3
 
    public String text5;
 
-   public LabelElement(int pName, int pExtendedName)
+   public LabelElement(int namespaceId, int nameId)
    {
-      super(pName, pExtendedName);
+      super(namespaceId, nameId);
    }
 
    public void setText(String pText)
@@ -22,11 +22,11 @@ public class LabelElement extends XmlElement3
     * go to the superclass.
     */
    @Override
-   public void attachChild(int pName, int pExtendedName, ChildElement3 pElemStream)
+   public void attachChild(int namespaceId, int nameId, ChildElement3 pElemStream)
    {
-      if (pName == 10)
+      if (namespaceId == 10)
       {
-         switch (pExtendedName)
+         switch (nameId)
          {
             case 37:
                setText(((XmlElement3)pElemStream).getText());
@@ -36,7 +36,7 @@ public class LabelElement extends XmlElement3
                return;
          }
       }
-      super.attachChild(pName, pExtendedName, pElemStream);
+      super.attachChild(namespaceId, nameId, pElemStream);
    }
 
    public void setChild(ItemListElement17 pChild)
