@@ -21,9 +21,9 @@ public class LayoutXmlHandler extends ElementBase
 	public List itemElements;
 	public List localizedValues;
 	
-	public LayoutXmlHandler(int modelKey, int classKey)
+	public LayoutXmlHandler(int namespaceId, int nameId)
 	{
-		super(modelKey, classKey);
+		super(namespaceId, nameId);
 	}
 	
 	public void setLayout(ConstructedValue layout)
@@ -63,11 +63,11 @@ public class LayoutXmlHandler extends ElementBase
 
 	
 	@Override
-	public void attachChild(int modelKey, int classKey, ChildElement3 child)
+	public void attachChild(int namespaceId, int nameId, ChildElement3 child)
 		{
-			if( modelKey == 4)
+			if( namespaceId == 4)
 				{
-					switch (classKey)
+					switch (nameId)
 						{
 						// Layout and data hold one child each, so a second child of the same kind
 						// replaces the first.
@@ -88,7 +88,7 @@ public class LayoutXmlHandler extends ElementBase
 							return;
 						}
 				}
-			super.attachChild(modelKey, classKey, child);
+			super.attachChild(namespaceId, nameId, child);
 		}
 	
 	public void setMinVer(String minVer)
