@@ -14,8 +14,8 @@ public class LinkedNode extends XmlElement3 {
 	
     public StyleValueElement2 nextItem;
 
-    public LinkedNode(int prefix, int base) {
-        super(prefix, base);
+    public LinkedNode(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void setPrevItem(StyleValueElement2 value) {
@@ -28,9 +28,9 @@ public class LinkedNode extends XmlElement3 {
     }
 
     @Override
-    public void readChild(int prefix, int base, ChildElement3 item) {
-        if (prefix == 35) {
-            switch (base) {
+    public void readChild(int namespaceId, int nameId, ChildElement3 item) {
+        if (namespaceId == 35) {
+            switch (nameId) {
 
             // Base 2044 has to match the createChild case below, or the cast to MeasureElement can
             // fail.
@@ -52,22 +52,22 @@ public class LinkedNode extends XmlElement3 {
                 return;
             }
         }
-        super.readChild(prefix, base, item);
+        super.readChild(namespaceId, nameId, item);
     }
 
     public void setNode(ThemedColorElement value) {
         this.node = value;
     }
     @Override
-    public ChildElement3 createChild(int prefix, int base) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
         // Only the node link is built here; all other children come from the superclass.
-        if (prefix == 35) {
-            switch (base) {
+        if (namespaceId == 35) {
+            switch (nameId) {
             case 2044:
-                return new MeasureElement(prefix, base);
+                return new MeasureElement(namespaceId, nameId);
             }
         }
-        return super.createChild(prefix, base);
+        return super.createChild(namespaceId, nameId);
     }
     public void setNodeLink(MeasureElement value) {
         this.nodeLink = value;
