@@ -19,19 +19,19 @@ public class ListContainer3 extends ElementBase
      */
     public Long count;
 
-    public ListContainer3(int index, int level)
+    public ListContainer3(int namespaceId, int nameId)
     {
-        super(index, level);
+        super(namespaceId, nameId);
     }
     
     @Override
-    public void attachChild(int index, int level, ChildElement3 reader)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 reader)
     {
-        // Only children under index 28 with one of these four levels are kept, each cast to
+        // Only children under namespace 28 with one of these four ids are kept, each cast to
         // ElementBase; other combinations go to the base handler.
-        if (index == 28)
+        if (namespaceId == 28)
         {
-            switch (level)
+            switch (nameId)
             {
                 case 1603:
                     this.addChildElement((ElementBase)reader);
@@ -46,12 +46,12 @@ public class ListContainer3 extends ElementBase
                     this.addChildElement((ElementBase)reader);
                     break;
                 default:
-                    super.attachChild(index, level, reader);
+                    super.attachChild(namespaceId, nameId, reader);
             }
         }
         else
         {
-            super.attachChild(index, level, reader);
+            super.attachChild(namespaceId, nameId, reader);
         }
         
     }
@@ -62,22 +62,22 @@ public class ListContainer3 extends ElementBase
     }
 
     @Override
-    public ChildElement3 createChild(int index, int level)
+    public ChildElement3 createChild(int namespaceId, int nameId)
     {
         // Levels 1603 and 1254 get dedicated element types; the other two collected levels are
         // built by the base class.
-        if (index == 28)
+        if (namespaceId == 28)
         {
-            switch (level)
+            switch (nameId)
             {
                 case 1603:
-                    return new ExtendedFormatElement(index, level);
+                    return new ExtendedFormatElement(namespaceId, nameId);
                 case 1254:
-                    return new StyleElement7(index, level);
+                    return new StyleElement7(namespaceId, nameId);
             }
         }
         
-        return super.createChild(index, level);
+        return super.createChild(namespaceId, nameId);
     }
     
     public void addChildElement(ElementBase baseElement)
