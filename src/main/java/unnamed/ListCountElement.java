@@ -8,15 +8,15 @@ import org.xml.sax.Attributes;
 public class ListCountElement extends XmlElement3{
 	public List items;
 	public Long count;
-	public ListCountElement(int date1, int date2){
-		super(date1,date2);
+	public ListCountElement(int namespaceId, int nameId){
+		super(namespaceId,nameId);
 	}
-	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
+	public void attachChild(int namespaceId, int nameId,ChildElement3 date3){
 		// Case 28 has no break, so an unmatched inner id falls through to default and then to the
 		// base class.
-		switch(dateFirst){
+		switch(namespaceId){
 		case 28:
-			switch(dateSecond){
+			switch(nameId){
 				case 1497:
 					addItem((TableDefinition2)date3);
 					return;
@@ -24,7 +24,7 @@ public class ListCountElement extends XmlElement3{
 		default:
 			break;
 		}
-		super.attachChild(dateFirst, dateSecond,date3);
+		super.attachChild(namespaceId, nameId,date3);
 	}
 		 
 	public void addItem(TableDefinition2 test3){
