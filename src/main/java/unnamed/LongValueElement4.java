@@ -10,9 +10,9 @@ public class LongValueElement4
     extends ElementBase
 {
     
-    public LongValueElement4(int token, int lastToken)
+    public LongValueElement4(int namespaceId, int nameId)
     {
-        super(token, lastToken);
+        super(namespaceId, nameId);
     }
     
     /**
@@ -20,13 +20,13 @@ public class LongValueElement4
      */
     public Long longValue;
     
-    public void attachChild(int channel, int what, ChildElement3 child)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child)
     {
-        switch (channel)
+        switch (namespaceId)
         {
             
             default:
-                super.attachChild(channel, what, child);
+                super.attachChild(namespaceId, nameId, child);
                 break;
         }
     }
