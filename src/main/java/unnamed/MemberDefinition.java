@@ -28,9 +28,9 @@ public class MemberDefinition extends XmlElement3 {
         this.name = value;
     }
     
-    public MemberDefinition(int b, int l)
+    public MemberDefinition(int namespaceId, int nameId)
     {
-        super(b, l);
+        super(namespaceId, nameId);
     }
     
     @Override
@@ -86,13 +86,13 @@ public class MemberDefinition extends XmlElement3 {
     public ItemListElement18 dimensions;
     
     @Override
-    public void attachChild(int b, int l, ChildElement3 link)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 link)
     {
         // A child reported under group 28 with id 824 becomes the dimensions list; any other pair
         // falls through to the superclass.
-        if (b == 28)
+        if (namespaceId == 28)
         {
-            switch(l)
+            switch(nameId)
             {
                 case 824:
                     // The cast assumes a node for this pair is always an ItemListElement18;
@@ -101,6 +101,6 @@ public class MemberDefinition extends XmlElement3 {
                     return;
             }
         }
-        super.attachChild(b, l, link);
+        super.attachChild(namespaceId, nameId, link);
     }
 }
