@@ -15,14 +15,14 @@ public class NamedChildElement extends ElementBase {
     public List children;
     public String name;
 
-    public NamedChildElement(int i, int i2) {
-        super(i, i2);
+    public NamedChildElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int operatorId, int endToken, ChildElement3 operand) {
-        if (operatorId == 4) {
-            switch (endToken) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 operand) {
+        if (namespaceId == 4) {
+            switch (nameId) {
                 case 778:
                     setStyle((NamedContainerElement) operand);
                     return;
@@ -31,7 +31,7 @@ public class NamedChildElement extends ElementBase {
                     return;
             }
         }
-        super.attachChild(operatorId, endToken, operand);
+        super.attachChild(namespaceId, nameId, operand);
     }
 
     public void setStyle(NamedContainerElement namedContainerElement) {
