@@ -20,10 +20,10 @@ class InputDialogListener implements DialogInterface.OnClickListener, View.OnCli
     }
 
     /**
-     * z means "dismiss on success". It is forced to false when there is no edit text or the name
+     * dismissOnSuccess is forced to false when there is no edit text or the name
      * is empty, so the dialog stays open on empty input.
      */
-    void submit(boolean z) {
+    void submit(boolean dismissOnSuccess) {
         if (this.owner.nameEditText != null) {
             this.owner.name = this.owner.nameEditText.getText().toString();
             if (this.owner.name.length() > 0) {
@@ -37,12 +37,12 @@ class InputDialogListener implements DialogInterface.OnClickListener, View.OnCli
                     }
                 }
             } else {
-                z = false;
+                dismissOnSuccess = false;
             }
         } else {
-            z = false;
+            dismissOnSuccess = false;
         }
-        if (z) {
+        if (dismissOnSuccess) {
             this.dialog.dismiss();
         }
     }
