@@ -51,8 +51,7 @@ public class FontSubstitution {
      * 0xF000 (61440) and matches, while U+E041 gives 0xE000 and does not.
      */
     public static final boolean isPrivateUseChar(char c) {
-        boolean result = (c & '\uff00') == 61440;
-        return result;
+        return (c & '\uff00') == 61440;
     }
 
     public String findSubstitute(FontRequest request, char c) {
