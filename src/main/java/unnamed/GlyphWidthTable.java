@@ -40,8 +40,7 @@ package unnamed;
 	        int X1 = (int)Math.round(width * 1200D);
 	        int Y1 = (int)Math.round(height * 1200D);
 	        // The second area passes the dimensions and the 200/216 pair in swapped order.
-	        GlyphEntry gm = new GlyphEntry(lo, null, 1200, makeRect(X1, Y1, 200, 216), makeRect(Y1, X1, 216, 200));
-	        return gm;
+	        return new GlyphEntry(lo, null, 1200, makeRect(X1, Y1, 200, 216), makeRect(Y1, X1, 216, 200));
 	    }
 	    /**
 	     * This array is parallel to targetValues, and the two must stay the same length.
