@@ -13,7 +13,6 @@ final class HbplRasterDriverProvider extends BaseDriverFactory {
     public DocumentBuilder createRasterDriver(boolean flag) {
         Log.logInfo("Creating raster driver with HBPL AIO formatter.");
         // The flag argument is not consulted, and both resolution arguments are fixed at 300.
-        BandedRasterDriver driver = new BandedRasterDriver(CreatorInfo.createHbplAioFormatter(), 300, 300);
-        return driver;
+        return new BandedRasterDriver(CreatorInfo.createHbplAioFormatter(), 300, 300);
     }
 }
