@@ -50,20 +50,17 @@ public class LazyConnection extends ConnectionBase {
 
 	public static ConnectionSpec createSession(NetBiosName addr, String name, String p, String host,
 			EventArg cfg) {
-		ConnectionSpec rc = new UncHost(addr, name, p, host, cfg);
-		return rc;
+		return new UncHost(addr, name, p, host, cfg);
 	}
 
 	public static ConnectionSpec createSessionByHost(String host, EventArg cfg,
 			String printerName) {
-		ConnectionSpec rc = new UncHost(host, printerName, cfg);
-		return rc;
+		return new UncHost(host, printerName, cfg);
 	}
 
 	public static ConnectionSpec createSessionByName(String host, String name, EventArg cfg,
 			String p) {
-		ConnectionSpec rc = new UncHost(host, name, p, cfg);
-		return rc;
+		return new UncHost(host, name, p, cfg);
 	}
 
 	public static ConnectionSpec createSessionWithoutLabel(NetBiosName addr, final String p,
