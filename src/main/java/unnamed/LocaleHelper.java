@@ -10,7 +10,6 @@ public class LocaleHelper
 	public static String getLocaleCode()
 	{
 		Locale locale = Locale.getDefault();
-		String code = LocaleFormat.toTag(locale.getLanguage(), locale.getCountry());
-		return code;
+		return LocaleFormat.toTag(locale.getLanguage(), locale.getCountry());
 	}
 }
