@@ -44,8 +44,7 @@ public class MathUtil {
         final long e = 1L << bits;
         // Adding 2^bits and then clearing the low bits+1 bits rounds the raw bit pattern to a
         // multiple of 2^(bits+1), with ties going upward.
-        double o = Double.longBitsToDouble((l + e) & ~((e << 1) - 1L));
-        return o;
+        return Double.longBitsToDouble((l + e) & ~((e << 1) - 1L));
     }
     
     /**
