@@ -20,8 +20,8 @@ extends ElementBase {
     public TagWithMod subElement;
     public Boolean dateVisible;
 
-    public LockRef(int n, int n2) {
-        super(n, n2);
+    public LockRef(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     public void setDateVisible(Boolean bl) {
@@ -46,10 +46,10 @@ extends ElementBase {
      * out of the switch and goes to ElementBase.addChild.
      */
     @Override
-    public void attachChild(int n, int n2, ChildElement3 childElement3) {
-        switch (n) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 childElement3) {
+        switch (namespaceId) {
             case 24: {
-                switch (n2) {
+                switch (nameId) {
                     case 824: {
                         this.setSubElement((TagWithMod)childElement3);
                         return;
@@ -57,7 +57,7 @@ extends ElementBase {
                 }
             }
         }
-        super.attachChild(n, n2, childElement3);
+        super.attachChild(namespaceId, nameId, childElement3);
     }
 
     public void setSubElement(TagWithMod tagWithMod) {
@@ -69,20 +69,20 @@ extends ElementBase {
      * startElement runs after all four are handled.
      */
     @Override
-    public void startElement(String string, String string2, String string3, Attributes attributes) {
-        String string4 = attributes.getValue("dt");
-        if (string4 != null) {
-            this.setDateVisible(BooleanParser.valueOf(string4));
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
+        String value = attributes.getValue("dt");
+        if (value != null) {
+            this.setDateVisible(BooleanParser.valueOf(value));
         }
-        if ((string4 = attributes.getValue("ftr")) != null) {
-            this.setFooterVisible(BooleanParser.valueOf(string4));
+        if ((value = attributes.getValue("ftr")) != null) {
+            this.setFooterVisible(BooleanParser.valueOf(value));
         }
-        if ((string4 = attributes.getValue("hdr")) != null) {
-            this.setHeaderVisible(BooleanParser.valueOf(string4));
+        if ((value = attributes.getValue("hdr")) != null) {
+            this.setHeaderVisible(BooleanParser.valueOf(value));
         }
-        if ((string4 = attributes.getValue("sldNum")) != null) {
-            this.setSlideNumberVisible(BooleanParser.valueOf(string4));
+        if ((value = attributes.getValue("sldNum")) != null) {
+            this.setSlideNumberVisible(BooleanParser.valueOf(value));
         }
-        super.startElement(string, string2, string3, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
