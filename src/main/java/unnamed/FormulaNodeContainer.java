@@ -25,11 +25,11 @@ public class FormulaNodeContainer  extends XmlElement3{
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement3 node) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 node) {
         // Only the child identified by 24 and 1873 is kept here; every other pair goes on to the
         // superclass.
-        if(i == 24) {
-            switch(j) {
+        if(namespaceId == 24) {
+            switch(nameId) {
                 case 1873:
                     addFormulaNode((FormulaNode)node);
                     return;
@@ -37,6 +37,6 @@ public class FormulaNodeContainer  extends XmlElement3{
                     break;
             }
         }
-        super.attachChild(i, j, node);
+        super.attachChild(namespaceId, nameId, node);
     }
 }
