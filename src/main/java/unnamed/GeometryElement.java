@@ -30,11 +30,11 @@ public class GeometryElement extends XmlElement3
      * @return The function is created as void.
      */
     @Override
-    public void attachChild(int i, int j, ChildElement3 element)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 element)
     {
         // Only element 577 in namespace 16 is stored; all other children go to the superclass.
-        if (i == 16) {
-            switch (j) {
+        if (namespaceId == 16) {
+            switch (nameId) {
                 case 577:
                     setGeometry((MathFractionElement) element);
                     return;
@@ -43,7 +43,7 @@ public class GeometryElement extends XmlElement3
                     break;
             }
         }
-        super.attachChild(i, j, element);
+        super.attachChild(namespaceId, nameId, element);
     }
 
     /**
