@@ -30,16 +30,16 @@ public class GraphicFrameLocks extends ElementBase {
         super(paramInt1, paramInt2);
     }
 
-    public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 paramChildElement) {
         // Only group 0 with code 824 is stored here; a repeated child replaces the earlier one.
-        if (paramInt1 == 0) {
-            switch (paramInt2) {
+        if (namespaceId == 0) {
+            switch (nameId) {
             case 824:
                 setLocks((ConstructedValue) paramChildElement);
                 return;
             }
         }
-        super.attachChild(paramInt1, paramInt2, paramChildElement);
+        super.attachChild(namespaceId, nameId, paramChildElement);
     }
 
     public void setLocks(ConstructedValue paramExtensionListElement) {
