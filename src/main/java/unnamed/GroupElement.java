@@ -11,12 +11,12 @@ public class GroupElement extends ElementBase {
    }
 
    @Override
-   public void attachChild(int c, int u, ChildElement3 o) {
+   public void attachChild(int namespaceId, int nameId, ChildElement3 o) {
       // Under code 1 each listed child fills one field and a later duplicate replaces the earlier
       // one. Code 1760 is stored as transform, and unlisted codes go to the superclass.
-      switch(c) {
+      switch(namespaceId) {
       case 1:
-         switch(u) {
+         switch(nameId) {
          case 824:
             this.setFillStyle((ChildList)o);
             return;
@@ -33,7 +33,7 @@ public class GroupElement extends ElementBase {
             break;
          }
       default:
-         super.attachChild(c, u, o);
+         super.attachChild(namespaceId, nameId, o);
       }
    }
 
