@@ -16,16 +16,16 @@ public class GroupElement2 extends ElementBase {
 	}
 
 	@Override
-	public void attachChild(int a1, int a2, ChildElement3 a3){
-		switch (a1){
+	public void attachChild(int namespaceId, int nameId, ChildElement3 a3){
+		switch (namespaceId){
 			case 35:
-				switch (a2){
+				switch (nameId){
 					case 440: addEntry((NumberingElement)a3); return;
 					case 278: setHeader((ListBlock)a3); return;
 				}
 				break;
 		}
-		super.attachChild(a1, a2, a3);
+		super.attachChild(namespaceId, nameId, a3);
 	}
 
 	public void addEntry(NumberingElement entry) {
