@@ -24,9 +24,9 @@ public class GroupElement3 extends ElementBase {
    * Only group 28 with one of the listed codes is added here; any other pair goes to
    * ElementBase.handleChild.
    */
-  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
-    if (paramInt1 == 28) {
-      switch (paramInt2) {
+  public void attachChild(int namespaceId, int nameId, ChildElement3 paramChildElement) {
+    if (namespaceId == 28) {
+      switch (nameId) {
         case 294:
         case 470:
         case 516:
@@ -46,6 +46,6 @@ public class GroupElement3 extends ElementBase {
           return;
       } 
     }
-    super.attachChild(paramInt1, paramInt2, paramChildElement);
+    super.attachChild(namespaceId, nameId, paramChildElement);
   }
 }
