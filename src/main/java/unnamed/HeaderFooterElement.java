@@ -14,16 +14,16 @@ public class HeaderFooterElement extends XmlElement3 {
   }
 
   @Override
-  public void attachChild(int t, int id, ChildElement3 elem) {
+  public void attachChild(int namespaceId, int nameId, ChildElement3 elem) {
     // Known ids return early; unknown ids in namespace 16 and children in any other namespace go
     // to the superclass.
-    if (t == 16) switch (id) {
+    if (namespaceId == 16) switch (nameId) {
       // A repeated footer, header or shape child replaces the earlier one.
       case 1111: setFooter((ElementContainer) elem); return;
       case 766: setHeader((ElementContainer) elem); return;
       case 1114: setFloatingShape((SingleChildElement) elem); return;
     }
-    super.attachChild(t, id, elem);
+    super.attachChild(namespaceId, nameId, elem);
   }
 
   public void setFloatingShape(SingleChildElement floatingShape) {
