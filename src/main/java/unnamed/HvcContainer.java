@@ -14,19 +14,19 @@ public class HvcContainer extends TypedChildHost
   }
 
   @Override
-  public void attachChild(int i, int j, ChildElement3 node)
+  public void attachChild(int namespaceId, int nameId, ChildElement3 node)
   {
-    switch (i)
+    switch (namespaceId)
     {
     case 35:
-      switch (j)
+      switch (nameId)
       {
       case 887:
         addItem((IdAttributeElement)node);
         return;
       }
     }
-    super.attachChild(i, j, node);
+    super.attachChild(namespaceId, nameId, node);
   }
 
   public void addItem(IdAttributeElement idattributeelement)
@@ -39,17 +39,17 @@ public class HvcContainer extends TypedChildHost
   }
 
   @Override
-  public ChildElement3 createChild(int i, int j)
+  public ChildElement3 createChild(int namespaceId, int nameId)
   {
-    switch (i)
+    switch (namespaceId)
     {
     case 35:
-      switch (j)
+      switch (nameId)
       {
       case 887:
-        return new IdAttributeElement(i, j);
+        return new IdAttributeElement(namespaceId, nameId);
       }
     }
-    return super.createChild(i, j);
+    return super.createChild(namespaceId, nameId);
   }
 }
