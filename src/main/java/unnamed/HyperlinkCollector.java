@@ -11,17 +11,17 @@ public class HyperlinkCollector extends ElementBase {
    }
 
    @Override
-   public void attachChild(int b, int j, ChildElement3 child) {
+   public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
       // Only code 1013 under group 28 is kept, as a HyperlinkElement; all other pairs go to the
       // base handler.
-      if(b == 28) {
-         switch(j) {
+      if(namespaceId == 28) {
+         switch(nameId) {
          case 1013:
             this.addHyperlink((HyperlinkElement)child);
             return;
          }
       }
-      super.attachChild(b, j, child);
+      super.attachChild(namespaceId, nameId, child);
    }
 
    public void addHyperlink(HyperlinkElement HyperlinkElement1) {
