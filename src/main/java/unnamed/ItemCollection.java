@@ -14,11 +14,11 @@ public class ItemCollection extends ElementBase
 		super(i, j);
 	}
 	@Override
-	public void attachChild(int i, int j, ChildElement3 prel)
+	public void attachChild(int namespaceId, int nameId, ChildElement3 prel)
 	{
-		if (i == 28)
+		if (namespaceId == 28)
 		{
-			switch (j)
+			switch (nameId)
 			{
 				case 1566:
 					addEntry((ColorElement2)prel);
@@ -27,7 +27,7 @@ public class ItemCollection extends ElementBase
 					break;
 			}
 		}
-		super.attachChild(i, j, prel);
+		super.attachChild(namespaceId, nameId, prel);
 	}
 	public void addEntry(ColorElement2 prel)
 	{
