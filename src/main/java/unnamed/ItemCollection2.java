@@ -16,13 +16,13 @@ public class ItemCollection2 extends XmlElement3 {
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement3 t)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 t)
     {
-        if (i != 35) {
+        if (namespaceId != 35) {
             addItem(t);
             return;
         }
-        switch (j) {
+        switch (nameId) {
             case 561:
                 setSummary((ShapeRef) t);
                 return;
