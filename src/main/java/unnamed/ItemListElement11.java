@@ -15,10 +15,10 @@ public class ItemListElement11 extends ElementBase {
     }
 
     @Override
-    public void attachChild(int u, int v, ChildElement3 ee) {
-        switch (u) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 ee) {
+        switch (namespaceId) {
             case 4: {
-                switch (v) {
+                switch (nameId) {
                     case 1600: {
                         // Every child keyed (4, 1600) is a rule, which OpcodeFactory builds as a
                         // ConstraintElement.
@@ -28,7 +28,7 @@ public class ItemListElement11 extends ElementBase {
                 }
             }
         }
-        super.attachChild(u, v, ee);
+        super.attachChild(namespaceId, nameId, ee);
     }
 
     public void addItem(ConstraintElement u) {
