@@ -13,15 +13,15 @@ public class ItemListElement13 extends ElementBase {
         super(a, b);
     }
 
-    public void attachChild(int a, int m, ChildElement3 r) {
-        if (a == 28) {
-            switch (m) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 r) {
+        if (namespaceId == 28) {
+            switch (nameId) {
                 case 513:
                     addItem((HierarchyUsageElement)r);
                     return;
             }
         }
-        super.attachChild(a, m, r);
+        super.attachChild(namespaceId, nameId, r);
     }
 
     public void addItem(HierarchyUsageElement cf) {
