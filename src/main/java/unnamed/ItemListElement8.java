@@ -14,15 +14,15 @@ public class ItemListElement8 extends ElementBase {
     super(paramInt1, paramInt2);
   }
   
-  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement) {
-    if (paramInt1 == 35) {
-      switch (paramInt2) {
+  public void attachChild(int namespaceId, int nameId, ChildElement3 paramChildElement) {
+    if (namespaceId == 35) {
+      switch (nameId) {
         case 529:
           addItem((CommentElement)paramChildElement);
           return;
       } 
     } 
-    super.attachChild(paramInt1, paramInt2, paramChildElement);
+    super.attachChild(namespaceId, nameId, paramChildElement);
   }
   
   /**
