@@ -16,11 +16,11 @@ public class ItemListHandler2 extends ElementBase {
 	}
 
 	@Override
-	public void attachChild(int i, int j, ChildElement3 child) {
-		switch (i) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+		switch (namespaceId) {
 			case 28:
 
-			switch (j) {
+			switch (nameId) {
 				case 1680:
 
 				addItem((TextValueElement) child);
@@ -34,7 +34,7 @@ public class ItemListHandler2 extends ElementBase {
 
 			break;
 		}
-		super.attachChild(i, j, child);
+		super.attachChild(namespaceId, nameId, child);
 	}
 
 	public void addItem(TextValueElement item) {
