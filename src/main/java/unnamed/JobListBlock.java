@@ -16,9 +16,9 @@ public class JobListBlock extends ElementBase {
     }
 
     @Override
-    public void attachChild(int a, int b, ChildElement3 childElement) {
-        if (a == 24) {
-            switch (b) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 childElement) {
+        if (namespaceId == 24) {
+            switch (nameId) {
                 case 0x074C:
                     addJob((FallbackElement49) childElement);
                     return;
@@ -27,7 +27,7 @@ public class JobListBlock extends ElementBase {
             }
         }
 
-        super.attachChild(a, b, childElement);
+        super.attachChild(namespaceId, nameId, childElement);
     }
 
 
