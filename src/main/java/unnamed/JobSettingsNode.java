@@ -16,12 +16,12 @@ public class JobSettingsNode extends ElementBase
 	}
 
 	@Override
-	public void attachChild(int i, int j, ChildElement3 childElement3)
+	public void attachChild(int namespaceId, int nameId, ChildElement3 childElement3)
 	{
 		// Only group 10 children are taken here; everything else goes to ElementBase.
-		if (i == 10)
+		if (namespaceId == 10)
 		{
-			switch (j)
+			switch (nameId)
 			{
 			case 37: // '%'
 				setName(((ElementBase) childElement3).getText());
@@ -32,7 +32,7 @@ public class JobSettingsNode extends ElementBase
 				return;
 			}
 		}
-		super.attachChild(i, j, childElement3);
+		super.attachChild(namespaceId, nameId, childElement3);
 	}
 
 	public void setChild(ChildBlock jobSettingsChild)
