@@ -37,14 +37,14 @@ public class LatentStylesDefinition extends ElementBase
   }
   
   @Override
-  public void attachChild(int paramInt1, int paramInt2, ChildElement3 paramChildElement3)
+  public void attachChild(int namespaceId, int nameId, ChildElement3 paramChildElement3)
   {
-    switch (paramInt1)
+    switch (namespaceId)
     {
     // Only element code 1153 in namespace 35 is collected as an exception. Any other child goes to
     // the base class.
     case 35: 
-      switch (paramInt2)
+      switch (nameId)
       {
       case 1153: 
         addException((MarkupElement502)paramChildElement3);
@@ -52,7 +52,7 @@ public class LatentStylesDefinition extends ElementBase
       }
       break;
     }
-    super.attachChild(paramInt1, paramInt2, paramChildElement3);
+    super.attachChild(namespaceId, nameId, paramChildElement3);
   }
   
   public void addException(MarkupElement502 paramLatentException)
