@@ -35,18 +35,18 @@ public class LatentStylesElement extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int paramInt1, int paramInt2, final ChildElement3 paramXmlTree) {
-		switch (paramInt1) {
+	public void attachChild(int namespaceId, int nameId, final ChildElement3 paramXmlTree) {
+		switch (namespaceId) {
 		// Only namespace 35 with id 1153 is treated as an exception entry; other children go to
 		// the superclass.
 		case 35:
-			switch (paramInt2) {
+			switch (nameId) {
 			case 1153:
 				addException((LatentStyleElement) paramXmlTree);
 				return;
 			}
 		}
-		super.attachChild(paramInt1, paramInt2, paramXmlTree);
+		super.attachChild(namespaceId, nameId, paramXmlTree);
 	}
 
 	public void addException(LatentStyleElement paramLatentStyleException) {
