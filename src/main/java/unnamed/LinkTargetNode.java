@@ -11,18 +11,18 @@ public class LinkTargetNode extends RevisionElement4 {
     }
 
     @Override
-    public void attachChild(int i, int i1, ChildElement3 child) {
-        switch (i) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        switch (namespaceId) {
             // Only element 1891 under namespace code 35 is kept; other codes fall through to the
             // base class.
             case 35: 
-                switch (i1) {
+                switch (nameId) {
                 case 1891: 
                     setLinkTarget((XmlElement3) child);
                     return;
                 }
             default:
-                super.attachChild(i, i1, child);
+                super.attachChild(namespaceId, nameId, child);
                 return;
         }
     }
