@@ -14,15 +14,15 @@ public class ListContainer2 extends ElementBase{
 	}
 
 	@Override
-	public void attachChild(int a1, int a2, ChildElement3 a3){
-		switch (a1){
+	public void attachChild(int namespaceId, int nameId, ChildElement3 a3){
+		switch (namespaceId){
 			case 4:
-				switch (a2){
+				switch (nameId){
 					case 1810: addItem((ListContainerElement3)a3); return;
 				}
 				break;
 		}
-		super.attachChild(a1, a2, a3);
+		super.attachChild(namespaceId, nameId, a3);
 	}
 
 	public void addItem(ListContainerElement3 item) {
