@@ -15,10 +15,10 @@ public class ListElement6 extends ElementBase {
     }
 
     @Override
-    public void attachChild(int u, int v, ChildElement3 ee) {
-        switch (u) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 ee) {
+        switch (namespaceId) {
             case 24: {
-                switch (v) {
+                switch (nameId) {
                     case 586: {
                         // The cast holds for children made by createChild, which returns a
                         // ChildRecord for this same key.
@@ -28,7 +28,7 @@ public class ListElement6 extends ElementBase {
                 }
             }
         }
-        super.attachChild(u, v, ee);
+        super.attachChild(namespaceId, nameId, ee);
     }
 
     public void addChildRecord(ChildRecord u) {
@@ -42,17 +42,17 @@ public class ListElement6 extends ElementBase {
     }
 
     @Override
-    public ChildElement3 createChild(int u, int v) {
-        switch (u) {
+    public ChildElement3 createChild(int namespaceId, int nameId) {
+        switch (namespaceId) {
             case 24: {
-                switch (v) {
+                switch (nameId) {
                     case 586:
                         // A new record is built per call, with the key passed on to its
                         // constructor; any other key is delegated to the base class.
-                        return new ChildRecord(u, v);
+                        return new ChildRecord(namespaceId, nameId);
                 }
             }
         }
-        return super.createChild(u, v);
+        return super.createChild(namespaceId, nameId);
     }
 }
