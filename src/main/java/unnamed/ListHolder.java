@@ -15,9 +15,9 @@ public class ListHolder extends XmlElement3 {
 	 * createChild builds ListItem for code 1718, which this method then collects in arrival order.
 	 */
 	@Override
-	public void attachChild(int i, int j, ChildElement3 children) {
-		if (i == 0x18) {
-			switch (j) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 children) {
+		if (namespaceId == 0x18) {
+			switch (nameId) {
 			default:
 				break;
 
@@ -26,7 +26,7 @@ public class ListHolder extends XmlElement3 {
 				return;
 			}
 		}
-		super.attachChild(i, j, children);
+		super.attachChild(namespaceId, nameId, children);
 	}
 
 	public void addItem(ListItem listitem) {
@@ -36,16 +36,16 @@ public class ListHolder extends XmlElement3 {
 	}
 
 	@Override
-	public ChildElement3 createChild(int i, int j) {
-		if (i == 0x18) {
-			switch (j) {
+	public ChildElement3 createChild(int namespaceId, int nameId) {
+		if (namespaceId == 0x18) {
+			switch (nameId) {
 			case 1718:
-				return new ListItem(i, j);
+				return new ListItem(namespaceId, nameId);
 
 			default:
 				break;
 			}
 		}
-		return super.createChild(i, j);
+		return super.createChild(namespaceId, nameId);
 	}
 }
