@@ -28,13 +28,13 @@ public class Margins2
     }
 
     @Override
-    public void attachChild(int i, int j, ChildElement3 child)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child)
     {
         // Only the code pair 28 and 1788 is collected, and the cast fails with ClassCastException
         // if that child is not a PositionHolder.
-        if(i == 28)
+        if(namespaceId == 28)
         {
-            switch(j)
+            switch(nameId)
             {
             case 1788: 
                 addChild((PositionHolder)child);
@@ -42,7 +42,7 @@ public class Margins2
             }
         }
         // Every other child goes to the base class.
-        super.attachChild(i, j, child);
+        super.attachChild(namespaceId, nameId, child);
     }
 
     public void setKind(GradientPathType type)
