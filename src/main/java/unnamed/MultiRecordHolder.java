@@ -16,12 +16,12 @@ public class MultiRecordHolder extends XmlElement3 {
 	}
 
 	@Override
-	public void attachChild(int i, int j, ChildElement3 children) {
+	public void attachChild(int namespaceId, int nameId, ChildElement3 children) {
 
 		// The many record codes are all collected into one ordered list; the four revision codes
 		// each fill a single slot.
-		if (i == 35) {
-			switch (j) {
+		if (namespaceId == 35) {
+			switch (nameId) {
 			default:
 				break;
 
@@ -84,7 +84,7 @@ public class MultiRecordHolder extends XmlElement3 {
 				return;
 			}
 		}
-		super.attachChild(i, j, children);
+		super.attachChild(namespaceId, nameId, children);
 	}
 
 	public void setFirstRevision(RevisionElement4 revisionelement4) {
@@ -96,20 +96,20 @@ public class MultiRecordHolder extends XmlElement3 {
 	 * handleChild; record children come from super.
 	 */
 	@Override
-	public ChildElement3 createChild(int i, int j) {
-		if (i == 35) {
-			switch (j) {
+	public ChildElement3 createChild(int namespaceId, int nameId) {
+		if (namespaceId == 35) {
+			switch (nameId) {
 			case 1237:
 			case 1240:
 			case 1043:
 			case 663:
-				return new RevisionElement4(i, j);
+				return new RevisionElement4(namespaceId, nameId);
 
 			default:
 				break;
 			}
 		}
-		return super.createChild(i, j);
+		return super.createChild(namespaceId, nameId);
 	}
 
 	public void setSecondRevision(RevisionElement4 revisionelement4) {
