@@ -10,8 +10,8 @@ public class FontSizeElement extends XmlElement3 {
   /** Attribute <i>val</i>*/
   public int fontSize;
   // CONSTRUCTORS
-  public FontSizeElement(int schemaId, int year) {
-    super(schemaId, year);
+  public FontSizeElement(int namespaceId, int nameId) {
+    super(namespaceId, nameId);
   }
   // GETTERS/SETTERS
   /** Attribute <i>val</i> */
@@ -20,8 +20,8 @@ public class FontSizeElement extends XmlElement3 {
   }
   // METHODS
   @Override
-  public void attachChild(int urn, int sid, ChildElement3 e) {
-    super.attachChild(urn, sid, e);
+  public void attachChild(int namespaceId, int nameId, ChildElement3 e) {
+    super.attachChild(namespaceId, nameId, e);
   }
   @Override
   public void startElement(String u, String l, String q,
