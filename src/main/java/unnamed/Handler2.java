@@ -2,12 +2,12 @@ package unnamed;
 
 public class Handler2 extends ElementBase {
 
-    public Handler2(int start, int end) {
-        super(start, end);
+    public Handler2(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int start, int end, ChildElement3 prop) {
-        super.attachChild(start, end, prop);
+    public void attachChild(int namespaceId, int nameId, ChildElement3 prop) {
+        super.attachChild(namespaceId, nameId, prop);
     }
 }
