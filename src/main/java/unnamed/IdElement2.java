@@ -12,13 +12,13 @@ public class IdElement2 extends ElementBase {
 
 	public BigInteger identifier;
 
-	public IdElement2(int parentDepth, int elementDepth) {
-		super(parentDepth, elementDepth);
+	public IdElement2(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 
 	@Override
-	public void attachChild(int parentDepth, int elementDepth, ChildElement3 child) {
-		super.attachChild(parentDepth, elementDepth, child);
+	public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+		super.attachChild(namespaceId, nameId, child);
 	}
 
 	public void setIdentifier(BigInteger identifier) {
