@@ -14,9 +14,9 @@ public class IndexedRef extends ElementBase
     }
 
     @Override
-    public void attachChild(int childTag, int nns, ChildElement3 child)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child)
     {
-        super.attachChild(childTag, nns, child);
+        super.attachChild(namespaceId, nameId, child);
     }
 
     public void setIndex(long l)
