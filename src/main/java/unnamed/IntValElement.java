@@ -8,13 +8,13 @@ import org.xml.sax.Attributes;
 public class IntValElement extends XmlElement3 {
     public Integer intValue;
 
-    public IntValElement(int element_id, int elt_type) {
-        super(element_id, elt_type);
+    public IntValElement(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int element_id, int elt_type, ChildElement3 model) {
-        super.attachChild(element_id, elt_type, model);
+    public void attachChild(int namespaceId, int nameId, ChildElement3 model) {
+        super.attachChild(namespaceId, nameId, model);
     }
 
     public void setIntValue(Integer iValue) {
