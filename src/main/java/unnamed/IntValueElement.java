@@ -6,13 +6,13 @@ public class IntValueElement extends ElementBase {
 
 	public int value;
 
-	public IntValueElement(int version, int idx) {
-		super(version, idx);
+	public IntValueElement(int namespaceId, int nameId) {
+		super(namespaceId, nameId);
 	}
 
 	@Override
-	public void attachChild(int version, int idx, ChildElement3 value) {
-		super.attachChild(version, idx, value);
+	public void attachChild(int namespaceId, int nameId, ChildElement3 value) {
+		super.attachChild(namespaceId, nameId, value);
 	}
 
 	public void setValue(int value) {
