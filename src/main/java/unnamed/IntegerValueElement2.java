@@ -12,14 +12,14 @@ import org.xml.sax.Attributes;
 public class IntegerValueElement2 extends ElementBase {
     public Integer intVal;
 
-    public IntegerValueElement2(int digit, int id) {
-        super(digit, id);
+    public IntegerValueElement2(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
 	}
 
     @Override
-    public void attachChild(int digit, int id, ChildElement3 child) {
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
         // Only delegates; children are not kept here.
-        super.attachChild(digit, id, child);
+        super.attachChild(namespaceId, nameId, child);
 	}
 
     public void setIntVal(Integer intVal) {
