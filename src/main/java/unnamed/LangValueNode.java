@@ -6,15 +6,15 @@ public class LangValueNode
     extends XmlElement3
 {
 
-    public LangValueNode(int bline, int depth)
+    public LangValueNode(int namespaceId, int nameId)
     {
-        super(bline, depth);
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int category, int number, ChildElement3 node)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 node)
     {
-        super.attachChild(category, number, node);
+        super.attachChild(namespaceId, nameId, node);
     }
 
     public void setValue(String value)
