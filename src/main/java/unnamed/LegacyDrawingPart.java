@@ -7,13 +7,13 @@ public class LegacyDrawingPart extends XmlElement3
 {
 
    @Override
-   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int namespaceId, int nameId, ChildElement3 obj)
    {
-      super.attachChild(cppTypeNo, id, obj);
+      super.attachChild(namespaceId, nameId, obj);
    }
 
-   public LegacyDrawingPart(int ccpType, int pointer)
+   public LegacyDrawingPart(int namespaceId, int nameId)
    {
-      super(ccpType, pointer);
+      super(namespaceId, nameId);
    }
 }
