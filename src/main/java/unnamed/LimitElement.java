@@ -11,15 +11,15 @@ public class LimitElement
 {
     public String lim;
 
-    public LimitElement(int rule, int pos)
+    public LimitElement(int namespaceId, int nameId)
     {
-        super(rule, pos);
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int rule, int pos, ChildElement3 element)
+    public void attachChild(int namespaceId, int nameId, ChildElement3 element)
     {
-        super.attachChild(rule, pos, element);
+        super.attachChild(namespaceId, nameId, element);
     }
 
     public void setLimit(String value)
