@@ -6,15 +6,15 @@ public class LongValueElement extends ElementBase
 {
 	public long value;
 
-	public LongValueElement(int major, int minor)
+	public LongValueElement(int namespaceId, int nameId)
 	{
-		super(major, minor);
+		super(namespaceId, nameId);
 	}
 
 	@Override
-	public void attachChild(int major, int minor, ChildElement3 element)
+	public void attachChild(int namespaceId, int nameId, ChildElement3 element)
 	{
-		super.attachChild(major, minor, element);
+		super.attachChild(namespaceId, nameId, element);
 	}
 
 	public void setValue(long newValue)
