@@ -39,15 +39,15 @@ public class MarkupAttributesHandler extends XmlElement3
       this.formatting = formatting;
    }
 
-   public MarkupAttributesHandler(int ccpType, int pointer)
+   public MarkupAttributesHandler(int namespaceId, int nameId)
    {
-      super(ccpType, pointer);
+      super(namespaceId, nameId);
    }
 
    @Override
-   public void attachChild(int cppTypeNo, int id, ChildElement3 obj)
+   public void attachChild(int namespaceId, int nameId, ChildElement3 obj)
    {
-      super.attachChild(cppTypeNo, id, obj);
+      super.attachChild(namespaceId, nameId, obj);
    }
 
    @Override
