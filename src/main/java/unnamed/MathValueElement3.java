@@ -9,13 +9,13 @@ import org.xml.sax.Attributes;
 public class MathValueElement3 extends ElementBase {
     public XAlign value;
 
-    public MathValueElement3(int pathId, int childIndex) {
-        super(pathId, childIndex);
+    public MathValueElement3(int namespaceId, int nameId) {
+        super(namespaceId, nameId);
     }
 
     @Override
-    public void attachChild(int pathId, int childIndex, ChildElement3 child) {
-        super.attachChild(pathId, childIndex, child);
+    public void attachChild(int namespaceId, int nameId, ChildElement3 child) {
+        super.attachChild(namespaceId, nameId, child);
     }
 
     public void setValue(XAlign value) {
