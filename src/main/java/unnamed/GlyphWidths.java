@@ -73,20 +73,20 @@ public class GlyphWidths {
 
     @Override
     public int hashCode() {
-        int i;
+        int charMapHash;
         FormatFourCmap formatFourCmap = this.charMapData;
-        int i2 = 0;
+        int widthTableHash = 0;
         if (formatFourCmap != null) {
-            i = formatFourCmap.hashCode();
+            charMapHash = formatFourCmap.hashCode();
         } else {
-            i = 0;
+            charMapHash = 0;
         }
         short[] sArr = this.widthTable;
         if (sArr != null) {
-            i2 = Arrays.hashCode(sArr);
+            widthTableHash = Arrays.hashCode(sArr);
         }
         // Null parts hash as 0, consistent with equals for non-null fields.
-        return i ^ i2;
+        return charMapHash ^ widthTableHash;
     }
 
     public short[] getWidthTable() {
