@@ -196,7 +196,7 @@ public class ContentConverter extends CellAlignment {
     }
 
     private boolean visitFootnote(FormulaRecord2 ifn) throws ParseException2 {
-        this.visitChildren(ifn.formulaPart.children);
+        this.visitChildren(ifn.sdtContent.children);
         return true;
     }
 

@@ -6,9 +6,9 @@ package unnamed;
 
 public class FormulaRecord2 extends ElementBase
 {
-	public MarkupElement558 sessionInfo;
-	public ContainerElement container;
-	public MarkupElement557 formulaPart;
+	public MarkupElement558 sdtEndPr;
+	public ContainerElement sdtPr;
+	public MarkupElement557 sdtContent;
 
 	public FormulaRecord2(int namespace, int index)
 	{
@@ -26,13 +26,13 @@ public class FormulaRecord2 extends ElementBase
 		switch(index)
 		{
 			case 1641:
-				setSessionInfo((MarkupElement558)child); 
+				setSdtEndPr((MarkupElement558)child); 
 				return;
 			case 1642:
-				setContainer((ContainerElement)child);
+				setSdtPr((ContainerElement)child);
 				return;
 			case 1640:
-				setFormulaPart((MarkupElement557)child);
+				setSdtContent((MarkupElement557)child);
 				return;			
 		}
 		
@@ -40,18 +40,18 @@ public class FormulaRecord2 extends ElementBase
 	}
 
 	
-	public void setFormulaPart(MarkupElement557 pattern)
+	public void setSdtContent(MarkupElement557 sdtContent)
 	{
-		this.formulaPart = pattern;
+		this.sdtContent = sdtContent;
 	}
 	
-	public void setSessionInfo(MarkupElement558 pictures)
+	public void setSdtEndPr(MarkupElement558 sdtEndPr)
 	{
-		this.sessionInfo = pictures;
+		this.sdtEndPr = sdtEndPr;
 	}
 
-	public void setContainer(ContainerElement container)
+	public void setSdtPr(ContainerElement sdtPr)
 	{
-		this.container = container;
+		this.sdtPr = sdtPr;
 	}	
 }
