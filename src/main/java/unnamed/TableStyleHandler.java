@@ -1,6 +1,6 @@
 /*
  * Receives parsed child elements and stores each recognised one in a public field named after its
- * local-name code, or in a list for one repeating kind. handleChild matches only namespace code
+ * element, or in a list for one repeating kind. handleChild matches only namespace code
  * 35, casts the child to ValueElement7 and calls the matching setter. Local code 538 instead
  * appends a PropertyElement2 to elements. Any unmatched namespace or code goes to
  * ElementBase.handleChild.
@@ -16,74 +16,74 @@ public class TableStyleHandler extends ElementBase {
     */
    public List elements;
    /**
-    * Each tableProp field holds the ValueElement7 child whose local-name code matches its suffix,
+    * Each ValueElement7 field holds the child element that it is named after,
     * set through handleChild, and stays null if no such child arrived.
     */
-   public ValueElement7 tableProp209;
-   public ValueElement7 tableProp219;
-   public ValueElement7 tableProp222;
-   public ValueElement7 tableProp254;
-   public ValueElement7 tableProp286;
-   public ValueElement7 tableProp289;
-   public ValueElement7 tableProp300;
-   public ValueElement7 tableProp426;
-   public ValueElement7 tableProp564;
-   public ValueElement7 tableProp691;
-   public ValueElement7 tableProp703;
-   public ValueElement7 tableProp704;
-   public ValueElement7 tableProp705;
-   public ValueElement7 tableProp709;
-   public ValueElement7 tableProp712;
-   public ValueElement7 tableProp717;
-   public ValueElement7 tableProp719;
-   public ValueElement7 tableProp720;
-   public ValueElement7 tableProp723;
-   public ValueElement7 tableProp724;
-   public ValueElement7 tableProp725;
-   public ValueElement7 tableProp729;
-   public ValueElement7 tableProp730;
-   public ValueElement7 tableProp731;
-   public ValueElement7 tableProp888;
-   public ValueElement7 tableProp895;
-   public ValueElement7 tableProp955;
-   public ValueElement7 tableProp1096;
-   public ValueElement7 tableProp1097;
-   public ValueElement7 tableProp1123;
-   public ValueElement7 tableProp1253;
-   public ValueElement7 tableProp1269;
-   public ValueElement7 tableProp1272;
-   public ValueElement7 tableProp1274;
-   public ValueElement7 tableProp1281;
-   public ValueElement7 tableProp1282;
-   public ValueElement7 tableProp1461;
-   public ValueElement7 tableProp1462;
-   public ValueElement7 tableProp1649;
-   public ValueElement7 tableProp1667;
-   public ValueElement7 tableProp1688;
-   public ValueElement7 tableProp1763;
-   public ValueElement7 tableProp1765;
-   public ValueElement7 tableProp1773;
-   public ValueElement7 tableProp1822;
-   public ValueElement7 tableProp1832;
-   public ValueElement7 tableProp1836;
-   public ValueElement7 tableProp1835;
-   public ValueElement7 tableProp1837;
-   public ValueElement7 tableProp1838;
-   public ValueElement7 tableProp1842;
-   public ValueElement7 tableProp1966;
-   public ValueElement7 tableProp1994;
-   public ValueElement7 tableProp1995;
-   public ValueElement7 tableProp2003;
-   public ValueElement7 tableProp2004;
-   public ValueElement7 tableProp2005;
-   public ValueElement7 tableProp2006;
-   public ValueElement7 tableProp2007;
-   public ValueElement7 tableProp2008;
-   public ValueElement7 tableProp2010;
-   public ValueElement7 tableProp2011;
-   public ValueElement7 tableProp2071;
-   public ValueElement7 tableProp2072;
-   public ValueElement7 tableProp2082;
+   public ValueElement7 adjustLineHeightInTable;
+   public ValueElement7 alignTablesRowByRow;
+   public ValueElement7 allowSpaceOfSameStyleInTable;
+   public ValueElement7 applyBreakingRules;
+   public ValueElement7 autoSpaceLikeWord95;
+   public ValueElement7 autofitToFirstFixedWidthCell;
+   public ValueElement7 balanceSingleByteDoubleByteWidth;
+   public ValueElement7 cachedColBalance;
+   public ValueElement7 convMailMergeEsc;
+   public ValueElement7 displayHangulFixedWidth;
+   public ValueElement7 doNotAutofitConstrainedTables;
+   public ValueElement7 doNotBreakConstrainedForcedTable;
+   public ValueElement7 doNotBreakWrappedTables;
+   public ValueElement7 doNotExpandShiftReturn;
+   public ValueElement7 doNotLeaveBackslashAlone;
+   public ValueElement7 doNotSnapToGridInCell;
+   public ValueElement7 doNotSuppressIndentation;
+   public ValueElement7 doNotSuppressParagraphBorders;
+   public ValueElement7 doNotUseEastAsianBreakRules;
+   public ValueElement7 doNotUseHTMLParagraphAutoSpacing;
+   public ValueElement7 doNotUseIndentAsNumberingTabStop;
+   public ValueElement7 doNotVertAlignCellWithSp;
+   public ValueElement7 doNotVertAlignInTxbx;
+   public ValueElement7 doNotWrapTextWithPunct;
+   public ValueElement7 footnoteLayoutLikeWW8;
+   public ValueElement7 forgetLastTabAlignment;
+   public ValueElement7 growAutofit;
+   public ValueElement7 layoutRawTableWidth;
+   public ValueElement7 layoutTableRowsApart;
+   public ValueElement7 lineWrapLikeWord6;
+   public ValueElement7 mwSmallCaps;
+   public ValueElement7 noColumnBalance;
+   public ValueElement7 noExtraLineSpacing;
+   public ValueElement7 noLeading;
+   public ValueElement7 noSpaceRaiseLower;
+   public ValueElement7 noTabHangInd;
+   public ValueElement7 printBodyTextBeforeHeader;
+   public ValueElement7 printColBlack;
+   public ValueElement7 selectFldWithFirstOrLastChar;
+   public ValueElement7 shapeLayoutLikeWW8;
+   public ValueElement7 showBreaksInFrames;
+   public ValueElement7 spaceForUL;
+   public ValueElement7 spacingInWholePoints;
+   public ValueElement7 splitPgBreakAndParaMark;
+   public ValueElement7 subFontBySize;
+   public ValueElement7 suppressBottomSpacing;
+   public ValueElement7 suppressSpacingAtTopOfPage;
+   public ValueElement7 suppressSpBfAfterPgBrk;
+   public ValueElement7 suppressTopSpacing;
+   public ValueElement7 suppressTopSpacingWP;
+   public ValueElement7 swapBordersFacingPages;
+   public ValueElement7 truncateFontHeightsLikeWP6;
+   public ValueElement7 ulTrailSpace;
+   public ValueElement7 underlineTabInNumList;
+   public ValueElement7 useAltKinsokuLineBreakRules;
+   public ValueElement7 useAnsiKerningPairs;
+   public ValueElement7 useFELayout;
+   public ValueElement7 useNormalStyleForList;
+   public ValueElement7 usePrinterMetrics;
+   public ValueElement7 useSingleBorderforContiguousCells;
+   public ValueElement7 useWord2002TableStyleRules;
+   public ValueElement7 useWord97LineBreakRules;
+   public ValueElement7 wpJustification;
+   public ValueElement7 wpSpaceWidth;
+   public ValueElement7 wrapTrailSpaces;
 
    /**
     * Both codes are passed unchanged to ElementBase; this class reads neither of them.
@@ -96,108 +96,108 @@ public class TableStyleHandler extends ElementBase {
     * Each setter replaces its field outright, so when two children share a code only the last one
     * is kept.
     */
-   public void setTableProp712(ValueElement7 tableProp712) {
-      this.tableProp712 = tableProp712;
+   public void setDoNotLeaveBackslashAlone(ValueElement7 doNotLeaveBackslashAlone) {
+      this.doNotLeaveBackslashAlone = doNotLeaveBackslashAlone;
    }
 
-   public void setTableProp717(ValueElement7 tableProp717) {
-      this.tableProp717 = tableProp717;
+   public void setDoNotSnapToGridInCell(ValueElement7 doNotSnapToGridInCell) {
+      this.doNotSnapToGridInCell = doNotSnapToGridInCell;
    }
 
-   public void setTableProp719(ValueElement7 tableProp719) {
-      this.tableProp719 = tableProp719;
+   public void setDoNotSuppressIndentation(ValueElement7 doNotSuppressIndentation) {
+      this.doNotSuppressIndentation = doNotSuppressIndentation;
    }
 
-   public void setTableProp720(ValueElement7 tableProp720) {
-      this.tableProp720 = tableProp720;
+   public void setDoNotSuppressParagraphBorders(ValueElement7 doNotSuppressParagraphBorders) {
+      this.doNotSuppressParagraphBorders = doNotSuppressParagraphBorders;
    }
 
-   public void setTableProp723(ValueElement7 tableProp723) {
-      this.tableProp723 = tableProp723;
+   public void setDoNotUseEastAsianBreakRules(ValueElement7 doNotUseEastAsianBreakRules) {
+      this.doNotUseEastAsianBreakRules = doNotUseEastAsianBreakRules;
    }
 
-   public void setTableProp724(ValueElement7 tableProp724) {
-      this.tableProp724 = tableProp724;
+   public void setDoNotUseHTMLParagraphAutoSpacing(ValueElement7 doNotUseHTMLParagraphAutoSpacing) {
+      this.doNotUseHTMLParagraphAutoSpacing = doNotUseHTMLParagraphAutoSpacing;
    }
 
-   public void setTableProp725(ValueElement7 tableProp725) {
-      this.tableProp725 = tableProp725;
+   public void setDoNotUseIndentAsNumberingTabStop(ValueElement7 doNotUseIndentAsNumberingTabStop) {
+      this.doNotUseIndentAsNumberingTabStop = doNotUseIndentAsNumberingTabStop;
    }
 
-   public void setTableProp729(ValueElement7 tableProp729) {
-      this.tableProp729 = tableProp729;
+   public void setDoNotVertAlignCellWithSp(ValueElement7 doNotVertAlignCellWithSp) {
+      this.doNotVertAlignCellWithSp = doNotVertAlignCellWithSp;
    }
 
-   public void setTableProp730(ValueElement7 tableProp730) {
-      this.tableProp730 = tableProp730;
+   public void setDoNotVertAlignInTxbx(ValueElement7 doNotVertAlignInTxbx) {
+      this.doNotVertAlignInTxbx = doNotVertAlignInTxbx;
    }
 
-   public void setTableProp731(ValueElement7 tableProp731) {
-      this.tableProp731 = tableProp731;
+   public void setDoNotWrapTextWithPunct(ValueElement7 doNotWrapTextWithPunct) {
+      this.doNotWrapTextWithPunct = doNotWrapTextWithPunct;
    }
 
-   public void setTableProp888(ValueElement7 tableProp888) {
-      this.tableProp888 = tableProp888;
+   public void setFootnoteLayoutLikeWW8(ValueElement7 footnoteLayoutLikeWW8) {
+      this.footnoteLayoutLikeWW8 = footnoteLayoutLikeWW8;
    }
 
-   public void setTableProp895(ValueElement7 tableProp895) {
-      this.tableProp895 = tableProp895;
+   public void setForgetLastTabAlignment(ValueElement7 forgetLastTabAlignment) {
+      this.forgetLastTabAlignment = forgetLastTabAlignment;
    }
 
-   public void setTableProp955(ValueElement7 tableProp955) {
-      this.tableProp955 = tableProp955;
+   public void setGrowAutofit(ValueElement7 growAutofit) {
+      this.growAutofit = growAutofit;
    }
 
-   public void setTableProp1096(ValueElement7 tableProp1096) {
-      this.tableProp1096 = tableProp1096;
+   public void setLayoutRawTableWidth(ValueElement7 layoutRawTableWidth) {
+      this.layoutRawTableWidth = layoutRawTableWidth;
    }
 
-   public void setTableProp1097(ValueElement7 tableProp1097) {
-      this.tableProp1097 = tableProp1097;
+   public void setLayoutTableRowsApart(ValueElement7 layoutTableRowsApart) {
+      this.layoutTableRowsApart = layoutTableRowsApart;
    }
 
-   public void setTableProp1123(ValueElement7 tableProp1123) {
-      this.tableProp1123 = tableProp1123;
+   public void setLineWrapLikeWord6(ValueElement7 lineWrapLikeWord6) {
+      this.lineWrapLikeWord6 = lineWrapLikeWord6;
    }
 
-   public void setTableProp1253(ValueElement7 tableProp1253) {
-      this.tableProp1253 = tableProp1253;
+   public void setMwSmallCaps(ValueElement7 mwSmallCaps) {
+      this.mwSmallCaps = mwSmallCaps;
    }
 
-   public void setTableProp1269(ValueElement7 tableProp1269) {
-      this.tableProp1269 = tableProp1269;
+   public void setNoColumnBalance(ValueElement7 noColumnBalance) {
+      this.noColumnBalance = noColumnBalance;
    }
 
-   public void setTableProp1272(ValueElement7 tableProp1272) {
-      this.tableProp1272 = tableProp1272;
+   public void setNoExtraLineSpacing(ValueElement7 noExtraLineSpacing) {
+      this.noExtraLineSpacing = noExtraLineSpacing;
    }
 
-   public void setTableProp1274(ValueElement7 tableProp1274) {
-      this.tableProp1274 = tableProp1274;
+   public void setNoLeading(ValueElement7 noLeading) {
+      this.noLeading = noLeading;
    }
 
-   public void setTableProp1281(ValueElement7 tableProp1281) {
-      this.tableProp1281 = tableProp1281;
+   public void setNoSpaceRaiseLower(ValueElement7 noSpaceRaiseLower) {
+      this.noSpaceRaiseLower = noSpaceRaiseLower;
    }
 
-   public void setTableProp1282(ValueElement7 tableProp1282) {
-      this.tableProp1282 = tableProp1282;
+   public void setNoTabHangInd(ValueElement7 noTabHangInd) {
+      this.noTabHangInd = noTabHangInd;
    }
 
-   public void setTableProp1461(ValueElement7 tableProp1461) {
-      this.tableProp1461 = tableProp1461;
+   public void setPrintBodyTextBeforeHeader(ValueElement7 printBodyTextBeforeHeader) {
+      this.printBodyTextBeforeHeader = printBodyTextBeforeHeader;
    }
 
-   public void setTableProp1462(ValueElement7 tableProp1462) {
-      this.tableProp1462 = tableProp1462;
+   public void setPrintColBlack(ValueElement7 printColBlack) {
+      this.printColBlack = printColBlack;
    }
 
-   public void setTableProp1649(ValueElement7 tableProp1649) {
-      this.tableProp1649 = tableProp1649;
+   public void setSelectFldWithFirstOrLastChar(ValueElement7 selectFldWithFirstOrLastChar) {
+      this.selectFldWithFirstOrLastChar = selectFldWithFirstOrLastChar;
    }
 
-   public void setTableProp1667(ValueElement7 tableProp1667) {
-      this.tableProp1667 = tableProp1667;
+   public void setShapeLayoutLikeWW8(ValueElement7 shapeLayoutLikeWW8) {
+      this.shapeLayoutLikeWW8 = shapeLayoutLikeWW8;
    }
 
    @Override
@@ -211,28 +211,28 @@ public class TableStyleHandler extends ElementBase {
          // Every single-value case casts to ValueElement7, so a child of another type under one of
          // these codes throws ClassCastException.
          case 209:
-            this.setTableProp209((ValueElement7)childElement);
+            this.setAdjustLineHeightInTable((ValueElement7)childElement);
             return;
          case 219:
-            this.setTableProp219((ValueElement7)childElement);
+            this.setAlignTablesRowByRow((ValueElement7)childElement);
             return;
          case 222:
-            this.setTableProp222((ValueElement7)childElement);
+            this.setAllowSpaceOfSameStyleInTable((ValueElement7)childElement);
             return;
          case 254:
-            this.setTableProp254((ValueElement7)childElement);
+            this.setApplyBreakingRules((ValueElement7)childElement);
             return;
          case 286:
-            this.setTableProp286((ValueElement7)childElement);
+            this.setAutoSpaceLikeWord95((ValueElement7)childElement);
             return;
          case 289:
-            this.setTableProp289((ValueElement7)childElement);
+            this.setAutofitToFirstFixedWidthCell((ValueElement7)childElement);
             return;
          case 300:
-            this.setTableProp300((ValueElement7)childElement);
+            this.setBalanceSingleByteDoubleByteWidth((ValueElement7)childElement);
             return;
          case 426:
-            this.setTableProp426((ValueElement7)childElement);
+            this.setCachedColBalance((ValueElement7)childElement);
             return;
          // Code 538 is the only repeating child: it is appended rather than assigned, and it must
          // be a PropertyElement2.
@@ -240,175 +240,175 @@ public class TableStyleHandler extends ElementBase {
             this.addElement((PropertyElement2)childElement);
             return;
          case 564:
-            this.setTableProp564((ValueElement7)childElement);
+            this.setConvMailMergeEsc((ValueElement7)childElement);
             return;
          case 691:
-            this.setTableProp691((ValueElement7)childElement);
+            this.setDisplayHangulFixedWidth((ValueElement7)childElement);
             return;
          case 703:
-            this.setTableProp703((ValueElement7)childElement);
+            this.setDoNotAutofitConstrainedTables((ValueElement7)childElement);
             return;
          case 704:
-            this.setTableProp704((ValueElement7)childElement);
+            this.setDoNotBreakConstrainedForcedTable((ValueElement7)childElement);
             return;
          case 705:
-            this.setTableProp705((ValueElement7)childElement);
+            this.setDoNotBreakWrappedTables((ValueElement7)childElement);
             return;
          case 709:
-            this.setTableProp709((ValueElement7)childElement);
+            this.setDoNotExpandShiftReturn((ValueElement7)childElement);
             return;
          case 712:
-            this.setTableProp712((ValueElement7)childElement);
+            this.setDoNotLeaveBackslashAlone((ValueElement7)childElement);
             return;
          case 717:
-            this.setTableProp717((ValueElement7)childElement);
+            this.setDoNotSnapToGridInCell((ValueElement7)childElement);
             return;
          case 719:
-            this.setTableProp719((ValueElement7)childElement);
+            this.setDoNotSuppressIndentation((ValueElement7)childElement);
             return;
          case 720:
-            this.setTableProp720((ValueElement7)childElement);
+            this.setDoNotSuppressParagraphBorders((ValueElement7)childElement);
             return;
          case 723:
-            this.setTableProp723((ValueElement7)childElement);
+            this.setDoNotUseEastAsianBreakRules((ValueElement7)childElement);
             return;
          case 724:
-            this.setTableProp724((ValueElement7)childElement);
+            this.setDoNotUseHTMLParagraphAutoSpacing((ValueElement7)childElement);
             return;
          case 725:
-            this.setTableProp725((ValueElement7)childElement);
+            this.setDoNotUseIndentAsNumberingTabStop((ValueElement7)childElement);
             return;
          case 729:
-            this.setTableProp729((ValueElement7)childElement);
+            this.setDoNotVertAlignCellWithSp((ValueElement7)childElement);
             return;
          case 730:
-            this.setTableProp730((ValueElement7)childElement);
+            this.setDoNotVertAlignInTxbx((ValueElement7)childElement);
             return;
          case 731:
-            this.setTableProp731((ValueElement7)childElement);
+            this.setDoNotWrapTextWithPunct((ValueElement7)childElement);
             return;
          case 888:
-            this.setTableProp888((ValueElement7)childElement);
+            this.setFootnoteLayoutLikeWW8((ValueElement7)childElement);
             return;
          case 895:
-            this.setTableProp895((ValueElement7)childElement);
+            this.setForgetLastTabAlignment((ValueElement7)childElement);
             return;
          case 955:
-            this.setTableProp955((ValueElement7)childElement);
+            this.setGrowAutofit((ValueElement7)childElement);
             return;
          case 1096:
-            this.setTableProp1096((ValueElement7)childElement);
+            this.setLayoutRawTableWidth((ValueElement7)childElement);
             return;
          case 1097:
-            this.setTableProp1097((ValueElement7)childElement);
+            this.setLayoutTableRowsApart((ValueElement7)childElement);
             return;
          case 1123:
-            this.setTableProp1123((ValueElement7)childElement);
+            this.setLineWrapLikeWord6((ValueElement7)childElement);
             return;
          case 1253:
-            this.setTableProp1253((ValueElement7)childElement);
+            this.setMwSmallCaps((ValueElement7)childElement);
             return;
          case 1269:
-            this.setTableProp1269((ValueElement7)childElement);
+            this.setNoColumnBalance((ValueElement7)childElement);
             return;
          case 1272:
-            this.setTableProp1272((ValueElement7)childElement);
+            this.setNoExtraLineSpacing((ValueElement7)childElement);
             return;
          case 1274:
-            this.setTableProp1274((ValueElement7)childElement);
+            this.setNoLeading((ValueElement7)childElement);
             return;
          case 1281:
-            this.setTableProp1281((ValueElement7)childElement);
+            this.setNoSpaceRaiseLower((ValueElement7)childElement);
             return;
          case 1282:
-            this.setTableProp1282((ValueElement7)childElement);
+            this.setNoTabHangInd((ValueElement7)childElement);
             return;
          case 1461:
-            this.setTableProp1461((ValueElement7)childElement);
+            this.setPrintBodyTextBeforeHeader((ValueElement7)childElement);
             return;
          case 1462:
-            this.setTableProp1462((ValueElement7)childElement);
+            this.setPrintColBlack((ValueElement7)childElement);
             return;
          case 1649:
-            this.setTableProp1649((ValueElement7)childElement);
+            this.setSelectFldWithFirstOrLastChar((ValueElement7)childElement);
             return;
          case 1667:
-            this.setTableProp1667((ValueElement7)childElement);
+            this.setShapeLayoutLikeWW8((ValueElement7)childElement);
             return;
          case 1688:
-            this.setTableProp1688((ValueElement7)childElement);
+            this.setShowBreaksInFrames((ValueElement7)childElement);
             return;
          case 1763:
-            this.setTableProp1763((ValueElement7)childElement);
+            this.setSpaceForUL((ValueElement7)childElement);
             return;
          case 1765:
-            this.setTableProp1765((ValueElement7)childElement);
+            this.setSpacingInWholePoints((ValueElement7)childElement);
             return;
          case 1773:
-            this.setTableProp1773((ValueElement7)childElement);
+            this.setSplitPgBreakAndParaMark((ValueElement7)childElement);
             return;
          case 1822:
-            this.setTableProp1822((ValueElement7)childElement);
+            this.setSubFontBySize((ValueElement7)childElement);
             return;
          case 1832:
-            this.setTableProp1832((ValueElement7)childElement);
+            this.setSuppressBottomSpacing((ValueElement7)childElement);
             return;
          case 1835:
-            this.setTableProp1835((ValueElement7)childElement);
+            this.setSuppressSpBfAfterPgBrk((ValueElement7)childElement);
             return;
          case 1836:
-            this.setTableProp1836((ValueElement7)childElement);
+            this.setSuppressSpacingAtTopOfPage((ValueElement7)childElement);
             return;
          case 1837:
-            this.setTableProp1837((ValueElement7)childElement);
+            this.setSuppressTopSpacing((ValueElement7)childElement);
             return;
          case 1838:
-            this.setTableProp1838((ValueElement7)childElement);
+            this.setSuppressTopSpacingWP((ValueElement7)childElement);
             return;
          case 1842:
-            this.setTableProp1842((ValueElement7)childElement);
+            this.setSwapBordersFacingPages((ValueElement7)childElement);
             return;
          case 1966:
-            this.setTableProp1966((ValueElement7)childElement);
+            this.setTruncateFontHeightsLikeWP6((ValueElement7)childElement);
             return;
          case 1994:
-            this.setTableProp1994((ValueElement7)childElement);
+            this.setUlTrailSpace((ValueElement7)childElement);
             return;
          case 1995:
-            this.setTableProp1995((ValueElement7)childElement);
+            this.setUnderlineTabInNumList((ValueElement7)childElement);
             return;
          case 2003:
-            this.setTableProp2003((ValueElement7)childElement);
+            this.setUseAltKinsokuLineBreakRules((ValueElement7)childElement);
             return;
          case 2004:
-            this.setTableProp2004((ValueElement7)childElement);
+            this.setUseAnsiKerningPairs((ValueElement7)childElement);
             return;
          case 2005:
-            this.setTableProp2005((ValueElement7)childElement);
+            this.setUseFELayout((ValueElement7)childElement);
             return;
          case 2006:
-            this.setTableProp2006((ValueElement7)childElement);
+            this.setUseNormalStyleForList((ValueElement7)childElement);
             return;
          case 2007:
-            this.setTableProp2007((ValueElement7)childElement);
+            this.setUsePrinterMetrics((ValueElement7)childElement);
             return;
          case 2008:
-            this.setTableProp2008((ValueElement7)childElement);
+            this.setUseSingleBorderforContiguousCells((ValueElement7)childElement);
             return;
          case 2010:
-            this.setTableProp2010((ValueElement7)childElement);
+            this.setUseWord2002TableStyleRules((ValueElement7)childElement);
             return;
          case 2011:
-            this.setTableProp2011((ValueElement7)childElement);
+            this.setUseWord97LineBreakRules((ValueElement7)childElement);
             return;
          case 2071:
-            this.setTableProp2071((ValueElement7)childElement);
+            this.setWpJustification((ValueElement7)childElement);
             return;
          case 2072:
-            this.setTableProp2072((ValueElement7)childElement);
+            this.setWpSpaceWidth((ValueElement7)childElement);
             return;
          case 2082:
-            this.setTableProp2082((ValueElement7)childElement);
+            this.setWrapTrailSpaces((ValueElement7)childElement);
             return;
          }
       }
@@ -433,159 +433,159 @@ public class TableStyleHandler extends ElementBase {
     * Like the other setters, this can also be called directly, and nothing checks that the
     * argument came from code 1688.
     */
-   public void setTableProp1688(ValueElement7 tableProp1688) {
-      this.tableProp1688 = tableProp1688;
+   public void setShowBreaksInFrames(ValueElement7 showBreaksInFrames) {
+      this.showBreaksInFrames = showBreaksInFrames;
    }
 
-   public void setTableProp1763(ValueElement7 tableProp1763) {
-      this.tableProp1763 = tableProp1763;
+   public void setSpaceForUL(ValueElement7 spaceForUL) {
+      this.spaceForUL = spaceForUL;
    }
 
-   public void setTableProp1765(ValueElement7 tableProp1765) {
-      this.tableProp1765 = tableProp1765;
+   public void setSpacingInWholePoints(ValueElement7 spacingInWholePoints) {
+      this.spacingInWholePoints = spacingInWholePoints;
    }
 
-   public void setTableProp1773(ValueElement7 tableProp1773) {
-      this.tableProp1773 = tableProp1773;
+   public void setSplitPgBreakAndParaMark(ValueElement7 splitPgBreakAndParaMark) {
+      this.splitPgBreakAndParaMark = splitPgBreakAndParaMark;
    }
 
-   public void setTableProp1822(ValueElement7 tableProp1822) {
-      this.tableProp1822 = tableProp1822;
+   public void setSubFontBySize(ValueElement7 subFontBySize) {
+      this.subFontBySize = subFontBySize;
    }
 
-   public void setTableProp1832(ValueElement7 tableProp1832) {
-      this.tableProp1832 = tableProp1832;
+   public void setSuppressBottomSpacing(ValueElement7 suppressBottomSpacing) {
+      this.suppressBottomSpacing = suppressBottomSpacing;
    }
 
-   public void setTableProp1836(ValueElement7 tableProp1836) {
-      this.tableProp1836 = tableProp1836;
+   public void setSuppressSpacingAtTopOfPage(ValueElement7 suppressSpacingAtTopOfPage) {
+      this.suppressSpacingAtTopOfPage = suppressSpacingAtTopOfPage;
    }
 
-   public void setTableProp1835(ValueElement7 tableProp1835) {
-      this.tableProp1835 = tableProp1835;
+   public void setSuppressSpBfAfterPgBrk(ValueElement7 suppressSpBfAfterPgBrk) {
+      this.suppressSpBfAfterPgBrk = suppressSpBfAfterPgBrk;
    }
 
-   public void setTableProp1837(ValueElement7 tableProp1837) {
-      this.tableProp1837 = tableProp1837;
+   public void setSuppressTopSpacing(ValueElement7 suppressTopSpacing) {
+      this.suppressTopSpacing = suppressTopSpacing;
    }
 
-   public void setTableProp1838(ValueElement7 tableProp1838) {
-      this.tableProp1838 = tableProp1838;
+   public void setSuppressTopSpacingWP(ValueElement7 suppressTopSpacingWP) {
+      this.suppressTopSpacingWP = suppressTopSpacingWP;
    }
 
-   public void setTableProp1842(ValueElement7 tableProp1842) {
-      this.tableProp1842 = tableProp1842;
+   public void setSwapBordersFacingPages(ValueElement7 swapBordersFacingPages) {
+      this.swapBordersFacingPages = swapBordersFacingPages;
    }
 
-   public void setTableProp209(ValueElement7 tableProp209) {
-      this.tableProp209 = tableProp209;
+   public void setAdjustLineHeightInTable(ValueElement7 adjustLineHeightInTable) {
+      this.adjustLineHeightInTable = adjustLineHeightInTable;
    }
 
-   public void setTableProp1966(ValueElement7 tableProp1966) {
-      this.tableProp1966 = tableProp1966;
+   public void setTruncateFontHeightsLikeWP6(ValueElement7 truncateFontHeightsLikeWP6) {
+      this.truncateFontHeightsLikeWP6 = truncateFontHeightsLikeWP6;
    }
 
-   public void setTableProp1994(ValueElement7 tableProp1994) {
-      this.tableProp1994 = tableProp1994;
+   public void setUlTrailSpace(ValueElement7 ulTrailSpace) {
+      this.ulTrailSpace = ulTrailSpace;
    }
 
-   public void setTableProp219(ValueElement7 tableProp219) {
-      this.tableProp219 = tableProp219;
+   public void setAlignTablesRowByRow(ValueElement7 alignTablesRowByRow) {
+      this.alignTablesRowByRow = alignTablesRowByRow;
    }
 
-   public void setTableProp1995(ValueElement7 tableProp1995) {
-      this.tableProp1995 = tableProp1995;
+   public void setUnderlineTabInNumList(ValueElement7 underlineTabInNumList) {
+      this.underlineTabInNumList = underlineTabInNumList;
    }
 
-   public void setTableProp222(ValueElement7 tableProp222) {
-      this.tableProp222 = tableProp222;
+   public void setAllowSpaceOfSameStyleInTable(ValueElement7 allowSpaceOfSameStyleInTable) {
+      this.allowSpaceOfSameStyleInTable = allowSpaceOfSameStyleInTable;
    }
 
-   public void setTableProp2003(ValueElement7 tableProp2003) {
-      this.tableProp2003 = tableProp2003;
+   public void setUseAltKinsokuLineBreakRules(ValueElement7 useAltKinsokuLineBreakRules) {
+      this.useAltKinsokuLineBreakRules = useAltKinsokuLineBreakRules;
    }
 
-   public void setTableProp2004(ValueElement7 tableProp2004) {
-      this.tableProp2004 = tableProp2004;
+   public void setUseAnsiKerningPairs(ValueElement7 useAnsiKerningPairs) {
+      this.useAnsiKerningPairs = useAnsiKerningPairs;
    }
 
-   public void setTableProp2005(ValueElement7 tableProp2005) {
-      this.tableProp2005 = tableProp2005;
+   public void setUseFELayout(ValueElement7 useFELayout) {
+      this.useFELayout = useFELayout;
    }
 
-   public void setTableProp2006(ValueElement7 tableProp2006) {
-      this.tableProp2006 = tableProp2006;
+   public void setUseNormalStyleForList(ValueElement7 useNormalStyleForList) {
+      this.useNormalStyleForList = useNormalStyleForList;
    }
 
-   public void setTableProp2007(ValueElement7 tableProp2007) {
-      this.tableProp2007 = tableProp2007;
+   public void setUsePrinterMetrics(ValueElement7 usePrinterMetrics) {
+      this.usePrinterMetrics = usePrinterMetrics;
    }
 
-   public void setTableProp2008(ValueElement7 tableProp2008) {
-      this.tableProp2008 = tableProp2008;
+   public void setUseSingleBorderforContiguousCells(ValueElement7 useSingleBorderforContiguousCells) {
+      this.useSingleBorderforContiguousCells = useSingleBorderforContiguousCells;
    }
 
-   public void setTableProp2010(ValueElement7 tableProp2010) {
-      this.tableProp2010 = tableProp2010;
+   public void setUseWord2002TableStyleRules(ValueElement7 useWord2002TableStyleRules) {
+      this.useWord2002TableStyleRules = useWord2002TableStyleRules;
    }
 
-   public void setTableProp2011(ValueElement7 tableProp2011) {
-      this.tableProp2011 = tableProp2011;
+   public void setUseWord97LineBreakRules(ValueElement7 useWord97LineBreakRules) {
+      this.useWord97LineBreakRules = useWord97LineBreakRules;
    }
 
-   public void setTableProp2071(ValueElement7 tableProp2071) {
-      this.tableProp2071 = tableProp2071;
+   public void setWpJustification(ValueElement7 wpJustification) {
+      this.wpJustification = wpJustification;
    }
 
-   public void setTableProp2072(ValueElement7 tableProp2072) {
-      this.tableProp2072 = tableProp2072;
+   public void setWpSpaceWidth(ValueElement7 wpSpaceWidth) {
+      this.wpSpaceWidth = wpSpaceWidth;
    }
 
-   public void setTableProp2082(ValueElement7 tableProp2082) {
-      this.tableProp2082 = tableProp2082;
+   public void setWrapTrailSpaces(ValueElement7 wrapTrailSpaces) {
+      this.wrapTrailSpaces = wrapTrailSpaces;
    }
 
-   public void setTableProp709(ValueElement7 tableProp709) {
-      this.tableProp709 = tableProp709;
+   public void setDoNotExpandShiftReturn(ValueElement7 doNotExpandShiftReturn) {
+      this.doNotExpandShiftReturn = doNotExpandShiftReturn;
    }
 
-   public void setTableProp704(ValueElement7 tableProp704) {
-      this.tableProp704 = tableProp704;
+   public void setDoNotBreakConstrainedForcedTable(ValueElement7 doNotBreakConstrainedForcedTable) {
+      this.doNotBreakConstrainedForcedTable = doNotBreakConstrainedForcedTable;
    }
 
-   public void setTableProp705(ValueElement7 tableProp705) {
-      this.tableProp705 = tableProp705;
+   public void setDoNotBreakWrappedTables(ValueElement7 doNotBreakWrappedTables) {
+      this.doNotBreakWrappedTables = doNotBreakWrappedTables;
    }
 
-   public void setTableProp254(ValueElement7 tableProp254) {
-      this.tableProp254 = tableProp254;
+   public void setApplyBreakingRules(ValueElement7 applyBreakingRules) {
+      this.applyBreakingRules = applyBreakingRules;
    }
 
-   public void setTableProp286(ValueElement7 tableProp286) {
-      this.tableProp286 = tableProp286;
+   public void setAutoSpaceLikeWord95(ValueElement7 autoSpaceLikeWord95) {
+      this.autoSpaceLikeWord95 = autoSpaceLikeWord95;
    }
 
-   public void setTableProp289(ValueElement7 tableProp289) {
-      this.tableProp289 = tableProp289;
+   public void setAutofitToFirstFixedWidthCell(ValueElement7 autofitToFirstFixedWidthCell) {
+      this.autofitToFirstFixedWidthCell = autofitToFirstFixedWidthCell;
    }
 
-   public void setTableProp300(ValueElement7 tableProp300) {
-      this.tableProp300 = tableProp300;
+   public void setBalanceSingleByteDoubleByteWidth(ValueElement7 balanceSingleByteDoubleByteWidth) {
+      this.balanceSingleByteDoubleByteWidth = balanceSingleByteDoubleByteWidth;
    }
 
-   public void setTableProp426(ValueElement7 tableProp426) {
-      this.tableProp426 = tableProp426;
+   public void setCachedColBalance(ValueElement7 cachedColBalance) {
+      this.cachedColBalance = cachedColBalance;
    }
 
-   public void setTableProp564(ValueElement7 tableProp564) {
-      this.tableProp564 = tableProp564;
+   public void setConvMailMergeEsc(ValueElement7 convMailMergeEsc) {
+      this.convMailMergeEsc = convMailMergeEsc;
    }
 
-   public void setTableProp691(ValueElement7 tableProp691) {
-      this.tableProp691 = tableProp691;
+   public void setDisplayHangulFixedWidth(ValueElement7 displayHangulFixedWidth) {
+      this.displayHangulFixedWidth = displayHangulFixedWidth;
    }
 
-   public void setTableProp703(ValueElement7 tableProp703) {
-      this.tableProp703 = tableProp703;
+   public void setDoNotAutofitConstrainedTables(ValueElement7 doNotAutofitConstrainedTables) {
+      this.doNotAutofitConstrainedTables = doNotAutofitConstrainedTables;
    }
 }
