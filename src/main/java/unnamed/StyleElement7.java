@@ -9,19 +9,19 @@ public class StyleElement7 extends XmlElement3 {
     public String styleId;
     public String styleName;
     public ChildListElement childList;
-    public PairElement child301;
-    public PairElement child302;
-    public PairElement child303;
-    public PairElement child304;
-    public PairElement child865;
-    public PairElement child868;
-    public PairElement child1084;
-    public PairElement child1088;
+    public PairElement band1H;
+    public PairElement band1V;
+    public PairElement band2H;
+    public PairElement band2V;
+    public PairElement firstCol;
+    public PairElement firstRow;
+    public PairElement lastCol;
+    public PairElement lastRow;
     public PairElement child1261;
     public PairElement child1320;
     public PairElement child1643;
     public PairElement child1841;
-    public PairElement child2060;
+    public PairElement wholeTbl;
     public FallbackElement24 child1876;
 
     public StyleElement7(int a_uri, int a_localName) {
@@ -46,31 +46,31 @@ public class StyleElement7 extends XmlElement3 {
             // The casts assume the parser built the matching type for each name; a different type
             // raises ClassCastException.
             case 301:
-                this.setChild301((PairElement) a_childObj);
+                this.setBand1H((PairElement) a_childObj);
                 return;
             case 302:
-                this.setChild302((PairElement) a_childObj);
+                this.setBand1V((PairElement) a_childObj);
                 return;
             case 303:
-                this.setChild303((PairElement) a_childObj);
+                this.setBand2H((PairElement) a_childObj);
                 return;
             case 304:
-                this.setChild304((PairElement) a_childObj);
+                this.setBand2V((PairElement) a_childObj);
                 return;
             case 824:
                 this.setChildList((ChildListElement) a_childObj);
                 return;
             case 865:
-                this.setChild865((PairElement) a_childObj);
+                this.setFirstCol((PairElement) a_childObj);
                 return;
             case 868:
-                this.setChild868((PairElement) a_childObj);
+                this.setFirstRow((PairElement) a_childObj);
                 return;
             case 1084:
-                this.setChild1084((PairElement) a_childObj);
+                this.setLastCol((PairElement) a_childObj);
                 return;
             case 1088:
-                this.setChild1088((PairElement) a_childObj);
+                this.setLastRow((PairElement) a_childObj);
                 return;
             case 1261:
                 this.setChild1261((PairElement) a_childObj);
@@ -88,7 +88,7 @@ public class StyleElement7 extends XmlElement3 {
                 this.setChild1876((FallbackElement24) a_childObj);
                 return;
             case 2060:
-                this.setChild2060((PairElement) a_childObj);
+                this.setWholeTbl((PairElement) a_childObj);
                 return;
             }
             break;
@@ -96,36 +96,36 @@ public class StyleElement7 extends XmlElement3 {
         super.attachChild(a_uri, a_localName, a_childObj);
     }
 
-    public void setChild301(PairElement a_child301) {
-        this.child301 = a_child301;
+    public void setBand1H(PairElement a_band1H) {
+        this.band1H = a_band1H;
     }
 
-    public void setChild302(PairElement a_child302) {
-        this.child302 = a_child302;
+    public void setBand1V(PairElement a_band1V) {
+        this.band1V = a_band1V;
     }
 
-    public void setChild303(PairElement a_child303) {
-        this.child303 = a_child303;
+    public void setBand2H(PairElement a_band2H) {
+        this.band2H = a_band2H;
     }
 
-    public void setChild304(PairElement a_child304) {
-        this.child304 = a_child304;
+    public void setBand2V(PairElement a_band2V) {
+        this.band2V = a_band2V;
     }
 
-    public void setChild865(PairElement a_child865) {
-        this.child865 = a_child865;
+    public void setFirstCol(PairElement a_firstCol) {
+        this.firstCol = a_firstCol;
     }
 
-    public void setChild868(PairElement a_child868) {
-        this.child868 = a_child868;
+    public void setFirstRow(PairElement a_firstRow) {
+        this.firstRow = a_firstRow;
     }
 
-    public void setChild1084(PairElement a_child1084) {
-        this.child1084 = a_child1084;
+    public void setLastCol(PairElement a_lastCol) {
+        this.lastCol = a_lastCol;
     }
 
-    public void setChild1088(PairElement a_child1088) {
-        this.child1088 = a_child1088;
+    public void setLastRow(PairElement a_lastRow) {
+        this.lastRow = a_lastRow;
     }
 
     public void setChild1261(PairElement a_child1261) {
@@ -144,8 +144,8 @@ public class StyleElement7 extends XmlElement3 {
         this.child1841 = a_child1841;
     }
 
-    public void setChild2060(PairElement a_child2060) {
-        this.child2060 = a_child2060;
+    public void setWholeTbl(PairElement a_wholeTbl) {
+        this.wholeTbl = a_wholeTbl;
     }
 
     public void setChild1876(FallbackElement24 a_child1876) {
