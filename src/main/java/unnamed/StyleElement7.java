@@ -17,12 +17,12 @@ public class StyleElement7 extends XmlElement3 {
     public PairElement firstRow;
     public PairElement lastCol;
     public PairElement lastRow;
-    public PairElement child1261;
-    public PairElement child1320;
-    public PairElement child1643;
-    public PairElement child1841;
+    public PairElement neCell;
+    public PairElement nwCell;
+    public PairElement seCell;
+    public PairElement swCell;
     public PairElement wholeTbl;
-    public FallbackElement24 child1876;
+    public FallbackElement24 tblBg;
 
     public StyleElement7(int a_uri, int a_localName) {
         super(a_uri, a_localName);
@@ -73,19 +73,19 @@ public class StyleElement7 extends XmlElement3 {
                 this.setLastRow((PairElement) a_childObj);
                 return;
             case 1261:
-                this.setChild1261((PairElement) a_childObj);
+                this.setNeCell((PairElement) a_childObj);
                 return;
             case 1320:
-                this.setChild1320((PairElement) a_childObj);
+                this.setNwCell((PairElement) a_childObj);
                 return;
             case 1643:
-                this.setChild1643((PairElement) a_childObj);
+                this.setSeCell((PairElement) a_childObj);
                 return;
             case 1841:
-                this.setChild1841((PairElement) a_childObj);
+                this.setSwCell((PairElement) a_childObj);
                 return;
             case 1876:
-                this.setChild1876((FallbackElement24) a_childObj);
+                this.setTblBg((FallbackElement24) a_childObj);
                 return;
             case 2060:
                 this.setWholeTbl((PairElement) a_childObj);
@@ -128,28 +128,28 @@ public class StyleElement7 extends XmlElement3 {
         this.lastRow = a_lastRow;
     }
 
-    public void setChild1261(PairElement a_child1261) {
-        this.child1261 = a_child1261;
+    public void setNeCell(PairElement a_neCell) {
+        this.neCell = a_neCell;
     }
 
-    public void setChild1320(PairElement a_child1320) {
-        this.child1320 = a_child1320;
+    public void setNwCell(PairElement a_nwCell) {
+        this.nwCell = a_nwCell;
     }
 
-    public void setChild1643(PairElement a_child1643) {
-        this.child1643 = a_child1643;
+    public void setSeCell(PairElement a_seCell) {
+        this.seCell = a_seCell;
     }
 
-    public void setChild1841(PairElement a_child1841) {
-        this.child1841 = a_child1841;
+    public void setSwCell(PairElement a_swCell) {
+        this.swCell = a_swCell;
     }
 
     public void setWholeTbl(PairElement a_wholeTbl) {
         this.wholeTbl = a_wholeTbl;
     }
 
-    public void setChild1876(FallbackElement24 a_child1876) {
-        this.child1876 = a_child1876;
+    public void setTblBg(FallbackElement24 a_tblBg) {
+        this.tblBg = a_tblBg;
     }
 
     public void setChildList(ChildListElement a_childList) {
