@@ -1,9 +1,9 @@
 /*
  * Receives parsed child elements and stores each recognised one in a public field named after its
- * element, or in a list for one repeating kind. handleChild matches only namespace code
+ * element, or in a list for one repeating kind. attachChild matches only namespace code
  * 35, casts the child to ValueElement7 and calls the matching setter. Local code 538 instead
  * appends a PropertyElement2 to elements. Any unmatched namespace or code goes to
- * ElementBase.handleChild.
+ * ElementBase.attachChild.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ public class TableStyleHandler extends ElementBase {
    public List elements;
    /**
     * Each ValueElement7 field holds the child element that it is named after,
-    * set through handleChild, and stays null if no such child arrived.
+    * set through attachChild, and stays null if no such child arrived.
     */
    public ValueElement7 adjustLineHeightInTable;
    public ValueElement7 alignTablesRowByRow;
@@ -88,8 +88,8 @@ public class TableStyleHandler extends ElementBase {
    /**
     * Both codes are passed unchanged to ElementBase; this class reads neither of them.
     */
-   public TableStyleHandler(int uri, int localName) {
-      super(uri, localName);
+   public TableStyleHandler(int namespaceId, int nameId) {
+      super(namespaceId, nameId);
    }
 
    /**
@@ -201,13 +201,13 @@ public class TableStyleHandler extends ElementBase {
    }
 
    @Override
-   public void attachChild(int uri, int localName, ChildElement3 childElement) {
+   public void attachChild(int namespaceId, int nameId, ChildElement3 childElement) {
       // Children in other namespaces skip the switch entirely, even when their local-name code
       // matches a case.
-      if (uri == 35) {
+      if (namespaceId == 35) {
          // Cases run in ascending code order. A new single-value code needs a field, a setter and
          // a case here, or its child falls through to the superclass.
-         switch(localName) {
+         switch(nameId) {
          // Every single-value case casts to ValueElement7, so a child of another type under one of
          // these codes throws ClassCastException.
          case 209:
@@ -414,7 +414,7 @@ public class TableStyleHandler extends ElementBase {
       }
 
       // Reached only for unmatched children, because every case returns.
-      super.attachChild(uri, localName, childElement);
+      super.attachChild(namespaceId, nameId, childElement);
    }
 
    /**
