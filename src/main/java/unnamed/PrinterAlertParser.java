@@ -48,37 +48,37 @@ public class PrinterAlertParser
                     tables.put( printer, alertTable );
                 }
                 Integer index = (int) oid[offset + 4];
-                ysb alertRecord;
+                InterpreterEntry alertRecord;
                 if ( alertTable.containsKey( index ) )
                 {
-                    alertRecord = (ysb)alertTable.get( index );
+                    alertRecord = (InterpreterEntry)alertTable.get( index );
                 } else
                 {
-                    alertRecord = new ysb();
+                    alertRecord = new InterpreterEntry();
                     alertTable.put( index, alertRecord );
                 }
-                // Columns 4 and 6 both write oRb, so whichever value arrives last is kept.
+                // Columns 4 and 6 both write version, so whichever value arrives last is kept.
                 // Unlisted columns leave the record unchanged.
                 switch ( oid[offset + 2] )
                 {
                     case ( 0x02 ): // '\002'
-                        alertRecord.mRb = (byte)value.getValue().toInt();
+                        alertRecord.langFamily = (byte)value.getValue().toInt();
                         break;
                     
                     case ( 0x03 ): // '\003'
-                        alertRecord.nRb = value.getValue().toString();
+                        alertRecord.langLevel = value.getValue().toString();
                         break;
                     
                     case ( 0x04 ): // '\004'
-                        alertRecord.oRb = value.getValue().toString();
+                        alertRecord.version = value.getValue().toString();
                         break;
                     
                     case ( 0x05 ): // '\005'
-                        alertRecord.pRb = value.getValue().toString();
+                        alertRecord.description = value.getValue().toString();
                         break;
                     
                     case ( 0x06 ): // '\006'
-                        alertRecord.oRb = value.getValue().toString();
+                        alertRecord.version = value.getValue().toString();
                         break;
                     
                     default:
@@ -111,23 +111,23 @@ public class PrinterAlertParser
             Enumeration enumeration = alertTable.elements();
             while ( enumeration.hasMoreElements() )
             {
-                ysb alertRecord = (ysb)enumeration.nextElement();
+                InterpreterEntry alertRecord = (InterpreterEntry)enumeration.nextElement();
                 int alertCode = -1;
                 boolean forceSkip = true;
-                // An mRb value not listed here keeps code -1 and forceSkip true; outside strict
+                // A langFamily value not listed here keeps code -1 and forceSkip true; outside strict
                 // mode such records are still returned.
-                switch ( alertRecord.mRb )
+                switch ( alertRecord.langFamily )
                 {
                     case ( 0x01 ): // '\001'
-                        // The pRb check is made first, so a record matching both DPL and ESCPR1
+                        // The description check is made first, so a record matching both DPL and ESCPR1
                         // gets code 42. Both comparisons ignore case.
-                        if ( alertRecord.pRb != null && alertRecord.pRb.compareToIgnoreCase( "DPL" ) == 0 )
+                        if ( alertRecord.description != null && alertRecord.description.compareToIgnoreCase( "DPL" ) == 0 )
                         {
                             alertCode = 42;
                             forceSkip = true;
                             break;
                         }
-                        if ( alertRecord.nRb != null && alertRecord.nRb.compareToIgnoreCase( "ESCPR1" ) == 0 )
+                        if ( alertRecord.langLevel != null && alertRecord.langLevel.compareToIgnoreCase( "ESCPR1" ) == 0 )
                         {
                             alertCode = 24;
                             forceSkip = false;
@@ -140,13 +140,13 @@ public class PrinterAlertParser
                     case ( 0x03 ): // '\003'
                         alertCode = 20;
                         // In strict mode this always falls through to code 21 and keeps the
-                        // record. Otherwise code 20 with forceSkip true is kept unless nRb is 3GUI
-                        // or oRb is 3.
+                        // record. Otherwise code 20 with forceSkip true is kept unless langLevel is 3GUI
+                        // or version is 3.
                         if (
-                            ( alertRecord.nRb == null
-                             || alertRecord.nRb.compareToIgnoreCase( "3GUI" ) != 0 )
-                            && ( alertRecord.oRb == null
-                             || alertRecord.oRb.compareToIgnoreCase( "3" ) != 0 )
+                            ( alertRecord.langLevel == null
+                             || alertRecord.langLevel.compareToIgnoreCase( "3GUI" ) != 0 )
+                            && ( alertRecord.version == null
+                             || alertRecord.version.compareToIgnoreCase( "3" ) != 0 )
                             && !this.strictMode
                          )
                         {
@@ -192,7 +192,7 @@ public class PrinterAlertParser
                 // whose forceSkip is false.
                 if ( !strictMode || !skip )
                 {
-                    result.addElement( new FontEntry2( alertCode, alertRecord.nRb ) );
+                    result.addElement( new FontEntry2( alertCode, alertRecord.langLevel ) );
                 }
             }
         }
