@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.InputStream;
 
-public class BitmapImage extends ega {
+public class BitmapImage extends DecodedImage {
 	
 	Bitmap bitmap = null;
 	int width = 0;

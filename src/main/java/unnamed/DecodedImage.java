@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class ega {
+public abstract class DecodedImage {
     public abstract int getWidth();
 
     public abstract int getHeight();
