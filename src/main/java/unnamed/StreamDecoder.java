@@ -17,7 +17,7 @@ public interface StreamDecoder extends Serializable {
 
   public Marker2 getState();
 
-  public int decodeBlock(int type, int flags, Marker2 state, StreamDecoder decoder, int size, buf buffers,
+  public int decodeBlock(int type, int flags, Marker2 state, StreamDecoder decoder, int size, DecoderBuffers buffers,
                   UserName first, UserName second, Options options, BlockContext context,
                   IndexVisitor index, ObjectKey key)
           throws IOException;
@@ -26,10 +26,10 @@ public interface StreamDecoder extends Serializable {
    * Output is written into output starting at outputOffset, and work serves as scratch space.
    */
   public int decode(int type, byte[] input, int offset, int length, byte[] output, byte[] work, int outputOffset,
-                  buf buffers, IndexVisitor index, Marker2 state, Options options) throws IOException;
+                  DecoderBuffers buffers, IndexVisitor index, Marker2 state, Options options) throws IOException;
 
   public int decodeChunk(int type, byte[] input, int offset, int length, byte[] output, byte[] work,
-                  int outputOffset, buf buffers, Marker2 state, Options options)
+                  int outputOffset, DecoderBuffers buffers, Marker2 state, Options options)
           throws IOException;
 
   public IndexVisitor getContext();

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface buf {
+public interface DecoderBuffers {
 }
