@@ -378,17 +378,17 @@ public class CanvasRenderer extends DrawingSurface {
      * through transformPoints, so they include pageTransform and the new scale. The offsets are
      * derived from those pixel sizes.
      */
-    public void setViewport(AkcTriple pageInfo, int xyScaling, float screenWidth, float screenHeight) {
+    public void setViewport(PaperGeometry pageInfo, int xyScaling, float screenWidth, float screenHeight) {
         // knock the output down.
         // if changing this, make sure to check the computeScale function.
         int minX = 0;
         int minY = 0;
-        int maxX = (pageInfo.rightKey.width * 100) / xyScaling;
-        int maxY = (pageInfo.rightKey.height * 100) / xyScaling;
+        int maxX = (pageInfo.printableSize.width * 100) / xyScaling;
+        int maxY = (pageInfo.printableSize.height * 100) / xyScaling;
 
         // compute the scale factor.
-        float scaleMaxX = (pageInfo.rightKey.width * screenWidth) / xyScaling;
-        float scaleMaxY = (pageInfo.rightKey.height * screenHeight) / xyScaling;
+        float scaleMaxX = (pageInfo.printableSize.width * screenWidth) / xyScaling;
+        float scaleMaxY = (pageInfo.printableSize.height * screenHeight) / xyScaling;
         // Must run before the transform below, because transformPoints uses the scale it computes.
         this.computeScale(screenWidth, screenHeight, scaleMaxX, scaleMaxY);
         // compute the size.
@@ -400,8 +400,8 @@ public class CanvasRenderer extends DrawingSurface {
         // compute the offset.
         this.pixelWidth = (int) (screenPoints[0]);
         this.pixelHeight = (int) (screenPoints[1]);
-        this.offsetX = pageInfo.dataItem.width * (this.pixelWidth) / xyScaling;
-        this.offsetY = pageInfo.dataItem.height * (this.pixelHeight) / xyScaling;
+        this.offsetX = pageInfo.marginOffset.width * (this.pixelWidth) / xyScaling;
+        this.offsetY = pageInfo.marginOffset.height * (this.pixelHeight) / xyScaling;
 
         // The bounds are written after the offsets are stored, so later path calls use them.
         this.graphics.setPageBounds(this.pixelWidth, this.pixelHeight,

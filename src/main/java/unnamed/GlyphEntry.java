@@ -1,5 +1,5 @@
 /*
- * Plain data record holding a glyph's short id, name, kind and left and right AkcTriple values,
+ * Plain data record holding a glyph's short id, name, kind and left and right PaperGeometry values,
  * set once by the constructor.
  */
 package unnamed;
@@ -8,9 +8,9 @@ public class GlyphEntry {
     public short id;
     public String name;
     public int kind;
-    public AkcTriple left;
-    public AkcTriple right;
-    public GlyphEntry(short id, String name, int kind, AkcTriple left, AkcTriple right) {
+    public PaperGeometry left;
+    public PaperGeometry right;
+    public GlyphEntry(short id, String name, int kind, PaperGeometry left, PaperGeometry right) {
         this.id = id;
         this.name = name;
         this.kind = kind;

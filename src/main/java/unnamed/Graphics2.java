@@ -15,11 +15,11 @@ public abstract class Graphics2 {
 	 * Shrinks the size by the offset on each side. Width 100, height 50, dx 5 and dy 10 give
 	 * 100x50, 90x30 and an offset of (5, 10). Negative results are not checked.
 	 */
-	protected static final AkcTriple makeRect(int width, int height, int dx, int dy) {
+	protected static final PaperGeometry makeRect(int width, int height, int dx, int dy) {
 		Resolution position = new Resolution(width, height);
 		Resolution clippedSize = new Resolution(width - dx * 2, height - dy * 2);
 		Resolution clipOffset = new Resolution(dx , dy);
-		return new AkcTriple(position, clippedSize, clipOffset);
+		return new PaperGeometry(position, clippedSize, clipOffset);
 	}
 
 	/**

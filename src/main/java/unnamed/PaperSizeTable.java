@@ -35,11 +35,11 @@ public class PaperSizeTable extends Graphics2 {
              wd = r.width,
              ht = r.height;
          
-         AkcTriple portraitRefs = new AkcTriple(
+         PaperGeometry portraitRefs = new PaperGeometry(
                new Resolution(rw, rh),
                new Resolution(wd, ht), new Resolution(rt, rl)
          );
-         AkcTriple landscapeRefs = new AkcTriple(
+         PaperGeometry landscapeRefs = new PaperGeometry(
                new Resolution(rh, rw),
                new Resolution(ht, wd), new Resolution(rl, rw - wd - rt)
          );

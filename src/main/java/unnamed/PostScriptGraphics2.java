@@ -1858,12 +1858,12 @@ public class PostScriptGraphics2 extends PrintDriver
 		if (page.isVisible())
 		{
 			x = 0;
-			y = entry.left.leftKey.height * verticalDpi / entry.kind;
+			y = entry.left.paperSize.height * verticalDpi / entry.kind;
 		}
 		else
 		{
-			x = entry.right.leftKey.width * horizontalDpi / entry.kind;
-			y = entry.right.leftKey.height * verticalDpi / entry.kind;
+			x = entry.right.paperSize.width * horizontalDpi / entry.kind;
+			y = entry.right.paperSize.height * verticalDpi / entry.kind;
 			x = -x;
 		}
 

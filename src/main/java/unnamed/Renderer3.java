@@ -41,7 +41,7 @@ public abstract class Renderer3 implements PageWriter {
     }
 
     /** The paper, printable area and margin offset for this page's orientation. */
-    private AkcTriple sizes() {
+    private PaperGeometry sizes() {
         return this.portrait ? this.pageInfo.left : this.pageInfo.right;
     }
 
@@ -51,23 +51,23 @@ public abstract class Renderer3 implements PageWriter {
 
     /** Paper width in the page's logical units, the driver's resolution (the origin is the paper's corner). */
     public float getWidth() {
-        return sizes().leftKey.width * getX() / this.pageInfo.kind;
+        return sizes().paperSize.width * getX() / this.pageInfo.kind;
     }
 
     /** Paper height in the page's logical units, the driver's resolution. */
     public float getHeight() {
-        return sizes().leftKey.height * getY() / this.pageInfo.kind;
+        return sizes().paperSize.height * getY() / this.pageInfo.kind;
     }
 
     /**
      * Paper width in the given unit: 0 points, 1 tenths of a millimetre, else paper units.
      */
     public int getWidth(int unit) {
-        return convert(sizes().leftKey.width, unit);
+        return convert(sizes().paperSize.width, unit);
     }
 
     public int getHeight(int unit) {
-        return convert(sizes().leftKey.height, unit);
+        return convert(sizes().paperSize.height, unit);
     }
 
     private int convert(int units, int unit) {
@@ -83,21 +83,21 @@ public abstract class Renderer3 implements PageWriter {
 
     /** Margins in the page's logical units, as its width and height. */
     public float getLeftMargin() {
-        return sizes().dataItem.width * getX() / this.pageInfo.kind;
+        return sizes().marginOffset.width * getX() / this.pageInfo.kind;
     }
 
     public float getTopMargin() {
-        return sizes().dataItem.height * getY() / this.pageInfo.kind;
+        return sizes().marginOffset.height * getY() / this.pageInfo.kind;
     }
 
     public float getRightMargin() {
-        AkcTriple s = sizes();
-        return (s.leftKey.width - s.rightKey.width - s.dataItem.width) * getX() / this.pageInfo.kind;
+        PaperGeometry s = sizes();
+        return (s.paperSize.width - s.printableSize.width - s.marginOffset.width) * getX() / this.pageInfo.kind;
     }
 
     public float getBottomMargin() {
-        AkcTriple s = sizes();
-        return (s.leftKey.height - s.rightKey.height - s.dataItem.height) * getY() / this.pageInfo.kind;
+        PaperGeometry s = sizes();
+        return (s.paperSize.height - s.printableSize.height - s.marginOffset.height) * getY() / this.pageInfo.kind;
     }
 
     /** The resolution, which the driver holds. */
