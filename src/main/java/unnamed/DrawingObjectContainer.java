@@ -14,7 +14,7 @@ public class DrawingObjectContainer extends XmlElement3
     public ContainerHandler2 shape;
     public ShapeStylePart contentPart;
     public ColumnFilterElement from;
-    public HdItem graphicFrame;
+    public GraphicFrameElement graphicFrame;
     public ColumnFilterElement to;
     public DrawingPart clientData;
     public PublishedMacro connector;
@@ -58,7 +58,7 @@ public class DrawingObjectContainer extends XmlElement3
                 return;
 
             case 932:
-                setGraphicFrame( (HdItem)element );
+                setGraphicFrame( (GraphicFrameElement)element );
                 return;
 
             case 1947:
@@ -118,7 +118,7 @@ public class DrawingObjectContainer extends XmlElement3
         this.from = from;
     }
 
-    public void setGraphicFrame( HdItem graphicFrame )
+    public void setGraphicFrame( GraphicFrameElement graphicFrame )
     {
         this.graphicFrame = graphicFrame;
     }

@@ -438,7 +438,7 @@ public class DrawingParser
     }
   }
 
-  private void drawChart(HdItem paramGraphicFrame)
+  private void drawChart(GraphicFrameElement paramGraphicFrame)
     throws ParseException2
   {
     if (paramGraphicFrame == null) return;
@@ -768,7 +768,7 @@ public class DrawingParser
         drawConnector((PublishedMacro)localXmlElement3, paramBoolean, paramString, paramInt);
         break;
       case 932:
-        drawChart((HdItem)localXmlElement3);
+        drawChart((GraphicFrameElement)localXmlElement3);
         break;
       case 957:
         drawGroup((GhfItem)localXmlElement3, paramBoolean, paramString, paramInt);

@@ -17,7 +17,7 @@ public class EditAsHandler extends ElementBase
      */
     public ColumnFilterElement wbcValue;
 
-    public HdItem hdValue;
+    public GraphicFrameElement hdValue;
 
     public GhfItem ghfValue;
 
@@ -80,7 +80,7 @@ public class EditAsHandler extends ElementBase
                     }
                     case 932:
                     {
-                        setHdValue((HdItem) childObject);
+                        setHdValue((GraphicFrameElement) childObject);
                         return;
                     }
                     case 957:
@@ -149,7 +149,7 @@ public class EditAsHandler extends ElementBase
         this.wbcValue = wbcValue;
     }
 
-    public void setHdValue(final HdItem hdValue)
+    public void setHdValue(final GraphicFrameElement hdValue)
     {
         this.hdValue = hdValue;
     }

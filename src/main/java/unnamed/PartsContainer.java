@@ -5,7 +5,7 @@ package unnamed;
  * token 7 (the from cell, the extent and the anchored shape, group, picture, connector or frame).
  */
 public class PartsContainer extends XmlElement3 {
-	public HdItem graphicFrame;
+	public GraphicFrameElement graphicFrame;
 	public ExtentElement extent;
 	public GhfItem groupShape;
 	public DrawingPart clientData;
@@ -50,7 +50,7 @@ public class PartsContainer extends XmlElement3 {
 					this.setPicture((MacroElement) child);
 					return;
 				case 932:
-					this.setGraphicFrame((HdItem) child);
+					this.setGraphicFrame((GraphicFrameElement) child);
 					return;
 				case 1755:
 					this.setShape((ContainerHandler2) child);
@@ -91,7 +91,7 @@ public class PartsContainer extends XmlElement3 {
 		from = v;
 	}
 
-	public void setGraphicFrame(HdItem v) {
+	public void setGraphicFrame(GraphicFrameElement v) {
 		graphicFrame = v;
 	}
 

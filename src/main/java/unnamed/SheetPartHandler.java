@@ -8,7 +8,7 @@
 package unnamed;
 
 public class SheetPartHandler extends ElementBase {
-    public HdItem graphicFrame;
+    public GraphicFrameElement graphicFrame;
     public GhfItem groupShape;
     public MacroElement picture;
     public ContainerHandler2 shape;
@@ -48,7 +48,7 @@ public class SheetPartHandler extends ElementBase {
                         setExtent((ExtentElement) childElement3);
                         return;
                     case 932:
-                        setGraphicFrame((HdItem) childElement3);
+                        setGraphicFrame((GraphicFrameElement) childElement3);
                         return;
                     case 957:
                         setGroupShape((GhfItem) childElement3);
@@ -89,7 +89,7 @@ public class SheetPartHandler extends ElementBase {
         this.connector = autoFilterItem;
     }
 
-    public void setGraphicFrame(HdItem sheetFormatItem) {
+    public void setGraphicFrame(GraphicFrameElement sheetFormatItem) {
         this.graphicFrame = sheetFormatItem;
     }
 

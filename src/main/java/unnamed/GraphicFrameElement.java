@@ -8,7 +8,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class HdItem extends ElementBase {
+public class GraphicFrameElement extends ElementBase {
     /**
      * These fields stay null until a matching child or attribute is seen. A repeated child
      * replaces the earlier one.
@@ -53,7 +53,7 @@ public class HdItem extends ElementBase {
         }
     }
 
-    public HdItem(int namespace, int tagId) {
+    public GraphicFrameElement(int namespace, int tagId) {
         super(namespace, tagId);
     }
 
