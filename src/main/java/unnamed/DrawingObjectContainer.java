@@ -10,7 +10,7 @@ public class DrawingObjectContainer extends XmlElement3
 {
     public AnchorType editAs;
     public MacroElement picture;
-    public GhfItem groupShape;
+    public SheetGroupShapeElement groupShape;
     public ContainerHandler2 shape;
     public ShapeStylePart contentPart;
     public ColumnFilterElement from;
@@ -42,7 +42,7 @@ public class DrawingObjectContainer extends XmlElement3
                 return;
 
             case 957:
-                setGroupShape( (GhfItem)element );
+                setGroupShape( (SheetGroupShapeElement)element );
                 return;
 
             case 1755:
@@ -78,7 +78,7 @@ public class DrawingObjectContainer extends XmlElement3
         super.attachChild( level, tagClass, element );
     }
 
-    public void setGroupShape( GhfItem groupShape )
+    public void setGroupShape( SheetGroupShapeElement groupShape )
     {
         this.groupShape = groupShape;
     }

@@ -179,7 +179,7 @@ public class DrawingParser
     }
   }
 
-  private void drawGroup(GhfItem paramParentElement, boolean paramBoolean, String paramString, int paramInt)
+  private void drawGroup(SheetGroupShapeElement paramParentElement, boolean paramBoolean, String paramString, int paramInt)
     throws ParseException2
   {
     if (paramParentElement.children == null) {
@@ -771,7 +771,7 @@ public class DrawingParser
         drawChart((GraphicFrameElement)localXmlElement3);
         break;
       case 957:
-        drawGroup((GhfItem)localXmlElement3, paramBoolean, paramString, paramInt);
+        drawGroup((SheetGroupShapeElement)localXmlElement3, paramBoolean, paramString, paramInt);
         break;
       case 1414:
         drawPicture((MacroElement)localXmlElement3, paramBoolean, paramString, paramInt);

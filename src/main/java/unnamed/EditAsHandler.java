@@ -19,7 +19,7 @@ public class EditAsHandler extends ElementBase
 
     public GraphicFrameElement hdValue;
 
-    public GhfItem ghfValue;
+    public SheetGroupShapeElement ghfValue;
 
     public PceItem pceValue;
 
@@ -85,7 +85,7 @@ public class EditAsHandler extends ElementBase
                     }
                     case 957:
                     {
-                        setGhfValue((GhfItem) childObject);
+                        setGhfValue((SheetGroupShapeElement) childObject);
                         return;
                     }
                     case 1414:
@@ -114,7 +114,7 @@ public class EditAsHandler extends ElementBase
         this.gacValue = gacValue;
     }
 
-    public void setGhfValue(final GhfItem ghfValue)
+    public void setGhfValue(final SheetGroupShapeElement ghfValue)
     {
         this.ghfValue = ghfValue;
     }

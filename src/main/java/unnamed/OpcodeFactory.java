@@ -744,7 +744,7 @@ public class OpcodeFactory {
                     case 912: return new ColumnFilterElement(opcode, operand);
                     case 929: return new TableHandler(opcode, operand);
                     case 932: return new GraphicFrameElement(opcode, operand);
-                    case 957: return new GhfItem(opcode, operand);
+                    case 957: return new SheetGroupShapeElement(opcode, operand);
                     case 959: return new SectionElement4(opcode, operand);
                     case 1314: return new ModuleHandler(opcode, operand);
                     case 1315: return new PropertiesElement(opcode, operand);

@@ -7,7 +7,7 @@ package unnamed;
 public class PartsContainer extends XmlElement3 {
 	public GraphicFrameElement graphicFrame;
 	public ExtentElement extent;
-	public GhfItem groupShape;
+	public SheetGroupShapeElement groupShape;
 	public DrawingPart clientData;
 	public ColumnFilterElement from;
 	public ContainerHandler2 shape;
@@ -41,7 +41,7 @@ public class PartsContainer extends XmlElement3 {
 					this.setFrom((ColumnFilterElement) child);
 					return;
 				case 957:
-					this.setGroupShape((GhfItem) child);
+					this.setGroupShape((SheetGroupShapeElement) child);
 					return;
 				case 487:
 					this.setClientData((DrawingPart) child);
@@ -63,7 +63,7 @@ public class PartsContainer extends XmlElement3 {
 		super.attachChild(parentToken, tokenId, child);
 	}
 
-	public void setGroupShape(GhfItem v) {
+	public void setGroupShape(SheetGroupShapeElement v) {
 		groupShape = v;
 	}
 

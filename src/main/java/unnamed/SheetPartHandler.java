@@ -9,7 +9,7 @@ package unnamed;
 
 public class SheetPartHandler extends ElementBase {
     public GraphicFrameElement graphicFrame;
-    public GhfItem groupShape;
+    public SheetGroupShapeElement groupShape;
     public MacroElement picture;
     public ContainerHandler2 shape;
     public PositionElement position;
@@ -51,7 +51,7 @@ public class SheetPartHandler extends ElementBase {
                         setGraphicFrame((GraphicFrameElement) childElement3);
                         return;
                     case 957:
-                        setGroupShape((GhfItem) childElement3);
+                        setGroupShape((SheetGroupShapeElement) childElement3);
                         return;
                     case 1414:
                         setPicture((MacroElement) childElement3);
@@ -69,7 +69,7 @@ public class SheetPartHandler extends ElementBase {
         }
     }
 
-    public void setGroupShape(GhfItem drawingItem) {
+    public void setGroupShape(SheetGroupShapeElement drawingItem) {
         this.groupShape = drawingItem;
     }
 

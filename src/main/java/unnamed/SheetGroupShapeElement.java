@@ -8,7 +8,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GhfItem extends ElementBase {
+public class SheetGroupShapeElement extends ElementBase {
 
   /**
    * Stays null until the first child arrives; addChild creates the list when needed.
@@ -17,7 +17,7 @@ public class GhfItem extends ElementBase {
   public SectionElement4 header;
   public DrawingElement footer;
 
-  public GhfItem(final int id, final int uid) {
+  public SheetGroupShapeElement(final int id, final int uid) {
     super(id, uid);
   }
 
