@@ -29,7 +29,7 @@ public class EditAsHandler extends ElementBase
 
     public EditAs editAs;
 
-    public GpfItem gpfValue;
+    public ClientDataElement gpfValue;
 
     public RgItem rgValue;
 
@@ -60,7 +60,7 @@ public class EditAsHandler extends ElementBase
                 {
                     case 487:
                     {
-                        setGpfValue((GpfItem) childObject);
+                        setGpfValue((ClientDataElement) childObject);
                         return;
                     }
                     case 555:
@@ -119,7 +119,7 @@ public class EditAsHandler extends ElementBase
         this.ghfValue = ghfValue;
     }
 
-    public void setGpfValue(final GpfItem gpfValue)
+    public void setGpfValue(final ClientDataElement gpfValue)
     {
         this.gpfValue = gpfValue;
     }

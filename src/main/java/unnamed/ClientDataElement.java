@@ -6,7 +6,7 @@ import org.xml.sax.Attributes;
  * An element holding two optional flags read from its start tag. The attribute names carry an "f"
  * prefix that the field names drop.
  */
-public class GpfItem extends ElementBase {
+public class ClientDataElement extends ElementBase {
 
     /**
      * Null when fLocksWithSheet is absent.
@@ -15,7 +15,7 @@ public class GpfItem extends ElementBase {
 
     public Boolean printsWithSheet;
 
-    public GpfItem(int paramInt1, int paramInt2) {
+    public ClientDataElement(int paramInt1, int paramInt2) {
         super(paramInt1, paramInt2);
     }
 
