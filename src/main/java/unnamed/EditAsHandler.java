@@ -31,7 +31,7 @@ public class EditAsHandler extends ElementBase
 
     public ClientDataElement gpfValue;
 
-    public RgItem rgValue;
+    public ContentPartElement rgValue;
 
     public PublishedMacro vabValue;
 
@@ -65,7 +65,7 @@ public class EditAsHandler extends ElementBase
                     }
                     case 555:
                     {
-                        setRgValue((RgItem) childObject);
+                        setRgValue((ContentPartElement) childObject);
                         return;
                     }
                     case 611:
@@ -134,7 +134,7 @@ public class EditAsHandler extends ElementBase
         this.pceValue = pceValue;
     }
 
-    public void setRgValue(final RgItem rgValue)
+    public void setRgValue(final ContentPartElement rgValue)
     {
         this.rgValue = rgValue;
     }

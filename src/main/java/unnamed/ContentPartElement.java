@@ -9,19 +9,19 @@ import org.xml.sax.Attributes;
 /**
  * An element that carries a relationship id.
  */
-public class RgItem extends XmlElement3 {
+public class ContentPartElement extends XmlElement3 {
 
 	public String id;
 
 	/**
-	 * Create a RgItem element.
+	 * Create a contentPart element.
 	 * 
 	 * @param namespaceID
 	 *            Namespace id
 	 * @param localID
 	 *            Local id
 	 */
-	public RgItem(final int namespaceID, final int localID) {
+	public ContentPartElement(final int namespaceID, final int localID) {
 		super(namespaceID, localID);
 	}
 
