@@ -21,7 +21,7 @@ public class EditAsHandler extends ElementBase
 
     public SheetGroupShapeElement ghfValue;
 
-    public PceItem pceValue;
+    public SheetPictureElement pceValue;
 
     public DocumentSettingsElement gacValue;
 
@@ -90,7 +90,7 @@ public class EditAsHandler extends ElementBase
                     }
                     case 1414:
                     {
-                        setPceValue((PceItem) childObject);
+                        setPceValue((SheetPictureElement) childObject);
                         return;
                     }
                     case 1755:
@@ -129,7 +129,7 @@ public class EditAsHandler extends ElementBase
         this.editAs = editAs;
     }
 
-    public void setPceValue(final PceItem pceValue)
+    public void setPceValue(final SheetPictureElement pceValue)
     {
         this.pceValue = pceValue;
     }

@@ -6,7 +6,7 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class PceItem extends ElementBase {
+public class SheetPictureElement extends ElementBase {
     public SlideMasterPart slideMaster;
     public NumberingElement iterationData;
     public BodyProperties bodyProperties;
@@ -14,7 +14,7 @@ public class PceItem extends ElementBase {
     public Boolean published;
     public String macro;
 
-    public PceItem(int n, int t) {
+    public SheetPictureElement(int n, int t) {
         super(n, t);
     }
 
