@@ -8,7 +8,7 @@ import java.util.List;
  * routed to it.
  */
 public class ContainerElement12 extends XmlElement3 {
-    public HvcContainer rectangle;
+    public FootnotePropertiesContainer rectangle;
     public PassthroughElement3 textBlock;
     public StyleValueElement2 offsetX;
     public StyleValueElement2 offsetY;
@@ -383,7 +383,7 @@ public class ContainerElement12 extends XmlElement3 {
                 setDuration((StyleValueElement2) child);
                 return;
             case 889:
-                setRectangle((HvcContainer) child);
+                setRectangle((FootnotePropertiesContainer) child);
                 return;
             case 894:
                 setTextBlock((PassthroughElement3) child);
@@ -601,7 +601,7 @@ public class ContainerElement12 extends XmlElement3 {
         gradient = newValue;
     }
 
-    public void setRectangle(HvcContainer newValue) {
+    public void setRectangle(FootnotePropertiesContainer newValue) {
         rectangle = newValue;
     }
 
@@ -666,7 +666,7 @@ public class ContainerElement12 extends XmlElement3 {
             case 801:
                 return new ObjectListRouter(uri, id);
             case 889:
-                return new HvcContainer(uri, id);
+                return new FootnotePropertiesContainer(uri, id);
             }
         }
         return super.createChild(uri, id);

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HvcContainer extends TypedChildHost
+public class FootnotePropertiesContainer extends TypedChildHost
 {
 
   public List items;
 
-  public HvcContainer(int i, int j)
+  public FootnotePropertiesContainer(int i, int j)
   {
     super(i, j);
   }
