@@ -922,7 +922,7 @@ public class ElementConverter
         return flag;
     }
 
-    private boolean convertSegmentList(NmaListElement equationlist)
+    private boolean convertSegmentList(FormulaListElement equationlist)
     {
         boolean flag = true;
         if(equationlist.items != null)
@@ -1213,8 +1213,8 @@ public class ElementConverter
         if(node instanceof VmlShapeXmlHandler)
             flag = applyFillElement((VmlShapeXmlHandler)node);
         else
-        if(node instanceof NmaListElement)
-            flag = convertSegmentList((NmaListElement)node);
+        if(node instanceof FormulaListElement)
+            flag = convertSegmentList((FormulaListElement)node);
         else
         if(node instanceof VmlImage)
             flag = convertImageElement((VmlImage)node);

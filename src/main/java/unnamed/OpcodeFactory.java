@@ -1971,7 +1971,7 @@ public class OpcodeFactory {
                     case 834: return new MarkupElement356(opcode, operand);
                     case 836: return new EquationElement(opcode, operand);
                     case 854: return new VmlShapeXmlHandler(opcode, operand);
-                    case 905: return new NmaListElement(opcode, operand);
+                    case 905: return new FormulaListElement(opcode, operand);
                     case 944: return new VmlShape9(opcode, operand);
                     case 966: return new MarkupElement361(opcode, operand);
                     case 970: return new MarkupElement362(opcode, operand);

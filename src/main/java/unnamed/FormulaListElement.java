@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NmaListElement extends XmlElement3{
+public class FormulaListElement extends XmlElement3{
 	public List items;
-	public NmaListElement(int dateFirst, int dateSecond){
+	public FormulaListElement(int dateFirst, int dateSecond){
 		super(dateFirst,dateSecond);
 	}
 	
