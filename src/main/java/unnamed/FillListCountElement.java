@@ -5,10 +5,10 @@ import java.util.List;
 
 import org.xml.sax.Attributes;
 
-public class OfaListCountElement extends XmlElement3{
+public class FillListCountElement extends XmlElement3{
 	public List items;
 	public Long count;
-	public OfaListCountElement(int test1, int test2){
+	public FillListCountElement(int test1, int test2){
 		super(test1,test2);
 	}
 	public void attachChild(int dateFirst, int dateSecond,ChildElement3 test3){
