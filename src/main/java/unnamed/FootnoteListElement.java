@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class YcaListElement extends XmlElement3{
+public class FootnoteListElement extends XmlElement3{
 	public List items;
-	public YcaListElement(int dateFirst, int dateSecond){
+	public FootnoteListElement(int dateFirst, int dateSecond){
 		super(dateFirst,dateSecond);
 	}
 	public void attachChild(int dateFirst, int dateSecond,ChildElement3 date3){
