@@ -1,6 +1,6 @@
 /*
  * Builds and collects NumberPoint children for group 1, element 0x5CC. createChild makes a NumberPoint
- * for that id pair, and handleChild appends the finished child to qcbItems. The cast in
+ * for that id pair, and handleChild appends the finished child to points. The cast in
  * handleChild expects the NumberPoint type that createChild builds for the same pair, so both
  * switches must keep matching ids.
  */
@@ -9,9 +9,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class QcbListRecord extends ElementBase
+public class PointListRecord extends ElementBase
 {
-    public QcbListRecord( int groupId, int elementId )
+    public PointListRecord( int groupId, int elementId )
     {
         super( groupId, elementId );
     }
@@ -26,7 +26,7 @@ public class QcbListRecord extends ElementBase
                     // 0x5CC is 1484 in decimal. Any other id in group 1, or any other group, falls
                     // out of both switches to the base class.
                     case 0x5CC:
-                        addQcb( (NumberPoint) chunk );
+                        addPoint( (NumberPoint) chunk );
                         return;
 
                     default:
@@ -40,13 +40,13 @@ public class QcbListRecord extends ElementBase
         super.attachChild(groupId, elementId, chunk );
     }
 
-    public void addQcb( NumberPoint qcb )
+    public void addPoint( NumberPoint point )
     {
-        // Created lazily, so qcbItems is null until the first record arrives. Records are kept in
+        // Created lazily, so points is null until the first record arrives. Records are kept in
         // arrival order, duplicates included.
-        if( qcbItems == null )
-            qcbItems = new ArrayList();
-        qcbItems.add( qcb );
+        if( points == null )
+            points = new ArrayList();
+        points.add( point );
     }
 
     @Override
@@ -75,5 +75,5 @@ public class QcbListRecord extends ElementBase
 
     // fields
 
-    public List qcbItems;
+    public List points;
 }
