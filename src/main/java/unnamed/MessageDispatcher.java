@@ -8,7 +8,7 @@ import java.util.List;
  * the superclass.
  */
 public class MessageDispatcher extends XmlElement3{
-    public SpdValueElement scroll;
+    public SizeRepresentsElement scroll;
     public BooleanValueElement2 header;
     public DrawingChildElement root;
     public List items;
@@ -51,7 +51,7 @@ public class MessageDispatcher extends XmlElement3{
                     this.setFooter((BooleanValueElement2)obj);
                     return;
                 case 1716:
-                    this.setScroll((SpdValueElement)obj);
+                    this.setScroll((SizeRepresentsElement)obj);
                     return;
                 case 2029:
                     this.setOverlay((BooleanValueElement2)obj);
@@ -79,7 +79,7 @@ public class MessageDispatcher extends XmlElement3{
         this.bounds = bounds;
     }
 
-    public void setScroll(SpdValueElement scroll) {
+    public void setScroll(SizeRepresentsElement scroll) {
         this.scroll = scroll;
     }
 

@@ -539,7 +539,7 @@ public class OpcodeFactory {
                     case 1703: return new BooleanValueElement2(opcode, operand);
                     case 1708: return new DrawingElement7(opcode, operand);
                     case 1714: return new ValueElement10(opcode, operand);
-                    case 1716: return new SpdValueElement(opcode, operand);
+                    case 1716: return new SizeRepresentsElement(opcode, operand);
                     case 1741: return new BooleanValueElement2(opcode, operand);
                     // ShapePropertyElement for 1760 appears under opcodes 0, 1, 2, 4, 6, 7 and 24. It is
                     // one of the few operands that maps to the same class across tables.

@@ -2,9 +2,9 @@ package unnamed;
 
 import org.xml.sax.Attributes;
 
-public class SpdValueElement extends XmlElement3 {
+public class SizeRepresentsElement extends XmlElement3 {
 
-    public SpdValueElement(final int namespaceId, final int localId) {
+    public SizeRepresentsElement(final int namespaceId, final int localId) {
         super(namespaceId, localId);
     }
 
@@ -13,18 +13,18 @@ public class SpdValueElement extends XmlElement3 {
         super.attachChild(namespaceId, localId, baseElement);
     }
 
-    public void setSpdValue(final MeasureKind spdValue) {
-        this.spdValue = spdValue;
+    public void setSizeRepresents(final MeasureKind sizeRepresents) {
+        this.sizeRepresents = sizeRepresents;
     }
 
     @Override
     public void startElement(final String namespaceURI, final String localName, final String qName, final Attributes e) {
         String tempValue = e.getValue("val");
         if (tempValue != null) {
-            setSpdValue(MeasureKind.fromValue(tempValue));
+            setSizeRepresents(MeasureKind.fromValue(tempValue));
         }
         super.startElement(namespaceURI, localName, qName, e);
     }
 
-    public MeasureKind spdValue;
+    public MeasureKind sizeRepresents;
 }
