@@ -958,7 +958,7 @@ public class OpcodeFactory {
                     case 150: return new XmlElement3(opcode, operand);
                     case 154: return new XmlElement3(opcode, operand);
                     case 162: return new XmlElement3(opcode, operand);
-                    case 168: return new TEHolder(opcode, operand);
+                    case 168: return new TitlesOfPartsElement(opcode, operand);
                     case 169: return new XmlElement3(opcode, operand);
                     case 184: return new XmlElement3(opcode, operand);
                     case 348: return new XmlElement3(opcode, operand);

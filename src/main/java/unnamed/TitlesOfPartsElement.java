@@ -5,9 +5,9 @@
  */
 package unnamed;
 
-public class TEHolder extends XmlElement3 {
+public class TitlesOfPartsElement extends XmlElement3 {
 
-    public TEHolder(int namespaceId, int elementId) {
+    public TitlesOfPartsElement(int namespaceId, int elementId) {
         super(namespaceId, elementId);
     }
 }
