@@ -374,7 +374,7 @@ public class SyncHashTable extends Dictionary implements Serializable,
 	}
 
 	public synchronized Enumeration elements() {
-		return new RdcEnumerator(this);
+		return new ValueEnumerator(this);
 	}
 
 	public synchronized Set entrySet() {

@@ -6,10 +6,10 @@ package unnamed;
 
 import java.util.Enumeration;
 
-final class RdcEnumerator extends HashIterator2 implements Enumeration {
+final class ValueEnumerator extends HashIterator2 implements Enumeration {
     final SyncHashTable owner;
 
-    RdcEnumerator(SyncHashTable sht) {
+    ValueEnumerator(SyncHashTable sht) {
         super(sht);
         owner = sht;
     }
