@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SkeFactory
+final class DefaultProcessorFactory
     implements
         PartFactory
 {
