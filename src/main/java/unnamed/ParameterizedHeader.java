@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class ParameterizedHeader extends ForwardingBody implements
 		NamespacedItem {
-	public static final Resolver2 FACTORY = new PceFactory();
+	public static final Resolver2 FACTORY = new ParameterizedHeaderFactory();
 	private boolean parsed = false;
 	private String mainValue = "";
 	private Map parameters = new HashMap();

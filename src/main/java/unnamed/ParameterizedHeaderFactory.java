@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Always builds a ParameterizedHeader with a null middle argument.
  */
-final class PceFactory implements Resolver2 {
+final class ParameterizedHeaderFactory implements Resolver2 {
 
 	@Override
 	public NamespacedItem resolve(NamedBody node, Capability capability) {
