@@ -2,7 +2,7 @@ package unnamed;
 
 public class Section extends BaseParsedResource implements SourceContext
 {
-    public static final PartFactory defaultFormat = new PreFactory();
+    public static final PartFactory defaultFormat = new SectionFactory();
     
     private boolean parsed = false;
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-final class PreFactory implements PartFactory {
+final class SectionFactory implements PartFactory {
    @Override
    public SourceContext create(NamedBody listener, ContentDecoder decoder) {
       return new Section(listener, decoder);
