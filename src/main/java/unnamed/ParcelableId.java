@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public class ParcelableId implements Parcelable
 {
 
-    public static final Parcelable.Creator CREATOR = new HndParcelCreator();
+    public static final Parcelable.Creator CREATOR = new ParcelableIdCreator();
     protected int type;
     private final int kind;
     private final int id;

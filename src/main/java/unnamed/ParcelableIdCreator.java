@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class HndParcelCreator
+final class ParcelableIdCreator
     implements Parcelable.Creator
 {
 
-    HndParcelCreator()
+    ParcelableIdCreator()
     {
     }
 
