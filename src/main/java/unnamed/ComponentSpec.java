@@ -41,7 +41,7 @@ public abstract class ComponentSpec {
             spec = new ColorSpecEntry(parts[1]);
             break;
         case CHD:
-            spec = new SffListValue(parts[1]);
+            spec = new ChdListValue(parts[1]);
             break;
         case BST:
             spec = new StringTag(parts[1]);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SffListValue extends ComponentSpec
+public class ChdListValue extends ComponentSpec
 {
     private final LineBreakClass[] values;
 
@@ -11,7 +11,7 @@ public class SffListValue extends ComponentSpec
      * Parses a comma-separated list of tags, keeping their order. An empty string gives one empty
      * token, which is passed to fromTag.
      */
-    public SffListValue( final String list )
+    public ChdListValue( final String list )
     {
         super( SocketConstants.CHD );
         String[] values = list.split( "," );
