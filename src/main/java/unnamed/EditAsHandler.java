@@ -11,29 +11,26 @@ import org.xml.sax.Attributes;
 
 public class EditAsHandler extends ElementBase
 {
-    /**
-     * Filled from child element 912. wbcAltValue has the same type but is filled from element
-     * 1947, so the two fields must not be swapped.
-     */
-    public ColumnFilterElement wbcValue;
+    /** The anchor's from and to corners share a type: element 912 fills from, 1947 to. */
+    public ColumnFilterElement from;
 
-    public GraphicFrameElement hdValue;
+    public GraphicFrameElement graphicFrame;
 
-    public SheetGroupShapeElement ghfValue;
+    public SheetGroupShapeElement grpSp;
 
-    public SheetPictureElement pceValue;
+    public SheetPictureElement pic;
 
-    public DocumentSettingsElement gacValue;
+    public DocumentSettingsElement sp;
 
-    public ColumnFilterElement wbcAltValue;
+    public ColumnFilterElement to;
 
     public EditAs editAs;
 
-    public ClientDataElement gpfValue;
+    public ClientDataElement clientData;
 
-    public ContentPartElement rgValue;
+    public ContentPartElement contentPart;
 
-    public PublishedMacro vabValue;
+    public PublishedMacro cxnSp;
 
     /**
      * Both ids go straight to ElementBase; no field here is set until startElement or addChild
@@ -60,47 +57,47 @@ public class EditAsHandler extends ElementBase
                 {
                     case 487:
                     {
-                        setGpfValue((ClientDataElement) childObject);
+                        setClientData((ClientDataElement) childObject);
                         return;
                     }
                     case 555:
                     {
-                        setRgValue((ContentPartElement) childObject);
+                        setContentPart((ContentPartElement) childObject);
                         return;
                     }
                     case 611:
                     {
-                        setVabValue((PublishedMacro) childObject);
+                        setCxnSp((PublishedMacro) childObject);
                         return;
                     }
                     case 912:
                     {
-                        setWbcValue((ColumnFilterElement) childObject);
+                        setFrom((ColumnFilterElement) childObject);
                         return;
                     }
                     case 932:
                     {
-                        setHdValue((GraphicFrameElement) childObject);
+                        setGraphicFrame((GraphicFrameElement) childObject);
                         return;
                     }
                     case 957:
                     {
-                        setGhfValue((SheetGroupShapeElement) childObject);
+                        setGrpSp((SheetGroupShapeElement) childObject);
                         return;
                     }
                     case 1414:
                     {
-                        setPceValue((SheetPictureElement) childObject);
+                        setPic((SheetPictureElement) childObject);
                         return;
                     }
                     case 1755:
                     {
-                        setGacValue((DocumentSettingsElement) childObject);
+                        setSp((DocumentSettingsElement) childObject);
                         return;
                     }
                     case 1947:
                     {
-                        setWbcAltValue((ColumnFilterElement) childObject);
+                        setTo((ColumnFilterElement) childObject);
                         return;
                     }
                 }
@@ -109,19 +106,19 @@ public class EditAsHandler extends ElementBase
         super.attachChild(childNamespaceId, childElementId, childObject);
     }
 
-    public void setGacValue(final DocumentSettingsElement gacValue)
+    public void setSp(final DocumentSettingsElement sp)
     {
-        this.gacValue = gacValue;
+        this.sp = sp;
     }
 
-    public void setGhfValue(final SheetGroupShapeElement ghfValue)
+    public void setGrpSp(final SheetGroupShapeElement grpSp)
     {
-        this.ghfValue = ghfValue;
+        this.grpSp = grpSp;
     }
 
-    public void setGpfValue(final ClientDataElement gpfValue)
+    public void setClientData(final ClientDataElement clientData)
     {
-        this.gpfValue = gpfValue;
+        this.clientData = clientData;
     }
 
     public void setEditAs(final EditAs editAs)
@@ -129,34 +126,34 @@ public class EditAsHandler extends ElementBase
         this.editAs = editAs;
     }
 
-    public void setPceValue(final SheetPictureElement pceValue)
+    public void setPic(final SheetPictureElement pic)
     {
-        this.pceValue = pceValue;
+        this.pic = pic;
     }
 
-    public void setRgValue(final ContentPartElement rgValue)
+    public void setContentPart(final ContentPartElement contentPart)
     {
-        this.rgValue = rgValue;
+        this.contentPart = contentPart;
     }
 
-    public void setVabValue(final PublishedMacro vabValue)
+    public void setCxnSp(final PublishedMacro cxnSp)
     {
-        this.vabValue = vabValue;
+        this.cxnSp = cxnSp;
     }
 
-    public void setWbcValue(final ColumnFilterElement wbcValue)
+    public void setFrom(final ColumnFilterElement from)
     {
-        this.wbcValue = wbcValue;
+        this.from = from;
     }
 
-    public void setHdValue(final GraphicFrameElement hdValue)
+    public void setGraphicFrame(final GraphicFrameElement graphicFrame)
     {
-        this.hdValue = hdValue;
+        this.graphicFrame = graphicFrame;
     }
 
-    public void setWbcAltValue(final ColumnFilterElement wbcAltValue)
+    public void setTo(final ColumnFilterElement to)
     {
-        this.wbcAltValue = wbcAltValue;
+        this.to = to;
     }
 
     /**
