@@ -1,13 +1,13 @@
 /*
  * Each constructor passes source, target and one extra value (a code, a cause, a Context4 or a
- * VarBind array) unchanged to the rnf superclass.
+ * VarBind array) unchanged to the RetrievalOutcome superclass.
  */
 package unnamed;
 
 /**
  * Exception that can carry the VarBind entries it concerns.
  */
-public class ValidationException extends rnf {
+public class ValidationException extends RetrievalOutcome {
     private static final long serialVersionUID = 5660517240029018420L;
 
     public ValidationException(final String message) {

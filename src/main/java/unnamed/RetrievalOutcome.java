@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class rnf extends Exception {
+public class RetrievalOutcome extends Exception {
 
     private static final long serialVersionUID = 1L;
 
@@ -15,18 +15,18 @@ public class rnf extends Exception {
     protected Context4 reportPdu;
     protected VarBind[] varBinds;
 
-    public rnf(String message) {
+    public RetrievalOutcome(String message) {
         super(message);
     }
 
-    public rnf(Object source, Object userObject, int status) {
+    public RetrievalOutcome(Object source, Object userObject, int status) {
         super("SNMP error status " + status);
         this.source = source;
         this.userObject = userObject;
         this.status = status;
     }
 
-    public rnf(Object source, Object userObject, Exception exception) {
+    public RetrievalOutcome(Object source, Object userObject, Exception exception) {
         super(exception);
         this.source = source;
         this.userObject = userObject;
@@ -34,7 +34,7 @@ public class rnf extends Exception {
         this.status = -1;
     }
 
-    public rnf(Object source, Object userObject, Context4 reportPdu) {
+    public RetrievalOutcome(Object source, Object userObject, Context4 reportPdu) {
         super("Report PDU received");
         this.source = source;
         this.userObject = userObject;
@@ -42,7 +42,7 @@ public class rnf extends Exception {
         this.status = -2;
     }
 
-    public rnf(Object source, Object userObject, VarBind[] varBinds) {
+    public RetrievalOutcome(Object source, Object userObject, VarBind[] varBinds) {
         super("Bindings received");
         this.source = source;
         this.userObject = userObject;
