@@ -1,6 +1,6 @@
 /*
  * Data stream over a plain InputStream that a subclass can open again from the start: reads keep
- * the position, a backward seek reopens the source and skips forward, and setEnabled switches the
+ * the position, a backward seek reopens the source and skips forward, and setLittleEndian switches the
  * typed reads to little-endian order.
  */
 package unnamed;
@@ -163,8 +163,8 @@ public abstract class BaseInputStream implements DataStream {
         return done == 0 && length > 0 ? -1 : done;
     }
 
-    public void setEnabled(boolean enabled) {
-        littleEndian = enabled;
+    public void setLittleEndian(boolean littleEndian) {
+        this.littleEndian = littleEndian;
     }
 
     public int read(byte[] buffer) throws IOException {

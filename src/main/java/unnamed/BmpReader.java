@@ -132,7 +132,7 @@ public class BmpReader extends ImageCodec
 	{
 		// The position is restored afterwards so a signature check leaves the stream where it was.
 		long position = source.getPosition();
-		source.setEnabled(true);
+		source.setLittleEndian(true);
 
 		boolean match = new FileHeader2(source).isValid();
 
@@ -174,7 +174,7 @@ public class BmpReader extends ImageCodec
 		this.opened = true;
 
 		getSource();
-		source.setEnabled(true);
+		source.setLittleEndian(true);
 		sourceLength = source.getPosition();
 		header = new FileHeader2(source);
 

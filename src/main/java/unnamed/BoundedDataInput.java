@@ -108,8 +108,8 @@ public class BoundedDataInput implements DataStream {
 	}
 
 	@Override
-	public void setEnabled(final boolean enabled) {
-		this.source.setEnabled(enabled);
+	public void setLittleEndian(final boolean littleEndian) {
+		this.source.setLittleEndian(littleEndian);
 	}
 
 	@Override

@@ -11,10 +11,7 @@ public class BufferedRandomAccessReader implements DataStream {
 
     private long baseOffset;
     private int length;
-    /**
-     * true selects LittleEndianCodec. The name does not match the codec that is used.
-     */
-    private boolean bigEndian = true;
+    private boolean littleEndian = true;
 
     private final byte[] scratch = new byte[8];
 
@@ -104,13 +101,13 @@ public class BufferedRandomAccessReader implements DataStream {
     @Override
     public double readDouble() throws IOException {
         requireBytes(8);
-        return this.bigEndian ? LittleEndianCodec.readDouble(this.scratch) : ByteCodec.readDouble(this.scratch);
+        return this.littleEndian ? LittleEndianCodec.readDouble(this.scratch) : ByteCodec.readDouble(this.scratch);
     }
 
     @Override
     public float readFloat() throws IOException {
         requireBytes(4);
-        return this.bigEndian ? LittleEndianCodec.readFloat(this.scratch) : ByteCodec.readFloat(this.scratch);
+        return this.littleEndian ? LittleEndianCodec.readFloat(this.scratch) : ByteCodec.readFloat(this.scratch);
     }
 
     @Override
@@ -119,14 +116,14 @@ public class BufferedRandomAccessReader implements DataStream {
         // zero.
         byte[] buffer = new byte[4];
         read(buffer);
-        return this.bigEndian ? LittleEndianCodec.readInt(buffer) : ByteCodec.readInt(buffer);
+        return this.littleEndian ? LittleEndianCodec.readInt(buffer) : ByteCodec.readInt(buffer);
     }
 
     @Override
     public int readChar() throws IOException {
         byte[] buffer = new byte[2];
         read(buffer);
-        return this.bigEndian ? LittleEndianCodec.readUnsignedShort(buffer) : ByteCodec.readUnsignedShort(buffer);
+        return this.littleEndian ? LittleEndianCodec.readUnsignedShort(buffer) : ByteCodec.readUnsignedShort(buffer);
     }
 
     @Override
@@ -134,14 +131,14 @@ public class BufferedRandomAccessReader implements DataStream {
         // Reads only 4 bytes and returns them as an unsigned int widened to long.
         byte[] buffer = new byte[4];
         read(buffer);
-        return (this.bigEndian ? LittleEndianCodec.readUnsignedInt(buffer) : ByteCodec.readUnsignedInt(buffer));
+        return (this.littleEndian ? LittleEndianCodec.readUnsignedInt(buffer) : ByteCodec.readUnsignedInt(buffer));
     }
 
     @Override
     public short readShort() throws IOException {
         byte[] buffer = new byte[2];
         read(buffer);
-        return this.bigEndian ? LittleEndianCodec.readShort(buffer) : ByteCodec.readShort(buffer);
+        return this.littleEndian ? LittleEndianCodec.readShort(buffer) : ByteCodec.readShort(buffer);
     }
 
     @Override
@@ -196,9 +193,8 @@ public class BufferedRandomAccessReader implements DataStream {
     }
 
     @Override
-    public void setEnabled(boolean aBool) {
-        // Sets the byte order flag, not an enabled state.
-        this.bigEndian = aBool;
+    public void setLittleEndian(boolean littleEndian) {
+        this.littleEndian = littleEndian;
     }
 
     @Override

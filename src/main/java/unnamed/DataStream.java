@@ -41,7 +41,7 @@ public interface DataStream
     
     void close() throws IOException;
     
-    void setEnabled(final boolean enabled);
+    void setLittleEndian(final boolean littleEndian);
     
     int read(final byte[] buffer) throws IOException;
     

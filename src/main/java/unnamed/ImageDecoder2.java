@@ -48,7 +48,7 @@ public class ImageDecoder2 extends ImageCodec {
      */
     public static final boolean probe(DataStream stream) {
         long position = stream.getPosition();
-        stream.setEnabled(true);
+        stream.setLittleEndian(true);
         FileHeader2 reader = new FileHeader2(stream);
         boolean valid = reader.isValid();
 
@@ -81,7 +81,7 @@ public class ImageDecoder2 extends ImageCodec {
         this.source = stream;
         this.opened = true;
         this.getSource();
-        stream.setEnabled(true);
+        stream.setLittleEndian(true);
         this.sourceLength = stream.getPosition();
         this.reader = new FileHeader2(stream);
         this.readHeader();

@@ -79,7 +79,7 @@ public class JpegDecoder extends ImageCodec {
    */
   private static final byte detectFormat(DataStream stream) {
     byte res = 0;
-    stream.setEnabled(false);
+    stream.setLittleEndian(false);
     long pos = stream.getPosition();
     try {
       if (isJfif(stream)) {
@@ -342,7 +342,7 @@ public class JpegDecoder extends ImageCodec {
     this.source = stream;
     this.opened = true;
     getSource();
-    stream.setEnabled(false);
+    stream.setLittleEndian(false);
     this.sourceLength = stream.getPosition();
     imageType = detectFormat(stream);
     try {

@@ -65,7 +65,7 @@ public class PngDecoder extends ImageCodec {
      * stream again from the same place.
      */
     public static final boolean isPng(DataStream input) {
-        input.setEnabled(true);
+        input.setLittleEndian(true);
         long start = input.getPosition();
         boolean r = matchesPngHeader(input);
         try { input.seek(start, 0); } catch (FormatException2 e) { Logger2.logException(e); }
@@ -593,7 +593,7 @@ public class PngDecoder extends ImageCodec {
         this.source = source;
         opened = true;
         getSource();
-        source.setEnabled(false);
+        source.setLittleEndian(false);
         sourceLength = source.getPosition();
         // An installed external codec for this format takes over when it can read the image header
         if (defaultStore != null) {

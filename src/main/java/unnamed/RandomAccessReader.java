@@ -255,7 +255,7 @@ public class RandomAccessReader implements DataStream {
     }
 
     @Override
-    public void setEnabled(boolean b) {
+    public void setLittleEndian(boolean b) {
         littleEndian = b;
     }
 

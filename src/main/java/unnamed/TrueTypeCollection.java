@@ -14,7 +14,7 @@ public class TrueTypeCollection extends SfntFont
     TrueTypeCollection(final DataStream stream) throws ParseException3 {
         super((byte)2);
         this.stream = stream;
-        this.stream.setEnabled(false);
+        this.stream.setLittleEndian(false);
         this.readHeader();
     }
     
@@ -24,7 +24,7 @@ public class TrueTypeCollection extends SfntFont
     public static final boolean isTtcFile(final DataStream dataStream) {
         boolean b = false;
         try {
-            dataStream.setEnabled(false);
+            dataStream.setLittleEndian(false);
             dataStream.seek(0L, 0);
             if (dataStream.readInt() == 1953784678) {
                 b = true;

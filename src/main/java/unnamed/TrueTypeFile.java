@@ -13,7 +13,7 @@ public class TrueTypeFile extends SfntFont
 	{
 		super((byte)1);
 		this.stream = stream;
-		this.stream.setEnabled(false);
+		this.stream.setLittleEndian(false);
 		this.tableDirOffset = 0;
 		this.readTableDirectory();
 	}
@@ -27,7 +27,7 @@ public class TrueTypeFile extends SfntFont
 		boolean isFontFile = false;
 		try
 		{
-			dataStream.setEnabled(false);
+			dataStream.setLittleEndian(false);
 			dataStream.seek(0L, 0);
 			final int version = dataStream.readInt();
 			isFontFile = (version == 0x10000) || (version == 0x74727565) || (version == 0x4F54544F);
