@@ -207,9 +207,9 @@ public class FontMapper2 {
 		} else {
 			fontInfo.pitch=2;
 		}
-		// The high byte of reserved15 selects the family. For example, 0x0801 shifts to 8 and
+		// The high byte of sFamilyClass selects the family. For example, 0x0801 shifts to 8 and
 		// gives family 2. Values not listed, such as 0, 6 or 11, give 0.
-		switch(os2Table.reserved15>>8) {
+		switch(os2Table.sFamilyClass>>8) {
 			case 1:
 			case 2:
 			case 3:
@@ -233,21 +233,21 @@ public class FontMapper2 {
 			default:
 				fontInfo.family=0;
 		}
-		fontInfo.weight = (short)os2Table.reserved2;
+		fontInfo.weight = (short)os2Table.usWeightClass;
 
 		fontInfo.styleFlags = (short)os2Table.flagsA;
 		fontInfo.unitsPerEm = fontHeader.count;
 		applyMetrics(fontInfo);
-		fontInfo.averageCharWidth=os2Table.reserved1;
-		fontInfo.subscriptXSize=os2Table.reserved5;
-		fontInfo.subscriptYSize=os2Table.reserved6;
-		fontInfo.subscriptXOffset=os2Table.reserved7;
-		fontInfo.subscriptYOffset=os2Table.reserved8;
-		fontInfo.superscriptXSize=os2Table.reserved9;
-		fontInfo.superscriptYSize=os2Table.reserved10;
-		fontInfo.superscriptXOffset=os2Table.reserved11;
+		fontInfo.averageCharWidth=os2Table.xAvgCharWidth;
+		fontInfo.subscriptXSize=os2Table.ySubscriptXSize;
+		fontInfo.subscriptYSize=os2Table.ySubscriptYSize;
+		fontInfo.subscriptXOffset=os2Table.ySubscriptXOffset;
+		fontInfo.subscriptYOffset=os2Table.ySubscriptYOffset;
+		fontInfo.superscriptXSize=os2Table.ySuperscriptXSize;
+		fontInfo.superscriptYSize=os2Table.ySuperscriptYSize;
+		fontInfo.superscriptXOffset=os2Table.ySuperscriptXOffset;
 		// The sign is flipped for the superscript y offset only.
-		fontInfo.superscriptYOffset=(short)-os2Table.reserved12;
+		fontInfo.superscriptYOffset=(short)-os2Table.ySuperscriptYOffset;
 		if (postTable!=null) {
 			fontInfo.underlineThickness=postTable.recordVersion;
 			fontInfo.underlinePosition=postTable.recordType;
@@ -257,8 +257,8 @@ public class FontMapper2 {
 			fontInfo.underlineThickness=(short)(fontHeader.count/20);
 			fontInfo.underlinePosition=(short)(-fontHeader.count/5);
 		}
-		fontInfo.strikeoutSize=os2Table.reserved13;
-		fontInfo.strikeoutPosition=os2Table.reserved14;
+		fontInfo.strikeoutSize=os2Table.yStrikeoutSize;
+		fontInfo.strikeoutPosition=os2Table.yStrikeoutPosition;
 		fontInfo.firstCharIndex=(short)os2Table.flagsB;
 		fontInfo.maxCharCode=255;
 		fontInfo.padCharCode=' ';

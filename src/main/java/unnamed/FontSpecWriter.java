@@ -84,10 +84,10 @@ public class FontSpecWriter {
             os2 = new Os2Table();
             os2.version = 3;
             // weight class 400, width class 5, embedding bits 8, family class 0x0800
-            os2.reserved2 = 400;
-            os2.reserved3 = 5;
-            os2.reserved4 = 8;
-            os2.reserved15 = 0x0800;
+            os2.usWeightClass = 400;
+            os2.usWidthClass = 5;
+            os2.fsType = 8;
+            os2.sFamilyClass = 0x0800;
             os2.dataBlock = new byte[10];
             os2.indexList = null;
             os2.trailerBlock = null;

@@ -18,40 +18,40 @@ public class Os2Table
 		// 4 need 96 with no padding.
 		byte abyte0[] = new byte[(size() + 3) / 4 * 4];
 		int k = 0;
-		// Sixteen 16-bit values come first, high byte first: version and reserved1 to reserved15,
+		// Sixteen 16-bit values come first, high byte first: version to sFamilyClass,
 		// 32 bytes in all. The int fields lose any bits above 16.
 		abyte0[k++] = (byte)(version >> 8);
 		abyte0[k++] = (byte)version;
-		abyte0[k++] = (byte)(reserved1 >> 8);
-		abyte0[k++] = (byte)reserved1;
-		abyte0[k++] = (byte)(reserved2 >> 8);
-		abyte0[k++] = (byte)reserved2;
-		abyte0[k++] = (byte)(reserved3 >> 8);
-		abyte0[k++] = (byte)reserved3;
-		abyte0[k++] = (byte)(reserved4 >> 8);
-		abyte0[k++] = (byte)reserved4;
-		abyte0[k++] = (byte)(reserved5 >> 8);
-		abyte0[k++] = (byte)reserved5;
-		abyte0[k++] = (byte)(reserved6 >> 8);
-		abyte0[k++] = (byte)reserved6;
-		abyte0[k++] = (byte)(reserved7 >> 8);
-		abyte0[k++] = (byte)reserved7;
-		abyte0[k++] = (byte)(reserved8 >> 8);
-		abyte0[k++] = (byte)reserved8;
-		abyte0[k++] = (byte)(reserved9 >> 8);
-		abyte0[k++] = (byte)reserved9;
-		abyte0[k++] = (byte)(reserved10 >> 8);
-		abyte0[k++] = (byte)reserved10;
-		abyte0[k++] = (byte)(reserved11 >> 8);
-		abyte0[k++] = (byte)reserved11;
-		abyte0[k++] = (byte)(reserved12 >> 8);
-		abyte0[k++] = (byte)reserved12;
-		abyte0[k++] = (byte)(reserved13 >> 8);
-		abyte0[k++] = (byte)reserved13;
-		abyte0[k++] = (byte)(reserved14 >> 8);
-		abyte0[k++] = (byte)reserved14;
-		abyte0[k++] = (byte)(reserved15 >> 8);
-		abyte0[k++] = (byte)reserved15;
+		abyte0[k++] = (byte)(xAvgCharWidth >> 8);
+		abyte0[k++] = (byte)xAvgCharWidth;
+		abyte0[k++] = (byte)(usWeightClass >> 8);
+		abyte0[k++] = (byte)usWeightClass;
+		abyte0[k++] = (byte)(usWidthClass >> 8);
+		abyte0[k++] = (byte)usWidthClass;
+		abyte0[k++] = (byte)(fsType >> 8);
+		abyte0[k++] = (byte)fsType;
+		abyte0[k++] = (byte)(ySubscriptXSize >> 8);
+		abyte0[k++] = (byte)ySubscriptXSize;
+		abyte0[k++] = (byte)(ySubscriptYSize >> 8);
+		abyte0[k++] = (byte)ySubscriptYSize;
+		abyte0[k++] = (byte)(ySubscriptXOffset >> 8);
+		abyte0[k++] = (byte)ySubscriptXOffset;
+		abyte0[k++] = (byte)(ySubscriptYOffset >> 8);
+		abyte0[k++] = (byte)ySubscriptYOffset;
+		abyte0[k++] = (byte)(ySuperscriptXSize >> 8);
+		abyte0[k++] = (byte)ySuperscriptXSize;
+		abyte0[k++] = (byte)(ySuperscriptYSize >> 8);
+		abyte0[k++] = (byte)ySuperscriptYSize;
+		abyte0[k++] = (byte)(ySuperscriptXOffset >> 8);
+		abyte0[k++] = (byte)ySuperscriptXOffset;
+		abyte0[k++] = (byte)(ySuperscriptYOffset >> 8);
+		abyte0[k++] = (byte)ySuperscriptYOffset;
+		abyte0[k++] = (byte)(yStrikeoutSize >> 8);
+		abyte0[k++] = (byte)yStrikeoutSize;
+		abyte0[k++] = (byte)(yStrikeoutPosition >> 8);
+		abyte0[k++] = (byte)yStrikeoutPosition;
+		abyte0[k++] = (byte)(sFamilyClass >> 8);
+		abyte0[k++] = (byte)sFamilyClass;
 		// The counts in size() assume dataBlock holds 10 bytes, indexList 4 ints and trailerBlock
 		// 4 bytes, giving 32 + 10 + 16 + 4 + 16 = 78 for version 0. Other lengths shift every
 		// later field or run past the array.
@@ -97,8 +97,8 @@ public class Os2Table
 		abyte0[k++] = (byte)flagsB;
 		abyte0[k++] = (byte)(counterA >> 8);
 		abyte0[k++] = (byte)counterA;
-		abyte0[k++] = (byte)(reserved0 >> 8);
-		abyte0[k++] = (byte)reserved0;
+		abyte0[k++] = (byte)(sTypoAscender >> 8);
+		abyte0[k++] = (byte)sTypoAscender;
 		abyte0[k++] = (byte)(counterB >> 8);
 		abyte0[k++] = (byte)counterB;
 		abyte0[k++] = (byte)(counterC >> 8);
@@ -165,7 +165,7 @@ public class Os2Table
 	public int flagsA;
 	public int flagsB;
 	public int counterA;
-	public short reserved0;
+	public short sTypoAscender;
 	public short counterB;
 	public short counterC;
 	public int lengthA;
@@ -179,19 +179,19 @@ public class Os2Table
 	public int extraE;
 	public byte dataBlock[];
 	public byte trailerBlock[];
-	public short reserved1;
-	public int reserved2;
-	public int reserved3;
-	public short reserved4;
-	public short reserved5;
-	public short reserved6;
-	public short reserved7;
-	public short reserved8;
-	public short reserved9;
-	public short reserved10;
-	public short reserved11;
-	public short reserved12;
-	public short reserved13;
-	public short reserved14;
-	public short reserved15;
+	public short xAvgCharWidth;
+	public int usWeightClass;
+	public int usWidthClass;
+	public short fsType;
+	public short ySubscriptXSize;
+	public short ySubscriptYSize;
+	public short ySubscriptXOffset;
+	public short ySubscriptYOffset;
+	public short ySuperscriptXSize;
+	public short ySuperscriptYSize;
+	public short ySuperscriptXOffset;
+	public short ySuperscriptYOffset;
+	public short yStrikeoutSize;
+	public short yStrikeoutPosition;
+	public short sFamilyClass;
 }
