@@ -6,9 +6,9 @@
 package unnamed;
 
 public class PodDispatchTable extends ElementBase {
-    public ChildListElement7 deviceInfo;
-    public MarkupElement558 sessionInfo;
-    public ContainerElement routeInfo;
+    public ChildListElement7 sdtContent;
+    public MarkupElement558 sdtEndPr;
+    public ContainerElement sdtPr;
 
     public PodDispatchTable(int nsId, int type) {
         super(nsId, type);
@@ -21,13 +21,13 @@ public class PodDispatchTable extends ElementBase {
         if (nsId == 35) {
             switch (type) {
                 case 1640:
-                    setDeviceInfo((ChildListElement7) child);
+                    setSdtContent((ChildListElement7) child);
                     return;
                 case 1641:
-                    setSessionInfo((MarkupElement558) child);
+                    setSdtEndPr((MarkupElement558) child);
                     return;
                 case 1642:
-                    setRouteInfo((ContainerElement) child);
+                    setSdtPr((ContainerElement) child);
                     return;
                 default:
                     break;
@@ -36,16 +36,16 @@ public class PodDispatchTable extends ElementBase {
         super.attachChild(nsId, type, child);
     }
 
-    public void setSessionInfo(MarkupElement558 info) {
-        sessionInfo = info;
+    public void setSdtEndPr(MarkupElement558 sdtEndPr) {
+        this.sdtEndPr = sdtEndPr;
     }
 
-    public void setRouteInfo(ContainerElement route) {
-        routeInfo = route;
+    public void setSdtPr(ContainerElement sdtPr) {
+        this.sdtPr = sdtPr;
     }
 
-    public void setDeviceInfo(ChildListElement7 info) {
-        deviceInfo = info;
+    public void setSdtContent(ChildListElement7 sdtContent) {
+        this.sdtContent = sdtContent;
     }
 
     @Override
