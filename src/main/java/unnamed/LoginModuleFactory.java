@@ -14,13 +14,13 @@ public interface LoginModuleFactory
      * Create and initialize an instance of {@link SaslClientMechanism}
      *
      * @param mechs    the list of mechanisms
+     * @param authzId   the authorization id
      * @param protocol the protocol
      * @param serverName   the server FQDN
-     * @param authId   the authorization id
      * @param props    properties
      * @param cbh      the callback handler
      * @return a SaslClientMechanism instance
      */
-    SaslClientMechanism createLoginModule(String[] mechs, String protocol, String serverName, String authId,
+    SaslClientMechanism createLoginModule(String[] mechs, String authzId, String protocol, String serverName,
                                           Map props, CallbackHandler cbh);
 }
