@@ -15,7 +15,7 @@ public class MechanismSaslClientFactory
 	 * Tries the listed mechanisms in order and returns the first one created, or null if none
 	 * match.
 	 */
-	public SaslClientMechanism createLoginModule(String as[], String s, String s1, String s2, Map map, CallbackHandler callbackhandler) {
+	public SaslClientMechanism createLoginModule(String mechanisms[], String authzId, String protocol, String serverName, Map map, CallbackHandler callbackhandler) {
 		// Missing options are filled with defaults; a caller-supplied map gets these defaults
 		// written into it.
 		if (map == null) {
@@ -34,13 +34,13 @@ public class MechanismSaslClientFactory
 		SaslClientMechanism saslclientmechanism = null;
 		do {
 			// Stops at the end of the list or once a client has been created.
-			if (i >= as.length || saslclientmechanism != null) {
+			if (i >= mechanisms.length || saslclientmechanism != null) {
 				break;
 			}
-			if ("DIGEST-MD5".equals(as[i])) {
-				saslclientmechanism = DigestMd5SaslClient.create(s, s1, s2, map, callbackhandler);
-			} else if ("EXTERNAL".equals(as[i])) {
-				saslclientmechanism = ExternalSaslClient.create(s, s1, s2, map, callbackhandler);
+			if ("DIGEST-MD5".equals(mechanisms[i])) {
+				saslclientmechanism = DigestMd5SaslClient.create(authzId, protocol, serverName, map, callbackhandler);
+			} else if ("EXTERNAL".equals(mechanisms[i])) {
+				saslclientmechanism = ExternalSaslClient.create(authzId, protocol, serverName, map, callbackhandler);
 			}
 			i++;
 		} while (true);
