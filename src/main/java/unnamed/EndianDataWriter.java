@@ -262,6 +262,6 @@ public class EndianDataWriter {
      * @return the version index of the version source, or the store count when there is none
      */
     public int getVersion() {
-        return versionSource == null ? FileStore.count() : versionSource.getIndex();
+        return versionSource == null ? FileStore.newTempFile() : versionSource.getIndex();
     }
 }

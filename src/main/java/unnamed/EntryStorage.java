@@ -14,6 +14,6 @@ public interface EntryStorage {
 	public void closeEntry(int entryIndex);
 	public void flushEntry(int entryIndex);
 	public void setFlag(int index, boolean on);
-	public int getCount();
+	public int newTempFile();
 	public String getDescription();
 }

@@ -39,7 +39,7 @@ public abstract class FileStore
     public static void      flush(int idx)              { backend.flushEntry(idx); }
     public static void      setFlag(int idx, boolean v) { backend.setFlag(idx, v); }
 
-    public static int       count()                     { return backend.getCount(); }
+    public static int       newTempFile()               { return backend.newTempFile(); }
     public static String    root()                      { return backend.getDescription(); }
 
 

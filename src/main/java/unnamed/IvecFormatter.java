@@ -239,7 +239,7 @@ public class IvecFormatter extends AbstractRasterReader {
         super.writeShape(layout);
 
         // Allocate a file to receive the page image
-        handle = FileStore.count();
+        handle = FileStore.newTempFile();
 
         // Overwrites handle and output, so begin() or reset() is expected to have released the
         // previous page first. The compressor is sized to the current frame bounds.

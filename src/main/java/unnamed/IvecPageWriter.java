@@ -211,7 +211,7 @@ public class IvecPageWriter extends AbstractRasterReader {
         super.writeShape(page);
 
         // The handle must exist before the encoder opens its output on it.
-        pageHandle = FileStore.count();
+        pageHandle = FileStore.newTempFile();
 
         // Create the encoder stream on the temporary page file
         writer = new ImageCompressorOutputStream(FileStore.openOutput(pageHandle), new Dimensions3(currentFrame.region.width, currentFrame.region.height), 0, 100);

@@ -52,7 +52,7 @@ public class MutableBitmapHelper {
                 // First load the whole bitmap in an intermediate buffer file
                 int fileStreamNdx;
 
-                fileStreamNdx = FileStore.count();
+                fileStreamNdx = FileStore.newTempFile();
                 try {
                     ByteBuffer byteBuf;
                     IntBuffer pixels;

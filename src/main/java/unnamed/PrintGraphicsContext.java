@@ -71,7 +71,7 @@ public class PrintGraphicsContext extends GraphicsState {
         int alpha = (int)(256.0F * this.currentPaint.getAlpha());
         this.setStrokeMode(1);
         // The next free slot in FileStore serves as a temporary bitmap file.
-        int fileId = FileStore.count();
+        int fileId = FileStore.newTempFile();
         OutputStream out = FileStore.openOutput(fileId);
         // 32 pixels times 3 bytes gives 96 bytes, already a multiple of 4, so rows need no
         // padding.
@@ -163,7 +163,7 @@ public class PrintGraphicsContext extends GraphicsState {
         shape.setTransform(savedTransform);
         shape.setOriginX(savedOriginX);
         shape.setOriginY(savedOriginY);
-        int fileId = FileStore.count();
+        int fileId = FileStore.newTempFile();
         OutputStream out = FileStore.openOutput(fileId);
         int rowBytes = size.width * 3;
         // bitmap rows are padded to a multiple of 4 bytes

@@ -16,7 +16,7 @@ public class SpoolOutputStream extends OutputStream
     {
         if (tempId == -1)
         {
-            tempId = FileStore.count();
+            tempId = FileStore.newTempFile();
             
             out = FileStore.openOutput(tempId);
         }
@@ -38,7 +38,7 @@ public class SpoolOutputStream extends OutputStream
         
         try
         {
-            id = FileStore.count();
+            id = FileStore.newTempFile();
             
             InputStream  in   = FileStore.openInput(tempId);
             OutputStream dest = FileStore.openOutput(id);

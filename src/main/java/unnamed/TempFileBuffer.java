@@ -45,7 +45,7 @@ public class TempFileBuffer {
         if (fileId == -1) {
             // The file is created lazily on the first entry and uses the current store count as
             // its id.
-            fileId = FileStore.count();
+            fileId = FileStore.newTempFile();
             outputStream = FileStore.openOutput(fileId);
         }
         if (header == null) {
@@ -66,7 +66,7 @@ public class TempFileBuffer {
      */
     void writeEntry(BinarySection entry) throws IOException {
         if (fileId == -1) {
-            fileId = FileStore.count();
+            fileId = FileStore.newTempFile();
             outputStream = FileStore.openOutput(fileId);
         }
         if (header == null) {

@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 public class TempFileBuffer2 {
 	public TempFileBuffer2(ByteSink pBuffer) {
-		handle = FileStore.count();
+		handle = FileStore.newTempFile();
 		// Writes are forwarded to the given sink and also copied to a new temporary file.
 		buffer = new ForwardingSink(pBuffer,FileStore.openOutput(handle));
 	}

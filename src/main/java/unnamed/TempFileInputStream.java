@@ -24,7 +24,7 @@ public class TempFileInputStream extends InputStream {
             int remaining = dataLength;
             if (remaining > maxVisible) {
                 // A temp id of -1 means no file could be created.
-                this.tempId = FileStore.count();
+                this.tempId = FileStore.newTempFile();
                 if (this.tempId != -1) {
                     OutputStream output = FileStore.openOutput(this.tempId);
                     int chunkSize = 512;

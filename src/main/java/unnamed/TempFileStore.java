@@ -311,7 +311,7 @@ public class TempFileStore extends StorageLocator implements EntryStorage {
     }
 
     @Override
-    public synchronized int getCount() {
+    public synchronized int newTempFile() {
         // Delegates to findIndex(null), so each call creates a new .tmp file and returns its id,
         // or -1 on failure.
         return this.findIndex(null);

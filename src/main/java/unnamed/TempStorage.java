@@ -26,7 +26,7 @@ class TempStorage implements Indexed
         this.handles = new Vector();
         // Reserves a fresh id and closes it at once, so the first getWriter or getReader call
         // reopens it.
-        this.tempId = FileStore.count();
+        this.tempId = FileStore.newTempFile();
         FileStore.close(this.tempId);
     }
     
@@ -131,7 +131,7 @@ class TempStorage implements Indexed
     public int getIndex()
     {
         // Each call allocates a new id and records it, so repeated calls never share an id.
-        int tempId = FileStore.count();
+        int tempId = FileStore.newTempFile();
         FileStore.close(tempId);
         this.handles.add(Integer.valueOf(tempId));
         return tempId;
