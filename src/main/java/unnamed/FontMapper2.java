@@ -169,7 +169,7 @@ public class FontMapper2 {
 						while(it.hasNext()) {
 							int codePage = ((Integer)it.next()).intValue();
 							int fontChar = ((Integer)FontMapper2.CODE_PAGES.get(new Integer(codePage))).intValue();
-							if ((os2Table.timestampA & codePage)!=0) {
+							if ((os2Table.ulCodePageRange1 & codePage)!=0) {
 								this.codePages.addElement(CodePointGlyph.codePageToCharset(fontChar));
 							}
 						}
@@ -235,7 +235,7 @@ public class FontMapper2 {
 		}
 		fontInfo.weight = (short)os2Table.usWeightClass;
 
-		fontInfo.styleFlags = (short)os2Table.flagsA;
+		fontInfo.styleFlags = (short)os2Table.fsSelection;
 		fontInfo.unitsPerEm = fontHeader.count;
 		applyMetrics(fontInfo);
 		fontInfo.averageCharWidth=os2Table.xAvgCharWidth;
@@ -259,13 +259,13 @@ public class FontMapper2 {
 		}
 		fontInfo.strikeoutSize=os2Table.yStrikeoutSize;
 		fontInfo.strikeoutPosition=os2Table.yStrikeoutPosition;
-		fontInfo.firstCharIndex=(short)os2Table.flagsB;
+		fontInfo.firstCharIndex=(short)os2Table.usFirstCharIndex;
 		fontInfo.maxCharCode=255;
 		fontInfo.padCharCode=' ';
 		fontInfo.fillCharCode=' ';
 		// The first and last characters come from flagsB and counterA, each narrowed to char.
-		fontInfo.firstChar=(char)os2Table.flagsB;
-		fontInfo.lastChar=(char)os2Table.counterA;
+		fontInfo.firstChar=(char)os2Table.usFirstCharIndex;
+		fontInfo.lastChar=(char)os2Table.usLastCharIndex;
 		fontInfo.defaultChar=' ';
 		fontInfo.breakChar=' ';
 		fontInfo.uniformCaps=1;
@@ -275,9 +275,9 @@ public class FontMapper2 {
 		fontInfo.descenderAdjust=0;
 		fontInfo.uniformScale=1;
 		fontInfo.headLeft = fontHeader.left;
-		fontInfo.os2Ascent = os2Table.lengthA;
+		fontInfo.os2Ascent = os2Table.usWinAscent;
 		fontInfo.headRight = fontHeader.right;
-		fontInfo.os2Descent = os2Table.lengthB;
+		fontInfo.os2Descent = os2Table.usWinDescent;
 		return fontInfo;
 	}
 	/**
@@ -294,8 +294,8 @@ public class FontMapper2 {
 			// When the OS/2 table is present, its lengthA and lengthB are taken as ascent and
 			// descent.
 			if (this.os2Table!=null) {
-				fontInfo.ascent=(short)(os2Table.lengthA);
-				fontInfo.descent=(short)(os2Table.lengthB);
+				fontInfo.ascent=(short)(os2Table.usWinAscent);
+				fontInfo.descent=(short)(os2Table.usWinDescent);
 			}
 			if (metricsTable==null) {
 				metricsTable = fontFile.readHheaTable();

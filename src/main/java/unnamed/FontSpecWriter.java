@@ -92,11 +92,11 @@ public class FontSpecWriter {
             os2.indexList = null;
             os2.trailerBlock = null;
             // selection 0x40 (regular), characters 0 to 0xFFFF, code page range 1 bit 0
-            os2.flagsA = 0x40;
-            os2.flagsB = 0;
-            os2.counterA = 0xFFFF;
-            os2.timestampA = 1;
-            os2.timestampB = 0;
+            os2.fsSelection = 0x40;
+            os2.usFirstCharIndex = 0;
+            os2.usLastCharIndex = 0xFFFF;
+            os2.ulCodePageRange1 = 1;
+            os2.ulCodePageRange2 = 0;
         }
         byte[] d = os2.getData();
         // tag 'OS/2'

@@ -91,34 +91,34 @@ public class Os2Table
 
 		}
 		// Eight more 16-bit fields follow, 16 bytes in all.
-		abyte0[k++] = (byte)(flagsA >> 8);
-		abyte0[k++] = (byte)flagsA;
-		abyte0[k++] = (byte)(flagsB >> 8);
-		abyte0[k++] = (byte)flagsB;
-		abyte0[k++] = (byte)(counterA >> 8);
-		abyte0[k++] = (byte)counterA;
+		abyte0[k++] = (byte)(fsSelection >> 8);
+		abyte0[k++] = (byte)fsSelection;
+		abyte0[k++] = (byte)(usFirstCharIndex >> 8);
+		abyte0[k++] = (byte)usFirstCharIndex;
+		abyte0[k++] = (byte)(usLastCharIndex >> 8);
+		abyte0[k++] = (byte)usLastCharIndex;
 		abyte0[k++] = (byte)(sTypoAscender >> 8);
 		abyte0[k++] = (byte)sTypoAscender;
-		abyte0[k++] = (byte)(counterB >> 8);
-		abyte0[k++] = (byte)counterB;
-		abyte0[k++] = (byte)(counterC >> 8);
-		abyte0[k++] = (byte)counterC;
-		abyte0[k++] = (byte)(lengthA >> 8);
-		abyte0[k++] = (byte)lengthA;
-		abyte0[k++] = (byte)(lengthB >> 8);
-		abyte0[k++] = (byte)lengthB;
+		abyte0[k++] = (byte)(sTypoDescender >> 8);
+		abyte0[k++] = (byte)sTypoDescender;
+		abyte0[k++] = (byte)(sTypoLineGap >> 8);
+		abyte0[k++] = (byte)sTypoLineGap;
+		abyte0[k++] = (byte)(usWinAscent >> 8);
+		abyte0[k++] = (byte)usWinAscent;
+		abyte0[k++] = (byte)(usWinDescent >> 8);
+		abyte0[k++] = (byte)usWinDescent;
 		if (version >= 1)
 		{
-			// Only the low 32 bits of each timestamp are written, adding 8 bytes for version 1 and
+			// Only the low 32 bits of each code page range are written, adding 8 bytes for version 1 and
 			// above.
-			abyte0[k++] = (byte)(int)(timestampA >> 24);
-			abyte0[k++] = (byte)(int)(timestampA >> 16);
-			abyte0[k++] = (byte)(int)(timestampA >> 8);
-			abyte0[k++] = (byte)(int)timestampA;
-			abyte0[k++] = (byte)(int)(timestampB >> 24);
-			abyte0[k++] = (byte)(int)(timestampB >> 16);
-			abyte0[k++] = (byte)(int)(timestampB >> 8);
-			abyte0[k++] = (byte)(int)timestampB;
+			abyte0[k++] = (byte)(int)(ulCodePageRange1 >> 24);
+			abyte0[k++] = (byte)(int)(ulCodePageRange1 >> 16);
+			abyte0[k++] = (byte)(int)(ulCodePageRange1 >> 8);
+			abyte0[k++] = (byte)(int)ulCodePageRange1;
+			abyte0[k++] = (byte)(int)(ulCodePageRange2 >> 24);
+			abyte0[k++] = (byte)(int)(ulCodePageRange2 >> 16);
+			abyte0[k++] = (byte)(int)(ulCodePageRange2 >> 8);
+			abyte0[k++] = (byte)(int)ulCodePageRange2;
 		}
 		if (version >= 2)
 		{
@@ -162,16 +162,16 @@ public class Os2Table
 
 	public int version;
 	public int indexList[];
-	public int flagsA;
-	public int flagsB;
-	public int counterA;
+	public int fsSelection;
+	public int usFirstCharIndex;
+	public int usLastCharIndex;
 	public short sTypoAscender;
-	public short counterB;
-	public short counterC;
-	public int lengthA;
-	public int lengthB;
-	public long timestampA;
-	public long timestampB;
+	public short sTypoDescender;
+	public short sTypoLineGap;
+	public int usWinAscent;
+	public int usWinDescent;
+	public long ulCodePageRange1;
+	public long ulCodePageRange2;
 	public short extraA;
 	public short extraB;
 	public int extraC;

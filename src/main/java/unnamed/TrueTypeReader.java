@@ -695,21 +695,21 @@ public class TrueTypeReader
 
 				result.trailerBlock = new byte[4];
 				reader.readBytes(result.trailerBlock, 4);
-				result.flagsA         = reader.readUnsignedShort();
-				result.flagsB      = reader.readUnsignedShort();
-				result.counterA       = reader.readUnsignedShort();
+				result.fsSelection         = reader.readUnsignedShort();
+				result.usFirstCharIndex      = reader.readUnsignedShort();
+				result.usLastCharIndex       = reader.readUnsignedShort();
 				result.sTypoAscender        = reader.readShort();
-				result.counterB       = reader.readShort();
-				result.counterC         = reader.readShort();
-				result.lengthA           = reader.readUnsignedShort();
-				result.lengthB          = reader.readUnsignedShort();
+				result.sTypoDescender       = reader.readShort();
+				result.sTypoLineGap         = reader.readShort();
+				result.usWinAscent           = reader.readUnsignedShort();
+				result.usWinDescent          = reader.readUnsignedShort();
 
 				// Version 0 ends at winDescent. Version 1 adds the two code page ranges, and
 				// version 2 or later adds five more fields.
 				if (result.version >= 1)
 					{
-					result.timestampA = reader.readUnsignedInt();
-					result.timestampB = reader.readUnsignedInt();
+					result.ulCodePageRange1 = reader.readUnsignedInt();
+					result.ulCodePageRange2 = reader.readUnsignedInt();
 					}
 
 				if (result.version >= 2)
