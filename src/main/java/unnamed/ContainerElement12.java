@@ -8,7 +8,7 @@ import java.util.List;
  * routed to it.
  */
 public class ContainerElement12 extends XmlElement3 {
-    public FootnotePropertiesContainer rectangle;
+    public FootnotePropertiesContainer footnotePr;
     public PassthroughElement3 textBlock;
     public StyleValueElement2 offsetX;
     public StyleValueElement2 offsetY;
@@ -383,7 +383,7 @@ public class ContainerElement12 extends XmlElement3 {
                 setDuration((StyleValueElement2) child);
                 return;
             case 889:
-                setRectangle((FootnotePropertiesContainer) child);
+                setFootnotePr((FootnotePropertiesContainer) child);
                 return;
             case 894:
                 setTextBlock((PassthroughElement3) child);
@@ -601,8 +601,8 @@ public class ContainerElement12 extends XmlElement3 {
         gradient = newValue;
     }
 
-    public void setRectangle(FootnotePropertiesContainer newValue) {
-        rectangle = newValue;
+    public void setFootnotePr(FootnotePropertiesContainer newValue) {
+        footnotePr = newValue;
     }
 
     public void setPathData(ObjectListRouter child) {
