@@ -8,7 +8,7 @@ import java.util.List;
  * the superclass.
  */
 public class MessageDispatcher extends XmlElement3{
-    public SizeRepresentsElement scroll;
+    public SizeRepresentsElement sizeRepresents;
     public BooleanValueElement2 header;
     public DrawingChildElement root;
     public List items;
@@ -51,7 +51,7 @@ public class MessageDispatcher extends XmlElement3{
                     this.setFooter((BooleanValueElement2)obj);
                     return;
                 case 1716:
-                    this.setScroll((SizeRepresentsElement)obj);
+                    this.setSizeRepresents((SizeRepresentsElement)obj);
                     return;
                 case 2029:
                     this.setOverlay((BooleanValueElement2)obj);
@@ -79,8 +79,8 @@ public class MessageDispatcher extends XmlElement3{
         this.bounds = bounds;
     }
 
-    public void setScroll(SizeRepresentsElement scroll) {
-        this.scroll = scroll;
+    public void setSizeRepresents(SizeRepresentsElement sizeRepresents) {
+        this.sizeRepresents = sizeRepresents;
     }
 
     public void setHeader(BooleanValueElement2 header) {
