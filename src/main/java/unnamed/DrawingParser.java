@@ -188,29 +188,29 @@ public class DrawingParser
 
     int i = 0; int j = 0; int k = 0; int m = 0; int n = 0; int i1 = 0;
 
-    if ((paramParentElement.header != null) && (paramParentElement.header.transformElement != null)) {
-      i = Integer.parseInt(paramParentElement.header.transformElement.extent.xValue.trim());
-      j = Integer.parseInt(paramParentElement.header.transformElement.extent.yValue.trim());
+    if ((paramParentElement.grpSpPr != null) && (paramParentElement.grpSpPr.transformElement != null)) {
+      i = Integer.parseInt(paramParentElement.grpSpPr.transformElement.extent.xValue.trim());
+      j = Integer.parseInt(paramParentElement.grpSpPr.transformElement.extent.yValue.trim());
     }
     int i2;
     int i3;
-    if ((paramParentElement.header != null) && (paramParentElement.header.transformElement != null)) {
-      TransformElement localFlipRotateTransform = paramParentElement.header.transformElement;
+    if ((paramParentElement.grpSpPr != null) && (paramParentElement.grpSpPr.transformElement != null)) {
+      TransformElement localFlipRotateTransform = paramParentElement.grpSpPr.transformElement;
       if (localFlipRotateTransform.extent != null) {
-        i = Integer.parseInt(paramParentElement.header.transformElement.extent.xValue.trim());
-        j = Integer.parseInt(paramParentElement.header.transformElement.extent.yValue.trim());
+        i = Integer.parseInt(paramParentElement.grpSpPr.transformElement.extent.xValue.trim());
+        j = Integer.parseInt(paramParentElement.grpSpPr.transformElement.extent.yValue.trim());
       }
       if (localFlipRotateTransform.offset != null) {
-        k = (int)paramParentElement.header.transformElement.offset.width;
-        m = (int)paramParentElement.header.transformElement.offset.height;
+        k = (int)paramParentElement.grpSpPr.transformElement.offset.width;
+        m = (int)paramParentElement.grpSpPr.transformElement.offset.height;
       }
       if (localFlipRotateTransform.childExtent != null) {
-        n = Integer.parseInt(paramParentElement.header.transformElement.childExtent.xValue.trim());
-        i1 = Integer.parseInt(paramParentElement.header.transformElement.childExtent.yValue.trim());
+        n = Integer.parseInt(paramParentElement.grpSpPr.transformElement.childExtent.xValue.trim());
+        i1 = Integer.parseInt(paramParentElement.grpSpPr.transformElement.childExtent.yValue.trim());
       }
       if (localFlipRotateTransform.childOffset != null) {
-        i2 = (int)paramParentElement.header.transformElement.childOffset.width;
-        i3 = (int)paramParentElement.header.transformElement.childOffset.height;
+        i2 = (int)paramParentElement.grpSpPr.transformElement.childOffset.width;
+        i3 = (int)paramParentElement.grpSpPr.transformElement.childOffset.height;
       } else {
         i2 = 0;
         i3 = 0;

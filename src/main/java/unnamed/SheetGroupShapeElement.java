@@ -1,6 +1,6 @@
 /*
  * Collects the child elements of a parsed container element. Child codes reported while the parser
- * state is 7 are sorted into a general child list, a single header or a single footer. Every other
+ * state is 7 are sorted into a general child list, a single grpSpPr or a single nvGrpSpPr. Every other
  * state or code is passed to the base class.
  */
 package unnamed;
@@ -14,19 +14,19 @@ public class SheetGroupShapeElement extends ElementBase {
    * Stays null until the first child arrives; addChild creates the list when needed.
    */
   public List children;
-  public SectionElement4 header;
-  public DrawingElement footer;
+  public SectionElement4 grpSpPr;
+  public DrawingElement nvGrpSpPr;
 
   public SheetGroupShapeElement(final int id, final int uid) {
     super(id, uid);
   }
 
-  public void setFooter(final DrawingElement footer) {
-    this.footer = footer;
+  public void setNvGrpSpPr(final DrawingElement nvGrpSpPr) {
+    this.nvGrpSpPr = nvGrpSpPr;
   }
 
-  public void setHeader(final SectionElement4 header) {
-    this.header = header;
+  public void setGrpSpPr(final SectionElement4 grpSpPr) {
+    this.grpSpPr = grpSpPr;
   }
 
   public void addChild(final XmlElement3 ceh) {
@@ -57,7 +57,7 @@ public class SheetGroupShapeElement extends ElementBase {
             return;
           }
           case 959: {
-            setHeader((SectionElement4) ceh);
+            setGrpSpPr((SectionElement4) ceh);
             return;
           }
           case 1414: {
@@ -69,7 +69,7 @@ public class SheetGroupShapeElement extends ElementBase {
             return;
           }
           case 1316: {
-            setFooter((DrawingElement) ceh);
+            setNvGrpSpPr((DrawingElement) ceh);
             return;
           }
         }
