@@ -12,7 +12,7 @@ public class RecordHandler
     public StyleElement4 graphicFrame;
     public ParentElement grpSp;
     public MacroElement pic;
-    public DocumentSettingsElement documentSettings;
+    public DocumentSettingsElement sp;
     public ExtentElement ext;
     public DrawingPart clientData;
     public ShapeStylePart contentPart;
@@ -28,7 +28,7 @@ public class RecordHandler
     @Override
     public void attachChild(int operation, int iid, ChildElement3 attached) {
         // Only operation 7 is handled here. The child's runtime type must match its id, or the
-        // cast throws ClassCastException. Id 1755 goes to documentSettings. Any other operation or
+        // cast throws ClassCastException. Id 1755 goes to sp. Any other operation or
         // id goes to the base class.
         if (operation == 7) {
             switch (iid) {
@@ -57,7 +57,7 @@ public class RecordHandler
                 setPic((MacroElement) attached);
                 return;
             case 1755:
-                setDocumentSettings((DocumentSettingsElement) attached);
+                setSp((DocumentSettingsElement) attached);
                 return;
             default:
                 break;
@@ -71,13 +71,13 @@ public class RecordHandler
     }
 
     /**
-     * Sets the document settings child.
+     * Sets the child with element id 1755.
      *
      * @param value allowed object is {@link DocumentSettingsElement }
      *
      */
-    public void setDocumentSettings(final DocumentSettingsElement value) {
-        this.documentSettings = value;
+    public void setSp(final DocumentSettingsElement value) {
+        this.sp = value;
     }
 
     /**
