@@ -5,7 +5,7 @@ package unnamed;
  * value.
  */
 public class ChartPartElement extends XmlElement3 {
-	public ListElement shapeProperties;
+	public ListElement extLst;
 	
 	public DoubleValueElement h;
 	public ValueElement25 hMode;
@@ -70,7 +70,7 @@ public class ChartPartElement extends XmlElement3 {
 				return;
 
 			case 824:
-				setShapeProperties((ListElement) child);
+				setExtLst((ListElement) child);
 				return;
 			}
 		
@@ -83,8 +83,8 @@ public class ChartPartElement extends XmlElement3 {
 		this.layoutTarget = layoutTarget;
 	}
 	
-	public void setShapeProperties(ListElement shapeProperties) {
-		this.shapeProperties = shapeProperties;
+	public void setExtLst(ListElement extLst) {
+		this.extLst = extLst;
 	}
 	
 	public void setHMode(ValueElement25 hMode) {
