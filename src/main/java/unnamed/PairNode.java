@@ -5,8 +5,8 @@ package unnamed;
  */
 public class PairNode extends XmlElement3
 {
-    public SceneHandler primary;
-    public AnchorInfo secondary;
+    public SceneHandler cNvCxnSpPr;
+    public AnchorInfo cNvPr;
     
     public PairNode(final int namespaceId, final int nameId) {
         super(namespaceId, nameId);
@@ -18,11 +18,11 @@ public class PairNode extends XmlElement3
             case 2: {
                 switch (nameId) {
                     case 410: {
-                        this.setPrimary((SceneHandler)node);
+                        this.setCNvCxnSpPr((SceneHandler)node);
                         return;
                     }
                     case 414: {
-                        this.setSecondary((AnchorInfo)node);
+                        this.setCNvPr((AnchorInfo)node);
                         return;
                     }
                     default: {
@@ -38,11 +38,11 @@ public class PairNode extends XmlElement3
         super.attach(namespaceId, nameId, node);
     }
     
-    public void setPrimary(final SceneHandler primary) {
-        this.primary = primary;
+    public void setCNvCxnSpPr(final SceneHandler cNvCxnSpPr) {
+        this.cNvCxnSpPr = cNvCxnSpPr;
     }
     
-    public void setSecondary(final AnchorInfo secondary) {
-        this.secondary = secondary;
+    public void setCNvPr(final AnchorInfo cNvPr) {
+        this.cNvPr = cNvPr;
     }
 }
