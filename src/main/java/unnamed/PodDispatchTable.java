@@ -1,5 +1,5 @@
 /*
- * Element whose addChild stores three typed children of namespace 35 in public fields and passes
+ * Element whose attachChild stores three typed children of namespace 35 in public fields and passes
  * every other child to ElementBase. createChild builds only the type 1640 child itself and leaves
  * all others to the superclass.
  */
@@ -52,7 +52,7 @@ public class PodDispatchTable extends ElementBase {
     public ChildElement3 createChild(int nsId, int type) {
         // Only type 1640 gets a ChildListElement7 here. Types 1641 and 1642 are created by the
         // superclass and must come back as MarkupElement558 and ContainerElement for the casts in
-        // addChild to succeed.
+        // attachChild to succeed.
         if (nsId == 35) {
             switch (type) {
                 case 1640:
