@@ -196,13 +196,13 @@ public class FontMapper2 {
 			for(int i=0;i<codePages.size();i++) {
 				fontInfo.addCharset(((Byte)codePages.elementAt(i)).byteValue());
 			}
-		} else if (os2Table.dataBlock[0]==5) {
+		} else if (os2Table.panose[0]==5) {
 			fontInfo.addCharset((byte)2);
 		} else {
 			fontInfo.addCharset((byte)0);
 		}
-		// pitch is 1 only when dataBlock[3] equals 9.
-		if (os2Table.dataBlock[3]==9) {
+		// pitch is 1 only when panose[3] equals 9.
+		if (os2Table.panose[3]==9) {
 			fontInfo.pitch=1;
 		} else {
 			fontInfo.pitch=2;

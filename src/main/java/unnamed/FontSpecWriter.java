@@ -77,8 +77,8 @@ public class FontSpecWriter {
     private byte[] writeMetrics(BlockEntry tableEntry) {
         Os2Table os2 = this.fontFile.readOs2Table();
         if (os2 != null) {
-            if (os2.dataBlock != null && os2.dataBlock[3] == 0x09 && !this.restricted) {
-                os2.dataBlock[3] = 0;
+            if (os2.panose != null && os2.panose[3] == 0x09 && !this.restricted) {
+                os2.panose[3] = 0;
             }
         } else {
             os2 = new Os2Table();
@@ -88,9 +88,9 @@ public class FontSpecWriter {
             os2.usWidthClass = 5;
             os2.fsType = 8;
             os2.sFamilyClass = 0x0800;
-            os2.dataBlock = new byte[10];
-            os2.indexList = null;
-            os2.trailerBlock = null;
+            os2.panose = new byte[10];
+            os2.ulUnicodeRange = null;
+            os2.achVendID = null;
             // selection 0x40 (regular), characters 0 to 0xFFFF, code page range 1 bit 0
             os2.fsSelection = 0x40;
             os2.usFirstCharIndex = 0;

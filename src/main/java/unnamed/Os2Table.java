@@ -52,22 +52,22 @@ public class Os2Table
 		abyte0[k++] = (byte)yStrikeoutPosition;
 		abyte0[k++] = (byte)(sFamilyClass >> 8);
 		abyte0[k++] = (byte)sFamilyClass;
-		// The counts in size() assume dataBlock holds 10 bytes, indexList 4 ints and trailerBlock
+		// The counts in size() assume panose holds 10 bytes, ulUnicodeRange 4 ints and achVendID
 		// 4 bytes, giving 32 + 10 + 16 + 4 + 16 = 78 for version 0. Other lengths shift every
 		// later field or run past the array.
-		for (int i = 0; i < dataBlock.length; i++)
-			abyte0[k++] = dataBlock[i];
+		for (int i = 0; i < panose.length; i++)
+			abyte0[k++] = panose[i];
 
-		if (indexList != null)
+		if (ulUnicodeRange != null)
 		{
-			// Each int is written as four bytes, most significant first; a null indexList writes
+			// Each int is written as four bytes, most significant first; a null ulUnicodeRange writes
 			// 16 zero bytes instead.
-			for (int j = 0; j < indexList.length; j++)
+			for (int j = 0; j < ulUnicodeRange.length; j++)
 			{
-				abyte0[k++] = (byte)(indexList[j] >> 24);
-				abyte0[k++] = (byte)(indexList[j] >> 16);
-				abyte0[k++] = (byte)(indexList[j] >> 8);
-				abyte0[k++] = (byte)indexList[j];
+				abyte0[k++] = (byte)(ulUnicodeRange[j] >> 24);
+				abyte0[k++] = (byte)(ulUnicodeRange[j] >> 16);
+				abyte0[k++] = (byte)(ulUnicodeRange[j] >> 8);
+				abyte0[k++] = (byte)ulUnicodeRange[j];
 			}
 
 		}
@@ -77,15 +77,15 @@ public class Os2Table
 				abyte0[k++] = 0;
 
 		}
-		if (trailerBlock != null)
+		if (achVendID != null)
 		{
-			for (int k1 = 0; k1 < trailerBlock.length; k1++)
-				abyte0[k++] = trailerBlock[k1];
+			for (int k1 = 0; k1 < achVendID.length; k1++)
+				abyte0[k++] = achVendID[k1];
 
 		}
 		else
 		{
-			// A null trailerBlock writes four zero bytes in its place.
+			// A null achVendID writes four zero bytes in its place.
 			for (int i1 = 0; i1 < 4; i1++)
 				abyte0[k++] = 0;
 
@@ -123,16 +123,16 @@ public class Os2Table
 		if (version >= 2)
 		{
 			// Version 2 and above add five 16-bit fields, 10 bytes, making 96.
-			abyte0[k++] = (byte)(extraA >> 8);
-			abyte0[k++] = (byte)extraA;
-			abyte0[k++] = (byte)(extraB >> 8);
-			abyte0[k++] = (byte)extraB;
-			abyte0[k++] = (byte)(extraC >> 8);
-			abyte0[k++] = (byte)extraC;
-			abyte0[k++] = (byte)(extraD >> 8);
-			abyte0[k++] = (byte)extraD;
-			abyte0[k++] = (byte)(extraE >> 8);
-			abyte0[k++] = (byte)extraE;
+			abyte0[k++] = (byte)(sxHeight >> 8);
+			abyte0[k++] = (byte)sxHeight;
+			abyte0[k++] = (byte)(sCapHeight >> 8);
+			abyte0[k++] = (byte)sCapHeight;
+			abyte0[k++] = (byte)(usDefaultChar >> 8);
+			abyte0[k++] = (byte)usDefaultChar;
+			abyte0[k++] = (byte)(usBreakChar >> 8);
+			abyte0[k++] = (byte)usBreakChar;
+			abyte0[k++] = (byte)(usMaxContext >> 8);
+			abyte0[k++] = (byte)usMaxContext;
 		}
 		return abyte0;
 	}
@@ -161,7 +161,7 @@ public class Os2Table
 	}
 
 	public int version;
-	public int indexList[];
+	public int ulUnicodeRange[];
 	public int fsSelection;
 	public int usFirstCharIndex;
 	public int usLastCharIndex;
@@ -172,13 +172,13 @@ public class Os2Table
 	public int usWinDescent;
 	public long ulCodePageRange1;
 	public long ulCodePageRange2;
-	public short extraA;
-	public short extraB;
-	public int extraC;
-	public int extraD;
-	public int extraE;
-	public byte dataBlock[];
-	public byte trailerBlock[];
+	public short sxHeight;
+	public short sCapHeight;
+	public int usDefaultChar;
+	public int usBreakChar;
+	public int usMaxContext;
+	public byte panose[];
+	public byte achVendID[];
 	public short xAvgCharWidth;
 	public int usWeightClass;
 	public int usWidthClass;

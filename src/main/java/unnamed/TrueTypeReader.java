@@ -684,17 +684,17 @@ public class TrueTypeReader
 				result.yStrikeoutSize       = reader.readShort();
 				result.yStrikeoutPosition   = reader.readShort();
 				result.sFamilyClass         = reader.readShort();
-				result.dataBlock = new byte[10];
-				reader.readBytes(result.dataBlock, 10);
-				result.indexList = new int[4];
+				result.panose = new byte[10];
+				reader.readBytes(result.panose, 10);
+				result.ulUnicodeRange = new int[4];
 
 				for (int i = 0; i < 4; i++)
 					{
-					result.indexList[i] = (int)reader.readUnsignedInt();
+					result.ulUnicodeRange[i] = (int)reader.readUnsignedInt();
 					}
 
-				result.trailerBlock = new byte[4];
-				reader.readBytes(result.trailerBlock, 4);
+				result.achVendID = new byte[4];
+				reader.readBytes(result.achVendID, 4);
 				result.fsSelection         = reader.readUnsignedShort();
 				result.usFirstCharIndex      = reader.readUnsignedShort();
 				result.usLastCharIndex       = reader.readUnsignedShort();
@@ -714,11 +714,11 @@ public class TrueTypeReader
 
 				if (result.version >= 2)
 					{
-					result.extraA     = reader.readShort();
-					result.extraB   = reader.readShort();
-					result.extraC = reader.readUnsignedShort();
-					result.extraD   = reader.readUnsignedShort();
-					result.extraE  = reader.readUnsignedShort();
+					result.sxHeight     = reader.readShort();
+					result.sCapHeight   = reader.readShort();
+					result.usDefaultChar = reader.readUnsignedShort();
+					result.usBreakChar   = reader.readUnsignedShort();
+					result.usMaxContext  = reader.readUnsignedShort();
 					}
 				}
 
