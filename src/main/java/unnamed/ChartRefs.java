@@ -6,10 +6,10 @@ package unnamed;
  */
 public class ChartRefs extends XmlElement3 {
 
-    public IndexedSheetHandler firstChild;
-    public IndexedSheetHandler secondChild;
-    public ShapeProperties2 shapeProperties;
-    public IndexedSheetHandler thirdChild;
+    public IndexedSheetHandler effectRef;
+    public IndexedSheetHandler fillRef;
+    public ShapeProperties2 fontRef;
+    public IndexedSheetHandler lnRef;
 
     public ChartRefs(int prefix, int uri) {
         super(prefix, uri);
@@ -24,36 +24,36 @@ public class ChartRefs extends XmlElement3 {
             case 775:
                 // The cast relies on the caller pairing this code with a IndexedSheetHandler; any
                 // other type throws ClassCastException.
-                setFirstChild((IndexedSheetHandler)value);
+                setEffectRef((IndexedSheetHandler)value);
                 return;
             case 858:
-                setSecondChild((IndexedSheetHandler)value);
+                setFillRef((IndexedSheetHandler)value);
                 return;
             case 883:
-                setShapeProperties((ShapeProperties2)value);
+                setFontRef((ShapeProperties2)value);
                 return;
             case 1139:
-                setThirdChild((IndexedSheetHandler)value);
+                setLnRef((IndexedSheetHandler)value);
                 return;
             }
         }
         super.attach(prefix, uri, value);
     }
 
-    public void setShapeProperties(ShapeProperties2 shapeProperties) {
-        this.shapeProperties = shapeProperties;
+    public void setFontRef(ShapeProperties2 fontRef) {
+        this.fontRef = fontRef;
     }
 
-    public void setFirstChild(IndexedSheetHandler firstChild) {
-        this.firstChild = firstChild;
+    public void setEffectRef(IndexedSheetHandler effectRef) {
+        this.effectRef = effectRef;
     }
 
-    public void setSecondChild(IndexedSheetHandler secondChild) {
-        this.secondChild = secondChild;
+    public void setFillRef(IndexedSheetHandler fillRef) {
+        this.fillRef = fillRef;
     }
 
-    public void setThirdChild(IndexedSheetHandler thirdChild) {
-        this.thirdChild = thirdChild;
+    public void setLnRef(IndexedSheetHandler lnRef) {
+        this.lnRef = lnRef;
     }
 
 }

@@ -304,14 +304,14 @@ public class DiagramBuilder implements FileProcessor {
             reportError("out of range drawing");
          } else {
             if (series != null && grid != null) {
-               context.nodeLayout.applyRowData(series.properties.thirdChild, shape);
+               context.nodeLayout.applyRowData(series.properties.lnRef, shape);
                // A line that is shown takes its color through the grid (color) style after the
                // series line properties are applied.
                if (!shape.lineStyle.hidden) {
                   shape.lineStyle.color =
                      context.edgeLayout.applyLine(grid, shape.lineStyle.color);
                }
-               context.nodeLayout.applyColumnData(series.properties.secondChild, shape);
+               context.nodeLayout.applyColumnData(series.properties.fillRef, shape);
                if (shape.fillStyle.fillEnabled) {
                   shape.fillStyle.fillColor = 
                      context.edgeLayout.applyFill(grid,shape.fillStyle.fillColor);
@@ -326,7 +326,7 @@ public class DiagramBuilder implements FileProcessor {
                DebugLog2.addIndent(11, 4);
                TextStyle2 style = new TextStyle2(context.context.context);
                if (series != null && grid != null) {
-                  context.nodeLayout.applyCellStyle(series.properties.shapeProperties, style);
+                  context.nodeLayout.applyCellStyle(series.properties.fontRef, style);
                } else {
                   // Without series and grid styling, a fixed font name is used.
                   style.name="Times-New-Roman";

@@ -296,7 +296,7 @@ public class DrawingParser
       this.currentItem.name = paramClientAnchor.nonVisualProps.drawingProps.name;
     }
     applyShapeStyle(paramClientAnchor.style);
-    boolean bool = (paramClientAnchor.style != null) && (paramClientAnchor.style.thirdChild != null);
+    boolean bool = (paramClientAnchor.style != null) && (paramClientAnchor.style.lnRef != null);
     applyShapeProperties(paramClientAnchor.shapeProps, this.slideRelations, new Boolean(true), paramString, null, paramInt, bool);
   }
 
@@ -896,7 +896,7 @@ public class DrawingParser
 
     applyShapeStyle(paramSpreadsheetShape.formatting);
 
-    boolean j = (paramSpreadsheetShape.formatting != null) && (paramSpreadsheetShape.formatting.thirdChild != null);
+    boolean j = (paramSpreadsheetShape.formatting != null) && (paramSpreadsheetShape.formatting.lnRef != null);
     applyShapeProperties(paramSpreadsheetShape.colorScheme, this.slideRelations, new Boolean(true), paramString, null, paramInt, j);
 
     if (paramSpreadsheetShape.pageSetup != null)
@@ -1038,7 +1038,7 @@ public class DrawingParser
     if (paramSpreadsheetShape == null) return;
 
     applyShapeStyle(paramSpreadsheetShape.style);
-    boolean bool1 = (paramSpreadsheetShape.style != null) && (paramSpreadsheetShape.style.thirdChild != null);
+    boolean bool1 = (paramSpreadsheetShape.style != null) && (paramSpreadsheetShape.style.lnRef != null);
 
     boolean bool2 = paramString == null ? false : true;
 
@@ -2260,11 +2260,11 @@ public class DrawingParser
   {
     if (paramStyleMatrixReference == null) return;
 
-    if (paramStyleMatrixReference.thirdChild != null) {
-      int k = (int)paramStyleMatrixReference.thirdChild.index;
+    if (paramStyleMatrixReference.lnRef != null) {
+      int k = (int)paramStyleMatrixReference.lnRef.index;
       applyLineStyle(k > 0 ? k - 1 : k);
-      if (paramStyleMatrixReference.thirdChild.fontRef != null) {
-        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.thirdChild.fontRef, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      if (paramStyleMatrixReference.lnRef.fontRef != null) {
+        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.lnRef.fontRef, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
 
         if (j != -1) {
           this.currentItem.styles.lineStyle.color = j;
@@ -2272,9 +2272,9 @@ public class DrawingParser
         }
       }
     }
-    if (paramStyleMatrixReference.secondChild != null) {
-      int k = (int)paramStyleMatrixReference.secondChild.index;
-      int j = resolveColor(paramStyleMatrixReference.secondChild.alignRef, paramStyleMatrixReference.secondChild.numberFormatRef, paramStyleMatrixReference.secondChild.fontRef, -1, new Boolean(false), null);
+    if (paramStyleMatrixReference.fillRef != null) {
+      int k = (int)paramStyleMatrixReference.fillRef.index;
+      int j = resolveColor(paramStyleMatrixReference.fillRef.alignRef, paramStyleMatrixReference.fillRef.numberFormatRef, paramStyleMatrixReference.fillRef.fontRef, -1, new Boolean(false), null);
 
       if (j != -1) {
         this.currentItem.styles.fillStyle.fillColor2 = j;
@@ -2285,8 +2285,8 @@ public class DrawingParser
       }
       applyFillStyle(k - 1, j);
     }
-    if (paramStyleMatrixReference.shapeProperties != null) {
-      int j = resolveColor(paramStyleMatrixReference.shapeProperties.rgbColor, paramStyleMatrixReference.shapeProperties.systemColor, paramStyleMatrixReference.shapeProperties.schemeColor, -1, new Boolean(false), null);
+    if (paramStyleMatrixReference.fontRef != null) {
+      int j = resolveColor(paramStyleMatrixReference.fontRef.rgbColor, paramStyleMatrixReference.fontRef.systemColor, paramStyleMatrixReference.fontRef.schemeColor, -1, new Boolean(false), null);
 
       this.currentItem.index = j;
     }

@@ -286,11 +286,11 @@ public class SlideShape {
             layout(attributes.shapeProps,  pContext, part, null);
 		}
 
-		if (attributes.style != null && attributes.style.secondChild != null) {
+		if (attributes.style != null && attributes.style.fillRef != null) {
 			// The long slide index is narrowed to int and used both to resolve the list and as
 			// drawListItem's selector.
-			int formatSchemeListIndex = (int) attributes.style.secondChild.index;
-			ValueElement37 layerRecord = attributes.style.secondChild.fontRef;
+			int formatSchemeListIndex = (int) attributes.style.fillRef.index;
+			ValueElement37 layerRecord = attributes.style.fillRef.fontRef;
 			List formatSchemeList = ThemeColorLookup.getStyleList(formatSchemeListIndex,
 					 pContext.stylesPart);
             drawListItem(formatSchemeList, part, pContext, new Boolean(
