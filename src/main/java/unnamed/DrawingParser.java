@@ -2263,8 +2263,8 @@ public class DrawingParser
     if (paramStyleMatrixReference.lnRef != null) {
       int k = (int)paramStyleMatrixReference.lnRef.index;
       applyLineStyle(k > 0 ? k - 1 : k);
-      if (paramStyleMatrixReference.lnRef.fontRef != null) {
-        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.lnRef.fontRef, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
+      if (paramStyleMatrixReference.lnRef.schemeClr != null) {
+        int j = ThemeColorLookup.resolveColor(paramStyleMatrixReference.lnRef.schemeClr, -1, this.themeStyles, this.colorScheme, this.colorMap, false);
 
         if (j != -1) {
           this.currentItem.styles.lineStyle.color = j;
@@ -2274,7 +2274,7 @@ public class DrawingParser
     }
     if (paramStyleMatrixReference.fillRef != null) {
       int k = (int)paramStyleMatrixReference.fillRef.index;
-      int j = resolveColor(paramStyleMatrixReference.fillRef.alignRef, paramStyleMatrixReference.fillRef.numberFormatRef, paramStyleMatrixReference.fillRef.fontRef, -1, new Boolean(false), null);
+      int j = resolveColor(paramStyleMatrixReference.fillRef.srgbClr, paramStyleMatrixReference.fillRef.sysClr, paramStyleMatrixReference.fillRef.schemeClr, -1, new Boolean(false), null);
 
       if (j != -1) {
         this.currentItem.styles.fillStyle.fillColor2 = j;

@@ -10,12 +10,12 @@ package unnamed;
 import org.xml.sax.Attributes;
 
 public class IndexedSheetHandler extends ElementBase {
-    public HslAdjust styleRef;
-    public ValueElement28 fillRef;
-    public ValueElement37 fontRef;
-    public ColorSpec borderRef;
-    public StyleListElement alignRef;
-    public ColorElement3 numberFormatRef;
+    public HslAdjust hslClr;
+    public ValueElement28 prstClr;
+    public ValueElement37 schemeClr;
+    public ColorSpec scrgbClr;
+    public StyleListElement srgbClr;
+    public ColorElement3 sysClr;
     /**
      * Stays 0 when the element carries no idx attribute.
      */
@@ -32,50 +32,50 @@ public class IndexedSheetHandler extends ElementBase {
         if (namespaceId == 0) {
             switch (nameId) {
                 case 1008:
-                    setStyleRef((HslAdjust) childElement3);
+                    setHslClr((HslAdjust) childElement3);
                     return;
                 case 1479:
-                    setFillRef((ValueElement28) childElement3);
+                    setPrstClr((ValueElement28) childElement3);
                     return;
                 case 1635:
-                    setFontRef((ValueElement37) childElement3);
+                    setSchemeClr((ValueElement37) childElement3);
                     return;
                 case 1637:
-                    setBorderRef((ColorSpec) childElement3);
+                    setScrgbClr((ColorSpec) childElement3);
                     return;
                 case 1778:
-                    setAlignRef((StyleListElement) childElement3);
+                    setSrgbClr((StyleListElement) childElement3);
                     return;
                 case 1847:
-                    setNumberFormatRef((ColorElement3) childElement3);
+                    setSysClr((ColorElement3) childElement3);
                     return;
             }
         }
         super.attachChild(namespaceId, nameId, childElement3);
     }
 
-    public void setFontRef(ValueElement37 ValueElement37) {
-        this.fontRef = ValueElement37;
+    public void setSchemeClr(ValueElement37 schemeClr) {
+        this.schemeClr = schemeClr;
     }
 
-    public void setAlignRef(StyleListElement StyleListElement) {
-        this.alignRef = StyleListElement;
+    public void setSrgbClr(StyleListElement srgbClr) {
+        this.srgbClr = srgbClr;
     }
 
-    public void setNumberFormatRef(ColorElement3 ColorElement3) {
-        this.numberFormatRef = ColorElement3;
+    public void setSysClr(ColorElement3 sysClr) {
+        this.sysClr = sysClr;
     }
 
-    public void setBorderRef(ColorSpec ColorSpec) {
-        this.borderRef = ColorSpec;
+    public void setScrgbClr(ColorSpec scrgbClr) {
+        this.scrgbClr = scrgbClr;
     }
 
-    public void setFillRef(ValueElement28 ValueElement28) {
-        this.fillRef = ValueElement28;
+    public void setPrstClr(ValueElement28 prstClr) {
+        this.prstClr = prstClr;
     }
 
-    public void setStyleRef(HslAdjust HslAdjust) {
-        this.styleRef = HslAdjust;
+    public void setHslClr(HslAdjust hslClr) {
+        this.hslClr = hslClr;
     }
 
     public void setIndex(long j) {

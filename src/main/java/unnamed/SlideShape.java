@@ -290,7 +290,7 @@ public class SlideShape {
 			// The long slide index is narrowed to int and used both to resolve the list and as
 			// drawListItem's selector.
 			int formatSchemeListIndex = (int) attributes.style.fillRef.index;
-			ValueElement37 layerRecord = attributes.style.fillRef.fontRef;
+			ValueElement37 layerRecord = attributes.style.fillRef.schemeClr;
 			List formatSchemeList = ThemeColorLookup.getStyleList(formatSchemeListIndex,
 					 pContext.stylesPart);
             drawListItem(formatSchemeList, part, pContext, new Boolean(
@@ -335,7 +335,7 @@ public class SlideShape {
 
 			if ((printSettings.colorModeExt != null) && (printSettings.colorModeExt.index != 0L && printSettings.colorModeExt.index != 1000L)) {
 				int schemeIndex = (int) printSettings.colorModeExt.index;
-				ValueElement37 color = printSettings.colorModeExt.fontRef;
+				ValueElement37 color = printSettings.colorModeExt.schemeClr;
 				// The list is resolved with the full index, before any reduction below.
 				List formatSchemes = ThemeColorLookup.getStyleList(schemeIndex, context.stylesPart);
 				// Above 1000 the index is reduced to its last digit and that entry is written

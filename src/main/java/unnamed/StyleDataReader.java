@@ -75,38 +75,38 @@ public class StyleDataReader implements FileProcessor {
     }
 
     /**
-     * Checks references in a fixed priority (alignRef, then borderRef, then fontRef, then
-     * numberFormatRef) and uses only the first non-null one; styleRef and fillRef are never read
+     * Checks the colors in a fixed priority (srgbClr, then scrgbClr, then schemeClr, then
+     * sysClr) and uses only the first non-null one; hslClr and prstClr are never read
      * here. Returns -1 when none is set, and callers treat that as no color.
      */
     int resolveColor(IndexedSheetHandler handler) throws ParseException {
         int resolvedColor = -1;
 
-        if (handler.alignRef != null) {
-            Color2 rgbColor = handler.alignRef.styleId;
+        if (handler.srgbClr != null) {
+            Color2 rgbColor = handler.srgbClr.styleId;
             resolvedColor = packRgb(rgbColor.red, rgbColor.green, rgbColor.blue);
             // When children are present, applyColorTransforms receives them with the packed base
             // color, and its result replaces that color.
-            if (handler.alignRef.children != null)
-                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)handler.alignRef.children, resolvedColor);
+            if (handler.srgbClr.children != null)
+                resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)handler.srgbClr.children, resolvedColor);
         }
-        else if (handler.borderRef != null) {
-            ColorSpec outlineRgbColor = handler.borderRef;
+        else if (handler.scrgbClr != null) {
+            ColorSpec outlineRgbColor = handler.scrgbClr;
             Color2 outlineColor = new Color2(outlineRgbColor.red, outlineRgbColor.green, outlineRgbColor.blue);
             resolvedColor = packRgb(outlineColor.red, outlineColor.green, outlineColor.blue);
             if (outlineRgbColor.children != null)
                 resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)outlineRgbColor.children, resolvedColor);
         }
-        else if (handler.fontRef != null) {
-            ValueElement37 fontRblHandler = handler.fontRef;
+        else if (handler.schemeClr != null) {
+            ValueElement37 fontRblHandler = handler.schemeClr;
             // Unlike the other branches, this one resolves through ThemeColorLookup, passing -1
             // as the fallback along with the layout's document and styles.
             resolvedColor = ThemeColorLookup.resolveColor(fontRblHandler, -1, this.context.document, this.context.styles, null, false);
             if (fontRblHandler._valueElementItemList != null)
                 resolvedColor = ThemeColorLookup.applyColorTransforms((ArrayList)fontRblHandler._valueElementItemList, resolvedColor);
         }
-        else if (handler.numberFormatRef != null) {
-            ColorElement3 areaHandlerColor = handler.numberFormatRef;
+        else if (handler.sysClr != null) {
+            ColorElement3 areaHandlerColor = handler.sysClr;
             Color2 areaRgbColor = areaHandlerColor.color;
             resolvedColor = packRgb(areaRgbColor.red, areaRgbColor.green, areaRgbColor.blue);
             if (areaHandlerColor.children != null)
@@ -180,12 +180,12 @@ public class StyleDataReader implements FileProcessor {
             // The six references are copied into a fresh handler only so resolveColor can be
             // reused. With no cellStyle, or when nothing resolves, the color stays 0.
             IndexedSheetHandler handler = new IndexedSheetHandler(cellStyle.namespaceId, cellStyle.elementId);
-            handler.styleRef = cellStyle.hslColor;
-            handler.fillRef = cellStyle.presetColor;
-            handler.fontRef = cellStyle.schemeColor;
-            handler.borderRef = cellStyle.scrgbColor;
-            handler.alignRef = cellStyle.rgbColor;
-            handler.numberFormatRef = cellStyle.systemColor;
+            handler.hslClr = cellStyle.hslColor;
+            handler.prstClr = cellStyle.presetColor;
+            handler.schemeClr = cellStyle.schemeColor;
+            handler.scrgbClr = cellStyle.scrgbColor;
+            handler.srgbClr = cellStyle.rgbColor;
+            handler.sysClr = cellStyle.systemColor;
 
             resolvedColor = resolveColor(handler);
             if (resolvedColor == -1) resolvedColor = 0;
@@ -244,12 +244,12 @@ public class StyleDataReader implements FileProcessor {
             // The handler's own color overrides it unless that color is -1; if both are -1, the
             // fill color becomes -1.
             IndexedSheetHandler handlerElement = new IndexedSheetHandler(layoutDef.namespaceId, layoutDef.elementType);
-            handlerElement.styleRef = layoutDef.formatRecord;
-            handlerElement.fillRef = layoutDef.axisRecord;
-            handlerElement.fontRef = layoutDef.legendRecord;
-            handlerElement.borderRef = layoutDef.axisLineRecord;
-            handlerElement.alignRef = layoutDef.textRecord;
-            handlerElement.numberFormatRef = layoutDef.areaRecord;
+            handlerElement.hslClr = layoutDef.formatRecord;
+            handlerElement.prstClr = layoutDef.axisRecord;
+            handlerElement.schemeClr = layoutDef.legendRecord;
+            handlerElement.scrgbClr = layoutDef.axisLineRecord;
+            handlerElement.srgbClr = layoutDef.textRecord;
+            handlerElement.sysClr = layoutDef.areaRecord;
 
             int defaultColor = resolveColor(handlerElement);
             int resolvedColor = resolveColor(handler);
