@@ -12,188 +12,188 @@ public class BlockElement extends ElementBase {
 	}
 	
 	/**
-	 * This field and the next eighteen, plus dataRef further down, share the ValueElement7 type
+	 * This field and the next eighteen, plus snapToGrid further down, share the ValueElement7 type
 	 * and differ only in which local code fills them. Swapping two case labels would quietly store
 	 * values in the wrong field.
 	 */
-	public ValueElement7 titleRef;
+	public ValueElement7 webHidden;
 	/**
 	 * Each field holds at most one child: a repeated code keeps only the last one. The fields are
 	 * public, so addChild is not the only way they get set.
 	 */
-	public void setTitleRef(ValueElement7 titleRef) {
-		this.titleRef=titleRef;
+	public void setWebHidden(ValueElement7 webHidden) {
+		this.webHidden=webHidden;
 	}
-	public ValueElement7 categoryRef;
-	public void setCategoryRef(ValueElement7 categoryRef) {
-		this.categoryRef=categoryRef;
+	public ValueElement7 b;
+	public void setB(ValueElement7 b) {
+		this.b=b;
 	}
-	public ValueElement7 valueRef;
-	public void setValueRef(ValueElement7 valueRef) {
-		this.valueRef=valueRef;
+	public ValueElement7 bCs;
+	public void setBCs(ValueElement7 bCs) {
+		this.bCs=bCs;
 	}
-	public ValueElement7 errorBarRef;
-	public void setErrorBarRef(ValueElement7 errorBarRef) {
-		this.errorBarRef=errorBarRef;
+	public ValueElement7 caps;
+	public void setCaps(ValueElement7 caps) {
+		this.caps=caps;
 	}
-	public ValueElement7 dataLabelRef;
-	public void setDataLabelRef(ValueElement7 dataLabelRef) {
-		this.dataLabelRef=dataLabelRef;
+	public ValueElement7 cs;
+	public void setCs(ValueElement7 cs) {
+		this.cs=cs;
 	}
-	public ValueElement7 trendlineRef;
-	public void setTrendlineRef(ValueElement7 trendlineRef) {
-		this.trendlineRef=trendlineRef;
+	public ValueElement7 dstrike;
+	public void setDstrike(ValueElement7 dstrike) {
+		this.dstrike=dstrike;
 	}
-	public ValueElement7 dropLineRef;
-	public void setDropLineRef(ValueElement7 dropLineRef) {
-		this.dropLineRef=dropLineRef;
+	public ValueElement7 emboss;
+	public void setEmboss(ValueElement7 emboss) {
+		this.emboss=emboss;
 	}
-	public ValueElement7 hiLoRef;
-	public void setHiLoRef(ValueElement7 hiLoRef) {
-		this.hiLoRef=hiLoRef;
+	public ValueElement7 i;
+	public void setI(ValueElement7 i) {
+		this.i=i;
 	}
-	public ValueElement7 upBarRef;
-	public void setUpBarRef(ValueElement7 upBarRef) {
-		this.upBarRef=upBarRef;
+	public ValueElement7 iCs;
+	public void setICs(ValueElement7 iCs) {
+		this.iCs=iCs;
 	}
-	public ValueElement7 downBarRef;
-	public void setDownBarRef(ValueElement7 downBarRef) {
-		this.downBarRef=downBarRef;
+	public ValueElement7 imprint;
+	public void setImprint(ValueElement7 imprint) {
+		this.imprint=imprint;
 	}
-	public ValueElement7 markerRef;
-	public void setMarkerRef(ValueElement7 markerRef) {
-		this.markerRef=markerRef;
+	public ValueElement7 noProof;
+	public void setNoProof(ValueElement7 noProof) {
+		this.noProof=noProof;
 	}
-	public ValueElement7 smoothRef;
-	public void setSmoothRef(ValueElement7 smoothRef) {
-		this.smoothRef=smoothRef;
+	public ValueElement7 oMath;
+	public void setOMath(ValueElement7 oMath) {
+		this.oMath=oMath;
 	}
-	public ValueElement7 shapeRef;
-	public void setShapeRef(ValueElement7 shapeRef) {
-		this.shapeRef=shapeRef;
+	public ValueElement7 outline;
+	public void setOutline(ValueElement7 outline) {
+		this.outline=outline;
 	}
-	public ValueElement7 gapRef;
-	public void setGapRef(ValueElement7 gapRef) {
-		this.gapRef=gapRef;
+	public ValueElement7 rtl;
+	public void setRtl(ValueElement7 rtl) {
+		this.rtl=rtl;
 	}
-	public ValueElement7 overlapRef;
-	public void setOverlapRef(ValueElement7 overlapRef) {
-		this.overlapRef=overlapRef;
+	public ValueElement7 shadow;
+	public void setShadow(ValueElement7 shadow) {
+		this.shadow=shadow;
 	}
-	public ValueElement7 bubbleRef;
-	public void setBubbleRef(ValueElement7 bubbleRef) {
-		this.bubbleRef=bubbleRef;
+	public ValueElement7 smallCaps;
+	public void setSmallCaps(ValueElement7 smallCaps) {
+		this.smallCaps=smallCaps;
 	}
-	public ValueElement7 lineRef;
-	public void setLineRef(ValueElement7 lineRef) {
-		this.lineRef=lineRef;
+	public ValueElement7 specVanish;
+	public void setSpecVanish(ValueElement7 specVanish) {
+		this.specVanish=specVanish;
 	}
-	public ValueElement7 pieRef;
-	public void setPieRef(ValueElement7 pieRef) {
-		this.pieRef=pieRef;
+	public ValueElement7 strike;
+	public void setStrike(ValueElement7 strike) {
+		this.strike=strike;
 	}
-	public ValueElement7 radarRef;
-	public void setRadarRef(ValueElement7 radarRef) {
-		this.radarRef=radarRef;
+	public ValueElement7 vanish;
+	public void setVanish(ValueElement7 vanish) {
+		this.vanish=vanish;
 	}
 	/**
 	 * From here on most fields have their own type, so a child under a listed code whose class
 	 * differs from the cast throws ClassCastException inside addChild.
 	 */
-	public ShapeProperties2 shapeProperties;
-	public void setShapeProperties(ShapeProperties2 shapeProperties) {
-		this.shapeProperties=shapeProperties;
+	public ShapeProperties2 em;
+	public void setEm(ShapeProperties2 em) {
+		this.em=em;
 	}
-	public MarkupElement468 chartFormat;
-	public void setChartFormat(MarkupElement468 chartFormat) {
-		this.chartFormat=chartFormat;
+	public MarkupElement468 fitText;
+	public void setFitText(MarkupElement468 fitText) {
+		this.fitText=fitText;
 	}
-	public ValAttributeElement3 axisGroup;
-	public void setAxisGroup(ValAttributeElement3 axisGroup) {
-		this.axisGroup=axisGroup;
+	public ValAttributeElement3 highlight;
+	public void setHighlight(ValAttributeElement3 highlight) {
+		this.highlight=highlight;
 	}
-	public TextAttributes dataSeries;
-	public void setDataSeries(TextAttributes dataSeries) {
-		this.dataSeries=dataSeries;
+	public TextAttributes lang;
+	public void setLang(TextAttributes lang) {
+		this.lang=lang;
 	}
-	public ColorStyleHandler style;
-	public void setStyle(ColorStyleHandler style) {
-		this.style=style;
+	public ColorStyleHandler u;
+	public void setU(ColorStyleHandler u) {
+		this.u=u;
 	}
-	public ColorAttributesElement plotArea;
-	public void setPlotArea(ColorAttributesElement plotArea) {
-		this.plotArea=plotArea;
+	public ColorAttributesElement color;
+	public void setColor(ColorAttributesElement color) {
+		this.color=color;
 	}
-	public MeasureElement trendline;
-	public void setTrendline(MeasureElement trendline) {
-		this.trendline=trendline;
+	public MeasureElement spacing;
+	public void setSpacing(MeasureElement spacing) {
+		this.spacing=spacing;
 	}
-	public ValueElement11 errorBars;
-	public void setErrorBars(ValueElement11 errorBars) {
-		this.errorBars=errorBars;
+	public ValueElement11 rStyle;
+	public void setRStyle(ValueElement11 rStyle) {
+		this.rStyle=rStyle;
 	}
 	/**
-	 * dataPoint, minValueLabel and maxValueLabel share StringValueElement4 and are told apart only
+	 * kern, sz and szCs share StringValueElement4 and are told apart only
 	 * by codes 1074, 1848 and 1849.
 	 */
-	public StringValueElement4 dataPoint;
-	public void setDataPoint(StringValueElement4 dataPoint) {
-		this.dataPoint=dataPoint;
+	public StringValueElement4 kern;
+	public void setKern(StringValueElement4 kern) {
+		this.kern=kern;
 	}
-	public CellShadingProps chartData;
-	public void setChartData(CellShadingProps chartData) {
-		this.chartData=chartData;
+	public CellShadingProps shd;
+	public void setShd(CellShadingProps shd) {
+		this.shd=shd;
 	}
 	/**
 	 * Filled by code 1742, away from the other ValueElement7 references in the switch.
 	 */
-	public ValueElement7 dataRef;
-	public void setDataRef(ValueElement7 dataRef) {
-		this.dataRef=dataRef;
+	public ValueElement7 snapToGrid;
+	public void setSnapToGrid(ValueElement7 snapToGrid) {
+		this.snapToGrid=snapToGrid;
 	}
-	public BorderElement chartTitle;
-	public void setChartTitle(BorderElement chartTitle) {
-		this.chartTitle=chartTitle;
+	public BorderElement bdr;
+	public void setBdr(BorderElement bdr) {
+		this.bdr=bdr;
 	}
-	public ChildContainerElement textBody;
-	public void setTextBody(ChildContainerElement textBody) {
-		this.textBody=textBody;
+	public ChildContainerElement rPrChange;
+	public void setRPrChange(ChildContainerElement rPrChange) {
+		this.rPrChange=rPrChange;
 	}
-	public CombineElement lineFormat;
-	public void setLineFormat(CombineElement lineFormat) {
-		this.lineFormat=lineFormat;
+	public CombineElement eastAsianLayout;
+	public void setEastAsianLayout(CombineElement eastAsianLayout) {
+		this.eastAsianLayout=eastAsianLayout;
 	}
-	public WmlValueElement2 fillFormat;
-	public void setFillFormat(WmlValueElement2 fillFormat) {
-		this.fillFormat=fillFormat;
+	public WmlValueElement2 effect;
+	public void setEffect(WmlValueElement2 effect) {
+		this.effect=effect;
 	}
-	public RunFontsElement legend;
-	public void setLegend(RunFontsElement legend) {
-		this.legend=legend;
+	public RunFontsElement rFonts;
+	public void setRFonts(RunFontsElement rFonts) {
+		this.rFonts=rFonts;
 	}
-	public MarkupElement540 legendEntry;
-	public void setLegendEntry(MarkupElement540 legendEntry) {
-		this.legendEntry=legendEntry;
+	public MarkupElement540 position;
+	public void setPosition(MarkupElement540 position) {
+		this.position=position;
 	}
-	public VerticalAlign3 dataTable;
-	public void setDataTable(VerticalAlign3 dataTable) {
-		this.dataTable=dataTable;
+	public VerticalAlign3 vertAlign;
+	public void setVertAlign(VerticalAlign3 vertAlign) {
+		this.vertAlign=vertAlign;
 	}
-	public StringValueElement4 minValueLabel;
-	public void setMinValueLabel(StringValueElement4 minValueLabel) {
-		this.minValueLabel=minValueLabel;
+	public StringValueElement4 sz;
+	public void setSz(StringValueElement4 sz) {
+		this.sz=sz;
 	}
-	public StringValueElement4 maxValueLabel;
-	public void setMaxValueLabel(StringValueElement4 maxValueLabel) {
-		this.maxValueLabel=maxValueLabel;
+	public StringValueElement4 szCs;
+	public void setSzCs(StringValueElement4 szCs) {
+		this.szCs=szCs;
 	}
 	/**
 	 * Code 2044 fills this IntValueElement3 here, while the same code under ChartSeriesNode is
 	 * built as a ValueElement2, so the type for a code depends on the parent class.
 	 */
-	public IntValueElement3 userShapes;
-	public void setUserShapes(IntValueElement3 userShapes) {
-		this.userShapes=userShapes;
+	public IntValueElement3 w;
+	public void setW(IntValueElement3 w) {
+		this.w=w;
 	}
 	
 	@Override
@@ -205,125 +205,125 @@ public class BlockElement extends ElementBase {
 			// The cases are not in numeric order. Java rejects duplicate case labels, so each
 			// local code maps to exactly one field.
 			case 2049:
-				setTitleRef((ValueElement7)child);
+				setWebHidden((ValueElement7)child);
 				return;
 			case 294:
-				setCategoryRef((ValueElement7)child);
+				setB((ValueElement7)child);
 				return;
 			case 295:
-				setValueRef((ValueElement7)child);
+				setBCs((ValueElement7)child);
 				return;
 			case 439:
-				setErrorBarRef((ValueElement7)child);
+				setCaps((ValueElement7)child);
 				return;
 			case 576:
-				setDataLabelRef((ValueElement7)child);
+				setCs((ValueElement7)child);
 				return;
 			case 760:
-				setTrendlineRef((ValueElement7)child);
+				setDstrike((ValueElement7)child);
 				return;
 			case 789:
-				setDropLineRef((ValueElement7)child);
+				setEmboss((ValueElement7)child);
 				return;
 			case 1016:
-				setHiLoRef((ValueElement7)child);
+				setI((ValueElement7)child);
 				return;
 			case 1021:
-				setUpBarRef((ValueElement7)child);
+				setICs((ValueElement7)child);
 				return;
 			case 1035:
-				setDownBarRef((ValueElement7)child);
+				setImprint((ValueElement7)child);
 				return;
 			case 1278:
-				setMarkerRef((ValueElement7)child);
+				setNoProof((ValueElement7)child);
 				return;
 			case 1321:
-				setSmoothRef((ValueElement7)child);
+				setOMath((ValueElement7)child);
 				return;
 			case 1360:
-				setShapeRef((ValueElement7)child);
+				setOutline((ValueElement7)child);
 				return;
 			case 1593:
-				setGapRef((ValueElement7)child);
+				setRtl((ValueElement7)child);
 				return;
 			case 1664:
-				setOverlapRef((ValueElement7)child);
+				setShadow((ValueElement7)child);
 				return;
 			case 1734:
-				setBubbleRef((ValueElement7)child);
+				setSmallCaps((ValueElement7)child);
 				return;
 			case 1771:
-				setLineRef((ValueElement7)child);
+				setSpecVanish((ValueElement7)child);
 				return;
 			case 1799:
-				setPieRef((ValueElement7)child);
+				setStrike((ValueElement7)child);
 				return;
 			case 2026:
-				setRadarRef((ValueElement7)child);
+				setVanish((ValueElement7)child);
 				return;
 			case 779:
-				setShapeProperties((ShapeProperties2)child);
+				setEm((ShapeProperties2)child);
 				return;
 			case 870:
-				setChartFormat((MarkupElement468)child);
+				setFitText((MarkupElement468)child);
 				return;
 			case 997:
-				setAxisGroup((ValAttributeElement3)child);
+				setHighlight((ValAttributeElement3)child);
 				return;
 			case 1074:
-				setDataPoint((StringValueElement4)child);
+				setKern((StringValueElement4)child);
 				return;
 			case 1082:
-				setDataSeries((TextAttributes)child);
+				setLang((TextAttributes)child);
 				return;
 			case 1515:
-				setErrorBars((ValueElement11)child);
+				setRStyle((ValueElement11)child);
 				return;
 			// Code 516 maps to ColorAttributesElement here, just as it does in ChartSeriesNode.
 			case 516:
-				setPlotArea((ColorAttributesElement)child);
+				setColor((ColorAttributesElement)child);
 				return;
 			case 1764:
-				setTrendline((MeasureElement)child);
+				setSpacing((MeasureElement)child);
 				return;
 			case 1982:
-				setStyle((ColorStyleHandler)child);
+				setU((ColorStyleHandler)child);
 				return;
 			case 1672:
-				setChartData((CellShadingProps)child);
+				setShd((CellShadingProps)child);
 				return;
 			case 1742:
-				setDataRef((ValueElement7)child);
+				setSnapToGrid((ValueElement7)child);
 				return;
 			case 316:
-				setChartTitle((BorderElement)child);
+				setBdr((BorderElement)child);
 				return;
 			case 1511:
-				setTextBody((ChildContainerElement)child);
+				setRPrChange((ChildContainerElement)child);
 				return;
 			case 768:
-				setLineFormat((CombineElement)child);
+				setEastAsianLayout((CombineElement)child);
 				return;
 			case 770:
-				setFillFormat((WmlValueElement2)child);
+				setEffect((WmlValueElement2)child);
 				return;
 			case 1507:
-				setLegend((RunFontsElement)child);
+				setRFonts((RunFontsElement)child);
 				return;
 			case 1449:
-				setLegendEntry((MarkupElement540)child);
+				setPosition((MarkupElement540)child);
 				return;
 			case 2032:
-				setDataTable((VerticalAlign3)child);
+				setVertAlign((VerticalAlign3)child);
 				return;
 			case 1848:
-				setMinValueLabel((StringValueElement4)child);
+				setSz((StringValueElement4)child);
 				return;
 			case 1849:
-				setMaxValueLabel((StringValueElement4)child);
+				setSzCs((StringValueElement4)child);
 				return;
 			case 2044:
-				setUserShapes((IntValueElement3)child);
+				setW((IntValueElement3)child);
 				return;
 			}
 		}

@@ -44,37 +44,37 @@ public class CounterUtil extends TextStyle2 {
 		BlockElement style = null;
 		if(source != null) {
 			style = new BlockElement(35, 1510);
-			style.categoryRef = source.layoutOptions;
-			style.valueRef = source.marginOptions;
-			style.errorBarRef = source.outlineOptions;
-			style.dataLabelRef = source.queryOptions;
-			style.trendlineRef = source.sheetOptions;
-			style.dropLineRef = source.widthOptions;
-			style.hiLoRef = source.zoomOptions;
-			style.upBarRef = source.altText;
-			style.downBarRef = source.backgroundFill;
-			style.dataPoint = source.dataValidation;
-			style.dataSeries = source.extensionList;
-			style.markerRef = source.headerFooter;
-			style.smoothRef = source.imageData;
-			style.shapeRef = source.justifyOptions;
-			style.legend = source.layerInfo;
-			style.errorBars = source.numberFormat;
-			style.gapRef = source.orientation;
-			style.overlapRef = source.pageBreaks;
-			style.chartData = source.zipData;
-			style.bubbleRef = source.printSettings;
-			style.dataRef = source.wrapOptions;
-			style.trendline = source.rangeSet;
-			style.lineRef = source.scaleOptions;
-			style.pieRef = source.tabStops;
-			style.minValueLabel = source.unitData;
-			style.maxValueLabel = source.versionInfo;
-			style.style = source.writerInfo;
-			style.radarRef = source.xfSettings;
-			style.dataTable = source.yieldInfo;
-			style.userShapes = source.zoneInfo;
-			style.titleRef = source.printOptions;
+			style.b = source.layoutOptions;
+			style.bCs = source.marginOptions;
+			style.caps = source.outlineOptions;
+			style.cs = source.queryOptions;
+			style.dstrike = source.sheetOptions;
+			style.emboss = source.widthOptions;
+			style.i = source.zoomOptions;
+			style.iCs = source.altText;
+			style.imprint = source.backgroundFill;
+			style.kern = source.dataValidation;
+			style.lang = source.extensionList;
+			style.noProof = source.headerFooter;
+			style.oMath = source.imageData;
+			style.outline = source.justifyOptions;
+			style.rFonts = source.layerInfo;
+			style.rStyle = source.numberFormat;
+			style.rtl = source.orientation;
+			style.shadow = source.pageBreaks;
+			style.shd = source.zipData;
+			style.smallCaps = source.printSettings;
+			style.snapToGrid = source.wrapOptions;
+			style.spacing = source.rangeSet;
+			style.specVanish = source.scaleOptions;
+			style.strike = source.tabStops;
+			style.sz = source.unitData;
+			style.szCs = source.versionInfo;
+			style.u = source.writerInfo;
+			style.vanish = source.xfSettings;
+			style.vertAlign = source.yieldInfo;
+			style.w = source.zoneInfo;
+			style.webHidden = source.printOptions;
 		}
 
 		return style;
@@ -307,14 +307,14 @@ public class CounterUtil extends TextStyle2 {
 
 	public final void applyStyleProps(BlockElement style) throws ParseException {
 		if(style != null) {
-			if(style.errorBars != null) {
+			if(style.rStyle != null) {
 				style = this.docContext.resolveStyle(style);
 			}
 
-			if(style.plotArea != null) {
-				this.color = style.plotArea.value.getInt();
-				if(style.plotArea.themeColor != null) {
-					this.color = ThemeColorLookup.resolveSchemeColor(style.plotArea.themeColor, this.docContext.generator, this.docContext.settings.chartSpace);
+			if(style.color != null) {
+				this.color = style.color.value.getInt();
+				if(style.color.themeColor != null) {
+					this.color = ThemeColorLookup.resolveSchemeColor(style.color.themeColor, this.docContext.generator, this.docContext.settings.chartSpace);
 				}
 
 				if(this.color < 0) {
@@ -324,106 +324,106 @@ public class CounterUtil extends TextStyle2 {
 				this.fillIndex = this.color;
 			}
 
-			if(style.axisGroup != null) {
-				this.highlightColor = BorderCodes.getColorIndex(style.axisGroup.val);
+			if(style.highlight != null) {
+				this.highlightColor = BorderCodes.getColorIndex(style.highlight.val);
 			}
 
 			this.frontColor = this.highlightColor;
-			if(style.categoryRef != null) {
-				this.bold = style.categoryRef.value == null?true:style.categoryRef.value.booleanValue();
+			if(style.b != null) {
+				this.bold = style.b.value == null?true:style.b.value.booleanValue();
 			}
 
-			if(style.errorBarRef != null) {
-				this.tracking = style.errorBarRef.value == null?true:style.errorBarRef.value.booleanValue();
+			if(style.caps != null) {
+				this.tracking = style.caps.value == null?true:style.caps.value.booleanValue();
 			}
 
-			if(style.trendlineRef != null) {
-				this.italicFlag = style.trendlineRef.value == null?true:style.trendlineRef.value.booleanValue();
+			if(style.dstrike != null) {
+				this.italicFlag = style.dstrike.value == null?true:style.dstrike.value.booleanValue();
 			}
 
-			if(style.dropLineRef != null) {
-				this.emboss = style.dropLineRef.value == null?true:style.dropLineRef.value.booleanValue();
+			if(style.emboss != null) {
+				this.emboss = style.emboss.value == null?true:style.emboss.value.booleanValue();
 			}
 
-			if(style.hiLoRef != null) {
-				this.italic = style.hiLoRef.value == null?true:style.hiLoRef.value.booleanValue();
+			if(style.i != null) {
+				this.italic = style.i.value == null?true:style.i.value.booleanValue();
 			}
 
-			if(style.downBarRef != null) {
-				this.engrave = style.downBarRef.value == null?true:style.downBarRef.value.booleanValue();
+			if(style.imprint != null) {
+				this.engrave = style.imprint.value == null?true:style.imprint.value.booleanValue();
 			}
 
-			if(style.shapeRef != null) {
-				this.underlined = style.shapeRef.value == null?true:style.shapeRef.value.booleanValue();
+			if(style.outline != null) {
+				this.underlined = style.outline.value == null?true:style.outline.value.booleanValue();
 			}
 
-			if(style.overlapRef != null) {
-				this.shadow = style.overlapRef.value == null?true:style.overlapRef.value.booleanValue();
+			if(style.shadow != null) {
+				this.shadow = style.shadow.value == null?true:style.shadow.value.booleanValue();
 			}
 
-			if(style.bubbleRef != null) {
-				this.smallCaps = style.bubbleRef.value == null?true:style.bubbleRef.value.booleanValue();
+			if(style.smallCaps != null) {
+				this.smallCaps = style.smallCaps.value == null?true:style.smallCaps.value.booleanValue();
 			}
 
-			if(style.pieRef != null) {
-				this.fallbackFontName = style.pieRef.value == null?true:style.pieRef.value.booleanValue();
+			if(style.strike != null) {
+				this.fallbackFontName = style.strike.value == null?true:style.strike.value.booleanValue();
 			}
 
-			if(style.radarRef != null) {
-				this.boldFlag = style.radarRef.value == null?true:style.radarRef.value.booleanValue();
+			if(style.vanish != null) {
+				this.boldFlag = style.vanish.value == null?true:style.vanish.value.booleanValue();
 			}
 
-			if(style.style != null) {
-				if(style.style.valueType != null) {
-					this.kind = BorderCodes.getUnderlineCode(UnderlineType.fromValue(style.style.valueType.value));
+			if(style.u != null) {
+				if(style.u.valueType != null) {
+					this.kind = BorderCodes.getUnderlineCode(UnderlineType.fromValue(style.u.valueType.value));
 				}
 
-				if(style.style.color != null) {
-					this.fillIndex = style.style.color.getInt();
+				if(style.u.color != null) {
+					this.fillIndex = style.u.color.getInt();
 				}
 			}
 
-			if(style.chartFormat != null) {
+			if(style.fitText != null) {
 				this.outline = true;
 			}
 
-			if(style.dataPoint != null) {
-				this.rightOffset = (int)(new Measure2(style.dataPoint.stringValue, 6350L)).getTwips();
+			if(style.kern != null) {
+				this.rightOffset = (int)(new Measure2(style.kern.stringValue, 6350L)).getTwips();
 			}
 
-			if(style.chartData != null) {
-				this.effectRadius = BorderCodes.getPatternCode(style.chartData.value);
-				if(style.chartData.fill != null) {
-					this.frontColor = style.chartData.fill.getInt();
+			if(style.shd != null) {
+				this.effectRadius = BorderCodes.getPatternCode(style.shd.value);
+				if(style.shd.fill != null) {
+					this.frontColor = style.shd.fill.getInt();
 				}
 
-				if(style.chartData.color != null) {
-					this.color = style.chartData.color.getInt();
+				if(style.shd.color != null) {
+					this.color = style.shd.color.getInt();
 				}
 			}
 
-			if(style.legend != null) {
-				if(style.legend.asciiFont != null) {
-					this.name = style.legend.asciiFont;
+			if(style.rFonts != null) {
+				if(style.rFonts.asciiFont != null) {
+					this.name = style.rFonts.asciiFont;
 				}
 
-				if(style.legend.asciiTheme != null) {
-					String resolved = ThemeColorLookup.resolveFontName(style.legend.asciiTheme, this.docContext.settings.extension, this.docContext.generator);
+				if(style.rFonts.asciiTheme != null) {
+					String resolved = ThemeColorLookup.resolveFontName(style.rFonts.asciiTheme, this.docContext.settings.extension, this.docContext.generator);
 					if(resolved != null) {
 						this.name = resolved;
 					}
 				}
 			}
 
-			if(style.trendline != null) {
-				this.letterSpacing = (int)style.trendline.value.getTwips();
+			if(style.spacing != null) {
+				this.letterSpacing = (int)style.spacing.value.getTwips();
 			}
 
-			if(style.minValueLabel != null && style.minValueLabel.stringValue != null) {
-				this.rawSize = (int)(new Measure2(style.minValueLabel.stringValue, 12700L)).getPoints();
+			if(style.sz != null && style.sz.stringValue != null) {
+				this.rawSize = (int)(new Measure2(style.sz.stringValue, 12700L)).getPoints();
 			}
 
-			this.scriptPosition = BorderCodes.getScriptPositionCode(style.dataTable == null?null:style.dataTable.value);
+			this.scriptPosition = BorderCodes.getScriptPositionCode(style.vertAlign == null?null:style.vertAlign.value);
 		}
 	}
 }

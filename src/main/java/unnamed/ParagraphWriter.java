@@ -210,14 +210,14 @@ public class ParagraphWriter extends TextStyle2
     {
         if (props != null)
         {
-            if (props.errorBars != null)
+            if (props.rStyle != null)
                 props = document.resolveStyle(props);
 
-            if (props.plotArea != null)
+            if (props.color != null)
             {
-                color = props.plotArea.value.getInt();
-                if (props.plotArea.themeColor != null)
-                    color = ThemeColorLookup.resolveSchemeColor(props.plotArea.themeColor,
+                color = props.color.value.getInt();
+                if (props.color.themeColor != null)
+                    color = ThemeColorLookup.resolveSchemeColor(props.color.themeColor,
                         document.generator,
                         document.settings.chartSpace
                     );
@@ -228,80 +228,80 @@ public class ParagraphWriter extends TextStyle2
                 fillIndex = color;
             }
 
-            if (props.axisGroup != null)
-                highlightColor = BorderCodes.getColorIndex(props.axisGroup.val);
+            if (props.highlight != null)
+                highlightColor = BorderCodes.getColorIndex(props.highlight.val);
             frontColor = highlightColor;
 
-            if (props.categoryRef != null)
-                bold = props.categoryRef.value == null ? true : props.categoryRef.value.booleanValue();
+            if (props.b != null)
+                bold = props.b.value == null ? true : props.b.value.booleanValue();
 
-            if (props.errorBarRef != null)
-                tracking = props.errorBarRef.value == null ? true : props.errorBarRef.value.booleanValue();
+            if (props.caps != null)
+                tracking = props.caps.value == null ? true : props.caps.value.booleanValue();
 
-            if (props.trendlineRef != null)
-                italicFlag = props.trendlineRef.value == null ? true : props.trendlineRef.value.booleanValue();
+            if (props.dstrike != null)
+                italicFlag = props.dstrike.value == null ? true : props.dstrike.value.booleanValue();
 
-            if (props.dropLineRef != null)
-                emboss = props.dropLineRef.value == null ? true : props.dropLineRef.value.booleanValue();
+            if (props.emboss != null)
+                emboss = props.emboss.value == null ? true : props.emboss.value.booleanValue();
 
-            if (props.hiLoRef != null)
-                italic = props.hiLoRef.value == null ? true : props.hiLoRef.value.booleanValue();
+            if (props.i != null)
+                italic = props.i.value == null ? true : props.i.value.booleanValue();
 
-            if (props.downBarRef != null)
-                engrave = props.downBarRef.value == null ? true : props.downBarRef.value.booleanValue();
+            if (props.imprint != null)
+                engrave = props.imprint.value == null ? true : props.imprint.value.booleanValue();
 
-            if (props.shapeRef != null)
-                underlined = props.shapeRef.value == null ? true : props.shapeRef.value.booleanValue();
+            if (props.outline != null)
+                underlined = props.outline.value == null ? true : props.outline.value.booleanValue();
 
-            if (props.overlapRef != null)
-                shadow = props.overlapRef.value == null ? true : props.overlapRef.value.booleanValue();
+            if (props.shadow != null)
+                shadow = props.shadow.value == null ? true : props.shadow.value.booleanValue();
 
-            if (props.bubbleRef != null)
-                smallCaps = props.bubbleRef.value == null ? true : props.bubbleRef.value.booleanValue();
+            if (props.smallCaps != null)
+                smallCaps = props.smallCaps.value == null ? true : props.smallCaps.value.booleanValue();
 
-            if (props.radarRef != null)
-                boldFlag = props.radarRef.value == null ? true : props.radarRef.value.booleanValue();
+            if (props.vanish != null)
+                boldFlag = props.vanish.value == null ? true : props.vanish.value.booleanValue();
 
             // strike: TextStyle2 draws a single strikethrough line for fallbackFontName
-            if (props.pieRef != null)
-                fallbackFontName = props.pieRef.value == null ? true : props.pieRef.value.booleanValue();
+            if (props.strike != null)
+                fallbackFontName = props.strike.value == null ? true : props.strike.value.booleanValue();
 
-            if (props.style != null)
+            if (props.u != null)
             {
-                if (props.style.valueType != null)
-                    kind = BorderCodes.getUnderlineCode(UnderlineType.fromValue(props.style.valueType.value));
-                if (props.style.color != null)
-                    fillIndex = props.style.color.getInt();
+                if (props.u.valueType != null)
+                    kind = BorderCodes.getUnderlineCode(UnderlineType.fromValue(props.u.valueType.value));
+                if (props.u.color != null)
+                    fillIndex = props.u.color.getInt();
             }
 
-            if (props.chartFormat != null)
+            if (props.fitText != null)
                 outline = true;
 
-            if (props.dataPoint != null)
+            if (props.kern != null)
             {
                 rightOffset =
                     (int)
-                        new Measure2(props.dataPoint.stringValue, 6350L).getTwips();
+                        new Measure2(props.kern.stringValue, 6350L).getTwips();
             }
 
-            if (props.chartData != null)
+            if (props.shd != null)
             {
-                effectRadius = BorderCodes.getPatternCode(props.chartData.value);
+                effectRadius = BorderCodes.getPatternCode(props.shd.value);
 
-                if (props.chartData.fill != null)
-                    frontColor = props.chartData.fill.getInt();
+                if (props.shd.fill != null)
+                    frontColor = props.shd.fill.getInt();
 
-                if (props.chartData.color != null)
-                    color = props.chartData.color.getInt();
+                if (props.shd.color != null)
+                    color = props.shd.color.getInt();
             }
 
-            if (props.legend != null)
+            if (props.rFonts != null)
             {
-                if (props.legend.asciiFont != null)
-                    name = props.legend.asciiFont;
-                if (props.legend.asciiTheme != null)
+                if (props.rFonts.asciiFont != null)
+                    name = props.rFonts.asciiFont;
+                if (props.rFonts.asciiTheme != null)
                 {
-                    String fontname = ThemeColorLookup.resolveFontName(props.legend.asciiTheme,
+                    String fontname = ThemeColorLookup.resolveFontName(props.rFonts.asciiTheme,
                         document.settings.extension,
                         document.generator
                     );
@@ -310,22 +310,22 @@ public class ParagraphWriter extends TextStyle2
                 }
             }
 
-            if (props.trendline != null)
-                letterSpacing = (int) props.trendline.value.getTwips();
+            if (props.spacing != null)
+                letterSpacing = (int) props.spacing.value.getTwips();
 
-            if (props.minValueLabel != null)
+            if (props.sz != null)
             {
-                if (props.minValueLabel.stringValue != null)
+                if (props.sz.stringValue != null)
                     rawSize =
                         (int)
-                            new Measure2(props.minValueLabel.stringValue, 12700L).getPoints();
+                            new Measure2(props.sz.stringValue, 12700L).getPoints();
             }
 
             VerticalAlignment2 val = null;
 
-            if (props.dataTable != null)
-                if (props.dataTable.value != null)
-                    val = props.dataTable.value;
+            if (props.vertAlign != null)
+                if (props.vertAlign.value != null)
+                    val = props.vertAlign.value;
 
             scriptPosition = BorderCodes.getScriptPositionCode(val);
         }
@@ -487,37 +487,37 @@ public class ParagraphWriter extends TextStyle2
         {
             mPrs = new BlockElement(35, 1510);
 
-            mPrs.categoryRef = src.layoutOptions;
-            mPrs.valueRef = src.marginOptions;
-            mPrs.errorBarRef = src.outlineOptions;
-            mPrs.dataLabelRef = src.queryOptions;
-            mPrs.trendlineRef = src.sheetOptions;
-            mPrs.dropLineRef = src.widthOptions;
-            mPrs.hiLoRef = src.zoomOptions;
-            mPrs.upBarRef = src.altText;
-            mPrs.downBarRef = src.backgroundFill;
-            mPrs.dataPoint = src.dataValidation;
-            mPrs.dataSeries = src.extensionList;
-            mPrs.markerRef = src.headerFooter;
-            mPrs.smoothRef = src.imageData;
-            mPrs.shapeRef = src.justifyOptions;
-            mPrs.legend = src.layerInfo;
-            mPrs.errorBars = src.numberFormat;
-            mPrs.gapRef = src.orientation;
-            mPrs.overlapRef = src.pageBreaks;
-            mPrs.chartData = src.zipData;
-            mPrs.bubbleRef = src.printSettings;
-            mPrs.dataRef = src.wrapOptions;
-            mPrs.trendline = src.rangeSet;
-            mPrs.lineRef = src.scaleOptions;
-            mPrs.pieRef = src.tabStops;
-            mPrs.minValueLabel = src.unitData;
-            mPrs.maxValueLabel = src.versionInfo;
-            mPrs.style = src.writerInfo;
-            mPrs.radarRef = src.xfSettings;
-            mPrs.dataTable = src.yieldInfo;
-            mPrs.userShapes = src.zoneInfo;
-            mPrs.titleRef = src.printOptions;
+            mPrs.b = src.layoutOptions;
+            mPrs.bCs = src.marginOptions;
+            mPrs.caps = src.outlineOptions;
+            mPrs.cs = src.queryOptions;
+            mPrs.dstrike = src.sheetOptions;
+            mPrs.emboss = src.widthOptions;
+            mPrs.i = src.zoomOptions;
+            mPrs.iCs = src.altText;
+            mPrs.imprint = src.backgroundFill;
+            mPrs.kern = src.dataValidation;
+            mPrs.lang = src.extensionList;
+            mPrs.noProof = src.headerFooter;
+            mPrs.oMath = src.imageData;
+            mPrs.outline = src.justifyOptions;
+            mPrs.rFonts = src.layerInfo;
+            mPrs.rStyle = src.numberFormat;
+            mPrs.rtl = src.orientation;
+            mPrs.shadow = src.pageBreaks;
+            mPrs.shd = src.zipData;
+            mPrs.smallCaps = src.printSettings;
+            mPrs.snapToGrid = src.wrapOptions;
+            mPrs.spacing = src.rangeSet;
+            mPrs.specVanish = src.scaleOptions;
+            mPrs.strike = src.tabStops;
+            mPrs.sz = src.unitData;
+            mPrs.szCs = src.versionInfo;
+            mPrs.u = src.writerInfo;
+            mPrs.vanish = src.xfSettings;
+            mPrs.vertAlign = src.yieldInfo;
+            mPrs.w = src.zoneInfo;
+            mPrs.webHidden = src.printOptions;
         }
         return mPrs;
     }

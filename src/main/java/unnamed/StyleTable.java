@@ -109,7 +109,7 @@ public class StyleTable extends LoggingComponent
     public BlockElement resolve(BlockElement props)
     {
         BlockElement ret = props;
-        StyleElementHandler style = lookupStyleOf("character", props.errorBars.value);
+        StyleElementHandler style = lookupStyleOf("character", props.rStyle.value);
         // A basedOn chain is at most as long as the list of styles, so a loop in it ends.
         for (int n = 0; style != null && n < styles.size(); n++)
         {
@@ -126,46 +126,46 @@ public class StyleTable extends LoggingComponent
     private static BlockElement merge(BlockElement top, BlockElement base)
     {
         BlockElement m = new BlockElement(35, 1510);
-        m.titleRef = top.titleRef != null ? top.titleRef : base.titleRef;
-        m.categoryRef = top.categoryRef != null ? top.categoryRef : base.categoryRef;
-        m.valueRef = top.valueRef != null ? top.valueRef : base.valueRef;
-        m.errorBarRef = top.errorBarRef != null ? top.errorBarRef : base.errorBarRef;
-        m.dataLabelRef = top.dataLabelRef != null ? top.dataLabelRef : base.dataLabelRef;
-        m.trendlineRef = top.trendlineRef != null ? top.trendlineRef : base.trendlineRef;
-        m.dropLineRef = top.dropLineRef != null ? top.dropLineRef : base.dropLineRef;
-        m.hiLoRef = top.hiLoRef != null ? top.hiLoRef : base.hiLoRef;
-        m.upBarRef = top.upBarRef != null ? top.upBarRef : base.upBarRef;
-        m.downBarRef = top.downBarRef != null ? top.downBarRef : base.downBarRef;
-        m.markerRef = top.markerRef != null ? top.markerRef : base.markerRef;
-        m.smoothRef = top.smoothRef != null ? top.smoothRef : base.smoothRef;
-        m.shapeRef = top.shapeRef != null ? top.shapeRef : base.shapeRef;
-        m.gapRef = top.gapRef != null ? top.gapRef : base.gapRef;
-        m.overlapRef = top.overlapRef != null ? top.overlapRef : base.overlapRef;
-        m.bubbleRef = top.bubbleRef != null ? top.bubbleRef : base.bubbleRef;
-        m.lineRef = top.lineRef != null ? top.lineRef : base.lineRef;
-        m.pieRef = top.pieRef != null ? top.pieRef : base.pieRef;
-        m.radarRef = top.radarRef != null ? top.radarRef : base.radarRef;
-        m.shapeProperties = top.shapeProperties != null ? top.shapeProperties : base.shapeProperties;
-        m.chartFormat = top.chartFormat != null ? top.chartFormat : base.chartFormat;
-        m.axisGroup = top.axisGroup != null ? top.axisGroup : base.axisGroup;
-        m.dataSeries = top.dataSeries != null ? top.dataSeries : base.dataSeries;
-        m.style = top.style != null ? top.style : base.style;
-        m.plotArea = top.plotArea != null ? top.plotArea : base.plotArea;
-        m.trendline = top.trendline != null ? top.trendline : base.trendline;
-        m.errorBars = top.errorBars != null ? top.errorBars : base.errorBars;
-        m.dataPoint = top.dataPoint != null ? top.dataPoint : base.dataPoint;
-        m.chartData = top.chartData != null ? top.chartData : base.chartData;
-        m.dataRef = top.dataRef != null ? top.dataRef : base.dataRef;
-        m.chartTitle = top.chartTitle != null ? top.chartTitle : base.chartTitle;
-        m.textBody = top.textBody != null ? top.textBody : base.textBody;
-        m.lineFormat = top.lineFormat != null ? top.lineFormat : base.lineFormat;
-        m.fillFormat = top.fillFormat != null ? top.fillFormat : base.fillFormat;
-        m.legend = top.legend != null ? top.legend : base.legend;
-        m.legendEntry = top.legendEntry != null ? top.legendEntry : base.legendEntry;
-        m.dataTable = top.dataTable != null ? top.dataTable : base.dataTable;
-        m.minValueLabel = top.minValueLabel != null ? top.minValueLabel : base.minValueLabel;
-        m.maxValueLabel = top.maxValueLabel != null ? top.maxValueLabel : base.maxValueLabel;
-        m.userShapes = top.userShapes != null ? top.userShapes : base.userShapes;
+        m.webHidden = top.webHidden != null ? top.webHidden : base.webHidden;
+        m.b = top.b != null ? top.b : base.b;
+        m.bCs = top.bCs != null ? top.bCs : base.bCs;
+        m.caps = top.caps != null ? top.caps : base.caps;
+        m.cs = top.cs != null ? top.cs : base.cs;
+        m.dstrike = top.dstrike != null ? top.dstrike : base.dstrike;
+        m.emboss = top.emboss != null ? top.emboss : base.emboss;
+        m.i = top.i != null ? top.i : base.i;
+        m.iCs = top.iCs != null ? top.iCs : base.iCs;
+        m.imprint = top.imprint != null ? top.imprint : base.imprint;
+        m.noProof = top.noProof != null ? top.noProof : base.noProof;
+        m.oMath = top.oMath != null ? top.oMath : base.oMath;
+        m.outline = top.outline != null ? top.outline : base.outline;
+        m.rtl = top.rtl != null ? top.rtl : base.rtl;
+        m.shadow = top.shadow != null ? top.shadow : base.shadow;
+        m.smallCaps = top.smallCaps != null ? top.smallCaps : base.smallCaps;
+        m.specVanish = top.specVanish != null ? top.specVanish : base.specVanish;
+        m.strike = top.strike != null ? top.strike : base.strike;
+        m.vanish = top.vanish != null ? top.vanish : base.vanish;
+        m.em = top.em != null ? top.em : base.em;
+        m.fitText = top.fitText != null ? top.fitText : base.fitText;
+        m.highlight = top.highlight != null ? top.highlight : base.highlight;
+        m.lang = top.lang != null ? top.lang : base.lang;
+        m.u = top.u != null ? top.u : base.u;
+        m.color = top.color != null ? top.color : base.color;
+        m.spacing = top.spacing != null ? top.spacing : base.spacing;
+        m.rStyle = top.rStyle != null ? top.rStyle : base.rStyle;
+        m.kern = top.kern != null ? top.kern : base.kern;
+        m.shd = top.shd != null ? top.shd : base.shd;
+        m.snapToGrid = top.snapToGrid != null ? top.snapToGrid : base.snapToGrid;
+        m.bdr = top.bdr != null ? top.bdr : base.bdr;
+        m.rPrChange = top.rPrChange != null ? top.rPrChange : base.rPrChange;
+        m.eastAsianLayout = top.eastAsianLayout != null ? top.eastAsianLayout : base.eastAsianLayout;
+        m.effect = top.effect != null ? top.effect : base.effect;
+        m.rFonts = top.rFonts != null ? top.rFonts : base.rFonts;
+        m.position = top.position != null ? top.position : base.position;
+        m.vertAlign = top.vertAlign != null ? top.vertAlign : base.vertAlign;
+        m.sz = top.sz != null ? top.sz : base.sz;
+        m.szCs = top.szCs != null ? top.szCs : base.szCs;
+        m.w = top.w != null ? top.w : base.w;
         return m;
     }
 }
