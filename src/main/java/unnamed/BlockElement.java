@@ -1,5 +1,5 @@
 /*
- * Holds the typed children of one parsed element. Under namespace code 35, addChild casts each
+ * Holds the typed children of one parsed element. Under namespace code 35, attachChild casts each
  * known local code to a fixed type and stores it in its own field, and any other code or namespace
  * goes to ElementBase. createChild builds the types of the children whose class differs from the
  * one the base class builds, so that each cast succeeds.
@@ -19,7 +19,7 @@ public class BlockElement extends ElementBase {
 	public ValueElement7 webHidden;
 	/**
 	 * Each field holds at most one child: a repeated code keeps only the last one. The fields are
-	 * public, so addChild is not the only way they get set.
+	 * public, so attachChild is not the only way they get set.
 	 */
 	public void setWebHidden(ValueElement7 webHidden) {
 		this.webHidden=webHidden;
@@ -98,7 +98,7 @@ public class BlockElement extends ElementBase {
 	}
 	/**
 	 * From here on most fields have their own type, so a child under a listed code whose class
-	 * differs from the cast throws ClassCastException inside addChild.
+	 * differs from the cast throws ClassCastException inside attachChild.
 	 */
 	public ShapeProperties2 em;
 	public void setEm(ShapeProperties2 em) {
@@ -198,7 +198,7 @@ public class BlockElement extends ElementBase {
 	
 	@Override
 	public void attachChild(int uri, int localName, ChildElement3 child) {
-		// Every case returns after storing, so a matched child never reaches super.addChild; only
+		// Every case returns after storing, so a matched child never reaches super.attachChild; only
 		// unmatched codes do.
 		if (uri == 35) {
 			switch (localName) {
