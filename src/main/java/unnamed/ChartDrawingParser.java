@@ -736,18 +736,18 @@ public class ChartDrawingParser implements FileProcessor {
 		if(chartState.axes != null) {
 			chartState.axes[1].leftMargin = 1;
 			
-			if(vAxis.header != null) {
-				labelOffset = vAxis.header.value;
+			if(vAxis.axId != null) {
+				labelOffset = vAxis.axId.value;
 			}
 			
-			if(vAxis.timeline != null) {
-				if(vAxis.timeline.content != null) {
-					vAxis.timeline.content.stringValue.toString();
+			if(vAxis.scaling != null) {
+				if(vAxis.scaling.content != null) {
+					vAxis.scaling.content.stringValue.toString();
 				}
 			}
 			
-			if(vAxis.panel != null) {
-				vAxis.panel.panelType.value();
+			if(vAxis.axPos != null) {
+				vAxis.axPos.panelType.value();
 			}
 			
 			if(vAxis.majorTickMark != null) {
@@ -764,72 +764,72 @@ public class ChartDrawingParser implements FileProcessor {
 			} else
 				chartState.axes[1].opacity = 2;
 			
-			if(vAxis.primaryRecord != null) {
+			if(vAxis.majorGridlines != null) {
 				chartState.axes[1].enabled = true;
 				
 				if(chartState.axes[1].format == null)
 					chartState.axes[1].format = new SettingsSnapshot();
 				
-				if(vAxis.primaryRecord.child != null) {
-					if(vAxis.primaryRecord.child.lineProps != null) {
-						if(vAxis.primaryRecord.child.lineProps.width != null) {
-							chartState.axes[1].format.lineWidth = vAxis.primaryRecord.child.lineProps.width;
+				if(vAxis.majorGridlines.child != null) {
+					if(vAxis.majorGridlines.child.lineProps != null) {
+						if(vAxis.majorGridlines.child.lineProps.width != null) {
+							chartState.axes[1].format.lineWidth = vAxis.majorGridlines.child.lineProps.width;
 							chartState.axes[1].format.visible = false;
-							chartState.axes[1].tracking = vAxis.primaryRecord.child.lineProps.width;
+							chartState.axes[1].tracking = vAxis.majorGridlines.child.lineProps.width;
 						}
 						
-						if(vAxis.primaryRecord.child.lineProps.colorChoice != null && 
-								vAxis.primaryRecord.child.lineProps.colorChoice.colors != null) {
-							chartState.axes[1].format.color = vAxis.primaryRecord.child.lineProps.colorChoice.
+						if(vAxis.majorGridlines.child.lineProps.colorChoice != null && 
+								vAxis.majorGridlines.child.lineProps.colorChoice.colors != null) {
+							chartState.axes[1].format.color = vAxis.majorGridlines.child.lineProps.colorChoice.
 								colors.styleId.getInt();
 						}
 						
-						if(vAxis.primaryRecord.child.lineProps.dash != null) {
-							if(vAxis.primaryRecord.child.lineProps.dash.value.equals("solid"))
+						if(vAxis.majorGridlines.child.lineProps.dash != null) {
+							if(vAxis.majorGridlines.child.lineProps.dash.value.equals("solid"))
 								chartState.axes[1].format.pattern = 1; 
 						}
 					}
 				}
 			}
 			
-			if(vAxis.outputPort != null) {
-				parseSeriesName(vAxis.outputPort);
+			if(vAxis.title != null) {
+				parseSeriesName(vAxis.title);
 			}
 			
-			if(vAxis.mapping != null) {
-				if(vAxis.mapping.formatCode != null)
-					chartState.axes[1].label = vAxis.mapping.formatCode;
+			if(vAxis.numFmt != null) {
+				if(vAxis.numFmt.formatCode != null)
+					chartState.axes[1].label = vAxis.numFmt.formatCode;
 			}
 			
-			if(vAxis.archive != null) {
+			if(vAxis.tickLblPos != null) {
 			}
 			
-			if(vAxis.context != null) {
-				if(vAxis.context.lineProps != null) {
+			if(vAxis.spPr != null) {
+				if(vAxis.spPr.lineProps != null) {
 					if(chartState.axes[1].format == null)
 						chartState.axes[1].format = new SettingsSnapshot();
 					
-					if(vAxis.context.lineProps.width != null) {
-						chartState.axes[1].format.lineWidth = vAxis.context.lineProps.width;
+					if(vAxis.spPr.lineProps.width != null) {
+						chartState.axes[1].format.lineWidth = vAxis.spPr.lineProps.width;
 						chartState.axes[1].format.visible = false;
 					}
 				
-					if(vAxis.context.lineProps.colorChoice != null && vAxis.context.lineProps.colorChoice.colors != null) {
-						chartState.axes[1].format.color = vAxis.context.lineProps.colorChoice.colors.
+					if(vAxis.spPr.lineProps.colorChoice != null && vAxis.spPr.lineProps.colorChoice.colors != null) {
+						chartState.axes[1].format.color = vAxis.spPr.lineProps.colorChoice.colors.
 								styleId.getInt();
 					}
 					
-					if(vAxis.context.lineProps.dash != null) {
-						if(vAxis.context.lineProps.dash.value.equals("solid"))
+					if(vAxis.spPr.lineProps.dash != null) {
+						if(vAxis.spPr.lineProps.dash.value.equals("solid"))
 							chartState.axes[1].format.pattern = 1;
 					}
 				}
 			}
 		
-			if(vAxis.eventQueue != null) {
-				if(vAxis.eventQueue.rootItem != null) {
-					if(vAxis.eventQueue.rootItem.angle != null)
-						this.labelRotation = vAxis.eventQueue.rootItem.angle;
+			if(vAxis.txPr != null) {
+				if(vAxis.txPr.rootItem != null) {
+					if(vAxis.txPr.rootItem.angle != null)
+						this.labelRotation = vAxis.txPr.rootItem.angle;
 					
 					// A zero angle is replaced by (0 + 90) >> 16, which is 0 again, so the label
 					// rotation stays 0.
@@ -838,20 +838,20 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 			}
 			
-			if(vAxis.eventQueue != null && vAxis.eventQueue.items != null) {
-				if(vAxis.eventQueue.items.size() > 0) {
-					TextListItem textProps = (TextListItem)vAxis.eventQueue.items.get(0);
+			if(vAxis.txPr != null && vAxis.txPr.items != null) {
+				if(vAxis.txPr.items.size() > 0) {
+					TextListItem textProps = (TextListItem)vAxis.txPr.items.get(0);
 					chartState.axes[1].setShadow(createTextStyle(textProps, labelRotation));
 				}
 			}
 			
-			if(vAxis.footer != null) {
+			if(vAxis.crossAx != null) {
 			}
 			
-			if(vAxis.canvas != null) {
+			if(vAxis.crosses != null) {
 			}
 			
-			if(vAxis.renderer != null) {
+			if(vAxis.crossBetween != null) {
 			}
 		}
 	}

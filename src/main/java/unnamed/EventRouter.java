@@ -20,71 +20,71 @@ public class EventRouter extends XmlElement3
         case 824:
           // Each cast assumes the parser built the matching element type for this tag; a mismatch
           // throws ClassCastException.
-          setConnection((ListElement)child);
+          setExtLst((ListElement)child);
           break;
         case 1301:
-          setMapping((NumberFormatElement)child);
+          setNumFmt((NumberFormatElement)child);
           break;
         case 1760:
-          setContext((ShapePropertyElement)child);
+          setSpPr((ShapePropertyElement)child);
           break;
         case 688:
-          setSession((FallbackElement29)child);
+          setDispUnits((FallbackElement29)child);
           break;
         case 573:
-          setRenderer((CrossBetweenElement)child);
+          setCrossBetween((CrossBetweenElement)child);
           break;
         case 1937:
-          setOutputPort((ElementContainer5)child);
+          setTitle((ElementContainer5)child);
           break;
         case 293:
-          setPanel((ValueElement8)child);
+          setAxPos((ValueElement8)child);
           break;
         case 666:
           setLayout((BooleanValueElement2)child);
           break;
         case 1624:
-          setTimeline((FallbackElement34)child);
+          setScaling((FallbackElement34)child);
           break;
         case 1976:
-          setEventQueue((ObjectDispatcher)child);
+          setTxPr((ObjectDispatcher)child);
           break;
         case 572:
-          // Tags 572 and 292 both take a LongValueElement2, so the tag number alone decides header
-          // versus footer.
-          setFooter((LongValueElement2)child);
+          // Tags 572 and 292 both take a LongValueElement2, so the tag number alone decides axId
+          // versus crossAx.
+          setCrossAx((LongValueElement2)child);
           break;
         case 292:
-          setHeader((LongValueElement2)child);
+          setAxId((LongValueElement2)child);
           break;
         case 1225:
-          // The primary and secondary groups use parallel tags (1183/1184/1186 and 1225/1226/1228)
+          // The major and minor groups use parallel tags (1183/1184/1186 and 1225/1226/1228)
           // with the same element types; swapping a number swaps the groups.
-          setSecondaryRecord((SingleChildRecord)child);
+          setMinorGridlines((SingleChildRecord)child);
           break;
         case 1226:
-          setSecondaryValue((ValueElement23)child);
+          setMinorTickMark((ValueElement23)child);
           break;
         case 1228:
-          setSecondaryChannel((SizedElement)child);
+          setMinorUnit((SizedElement)child);
           break;
         case 575:
-          setOptions((DoubleValueElement)child);
+          setCrossesAt((DoubleValueElement)child);
           break;
         case 1183:
-          setPrimaryRecord((SingleChildRecord)child);
+          setMajorGridlines((SingleChildRecord)child);
           break;
         case 1184:
-          setPrimaryValue((ValueElement23)child);
+          setMajorTickMark((ValueElement23)child);
           break;
         case 1186:
-          setPrimaryChannel((SizedElement)child);
+          setMajorUnit((SizedElement)child);
           break;
         case 1930:
-          setArchive((ValueElement40)child);
+          setTickLblPos((ValueElement40)child);
           break;
         case 574:
-          setCanvas((ValAttributeElement2)child);
+          setCrosses((ValAttributeElement2)child);
           break;
         default:
           super.attachChild(namespace, tag, child);
@@ -96,84 +96,84 @@ public class EventRouter extends XmlElement3
     super.attachChild(namespace, tag, child);
   }
   
-  public void setConnection(ListElement connection) {
-    this.connection = connection;
+  public void setExtLst(ListElement extLst) {
+    this.extLst = extLst;
   }
   
-  public void setOptions(DoubleValueElement options) {
-    this.options = options;
+  public void setCrossesAt(DoubleValueElement crossesAt) {
+    this.crossesAt = crossesAt;
   }
   
-  public void setPrimaryChannel(SizedElement primaryChannel) {
-    this.primaryChannel = primaryChannel;
+  public void setMajorUnit(SizedElement majorUnit) {
+    this.majorUnit = majorUnit;
   }
   
-  public void setPanel(ValueElement8 panel) {
-    this.panel = panel;
+  public void setAxPos(ValueElement8 axPos) {
+    this.axPos = axPos;
   }
   
-  public void setRenderer(CrossBetweenElement renderer) {
-    this.renderer = renderer;
+  public void setCrossBetween(CrossBetweenElement crossBetween) {
+    this.crossBetween = crossBetween;
   }
   
-  public void setCanvas(ValAttributeElement2 canvas) {
-    this.canvas = canvas;
+  public void setCrosses(ValAttributeElement2 crosses) {
+    this.crosses = crosses;
   }
   
-  public void setPrimaryValue(ValueElement23 primaryValue) {
-    this.majorTickMark = primaryValue;
+  public void setMajorTickMark(ValueElement23 majorTickMark) {
+    this.majorTickMark = majorTickMark;
   }
   
-  public void setSession(FallbackElement29 session) {
-    this.session = session;
+  public void setDispUnits(FallbackElement29 dispUnits) {
+    this.dispUnits = dispUnits;
   }
   
-  public void setMapping(NumberFormatElement mapping) {
-    this.mapping = mapping;
+  public void setNumFmt(NumberFormatElement numFmt) {
+    this.numFmt = numFmt;
   }
   
-  public void setContext(ShapePropertyElement context) {
-    this.context = context;
+  public void setSpPr(ShapePropertyElement spPr) {
+    this.spPr = spPr;
   }
   
-  public void setOutputPort(ElementContainer5 outputPort) {
-    this.outputPort = outputPort;
+  public void setTitle(ElementContainer5 title) {
+    this.title = title;
   }
   
-  public void setTimeline(FallbackElement34 timeline) {
-    this.timeline = timeline;
+  public void setScaling(FallbackElement34 scaling) {
+    this.scaling = scaling;
   }
   
-  public void setArchive(ValueElement40 archive) {
-    this.archive = archive;
+  public void setTickLblPos(ValueElement40 tickLblPos) {
+    this.tickLblPos = tickLblPos;
   }
   
-  public void setSecondaryChannel(SizedElement secondaryChannel) {
-    this.secondaryChannel = secondaryChannel;
+  public void setMinorUnit(SizedElement minorUnit) {
+    this.minorUnit = minorUnit;
   }
   
-  public void setSecondaryValue(ValueElement23 secondaryValue) {
-    this.secondaryValue = secondaryValue;
+  public void setMinorTickMark(ValueElement23 minorTickMark) {
+    this.minorTickMark = minorTickMark;
   }
   
-  public void setHeader(LongValueElement2 header) {
-    this.header = header;
+  public void setAxId(LongValueElement2 axId) {
+    this.axId = axId;
   }
   
-  public void setEventQueue(ObjectDispatcher eventQueue) {
-    this.eventQueue = eventQueue;
+  public void setTxPr(ObjectDispatcher txPr) {
+    this.txPr = txPr;
   }
   
-  public void setPrimaryRecord(SingleChildRecord primaryRecord) {
-    this.primaryRecord = primaryRecord;
+  public void setMajorGridlines(SingleChildRecord majorGridlines) {
+    this.majorGridlines = majorGridlines;
   }
   
-  public void setFooter(LongValueElement2 footer) {
-    this.footer = footer;
+  public void setCrossAx(LongValueElement2 crossAx) {
+    this.crossAx = crossAx;
   }
   
-  public void setSecondaryRecord(SingleChildRecord secondaryRecord) {
-    this.secondaryRecord = secondaryRecord;
+  public void setMinorGridlines(SingleChildRecord minorGridlines) {
+    this.minorGridlines = minorGridlines;
   }
   
   public void setLayout(BooleanValueElement2 layout) {
@@ -183,25 +183,25 @@ public class EventRouter extends XmlElement3
   /**
    * Fields stay null until the matching child is parsed.
    */
-  public SizedElement primaryChannel;
-  public SingleChildRecord secondaryRecord;
-  public ValueElement23 secondaryValue;
-  public SizedElement secondaryChannel;
-  public ListElement connection;
-  public NumberFormatElement mapping;
-  public FallbackElement34 timeline;
-  public ValueElement40 archive;
-  public ElementContainer5 outputPort;
-  public ObjectDispatcher eventQueue;
-  public ShapePropertyElement context;
-  public CrossBetweenElement renderer;
-  public FallbackElement29 session;
+  public SizedElement majorUnit;
+  public SingleChildRecord minorGridlines;
+  public ValueElement23 minorTickMark;
+  public SizedElement minorUnit;
+  public ListElement extLst;
+  public NumberFormatElement numFmt;
+  public FallbackElement34 scaling;
+  public ValueElement40 tickLblPos;
+  public ElementContainer5 title;
+  public ObjectDispatcher txPr;
+  public ShapePropertyElement spPr;
+  public CrossBetweenElement crossBetween;
+  public FallbackElement29 dispUnits;
   public BooleanValueElement2 layout;
-  public LongValueElement2 header;
-  public ValueElement8 panel;
-  public LongValueElement2 footer;
-  public ValAttributeElement2 canvas;
-  public DoubleValueElement options;
-  public SingleChildRecord primaryRecord;
+  public LongValueElement2 axId;
+  public ValueElement8 axPos;
+  public LongValueElement2 crossAx;
+  public ValAttributeElement2 crosses;
+  public DoubleValueElement crossesAt;
+  public SingleChildRecord majorGridlines;
   public ValueElement23 majorTickMark;
 }
