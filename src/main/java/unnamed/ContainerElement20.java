@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sorts children into paragraphs, generic children, properties and layout by namespace and id.
+ * Sorts children into paragraphs, generic children, tblGrid and tblPr by namespace and id.
  */
 public class ContainerElement20 extends ElementBase {
     public List paragraphs;
-    public FormDataTag properties;
-    public PlotAreaRef layout;
+    public FormDataTag tblGrid;
+    public PlotAreaRef tblPr;
     public List children;
 
     public ContainerElement20(int namespace, int id) {
@@ -70,12 +70,12 @@ public class ContainerElement20 extends ElementBase {
                 case 1955:
                     this.addChild((XmlElement3) child);
                     return;
-                // Properties and layout hold one element each; a repeat replaces the earlier one.
+                // tblGrid and tblPr hold one element each; a repeat replaces the earlier one.
                 case 1882:
-                    this.setProperties((FormDataTag) child);
+                    this.setTblGrid((FormDataTag) child);
                     return;
                 case 1889:
-                    this.setLayout((PlotAreaRef) child);
+                    this.setTblPr((PlotAreaRef) child);
                     return;
             }
         }
@@ -124,11 +124,11 @@ public class ContainerElement20 extends ElementBase {
         return super.createChild(namespace, id);
     }
 
-    public void setLayout(PlotAreaRef layoutRef) {
-        this.layout = layoutRef;
+    public void setTblPr(PlotAreaRef tblPr) {
+        this.tblPr = tblPr;
     }
 
-    public void setProperties(FormDataTag properties) {
-        this.properties = properties;
+    public void setTblGrid(FormDataTag tblGrid) {
+        this.tblGrid = tblGrid;
     }
 }

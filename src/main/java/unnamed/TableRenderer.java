@@ -454,9 +454,9 @@ public class TableRenderer extends TableLayout implements FileProcessor {
      * tableBody; onEnd releases the active table only when tableBody is set.
      */
     private boolean processTableGrid(ContainerElement20 content) throws ParseException2 {
-        setColumnWidths(content.properties);
-        processTable(content.layout);
-        tableBody = content.layout;
+        setColumnWidths(content.tblGrid);
+        processTable(content.tblPr);
+        tableBody = content.tblPr;
         return true;
     }
 
