@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Element holding a plot area, a table style and any number of NumberingDefinition items.
+ * Element holding a tblGrid, a tblPr and any number of NumberingDefinition items.
  */
 public class ChartGroup extends XmlElement3 {
 
@@ -21,10 +21,10 @@ public class ChartGroup extends XmlElement3 {
             	addItem((NumberingDefinition)child);
             	return;
             case 1889: 
-            	setTableStyle((TableStyleInfo)child);
+            	setTblPr((TableStyleInfo)child);
             	return;
         	case 1882:
-        		setPlotArea((ItemListElement)child);
+        		setTblGrid((ItemListElement)child);
         		return;
         	default:
         		break;
@@ -33,12 +33,12 @@ public class ChartGroup extends XmlElement3 {
         super.attachChild(namespaceIdentifier, tagIdentifier, child);
     }
 
-    public void setPlotArea(ItemListElement item) {
-		 this.plotArea = item;
+    public void setTblGrid(ItemListElement tblGrid) {
+		 this.tblGrid = tblGrid;
 	}
     
-    public void setTableStyle(TableStyleInfo T) {
-		this.tableStyle = T;
+    public void setTblPr(TableStyleInfo tblPr) {
+		this.tblPr = tblPr;
 	}
     
 	public void addItem(NumberingDefinition def){
@@ -48,7 +48,7 @@ public class ChartGroup extends XmlElement3 {
         items.add(def);
     }
 
-  public ItemListElement plotArea;
-  public TableStyleInfo tableStyle;
+  public ItemListElement tblGrid;
+  public TableStyleInfo tblPr;
   public List     items;
 }

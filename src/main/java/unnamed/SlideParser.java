@@ -429,12 +429,12 @@ public class SlideParser implements FileProcessor
 	}
 
 	/**
-	 * Writes a table. The shape wrapper and the table are opened only when a table style is
+	 * Writes a table. The shape wrapper and the table are opened only when tblPr is
 	 * present, but rows are written whenever items exist.
 	 */
 	private void sendTable(ChartGroup g, SlideShapeItem frameContext) throws ParseException2
 	{
-		if (g != null && g.tableStyle != null)
+		if (g != null && g.tblPr != null)
 		{
 
 			CellSource tableContext = new CellSource();
@@ -448,9 +448,9 @@ public class SlideParser implements FileProcessor
 
 		int[] columnWidths;
 
-		if (g != null && g.plotArea != null && g.plotArea.columns != null)
+		if (g != null && g.tblGrid != null && g.tblGrid.columns != null)
 		{
-			ArrayList columns = (ArrayList) g.plotArea.columns;
+			ArrayList columns = (ArrayList) g.tblGrid.columns;
 			columnWidths = new int[columns.size()];
 
 			for (int i = 0; i < columnWidths.length; i++)
@@ -595,7 +595,7 @@ public class SlideParser implements FileProcessor
 
 			}
 		}
-		if (g != null && g.tableStyle != null)
+		if (g != null && g.tblPr != null)
 		{
 			DebugLog2.addIndent(2, -4);
 			context.packageContainer.endTable();
