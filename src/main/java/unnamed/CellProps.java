@@ -10,21 +10,21 @@ public class CellProps
 extends XmlElement3 {
     public ValueElement19 dash;
     public BorderStyleElement headEnd;
-    public HandoutPart effectList;
+    public HandoutPart gradFill;
     public CompoundLineType compoundLine;
     public ReportPartContainer colorChoice;
     public PositionKind alignment;
-    public LimitElement join;
+    public LimitElement miter;
     public FallbackElement22 round;
     public LineShapeElement patternFill;
     public Integer width;
     public LegacyDrawingPart noFill;
-    public ElementHolder parentPart;
-    public GradientFill gradientFill;
+    public ElementHolder extLst;
+    public GradientFill custDash;
     public ShapeType2 capStyle;
     public BorderStyleElement tailEnd;
     public ReportPartContainer extensionList;
-    public SimpleElementNode fillFormat;
+    public SimpleElementNode bevel;
 
     public CellProps(final int namespace, final int id) {
         super(namespace, id);
@@ -39,19 +39,19 @@ extends XmlElement3 {
             case 0:
                 switch (child_id) {
                     case 824:
-                        this.setParentPart((ElementHolder)element);
+                        this.setExtLst((ElementHolder)element);
                         return;
                     case 927:
-                        this.setEffectList((HandoutPart)element);
+                        this.setGradFill((HandoutPart)element);
                         return;
                     case 582:
-                        this.setGradientFill((GradientFill)element);
+                        this.setCustDash((GradientFill)element);
                         return;
                     case 1576:
                         this.round = (FallbackElement22)element;
                         return;
                     case 1232:
-                        this.setJoin((LimitElement)element);
+                        this.setMiter((LimitElement)element);
                         return;
                     case 1480:
                         this.setDash((ValueElement19)element);
@@ -63,7 +63,7 @@ extends XmlElement3 {
                         this.setColorChoice((ReportPartContainer)element);
                         return;
                     case 321:
-                        this.setFillFormat((SimpleElementNode)element);
+                        this.setBevel((SimpleElementNode)element);
                         return;
                     case 1871:
                         this.setTailEnd((BorderStyleElement)element);
@@ -80,8 +80,8 @@ extends XmlElement3 {
         super.attachChild(child_namespace, child_id, element);
     }
 
-    public void setParentPart(final ElementHolder parentPart) {
-        this.parentPart = parentPart;
+    public void setExtLst(final ElementHolder extLst) {
+        this.extLst = extLst;
     }
 
     public void setDash(final ValueElement19 dash) {
@@ -96,8 +96,8 @@ extends XmlElement3 {
         this.tailEnd = tailEnd;
     }
 
-    public void setGradientFill(final GradientFill gradientFill) {
-        this.gradientFill = gradientFill;
+    public void setCustDash(final GradientFill custDash) {
+        this.custDash = custDash;
     }
 
     public void setWidth(final Integer width) {
@@ -135,8 +135,8 @@ extends XmlElement3 {
         this.noFill = noFill;
     }
 
-    public void setEffectList(final HandoutPart effectList) {
-        this.effectList = effectList;
+    public void setGradFill(final HandoutPart gradFill) {
+        this.gradFill = gradFill;
     }
 
     public void setColorChoice(final ReportPartContainer colorChoice) {
@@ -151,16 +151,16 @@ extends XmlElement3 {
         this.capStyle = capStyle;
     }
 
-    public void setJoin(final LimitElement join) {
-        this.join = join;
+    public void setMiter(final LimitElement miter) {
+        this.miter = miter;
     }
 
     public void setHeadEnd(final BorderStyleElement headEnd) {
         this.headEnd = headEnd;
     }
 
-    public void setFillFormat(final SimpleElementNode fillFormat) {
-        this.fillFormat = fillFormat;
+    public void setBevel(final SimpleElementNode bevel) {
+        this.bevel = bevel;
     }
 
     public void setPatternFill(final LineShapeElement patternFill) {
@@ -169,7 +169,7 @@ extends XmlElement3 {
 
     /**
      * Only id 321 is built here, as the SimpleElementNode that attachChild later stores as
-     * fillFormat. All other ids are left to the base class.
+     * bevel. All other ids are left to the base class.
      */
     @Override
     public ChildElement3 createChild(final int child_namespace, final int child_id) {

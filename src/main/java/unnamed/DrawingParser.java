@@ -1669,11 +1669,11 @@ public class DrawingParser
     if (paramMLC.round != null) {
       this.currentItem.styles.lineStyle.joinStyle = 2;
     }
-    if (paramMLC.join != null) {
+    if (paramMLC.miter != null) {
       this.currentItem.styles.lineStyle.joinStyle = 1;
-      this.currentItem.styles.lineStyle.extent = (int)(Long.parseLong(paramMLC.join.lim) * 65536L / 100000L);
+      this.currentItem.styles.lineStyle.extent = (int)(Long.parseLong(paramMLC.miter.lim) * 65536L / 100000L);
     }
-    if (paramMLC.fillFormat != null) {
+    if (paramMLC.bevel != null) {
       this.currentItem.styles.lineStyle.joinStyle = 0;
     }
     if (paramMLC.capStyle != null) {
