@@ -6,9 +6,9 @@ public class ChildDispatchElement extends XmlElement3 {
     super(namespace, local);
   }
 
-  public ResizableElement selection;
+  public ResizableElement cNvPicPr;
 
-  public AnchorInfo header;
+  public AnchorInfo cNvPr;
 
   /**
    * Children in namespace 2 with local ids 413 and 414 are kept as typed fields; anything else
@@ -21,11 +21,11 @@ public class ChildDispatchElement extends XmlElement3 {
         case 413: {
           // The cast throws ClassCastException if the parser supplies a node of another type for
           // this id.
-          setSelection((ResizableElement) element);
+          setCNvPicPr((ResizableElement) element);
           return;
         }
         case 414: {
-          setHeader((AnchorInfo) element); // handler for header
+          setCNvPr((AnchorInfo) element); // handler for cNvPr
           return;
         }
       }
@@ -34,11 +34,11 @@ public class ChildDispatchElement extends XmlElement3 {
     super.addChild(namespace, local, element);
   }
 
-  public void setSelection(final ResizableElement selection) {
-    this.selection = selection;
+  public void setCNvPicPr(final ResizableElement cNvPicPr) {
+    this.cNvPicPr = cNvPicPr;
   }
 
-  public void setHeader(final AnchorInfo header) {
-    this.header = header;
+  public void setCNvPr(final AnchorInfo cNvPr) {
+    this.cNvPr = cNvPr;
   }
 }
