@@ -9,14 +9,14 @@ import java.util.List;
  */
 public class MessageDispatcher extends XmlElement3{
     public SizeRepresentsElement sizeRepresents;
-    public BooleanValueElement2 header;
-    public DrawingChildElement root;
-    public List items;
-    public BooleanValueElement2 footer;
+    public BooleanValueElement2 bubble3D;
+    public DrawingChildElement dLbls;
+    public List ser;
+    public BooleanValueElement2 showNegBubbles;
     public List children;
-    public LongValueElement3 layout;
-    public ListElement bounds;
-    public BooleanValueElement2 overlay;
+    public LongValueElement3 bubbleScale;
+    public ListElement extLst;
+    public BooleanValueElement2 varyColors;
 
     public MessageDispatcher(int namespaceId, int nameId) {
         super(namespaceId, nameId);
@@ -33,28 +33,28 @@ public class MessageDispatcher extends XmlElement3{
                     this.addChild((LongValueElement2)obj);
                     return;
                 case 398:
-                    this.setHeader((BooleanValueElement2)obj);
+                    this.setBubble3D((BooleanValueElement2)obj);
                     return;
                 case 400:
-                    this.setLayout((LongValueElement3)obj);
+                    this.setBubbleScale((LongValueElement3)obj);
                     return;
                 case 617:
-                    this.setRoot((DrawingChildElement)obj);
+                    this.setDLbls((DrawingChildElement)obj);
                     return;
                 case 824:
-                    this.setBounds((ListElement)obj);
+                    this.setExtLst((ListElement)obj);
                     return;
                 case 1655:
-                    this.addItem((ObjectElement)obj);
+                    this.addSer((ObjectElement)obj);
                     return;
                 case 1697:
-                    this.setFooter((BooleanValueElement2)obj);
+                    this.setShowNegBubbles((BooleanValueElement2)obj);
                     return;
                 case 1716:
                     this.setSizeRepresents((SizeRepresentsElement)obj);
                     return;
                 case 2029:
-                    this.setOverlay((BooleanValueElement2)obj);
+                    this.setVaryColors((BooleanValueElement2)obj);
                     return;
             }
         }
@@ -75,41 +75,41 @@ public class MessageDispatcher extends XmlElement3{
         return super.createChild(namespaceId, nameId);
     }
 
-    public void setBounds(ListElement bounds) {
-        this.bounds = bounds;
+    public void setExtLst(ListElement extLst) {
+        this.extLst = extLst;
     }
 
     public void setSizeRepresents(SizeRepresentsElement sizeRepresents) {
         this.sizeRepresents = sizeRepresents;
     }
 
-    public void setHeader(BooleanValueElement2 header) {
-        this.header = header;
+    public void setBubble3D(BooleanValueElement2 bubble3D) {
+        this.bubble3D = bubble3D;
     }
 
-    public void addItem(ObjectElement item) {
+    public void addSer(ObjectElement ser) {
         // Lists are created on first use, so they stay null when no such child was seen.
-        if (this.items == null) {
-            this.items = new ArrayList();
+        if (this.ser == null) {
+            this.ser = new ArrayList();
         }
 
-        this.items.add(item);
+        this.ser.add(ser);
     }
 
-    public void setLayout(LongValueElement3 layout) {
-        this.layout = layout;
+    public void setBubbleScale(LongValueElement3 bubbleScale) {
+        this.bubbleScale = bubbleScale;
     }
 
-    public void setRoot(DrawingChildElement root) {
-        this.root = root;
+    public void setDLbls(DrawingChildElement dLbls) {
+        this.dLbls = dLbls;
     }
 
-    public void setFooter(BooleanValueElement2 footer) {
-        this.footer = footer;
+    public void setShowNegBubbles(BooleanValueElement2 showNegBubbles) {
+        this.showNegBubbles = showNegBubbles;
     }
 
     /**
-     * Same lazy list rule as addItem.
+     * Same lazy list rule as addSer.
      */
     public void addChild(LongValueElement2 child) {
         if (this.children == null) {
@@ -119,7 +119,7 @@ public class MessageDispatcher extends XmlElement3{
         this.children.add(child);
     }
 
-    public void setOverlay(BooleanValueElement2 overlay) {
-        this.overlay = overlay;
+    public void setVaryColors(BooleanValueElement2 varyColors) {
+        this.varyColors = varyColors;
     }
 }
