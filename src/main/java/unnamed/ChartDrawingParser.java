@@ -968,36 +968,36 @@ public class ChartDrawingParser implements FileProcessor {
 		if(chartState.axes != null) {
 			chartState.axes[0].leftMargin = 1;
 			
-			if(hAxis.header != null) {
-				labelOffset = hAxis.header.value;
+			if(hAxis.axId != null) {
+				labelOffset = hAxis.axId.value;
 			}
 			
-			if(hAxis.timeline != null) {
+			if(hAxis.scaling != null) {
 				// content is optional, as in parseLineSeries.
-				if(hAxis.timeline.content != null)
-					hAxis.timeline.content.stringValue.toString();
+				if(hAxis.scaling.content != null)
+					hAxis.scaling.content.stringValue.toString();
 			}
 			
-			if(hAxis.panel != null) {
-				hAxis.panel.panelType.value();
+			if(hAxis.axPos != null) {
+				hAxis.axPos.panelType.value();
 			}
 	
-			if(hAxis.outputPort != null) {
-				parseSeriesName(hAxis.outputPort);
+			if(hAxis.title != null) {
+				parseSeriesName(hAxis.title);
 			}
 			
-			if(hAxis.mapping != null) {
-				if(hAxis.mapping.formatCode != null) {
+			if(hAxis.numFmt != null) {
+				if(hAxis.numFmt.formatCode != null) {
 					// The axis number format is kept in numberFormat and used later by addSeries
 					// to format numeric category labels.
-					numberFormat = hAxis.mapping.formatCode;
+					numberFormat = hAxis.numFmt.formatCode;
 				
 					chartState.axes[0].label = numberFormat;
 				}
 			}
 			
-			if(hAxis.archive != null) {
-				titleText = hAxis.archive.value.value;
+			if(hAxis.tickLblPos != null) {
+				titleText = hAxis.tickLblPos.value.value;
 			}
 			
 			if(hAxis.majorTickMark != null) {
@@ -1012,8 +1012,8 @@ public class ChartDrawingParser implements FileProcessor {
 			} else
 				chartState.axes[0].opacity = 2;
 			
-			if(hAxis.shapeProps != null) {
-				ShapePropertyElement graphAxis = hAxis.shapeProps;
+			if(hAxis.spPr != null) {
+				ShapePropertyElement graphAxis = hAxis.spPr;
 				
 				if(graphAxis.colorBlock != null && graphAxis.colorBlock.colors != null) {
 				}
@@ -1044,42 +1044,42 @@ public class ChartDrawingParser implements FileProcessor {
 				chartState.axes[0].enabled = true;
 			}
 			
-			if(hAxis.effectList != null) {
-				if(hAxis.effectList.rootItem != null) {
-					if(hAxis.effectList.rootItem.angle != null)
-						this.rotation = hAxis.effectList.rootItem.angle;
+			if(hAxis.txPr != null) {
+				if(hAxis.txPr.rootItem != null) {
+					if(hAxis.txPr.rootItem.angle != null)
+						this.rotation = hAxis.txPr.rootItem.angle;
 				}
 			}
 			
-			if(hAxis.effectList != null && hAxis.effectList.items != null) {
-				if(hAxis.effectList.items.size() > 0) {
-					TextListItem textProps = (TextListItem)hAxis.effectList.items.get(0);
+			if(hAxis.txPr != null && hAxis.txPr.items != null) {
+				if(hAxis.txPr.items.size() > 0) {
+					TextListItem textProps = (TextListItem)hAxis.txPr.items.get(0);
 					chartState.axes[0].setShadow(createTextStyle(textProps, this.rotation));
 				}
 			}
 			
-			if(hAxis.footer != null) {
-				extraOffset = hAxis.footer.value;
+			if(hAxis.crossAx != null) {
+				extraOffset = hAxis.crossAx.value;
 			}
 
-			if(hAxis.canvas != null) {
-				extraText = hAxis.canvas.value.value();
+			if(hAxis.crosses != null) {
+				extraText = hAxis.crosses.value.value();
 			}
 			
-			if(hAxis.crossSpec != null) {
-				extraLabel = hAxis.crossSpec.label.value();
+			if(hAxis.lblAlgn != null) {
+				extraLabel = hAxis.lblAlgn.label.value();
 			}
 			
-			if(hAxis.sizeNode != null) {
-				markerSize = hAxis.sizeNode.value;
+			if(hAxis.lblOffset != null) {
+				markerSize = hAxis.lblOffset.value;
 			}
 			
-			if(hAxis.primaryValue != null) {
-				this.horizontalOffset =hAxis.primaryValue.value;
+			if(hAxis.tickLblSkip != null) {
+				this.horizontalOffset =hAxis.tickLblSkip.value;
 			}
 			
-			if(hAxis.secondaryValue != null) {
-				this.verticalOffset = hAxis.secondaryValue.value;
+			if(hAxis.tickMarkSkip != null) {
+				this.verticalOffset = hAxis.tickMarkSkip.value;
 			}
 		}
 	}

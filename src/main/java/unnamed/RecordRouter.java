@@ -6,47 +6,47 @@ package unnamed;
  */
 public class RecordRouter extends XmlElement3 {
 
-    public SingleChildRecord primaryRecord; // 1225
+    public SingleChildRecord minorGridlines; // 1225
 
-    public ValueElement23 primaryValueElement23; // 1226
+    public ValueElement23 minorTickMark; // 1226
 
-    public ListElement listElement; // 824
+    public ListElement extLst; // 824
 
-    public NumberFormatElement mapping; // 1301
+    public NumberFormatElement numFmt; // 1301
 
-    public FallbackElement34 timeline; // 1624
+    public FallbackElement34 scaling; // 1624
 
-    public ValueElement40 archive; // 1930
+    public ValueElement40 tickLblPos; // 1930
 
-    public ElementContainer5 outputPort; // 1937
+    public ElementContainer5 title; // 1937
 
-    public ObjectDispatcher effectList; // 1976
+    public ObjectDispatcher txPr; // 1976
 
-    public ValueElement24 crossSpec; // 1099
+    public ValueElement24 lblAlgn; // 1099
 
-    public BooleanValueElement2 nextBooleanElement; // 1277
+    public BooleanValueElement2 noMultiLvlLbl; // 1277
 
-    public ShapePropertyElement shapeProps; // 1760
+    public ShapePropertyElement spPr; // 1760
 
-    public ValueElement35 primaryValue; // 1931
+    public ValueElement35 tickLblSkip; // 1931
 
-    public BooleanValueElement2 primaryBooleanElement; // 276
+    public BooleanValueElement2 auto; // 276
 
-    public ValueElement35 secondaryValue; // 1932
+    public ValueElement35 tickMarkSkip; // 1932
 
     public BooleanValueElement2 secondaryBooleanElement; // 666
 
-    public LongValueElement2 header; // 292
+    public LongValueElement2 axId; // 292
 
-    public ValueElement8 panel; // 293
+    public ValueElement8 axPos; // 293
 
-    public LongValueElement2 footer; // 572
+    public LongValueElement2 crossAx; // 572
 
-    public ValAttributeElement2 canvas; // 574
+    public ValAttributeElement2 crosses; // 574
 
-    public DoubleValueElement doubleValueElement; // 575
+    public DoubleValueElement crossesAt; // 575
 
-    public IntegerValueElement3 sizeNode; // 1100
+    public IntegerValueElement3 lblOffset; // 1100
 
     public SingleChildRecord majorGridlines; // 1183
 
@@ -56,8 +56,8 @@ public class RecordRouter extends XmlElement3 {
         super(namespace, tag);
     }
 
-    public void setNextBooleanElement(BooleanValueElement2 element) {
-        this.nextBooleanElement = element;
+    public void setNoMultiLvlLbl(BooleanValueElement2 noMultiLvlLbl) {
+        this.noMultiLvlLbl = noMultiLvlLbl;
     }
 
 
@@ -72,27 +72,27 @@ public class RecordRouter extends XmlElement3 {
                 // Each case casts to the field type, so an element of the wrong class for its tag
                 // throws ClassCastException.
                 case 276: {
-                    setPrimaryBooleanElement ((BooleanValueElement2) element);
+                    setAuto ((BooleanValueElement2) element);
                     return;
                 }
                 case 292: {
-                    setPrimaryLongElement ((LongValueElement2) element);
+                    setAxId ((LongValueElement2) element);
                     return;
                 }
                 case 293: {
-                    setValueElement8 ((ValueElement8) element);
+                    setAxPos ((ValueElement8) element);
                     return;
                 }
                 case 572: {
-                    setSecondaryLongElement ((LongValueElement2) element);
+                    setCrossAx ((LongValueElement2) element);
                     return;
                 }
                 case 574: {
-                    setValAttributeElement ((ValAttributeElement2) element);
+                    setCrosses ((ValAttributeElement2) element);
                     return;
                 }
                 case 575: {
-                    setDoubleValueElement ((DoubleValueElement) element);
+                    setCrossesAt ((DoubleValueElement) element);
                     return;
                 }
                 case 666: {
@@ -100,69 +100,69 @@ public class RecordRouter extends XmlElement3 {
                     return;
                 }
                 case 824: {
-                    setListElement ((ListElement) element);
+                    setExtLst ((ListElement) element);
                     return;
                 }
                 case 1099: {
-                    setValueElement24 ((ValueElement24) element);
+                    setLblAlgn ((ValueElement24) element);
                     return;
                 }
                 case 1100: {
-                    setIntegerValueElement ((IntegerValueElement3) element);
+                    setLblOffset ((IntegerValueElement3) element);
                     return;
                 }
                 // Tags 1183 and 1225 share a type but fill separate fields, as do 1184 and 1226.
                 case 1183: {
-                    setSecondaryRecord ((SingleChildRecord) element);
+                    setMajorGridlines ((SingleChildRecord) element);
                     return;
                 }
                 case 1184: {
-                    setSecondaryValueElement23 ((ValueElement23) element);
+                    setMajorTickMark ((ValueElement23) element);
                     return;
                 }
                 case 1225: {
-                    setPrimaryRecord ((SingleChildRecord) element);
+                    setMinorGridlines ((SingleChildRecord) element);
                     return;
                 }
                 case 1226: {
-                    setPrimaryValueElement23 ((ValueElement23) element);
+                    setMinorTickMark ((ValueElement23) element);
                     return;
                 }
                 // A repeated tag overwrites the earlier element; only the last one is kept.
                 case 1277: {
-                    setNextBooleanElement ((BooleanValueElement2) element);
+                    setNoMultiLvlLbl ((BooleanValueElement2) element);
                     return;
                 }
                 case 1301: {
-                    setNumberFormatElement ((NumberFormatElement) element);
+                    setNumFmt ((NumberFormatElement) element);
                     return;
                 }
                 case 1624: {
-                    setSubElement ((FallbackElement34) element);
+                    setScaling ((FallbackElement34) element);
                     return;
                 }
                 case 1760: {
-                    setChartLayout ((ShapePropertyElement) element);
+                    setSpPr ((ShapePropertyElement) element);
                     return;
                 }
                 case 1930: {
-                    setValueElement40 ((ValueElement40) element);
+                    setTickLblPos ((ValueElement40) element);
                     return;
                 }
                 case 1931: {
-                    setPrimaryValueElement35 ((ValueElement35) element);
+                    setTickLblSkip ((ValueElement35) element);
                     return;
                 }
                 case 1932: {
-                    setSecondaryValueElement35 ((ValueElement35) element);
+                    setTickMarkSkip ((ValueElement35) element);
                     return;
                 }
                 case 1937: {
-                    setElementContainer ((ElementContainer5) element);
+                    setTitle ((ElementContainer5) element);
                     return;
                 }
                 case 1976: {
-                    setObjectDispatcher ((ObjectDispatcher) element);
+                    setTxPr ((ObjectDispatcher) element);
                     return;
                 }
             }
@@ -170,88 +170,88 @@ public class RecordRouter extends XmlElement3 {
         super.attachChild(namespace, tag, element);
     }
 
-    public void setListElement(ListElement element) {
-        this.listElement = element;
+    public void setExtLst(ListElement extLst) {
+        this.extLst = extLst;
     }
 
-    public void setDoubleValueElement(DoubleValueElement element) {
-        this.doubleValueElement = element;
+    public void setCrossesAt(DoubleValueElement crossesAt) {
+        this.crossesAt = crossesAt;
     }
 
-    public void setValueElement8(ValueElement8 element) {
-        this.panel = element;
+    public void setAxPos(ValueElement8 axPos) {
+        this.axPos = axPos;
     }
 
-    public void setValAttributeElement(ValAttributeElement2 element) {
-        this.canvas = element;
+    public void setCrosses(ValAttributeElement2 crosses) {
+        this.crosses = crosses;
     }
 
-    public void setSecondaryValueElement23(ValueElement23 element) {
-        this.majorTickMark = element;
+    public void setMajorTickMark(ValueElement23 majorTickMark) {
+        this.majorTickMark = majorTickMark;
     }
 
-    public void setValueElement24(ValueElement24 element) {
-        this.crossSpec = element;
+    public void setLblAlgn(ValueElement24 lblAlgn) {
+        this.lblAlgn = lblAlgn;
     }
 
-    public void setNumberFormatElement(NumberFormatElement element) {
-        this.mapping = element;
+    public void setNumFmt(NumberFormatElement numFmt) {
+        this.numFmt = numFmt;
     }
 
-    public void setChartLayout(ShapePropertyElement layout) {
-        this.shapeProps = layout;
+    public void setSpPr(ShapePropertyElement spPr) {
+        this.spPr = spPr;
     }
 
-    public void setElementContainer(ElementContainer5 container) {
-        this.outputPort = container;
+    public void setTitle(ElementContainer5 title) {
+        this.title = title;
     }
 
-    public void setIntegerValueElement(IntegerValueElement3 element) {
-        this.sizeNode = element;
+    public void setLblOffset(IntegerValueElement3 lblOffset) {
+        this.lblOffset = lblOffset;
     }
 
-    public void setSubElement(FallbackElement34 element) {
-        this.timeline = element;
+    public void setScaling(FallbackElement34 scaling) {
+        this.scaling = scaling;
     }
 
-    public void setPrimaryValueElement35(ValueElement35 element) {
-        this.primaryValue = element;
+    public void setTickLblSkip(ValueElement35 tickLblSkip) {
+        this.tickLblSkip = tickLblSkip;
     }
 
-    public void setValueElement40(ValueElement40 element) {
-        this.archive = element;
+    public void setTickLblPos(ValueElement40 tickLblPos) {
+        this.tickLblPos = tickLblPos;
     }
 
-    public void setPrimaryValueElement23(ValueElement23 element) {
-        this.primaryValueElement23 = element;
+    public void setMinorTickMark(ValueElement23 minorTickMark) {
+        this.minorTickMark = minorTickMark;
     }
 
-    public void setPrimaryLongElement(LongValueElement2 element) {
-        this.header = element;
+    public void setAxId(LongValueElement2 axId) {
+        this.axId = axId;
     }
 
-    public void setSecondaryValueElement35(ValueElement35 element) {
-        this.secondaryValue = element;
+    public void setTickMarkSkip(ValueElement35 tickMarkSkip) {
+        this.tickMarkSkip = tickMarkSkip;
     }
 
-    public void setObjectDispatcher(ObjectDispatcher dispatcher) {
-        this.effectList = dispatcher;
+    public void setTxPr(ObjectDispatcher txPr) {
+        this.txPr = txPr;
     }
 
-    public void setSecondaryRecord(SingleChildRecord record) {
-        this.majorGridlines = record;
+    public void setMajorGridlines(SingleChildRecord majorGridlines) {
+        this.majorGridlines = majorGridlines;
     }
 
-    public void setSecondaryLongElement(LongValueElement2 element) {
-        this.footer = element;
+    public void setCrossAx(LongValueElement2 crossAx) {
+        this.crossAx = crossAx;
     }
 
-    public void setPrimaryBooleanElement(BooleanValueElement2 element) {
-        this.primaryBooleanElement = element;
+    public void setAuto(BooleanValueElement2 auto) {
+        this.auto = auto;
     }
 
-    public void setPrimaryRecord(SingleChildRecord record) {
-        this.primaryRecord = record;
+    public void setMinorGridlines(SingleChildRecord minorGridlines) {
+        this.minorGridlines = minorGridlines;
     }
 
     public void setSecondaryBooleanElement(BooleanValueElement2 element) {
