@@ -120,61 +120,61 @@ public class ChartDrawingParser implements FileProcessor {
 		if(pointList != null) {
 			LayoutOptions style = new LayoutOptions();
 			
-			if(pointList.shapeStyle != null) {
+			if(pointList.spPr != null) {
 				style.border = new DrawState();
 				
-				if(pointList.shapeStyle.noFill != null) {
+				if(pointList.spPr.noFill != null) {
 					style.border.textStyle.locked = false;
 				}
 				
-				if(pointList.shapeStyle.lineProps != null) {
-					if(pointList.shapeStyle.lineProps.width != null) {
-						style.border.lineStyle.lineWidth = pointList.shapeStyle.lineProps.width;
+				if(pointList.spPr.lineProps != null) {
+					if(pointList.spPr.lineProps.width != null) {
+						style.border.lineStyle.lineWidth = pointList.spPr.lineProps.width;
 					}
 					
-					if(pointList.shapeStyle.lineProps.noFill != null) {
+					if(pointList.spPr.lineProps.noFill != null) {
 						style.border.visible = true;
 					}
 					
-					if(pointList.shapeStyle.lineProps.colorChoice != null && pointList.shapeStyle.lineProps.colorChoice.colors != null) {
-						style.border.lineStyle.color = pointList.shapeStyle.lineProps.colorChoice.colors.styleId.getInt();
+					if(pointList.spPr.lineProps.colorChoice != null && pointList.spPr.lineProps.colorChoice.colors != null) {
+						style.border.lineStyle.color = pointList.spPr.lineProps.colorChoice.colors.styleId.getInt();
 					}
 				}
 			}
 			
-			if(pointList.effectList != null && pointList.effectList.items != null) {
+			if(pointList.txPr != null && pointList.txPr.items != null) {
 				//set text format
-				style.setDataFormat( createTextStyle((TextListItem)pointList.effectList.items.
+				style.setDataFormat( createTextStyle((TextListItem)pointList.txPr.items.
 						get(0), -1) ); 
 			}
 			
-			if(pointList.labelPosition != null) {
-				if(pointList.labelPosition.val.value().equalsIgnoreCase("inBase")) {
+			if(pointList.dLblPos != null) {
+				if(pointList.dLblPos.val.value().equalsIgnoreCase("inBase")) {
 					style.position = "inBase";
 				}
 				
-				if(pointList.labelPosition.val.value().equalsIgnoreCase("ctr")) {
+				if(pointList.dLblPos.val.value().equalsIgnoreCase("ctr")) {
 					style.position = "ctr";
 				}
 				
-				if(pointList.labelPosition.val.value().equalsIgnoreCase("inEnd")) {
+				if(pointList.dLblPos.val.value().equalsIgnoreCase("inEnd")) {
 					style.position = "inEnd";
 				}
 			}
 			
-			if(pointList.visibleFlag != null)
+			if(pointList.showSerName != null)
 				style.visible = true;
 			
-			if(pointList.strikeFlag != null)
+			if(pointList.showCatName != null)
 				style.strikethrough = true;
 			
-			if(pointList.underlineFlag != null)
+			if(pointList.showLegendKey != null)
 				style.underline = true;
 			
-			if(pointList.italicFlag != null)
+			if(pointList.showPercent != null)
 				style.italic = true;
 			
-			if(pointList.boldFlag != null)
+			if(pointList.showVal != null)
 				style.bold = true;
 			
 			if(pointList.separator != null) {
