@@ -1107,14 +1107,14 @@ public class ChartDrawingParser implements FileProcessor {
 		chartState.chartDrawer.isMultiColumn = true;
 		
 		//get geometry
-		if(descriptor.borders != null && descriptor.borders.partElement != null) {
-			StatsSnapshot bounds = computeBounds(descriptor.borders.partElement);
+		if(descriptor.layout != null && descriptor.layout.partElement != null) {
+			StatsSnapshot bounds = computeBounds(descriptor.layout.partElement);
 			chartState.chartDrawer.container = new StatsSnapshot(bounds);
 		}
 		
-		if(descriptor.effectList != null && descriptor.effectList.items != null) {
-			if(descriptor.effectList.items.size() > 0) {
-				TextListItem textProps = (TextListItem)descriptor.effectList.items.get(0);
+		if(descriptor.txPr != null && descriptor.txPr.items != null) {
+			if(descriptor.txPr.items.size() > 0) {
+				TextListItem textProps = (TextListItem)descriptor.txPr.items.get(0);
 
 				if(chartState.chartDrawer.previousRun == null)
 					chartState.chartDrawer.previousRun = new LayoutOptions();
@@ -1123,11 +1123,11 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 		}
 		
-		if(descriptor.shapeProps != null) {
+		if(descriptor.spPr != null) {
 			chartState.chartDrawer.runBox = new DrawState();
 			
-			if(descriptor.shapeProps.colorBlock != null) {
-				ReportPartContainer fill = descriptor.shapeProps.colorBlock;
+			if(descriptor.spPr.colorBlock != null) {
+				ReportPartContainer fill = descriptor.spPr.colorBlock;
 				
 				if(fill.colors != null) {
 					chartState.chartDrawer.runBox.textStyle = new CellFormatOptions();
@@ -1136,8 +1136,8 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 			}
 			
-			if(descriptor.shapeProps.lineProps != null) {
-				CellProps borders = descriptor.shapeProps.lineProps;
+			if(descriptor.spPr.lineProps != null) {
+				CellProps borders = descriptor.spPr.lineProps;
 				
 				chartState.chartDrawer.runBox.visible = false;
 				chartState.chartDrawer.runBox.lineStyle = new SettingsSnapshot();
@@ -1167,8 +1167,8 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 		}
 		
-		if(descriptor.spacing != null) {
-			if(descriptor.spacing.placement == Placement2.R) {
+		if(descriptor.legendPos != null) {
+			if(descriptor.legendPos.placement == Placement2.R) {
 				chartState.chartDrawer.alignment = 3;
 				
 				if(chartState.chartDrawer.container != null) {
@@ -1180,11 +1180,11 @@ public class ChartDrawingParser implements FileProcessor {
 						}
 					}
 				}
-			} else if(descriptor.spacing.placement == Placement2.L) {
+			} else if(descriptor.legendPos.placement == Placement2.L) {
 				chartState.chartDrawer.alignment = 4;
-			} else if(descriptor.spacing.placement == Placement2.T) {
+			} else if(descriptor.legendPos.placement == Placement2.T) {
 				chartState.chartDrawer.alignment = 2;
-			} else if(descriptor.spacing.placement == Placement2.B) {
+			} else if(descriptor.legendPos.placement == Placement2.B) {
 				chartState.chartDrawer.alignment = 0;
 			} else
 				chartState.chartDrawer.alignment = 3;

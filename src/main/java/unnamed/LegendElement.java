@@ -1,14 +1,14 @@
 /*
- * The legend of a chart (c:legend): its position (spacing), layout (borders), shape properties and
- * text properties (effectList), which ChartDrawingParser turns into the chart's legend box.
+ * The legend of a chart (c:legend): its position (legendPos), layout, shape properties (spPr) and
+ * text properties (txPr), which ChartDrawingParser turns into the chart's legend box.
  */
 package unnamed;
 
 public class LegendElement extends XmlElement3 {
-    public ValueElement26 spacing;
-    public GroupRangeElement borders;
-    public ShapePropertyElement shapeProps;
-    public ObjectDispatcher effectList;
+    public ValueElement26 legendPos;
+    public GroupRangeElement layout;
+    public ShapePropertyElement spPr;
+    public ObjectDispatcher txPr;
 
     public LegendElement(int namespaceId, int elementId) {
         super(namespaceId, elementId);
@@ -19,16 +19,16 @@ public class LegendElement extends XmlElement3 {
         if (namespaceId == 1) {
             switch (elementId) {
                 case 1108:  // legendPos
-                    spacing = (ValueElement26) child;
+                    legendPos = (ValueElement26) child;
                     return;
                 case 1091:  // layout
-                    borders = (GroupRangeElement) child;
+                    layout = (GroupRangeElement) child;
                     return;
                 case 1760:  // spPr
-                    shapeProps = (ShapePropertyElement) child;
+                    spPr = (ShapePropertyElement) child;
                     return;
                 case 1976:  // txPr
-                    effectList = (ObjectDispatcher) child;
+                    txPr = (ObjectDispatcher) child;
                     return;
             }
         }
