@@ -511,7 +511,7 @@ public class ChartDrawingParser implements FileProcessor {
 						case 1421: {	
 								ContainerElement7 entity = (ContainerElement7)child;
 								chartState.options.setType(4);
-								parsePieSeries(entity.items);
+								parsePieSeries(entity.ser);
 							}
 							break;
 						case 1422: {	

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Element with axis, plot and label children, plus a list of repeatable items.
+ * Element with dLbls, extLst and varyColors children, plus a list of ser children.
  */
 public class ContainerElement7 extends XmlElement3 {
 	
-	public DrawingChildElement axis;
-	public BooleanValueElement2 label;
-	public ListElement plot;
-	public List items;
+	public DrawingChildElement dLbls;
+	public BooleanValueElement2 varyColors;
+	public ListElement extLst;
+	public List ser;
 
 	public ContainerElement7(int namespaceIndex, int localIndex) {
 		super(namespaceIndex, localIndex);
@@ -22,41 +22,41 @@ public class ContainerElement7 extends XmlElement3 {
 		if (namespaceIndex == 1) {
 			switch (localIndex) {
 				case 617:
-					this.setAxis((DrawingChildElement) child);
+					this.setDLbls((DrawingChildElement) child);
 					return;
 				case 824:
-					this.setPlot((ListElement) child);
+					this.setExtLst((ListElement) child);
 					return;
 				// Local index 1655 appends to the list; the other cases overwrite a single field.
 				case 1655:
-					this.addItem((ContainerElement13) child);
+					this.addSer((ContainerElement13) child);
 					return;
 				case 2029:
-					this.setLabel((BooleanValueElement2) child);
+					this.setVaryColors((BooleanValueElement2) child);
 					return;
 			}
 		}
 		super.attachChild(namespaceIndex, localIndex, child);
 	}
 
-	public void setPlot(ListElement plot) {
-		this.plot = plot;
+	public void setExtLst(ListElement extLst) {
+		this.extLst = extLst;
 	}
 
-	public void addItem(ContainerElement13 item) {
-		// The list is created lazily, so items stays null if no item child was seen.
-		if (items == null) {
-			items = new ArrayList();
+	public void addSer(ContainerElement13 item) {
+		// The list is created lazily, so ser stays null if no ser child was seen.
+		if (ser == null) {
+			ser = new ArrayList();
 		}
-		items.add(item);
+		ser.add(item);
 	}
 
-	public void setAxis(DrawingChildElement axis) {
-		this.axis = axis;
+	public void setDLbls(DrawingChildElement dLbls) {
+		this.dLbls = dLbls;
 	}
 
-	public void setLabel(BooleanValueElement2 label) {
-		this.label = label;
+	public void setVaryColors(BooleanValueElement2 varyColors) {
+		this.varyColors = varyColors;
 	}
 
 }
