@@ -39,54 +39,54 @@ public class ChartDrawingParser implements FileProcessor {
 		newSeries.format = new CopyableState();
 		
 		if(references != null) {
-			if(references.nonVisualProps != null) {
+			if(references.symbol != null) {
 				//set marker style
-				if(references.nonVisualProps.symbol.value().equals("none")) {
+				if(references.symbol.symbol.value().equals("none")) {
 					newSeries.format.marker = null;
 				} else {
 					newSeries.format.marker = new RenderSettings();
 				}
 				
-				if(references.nonVisualProps.symbol.value().equals("diamond")) {
+				if(references.symbol.symbol.value().equals("diamond")) {
 					newSeries.format.marker.maxX = 2;
-				} else if(references.nonVisualProps.symbol.value().equals("square")) {
+				} else if(references.symbol.symbol.value().equals("square")) {
 					newSeries.format.marker.maxX = 1;
-				} else if(references.nonVisualProps.symbol.value().equals("triangle")) {
+				} else if(references.symbol.symbol.value().equals("triangle")) {
 					newSeries.format.marker.maxX = 3;
-				} else if(references.nonVisualProps.symbol.value().equals("x")) {
+				} else if(references.symbol.symbol.value().equals("x")) {
 					newSeries.format.marker.maxX = 10;
-				} else if(references.nonVisualProps.symbol.value().equals("dash")) {
+				} else if(references.symbol.symbol.value().equals("dash")) {
 					newSeries.format.marker.maxX = 10;
-				} else if(references.nonVisualProps.symbol.value().equals("plus")) {
+				} else if(references.symbol.symbol.value().equals("plus")) {
 					newSeries.format.marker.maxX = 13;
-				} else if(references.nonVisualProps.symbol.value().equals("circle")) {
+				} else if(references.symbol.symbol.value().equals("circle")) {
 					newSeries.format.marker.maxX = 11;
-				} else if(references.nonVisualProps.symbol.value().equals("star")) {
+				} else if(references.symbol.symbol.value().equals("star")) {
 					newSeries.format.marker.maxX = 14;
-				} else if(references.nonVisualProps.symbol.value().equals("dot")) {
+				} else if(references.symbol.symbol.value().equals("dot")) {
 					newSeries.format.marker.maxX = 12;
 				}
 			}
 			
-			if(references.textBody != null && newSeries.format.marker != null) {
+			if(references.size != null && newSeries.format.marker != null) {
 				// Marker size is stored as 20 times the file size; for example, size 7 gives 20 *
 				// 7 = 140.
-				newSeries.format.marker.quality = 20 * references.textBody.size;
+				newSeries.format.marker.quality = 20 * references.size.size;
 			}
 			
-			if(references.styleRef != null && newSeries.format.marker != null) {
-				if(references.styleRef.noFill != null)
+			if(references.spPr != null && newSeries.format.marker != null) {
+				if(references.spPr.noFill != null)
 					newSeries.format.marker.enabled = false;
 			
-				if(references.styleRef.colorBlock != null) {
-					newSeries.format.marker.stepSize = references.styleRef.colorBlock.colors.styleId.getInt();
-					newSeries.format.marker.minY = references.styleRef.colorBlock.colors.styleId.getInt();
+				if(references.spPr.colorBlock != null) {
+					newSeries.format.marker.stepSize = references.spPr.colorBlock.colors.styleId.getInt();
+					newSeries.format.marker.minY = references.spPr.colorBlock.colors.styleId.getInt();
 				}
 				
-				if(references.styleRef.lineProps != null && references.styleRef.lineProps.colorChoice != null &&
-						references.styleRef.lineProps.colorChoice.colors != null) {
-					newSeries.format.marker.maxY = references.styleRef.lineProps.colorChoice.colors.styleId.getInt();
-					newSeries.format.marker.minX = references.styleRef.lineProps.colorChoice.colors.styleId.getInt();
+				if(references.spPr.lineProps != null && references.spPr.lineProps.colorChoice != null &&
+						references.spPr.lineProps.colorChoice.colors != null) {
+					newSeries.format.marker.maxY = references.spPr.lineProps.colorChoice.colors.styleId.getInt();
+					newSeries.format.marker.minX = references.spPr.lineProps.colorChoice.colors.styleId.getInt();
 				}
 			}
 		}

@@ -18,19 +18,19 @@ public class DrawingGroupElement extends XmlElement3 {
             switch (elementId)
             {
                 case 1846:
-                    setNonVisualProps(((ValueElement30) (element)));
+                    setSymbol(((ValueElement30) (element)));
                     return;
 
                 case 824:
-                    setShapeProps(((ListElement) (element)));
+                    setExtLst(((ListElement) (element)));
                     return;
 
                 case 1760:
-                    setStyleRef(((ShapePropertyElement) (element)));
+                    setSpPr(((ShapePropertyElement) (element)));
                     return;
 
                 case 1714:
-                    setTextBody(((ValueElement10) (element)));
+                    setSize(((ValueElement10) (element)));
                     return;
             }
         }
@@ -39,28 +39,28 @@ public class DrawingGroupElement extends XmlElement3 {
         super.attachChild(namespaceId, elementId, element);
     }
 
-    public void setShapeProps(ListElement listelement)
+    public void setExtLst(ListElement extLst)
     {
-        shapeProps = listelement;
+        this.extLst = extLst;
     }
 
-    public void setTextBody(ValueElement10 valueelement10)
+    public void setSize(ValueElement10 size)
     {
-        textBody = valueelement10;
+        this.size = size;
     }
 
-    public void setStyleRef(ShapePropertyElement epelement)
+    public void setSpPr(ShapePropertyElement spPr)
     {
-        styleRef = epelement;
+        this.spPr = spPr;
     }
 
-    public void setNonVisualProps(ValueElement30 nvgspvme)
+    public void setSymbol(ValueElement30 symbol)
     {
-        nonVisualProps = nvgspvme;
+        this.symbol = symbol;
     }
 
-    public ListElement shapeProps;
-    public ValueElement10 textBody;
-	public ShapePropertyElement styleRef;
-    public ValueElement30 nonVisualProps;
+    public ListElement extLst;
+    public ValueElement10 size;
+	public ShapePropertyElement spPr;
+    public ValueElement30 symbol;
 }
