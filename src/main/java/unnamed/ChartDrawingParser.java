@@ -871,8 +871,8 @@ public class ChartDrawingParser implements FileProcessor {
 		
 		TextListItem textProps;
 		
-		if(header.borderProps != null && header.borderProps.firstRef != null) {
-			ObjectDispatcher element = header.borderProps.firstRef;
+		if(header.tx != null && header.tx.firstRef != null) {
+			ObjectDispatcher element = header.tx.firstRef;
 
 			//get text properties
 			if(element.items != null) {
@@ -905,11 +905,11 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 			}
-		} else if(header.borderProps == null) {
-			if(header.effectList != null) {
-				if(header.effectList.items != null) {
-					if(header.effectList.items.size() > 0) {
-						textProps = (TextListItem)header.effectList.items.get(0);
+		} else if(header.tx == null) {
+			if(header.txPr != null) {
+				if(header.txPr.items != null) {
+					if(header.txPr.items.size() > 0) {
+						textProps = (TextListItem)header.txPr.items.get(0);
 						
 						if(textProps.textElements != null && textProps.textElements.size() > 0) {
 							TextElement4 text = (TextElement4)textProps.textElements.get(0);
@@ -936,28 +936,28 @@ public class ChartDrawingParser implements FileProcessor {
 			}
 		}
 		
-		if(header.colorRef != null && header.colorRef.partElement != null) {
-			StatsSnapshot bounds = computeBounds(header.colorRef.partElement);
+		if(header.layout != null && header.layout.partElement != null) {
+			StatsSnapshot bounds = computeBounds(header.layout.partElement);
 			style.border.bounds = bounds;
 		}
 		
-		if(header.layoutSpec != null) {
-			if(header.layoutSpec.noFill != null) {
+		if(header.spPr != null) {
+			if(header.spPr.noFill != null) {
 				style.border.textStyle.locked = false;
 			}
 			
-			if(header.layoutSpec.colorBlock != null && header.layoutSpec.colorBlock.colors != null) {
-				style.border.textStyle.rightMargin = header.layoutSpec.colorBlock.colors.styleId.getInt();
-				style.border.textStyle.leftMargin = header.layoutSpec.colorBlock.colors.styleId.getInt();
+			if(header.spPr.colorBlock != null && header.spPr.colorBlock.colors != null) {
+				style.border.textStyle.rightMargin = header.spPr.colorBlock.colors.styleId.getInt();
+				style.border.textStyle.leftMargin = header.spPr.colorBlock.colors.styleId.getInt();
 				style.border.textStyle.topMargin = 1;
 			}
 			
-			if(header.layoutSpec.lineProps != null) {
-				if(header.layoutSpec.lineProps.width != null) {
-					style.border.lineStyle.lineWidth = header.layoutSpec.lineProps.width;
+			if(header.spPr.lineProps != null) {
+				if(header.spPr.lineProps.width != null) {
+					style.border.lineStyle.lineWidth = header.spPr.lineProps.width;
 				}
 				
-				if(header.layoutSpec.lineProps.noFill != null) {
+				if(header.spPr.lineProps.noFill != null) {
 					style.border.visible = true;
 				}
 			}

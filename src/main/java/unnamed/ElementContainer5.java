@@ -2,12 +2,12 @@ package unnamed;
 
 public class ElementContainer5 extends XmlElement3{
 
-	public ListElement tableProps;
-	public ReferenceElement10 borderProps;
-	public ObjectDispatcher effectList;
-	public GroupRangeElement colorRef;
-	public BooleanValueElement2 fillStyle;
-	public ShapePropertyElement layoutSpec;
+	public ListElement extLst;
+	public ReferenceElement10 tx;
+	public ObjectDispatcher txPr;
+	public GroupRangeElement layout;
+	public BooleanValueElement2 overlay;
+	public ShapePropertyElement spPr;
 	
 	public ElementContainer5(int namespace, int tag) {
 		super(namespace, tag);
@@ -19,22 +19,22 @@ public class ElementContainer5 extends XmlElement3{
 			if (ns == 1){
 				switch(tag){
 				case 824:
-					this.setTableProps((ListElement) child);
+					this.setExtLst((ListElement) child);
 					return;
 				case 1760:
-					this.setLayoutSpec((ShapePropertyElement) child);
+					this.setSpPr((ShapePropertyElement) child);
 					return;
 				case 1091:
-					this.setColorRef((GroupRangeElement) child);
+					this.setLayout((GroupRangeElement) child);
 					return;
 				case 1969:
-					this.setBorderProps((ReferenceElement10) child);
+					this.setTx((ReferenceElement10) child);
 					return;
 				case 1976:
-					this.setEffectList((ObjectDispatcher) child);
+					this.setTxPr((ObjectDispatcher) child);
 					return;
 				case 1367:
-					this.setFillStyle((BooleanValueElement2) child);
+					this.setOverlay((BooleanValueElement2) child);
 					return;
 				default:
 					break;
@@ -45,17 +45,17 @@ public class ElementContainer5 extends XmlElement3{
 
 	
 	/**
-	 * @param effectList the effectList to set
+	 * @param txPr the txPr to set
 	 */
-	public void setEffectList(ObjectDispatcher effectList) {
-		this.effectList = effectList;
+	public void setTxPr(ObjectDispatcher txPr) {
+		this.txPr = txPr;
 	}
 
 	/**
-	 * @param fillStyle the fillStyle to set
+	 * @param overlay the overlay to set
 	 */
-	public void setFillStyle(BooleanValueElement2 fillStyle) {
-		this.fillStyle = fillStyle;
+	public void setOverlay(BooleanValueElement2 overlay) {
+		this.overlay = overlay;
 	}
 
 	
@@ -71,20 +71,20 @@ public class ElementContainer5 extends XmlElement3{
 	}
 
 	
-	public void setTableProps(ListElement tableProps){
-		this.tableProps = tableProps;
+	public void setExtLst(ListElement extLst){
+		this.extLst = extLst;
 	}
 	
-	public void setLayoutSpec(ShapePropertyElement layout){
-		this.layoutSpec = layout;
+	public void setSpPr(ShapePropertyElement spPr){
+		this.spPr = spPr;
 	}
 	
-	public void setColorRef(GroupRangeElement colorRef){
-		this.colorRef = colorRef;
+	public void setLayout(GroupRangeElement layout){
+		this.layout = layout;
 	}
 	
-	public void setBorderProps(ReferenceElement10 border){
-		this.borderProps = border;
+	public void setTx(ReferenceElement10 tx){
+		this.tx = tx;
 	}
 	
 
