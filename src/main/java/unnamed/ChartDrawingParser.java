@@ -320,8 +320,8 @@ public class ChartDrawingParser implements FileProcessor {
 
 	/**
 	 * Walks the chart space in a fixed order: plot area fill and axes, chart-type children (which
-	 * add the data series), axis records, plot border, then the title (ornament) and legend
-	 * (geometry). The title step can fall back to the first series title, so it has to run after
+	 * add the data series), axis records, plot border, then the title and legend.
+	 * The title step can fall back to the first series title, so it has to run after
 	 * the series are added.
 	 */
 	private void parseChartSpace(ShapeContainer2 chartSpace) {
@@ -333,8 +333,8 @@ public class ChartDrawingParser implements FileProcessor {
 			if(chartState.plotArea == null)
 				chartState.plotArea = new DrawState();
 			
-			if(chartSpace.spacing != null && chartSpace.spacing.anchor != null && chartSpace.spacing.anchor.colorBlock != null) {
-				ReportPartContainer fill = chartSpace.spacing.anchor.colorBlock;
+			if(chartSpace.backWall != null && chartSpace.backWall.anchor != null && chartSpace.backWall.anchor.colorBlock != null) {
+				ReportPartContainer fill = chartSpace.backWall.anchor.colorBlock;
 
 				if(fill.colors != null) {
 					chartState.plotArea.textStyle = new CellFormatOptions();
@@ -343,9 +343,9 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 			}
 			
-			if(chartSpace.lineStyle != null) {
-				if(chartSpace.lineStyle.chart != null && chartSpace.lineStyle.chart.partElement != null) {
-					ChartPartElement plotArea = chartSpace.lineStyle.chart.partElement;
+			if(chartSpace.plotArea != null) {
+				if(chartSpace.plotArea.chart != null && chartSpace.plotArea.chart.partElement != null) {
+					ChartPartElement plotArea = chartSpace.plotArea.chart.partElement;
 				
 					// Two axes are created here only when the layout has bounds: index 0 is the
 					// horizontal axis and index 1 the vertical one. parseBarSeries and
@@ -374,7 +374,7 @@ public class ChartDrawingParser implements FileProcessor {
 					chartState.axes[1].layout.bottom = bounds.bottom;
 				}
 				
-				chartList = (ArrayList)chartSpace.lineStyle.contentList;
+				chartList = (ArrayList)chartSpace.plotArea.contentList;
 				
 				if(chartList != null) {
 					for(int i = 0; i < chartList.size(); i++) {
@@ -542,7 +542,7 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				seriesList = (ArrayList)chartSpace.lineStyle.extraList;
+				seriesList = (ArrayList)chartSpace.plotArea.extraList;
 				
 				if(seriesList != null) {
 					if(chartState.axes == null) {
@@ -561,8 +561,8 @@ public class ChartDrawingParser implements FileProcessor {
 					}
 				}
 				
-				if(chartSpace.lineStyle.table != null) {
-					ShapePropertyElement plotSpace = chartSpace.lineStyle.table;
+				if(chartSpace.plotArea.table != null) {
+					ShapePropertyElement plotSpace = chartSpace.plotArea.table;
 					if(plotSpace.colorBlock != null) {
 						ReportPartContainer fill = plotSpace.colorBlock;
 		
@@ -593,8 +593,8 @@ public class ChartDrawingParser implements FileProcessor {
 				}
 			}
 			
-			if(chartSpace.ornament != null) {
-				parseSeriesName(chartSpace.ornament);
+			if(chartSpace.title != null) {
+				parseSeriesName(chartSpace.title);
 			}
 			
 			if(chartSpace.legend != null) {

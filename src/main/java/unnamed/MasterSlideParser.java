@@ -91,9 +91,9 @@ class MasterSlideParser implements FileProcessor
       final SlideMasterElement master = ( SlideMasterElement ) anc.element;
       // The text styles come first: the master's placeholders take theirs from them.
       if ( master.textStyles != null ) {
-         headerOne = master.textStyles.backEffect;
-         headerTwo = master.textStyles.topEffect;
-         headerThree = master.textStyles.bottomEffect;
+         headerOne = master.textStyles.titleStyle;
+         headerTwo = master.textStyles.bodyStyle;
+         headerThree = master.textStyles.otherStyle;
       }
       if ( master.commonSlide != null && master.commonSlide.selection != null ) backgrounds.add( master.commonSlide.selection );
       if ( master.commonSlide != null && master.commonSlide.header != null && master.commonSlide.header.children != null ) {

@@ -1,10 +1,10 @@
 /*
  * The slide master's text styles (txStyles): four partId 24 children in named fields, the three
- * list styles (topEffect bodyStyle, bottomEffect otherStyle, backEffect titleStyle, each a
- * ChartPartsElement2) and one SlideListElement geometry. addChildElement assigns them by namespaceId, createChild
- * builds only the geometry object itself, and everything else is left to the superclass.
- * It is also the chart of a chart space (1/471): partId 1 children are its title (ornament), back
- * wall (spacing), plot area (lineStyle) and legend, which ChartDrawingParser reads.
+ * list styles (bodyStyle, otherStyle and titleStyle, each a ChartPartsElement2) and one
+ * SlideListElement extLst. addChildElement assigns them by namespaceId, createChild builds only
+ * the extLst object itself, and everything else is left to the superclass.
+ * It is also the chart of a chart space (1/471): partId 1 children are its title, backWall,
+ * plotArea and legend, which ChartDrawingParser reads.
  */
 package unnamed;
 
@@ -26,16 +26,16 @@ public class ShapeContainer2
 			switch( namespaceId)
 			{
 				case 357:  // 24/357
-					setTopEffect( (ChartPartsElement2) value);
+					setBodyStyle( (ChartPartsElement2) value);
 					return;
 				case 824:  // 24/824
-					setGeometry( (SlideListElement) value);
+					setExtLst( (SlideListElement) value);
 					return;
 				case 1358:  // 24/1358
-					setBottomEffect( (ChartPartsElement2) value);
+					setOtherStyle( (ChartPartsElement2) value);
 					return;
 				case 1939:  // 24/1939
-					setBackEffect( (ChartPartsElement2) value);
+					setTitleStyle( (ChartPartsElement2) value);
 					return;
 				default:
 					break;
@@ -48,16 +48,16 @@ public class ShapeContainer2
 			switch( namespaceId)
 			{
 				case 296:  // 1/296 backWall
-					spacing = (DrawingElement7) value;
+					backWall = (DrawingElement7) value;
 					return;
 				case 1106:  // 1/1106 legend
 					legend = (LegendElement) value;
 					return;
 				case 1443:  // 1/1443 plotArea
-					lineStyle = (WorksheetContainer) value;
+					plotArea = (WorksheetContainer) value;
 					return;
 				case 1937:  // 1/1937 title
-					ornament = (ElementContainer5) value;
+					title = (ElementContainer5) value;
 					return;
 				default:
 					break;
@@ -67,22 +67,22 @@ public class ShapeContainer2
 		super.addChildElement( partId, namespaceId, value);
 	}
 
-	public void setTopEffect( ChartPartsElement2 value)
+	public void setBodyStyle( ChartPartsElement2 bodyStyle)
 	{
-		this.topEffect = value;
+		this.bodyStyle = bodyStyle;
 	}
 
-	public void setGeometry( SlideListElement value)
+	public void setExtLst( SlideListElement extLst)
 	{
-		this.geometry = value;
+		this.extLst = extLst;
 	}
 
-	public ChartPartsElement2 topEffect;
-	public SlideListElement geometry;
-	public DrawingElement7 spacing;
+	public ChartPartsElement2 bodyStyle;
+	public SlideListElement extLst;
+	public DrawingElement7 backWall;
 	public LegendElement legend;
-	public WorksheetContainer lineStyle;
-	public ElementContainer5 ornament;
+	public WorksheetContainer plotArea;
+	public ElementContainer5 title;
 
 	@Override
 	public ChildElement3 createChild( int partId, int namespaceId)
@@ -104,15 +104,15 @@ public class ShapeContainer2
 		return super.createChild( partId, namespaceId);
 	}
 
-	public ChartPartsElement2 bottomEffect;
-	public void setBottomEffect( ChartPartsElement2 value)
+	public ChartPartsElement2 otherStyle;
+	public void setOtherStyle( ChartPartsElement2 otherStyle)
 	{
-		this.bottomEffect = value;
+		this.otherStyle = otherStyle;
 	}
 
-	public ChartPartsElement2 backEffect;
-	public void setBackEffect( ChartPartsElement2 value)
+	public ChartPartsElement2 titleStyle;
+	public void setTitleStyle( ChartPartsElement2 titleStyle)
 	{
-		this.backEffect = value;
+		this.titleStyle = titleStyle;
 	}
 }

@@ -550,14 +550,14 @@ public class SlideShape {
 				if (phType != null && phType.equals("body") || phType != null
 						&& phType.equals("subTitle")) {
 					this.textStyle = new DocumentPart(context,
-							new DocumentPart(layoutStyles.topEffect, null));
+							new DocumentPart(layoutStyles.bodyStyle, null));
 				} else {
 					this.textStyle = new DocumentPart(context,
-							new DocumentPart(layoutStyles.bottomEffect, null));
+							new DocumentPart(layoutStyles.otherStyle, null));
 				}
 			} else {
 				this.textStyle = new DocumentPart(context,
-						new DocumentPart(layoutStyles.backEffect, null));
+						new DocumentPart(layoutStyles.titleStyle, null));
 			}
 
 		} else {
