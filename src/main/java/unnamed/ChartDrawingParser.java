@@ -312,7 +312,7 @@ public class ChartDrawingParser implements FileProcessor {
 				if(list.get(i) instanceof ContainerElement13) {
 					ContainerElement13 list2 = (ContainerElement13)list.get(i);
 					
-					addSeries(list2.sizeInfo, list2.shape, list2.pairHandler, list2.chartLayout, list2.drawing, list2.dataSource, smoothed);
+					addSeries(list2.tx, list2.cat, list2.val, list2.spPr, list2.dLbls, list2.marker, smoothed);
 				}
 			}
 		}
@@ -609,7 +609,7 @@ public class ChartDrawingParser implements FileProcessor {
 				if(dataList.get(i) instanceof ContainerElement13) {
 					ContainerElement13 graph = (ContainerElement13)dataList.get(i);
 
-					addSeries(graph.sizeInfo, graph.shape, graph.pairHandler, graph.chartLayout, graph.drawing, null, false);
+					addSeries(graph.tx, graph.cat, graph.val, graph.spPr, graph.dLbls, null, false);
 				}
 			}
 		}
@@ -621,7 +621,7 @@ public class ChartDrawingParser implements FileProcessor {
 				if(dataList.get(i) instanceof ContainerElement13) {
 					ContainerElement13 dataSet = (ContainerElement13)dataList.get(i);
 					
-					addSeries(dataSet.sizeInfo, dataSet.shape, dataSet.pairHandler, dataSet.chartLayout, dataSet.drawing, null, false);
+					addSeries(dataSet.tx, dataSet.cat, dataSet.val, dataSet.spPr, dataSet.dLbls, null, false);
 				}
 			}
 

@@ -9,19 +9,19 @@ import java.util.List;
  */
 public class ContainerElement13
 extends XmlElement3 {
-    public TextBody textBody;
-    public LongValueElement2 chartReference;
-    public ShapeElement2 shape;
-    public SizeInfo sizeInfo;
-    public LongValueElement2 extraChartReference;
-    public List textRuns;
-    public SectionElement section;
-    public LongValueElement2 alternateChartReference;
-    public DrawingChildElement drawing;
-    public PairHandler pairHandler;
-    public ShapePropertyElement chartLayout;
+    public TextBody extLst;
+    public LongValueElement2 idx;
+    public ShapeElement2 cat;
+    public SizeInfo tx;
+    public LongValueElement2 explosion;
+    public List dPt;
+    public SectionElement pictureOptions;
+    public LongValueElement2 order;
+    public DrawingChildElement dLbls;
+    public PairHandler val;
+    public ShapePropertyElement spPr;
     /** The marker of a line series (c:marker). */
-    public DrawingGroupElement dataSource;
+    public DrawingGroupElement marker;
 
     public ContainerElement13(int namespace, int tag) {
         super(namespace, tag);
@@ -34,53 +34,53 @@ extends XmlElement3 {
         if (namespace == 1) {
             switch (tag) {
                 case 442: {
-                    this.setShape((ShapeElement2)child);
+                    this.setCat((ShapeElement2)child);
                     return;
                 }
                 case 617: {
-                    this.setDrawing((DrawingChildElement)child);
+                    this.setDLbls((DrawingChildElement)child);
                     return;
                 }
                 case 619: {
-                    this.addTextRun((TextRunElement)child);
+                    this.addDPt((TextRunElement)child);
                     return;
                 }
                 // Three tags fill three separate LongValueElement2 slots, so the tag decides which
                 // slot is used. Swapping the cases would swap the stored references.
                 case 822: {
-                    this.setExtraChartReference((LongValueElement2)child);
+                    this.setExplosion((LongValueElement2)child);
                     return;
                 }
                 case 824: {
-                    this.setTextBody((TextBody)child);
+                    this.setExtLst((TextBody)child);
                     return;
                 }
                 case 1027: {
-                    this.setChartReference((LongValueElement2)child);
+                    this.setIdx((LongValueElement2)child);
                     return;
                 }
                 case 1352: {
-                    this.setAlternateChartReference((LongValueElement2)child);
+                    this.setOrder((LongValueElement2)child);
                     return;
                 }
                 case 1419: {
-                    this.setSection((SectionElement)child);
+                    this.setPictureOptions((SectionElement)child);
                     return;
                 }
                 case 1760: {
-                    this.setChartLayout((ShapePropertyElement)child);
+                    this.setSpPr((ShapePropertyElement)child);
                     return;
                 }
                 case 1969: {
-                    this.setSizeInfo((SizeInfo)child);
+                    this.setTx((SizeInfo)child);
                     return;
                 }
                 case 2020: {
-                    this.setPairHandler((PairHandler)child);
+                    this.setVal((PairHandler)child);
                     return;
                 }
                 case 1197: {
-                    this.dataSource = (DrawingGroupElement)child;
+                    this.marker = (DrawingGroupElement)child;
                     return;
                 }
             }
@@ -91,50 +91,50 @@ extends XmlElement3 {
     /**
      * The list is created on first use and stays null when the element has no text runs.
      */
-    public void addTextRun(TextRunElement textRunElement) {
-        if (this.textRuns == null) {
-            this.textRuns = new ArrayList();
+    public void addDPt(TextRunElement dPt) {
+        if (this.dPt == null) {
+            this.dPt = new ArrayList();
         }
-        this.textRuns.add(textRunElement);
+        this.dPt.add(dPt);
     }
 
-    public void setShape(ShapeElement2 shapeElement2) {
-        this.shape = shapeElement2;
+    public void setCat(ShapeElement2 cat) {
+        this.cat = cat;
     }
 
-    public void setTextBody(TextBody textBody) {
-        this.textBody = textBody;
+    public void setExtLst(TextBody extLst) {
+        this.extLst = extLst;
     }
 
-    public void setSizeInfo(SizeInfo sizeInfo) {
-        this.sizeInfo = sizeInfo;
+    public void setTx(SizeInfo tx) {
+        this.tx = tx;
     }
 
-    public void setSection(SectionElement sectionElement) {
-        this.section = sectionElement;
+    public void setPictureOptions(SectionElement pictureOptions) {
+        this.pictureOptions = pictureOptions;
     }
 
-    public void setChartLayout(ShapePropertyElement chartLayout) {
-        this.chartLayout = chartLayout;
+    public void setSpPr(ShapePropertyElement spPr) {
+        this.spPr = spPr;
     }
 
-    public void setDrawing(DrawingChildElement drawing) {
-        this.drawing = drawing;
+    public void setDLbls(DrawingChildElement dLbls) {
+        this.dLbls = dLbls;
     }
 
-    public void setPairHandler(PairHandler pairHandler) {
-        this.pairHandler = pairHandler;
+    public void setVal(PairHandler val) {
+        this.val = val;
     }
 
-    public void setChartReference(LongValueElement2 chartReference) {
-        this.chartReference = chartReference;
+    public void setIdx(LongValueElement2 idx) {
+        this.idx = idx;
     }
 
-    public void setAlternateChartReference(LongValueElement2 chartReference) {
-        this.alternateChartReference = chartReference;
+    public void setOrder(LongValueElement2 order) {
+        this.order = order;
     }
 
-    public void setExtraChartReference(LongValueElement2 chartReference) {
-        this.extraChartReference = chartReference;
+    public void setExplosion(LongValueElement2 explosion) {
+        this.explosion = explosion;
     }
 }
