@@ -394,35 +394,35 @@ public class ChartDrawingParser implements FileProcessor {
 						case 308: {	
 								ShapeContainer4 barChart = (ShapeContainer4)child;
 								
-								if(barChart.styleNode != null) {
-									if(barChart.styleNode.barDirection == BarDirection.BAR)
+								if(barChart.barDir != null) {
+									if(barChart.barDir.barDirection == BarDirection.BAR)
 										chartState.options.setType(2);
-									else if(barChart.styleNode.barDirection == BarDirection.COL)
+									else if(barChart.barDir.barDirection == BarDirection.COL)
 										chartState.options.setType(1);
 								}
 								
-								if(barChart.boundsNode != null) {
-									if(barChart.boundsNode.grouping == BarGrouping.PERCENT_STACKED) {
+								if(barChart.grouping != null) {
+									if(barChart.grouping.grouping == BarGrouping.PERCENT_STACKED) {
 										chartState.options.percentStacked = true;
 										chartState.options.stacked = true;
 										// Stacked bars get a marginTop of stackedOverlap (-100),
 										// so the bars in one category draw fully on top of each
 										// other.
 										chartState.marginTop = stackedOverlap;
-									} else if(barChart.boundsNode.grouping == BarGrouping.STACKED) {
+									} else if(barChart.grouping.grouping == BarGrouping.STACKED) {
 										chartState.options.stacked = true;
 										chartState.marginTop = stackedOverlap;
 									} 
 								}
 								
-								if(barChart.secondaryNode != null) {
+								if(barChart.gapWidth != null) {
 									// Gap width is taken from the file when present; otherwise it
 									// defaults to 150.
-									chartState.marginLeft = barChart.secondaryNode.gapWidth;
+									chartState.marginLeft = barChart.gapWidth.gapWidth;
 								} else
 									chartState.marginLeft = 150;
 								
-								parseDataSets(barChart.subNodes);
+								parseDataSets(barChart.ser);
 							}
 							break;
 						case 309: {	

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShapeContainer4 extends XmlElement3 {
-    public List pieces;
-    public DrawingChildElement dataNode;
-    public ListElement titleNode;
-    public List subNodes;
-    public IntValueElement3 primaryNode;
-    public FrameElement frameNode;
-    public BooleanValueElement2 extensionNode;
-    public ValueElement38 styleNode;
-    public IntValueElement3 secondaryNode;
-    public ValueTypeElement boundsNode;
+    public List axId;
+    public DrawingChildElement dLbls;
+    public ListElement extLst;
+    public List ser;
+    public IntValueElement3 gapDepth;
+    public FrameElement shape;
+    public BooleanValueElement2 varyColors;
+    public ValueElement38 barDir;
+    public IntValueElement3 gapWidth;
+    public ValueTypeElement grouping;
 
     public ShapeContainer4(int namespace, int elementId) {
         super(namespace, elementId);
@@ -29,34 +29,34 @@ public class ShapeContainer4 extends XmlElement3 {
                     case 292:
                         // Repeated 292 and 1655 elements accumulate in lazily created lists. The
                         // other element ids replace any earlier child.
-                        this.addPiece((LongValueElement2)child);
+                        this.addAxId((LongValueElement2)child);
                         return;
                     case 310:
-                        this.setStyle((ValueElement38)child);
+                        this.setBarDir((ValueElement38)child);
                         return;
                     case 617:
-                        this.setData((DrawingChildElement)child);
+                        this.setDLbls((DrawingChildElement)child);
                         return;
                     case 824:
-                        this.setTitle((ListElement)child);
+                        this.setExtLst((ListElement)child);
                         return;
                     case 921:
-                        this.setPrimary((IntValueElement3)child);
+                        this.setGapDepth((IntValueElement3)child);
                         return;
                     case 922:
-                        this.setSecondary((IntValueElement3)child);
+                        this.setGapWidth((IntValueElement3)child);
                         return;
                     case 952:
-                        this.setBounds((ValueTypeElement)child);
+                        this.setGrouping((ValueTypeElement)child);
                         return;
                     case 1655:
-                        this.addSub((sub)child);
+                        this.addSer((sub)child);
                         return;
                     case 1665:
-                        this.setFrame((FrameElement)child);
+                        this.setShape((FrameElement)child);
                         return;
                     case 2029:
-                        this.setExtension((BooleanValueElement2)child);
+                        this.setVaryColors((BooleanValueElement2)child);
                         return;
                 }
             default:
@@ -64,36 +64,36 @@ public class ShapeContainer4 extends XmlElement3 {
         }
     }
 
-    public void setTitle(ListElement title) {
-        this.titleNode = title;
+    public void setExtLst(ListElement extLst) {
+        this.extLst = extLst;
     }
 
-    public void setSecondary(IntValueElement3 secondary) {
-        this.secondaryNode = secondary;
+    public void setGapWidth(IntValueElement3 gapWidth) {
+        this.gapWidth = gapWidth;
     }
 
-    public void addSub(sub subNode) {
-        if (this.subNodes == null) {
-            this.subNodes = new ArrayList();
+    public void addSer(sub ser) {
+        if (this.ser == null) {
+            this.ser = new ArrayList();
         }
 
-        this.subNodes.add(subNode);
+        this.ser.add(ser);
     }
 
-    public void setFrame(FrameElement frame) {
-        this.frameNode = frame;
+    public void setShape(FrameElement shape) {
+        this.shape = shape;
     }
 
-    public void setStyle(ValueElement38 style) {
-        this.styleNode = style;
+    public void setBarDir(ValueElement38 barDir) {
+        this.barDir = barDir;
     }
 
-    public void setData(DrawingChildElement data) {
-        this.dataNode = data;
+    public void setDLbls(DrawingChildElement dLbls) {
+        this.dLbls = dLbls;
     }
 
-    public void setBounds(ValueTypeElement bounds) {
-        this.boundsNode = bounds;
+    public void setGrouping(ValueTypeElement grouping) {
+        this.grouping = grouping;
     }
 
     @Override
@@ -111,20 +111,20 @@ public class ShapeContainer4 extends XmlElement3 {
         }
     }
 
-    public void setPrimary(IntValueElement3 primary) {
-        this.primaryNode = primary;
+    public void setGapDepth(IntValueElement3 gapDepth) {
+        this.gapDepth = gapDepth;
     }
 
-    public void addPiece(LongValueElement2 piece) {
-        // Created on first use, so pieces is null when no such child occurred.
-        if (this.pieces == null) {
-            this.pieces = new ArrayList();
+    public void addAxId(LongValueElement2 axId) {
+        // Created on first use, so axId is null when no such child occurred.
+        if (this.axId == null) {
+            this.axId = new ArrayList();
         }
 
-        this.pieces.add(piece);
+        this.axId.add(axId);
     }
 
-    public void setExtension(BooleanValueElement2 extension) {
-        this.extensionNode = extension;
+    public void setVaryColors(BooleanValueElement2 varyColors) {
+        this.varyColors = varyColors;
     }
 }

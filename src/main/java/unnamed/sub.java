@@ -1,5 +1,5 @@
 /*
- * A series of a 3-D bar chart, which ShapeContainer4 creates itself for its sub-nodes and keeps in
+ * A series of a 3-D bar chart, which ShapeContainer4 creates itself for its ser children and keeps in
  * a list: a chart series (ContainerElement13) under the name that the bar chart gives it.
  */
 package unnamed;
