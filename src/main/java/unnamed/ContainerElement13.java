@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Collects the typed children of namespace 1. Each single-valued slot keeps only the last child
- * seen, while text runs accumulate in order.
+ * seen, while data points (dPt) accumulate in order.
  */
 public class ContainerElement13
 extends XmlElement3 {
@@ -89,7 +89,7 @@ extends XmlElement3 {
     }
 
     /**
-     * The list is created on first use and stays null when the element has no text runs.
+     * The list is created on first use and stays null when the element has no data points.
      */
     public void addDPt(TextRunElement dPt) {
         if (this.dPt == null) {
