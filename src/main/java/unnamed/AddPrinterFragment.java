@@ -67,7 +67,7 @@ public class AddPrinterFragment extends Fragment
         FragmentManager fragmentManager;
         int addMethod;
         switch (resultCode) {
-            // Only return code 3 continues. Every other code is ignored.
+            // Only result code 3 continues. Every other code is ignored.
             default:
                 return;
 
