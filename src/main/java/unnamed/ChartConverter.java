@@ -842,7 +842,6 @@ public class ChartConverter {
 	 * as set, which convert() requires before it will lay anything out.
 	 */
 	public boolean setLocation(int left, int right, int top, int bottom){
-		boolean flag = true;
 		if(right == 0 || bottom == 0){
 			DebugLog2.logMessage(2, "!!!GO setLocation: Not a valid value.\n");
 			return false;
@@ -874,7 +873,7 @@ public class ChartConverter {
 		hostRegion.groupTop = 0;
 		hostRegion.groupRight = hostWidth;
 		hostRegion.groupBottom = hostHeight;
-		return flag;
+		return true;
 	}
 
 	/**
