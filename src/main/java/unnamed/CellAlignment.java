@@ -515,7 +515,6 @@ public class CellAlignment {
     }
 
     public boolean hasOwnText() {
-        boolean bl = true;
         boolean bl2 = false;
         for (int i = this.flow.recordList.size() - 1; i >= 0; --i) {
             TypedEntry3 typedEntry3 = (TypedEntry3) this.flow.recordList.elementAt(i);
@@ -531,7 +530,7 @@ public class CellAlignment {
             TextRun2 run = (TextRun2) vector.get(i);
             if (run.dirty && run.paragraph.paragraphIndex == this.paragraphIndex) {
                 if (run.text != null && run.text.length() > 0 || run.shape != null) {
-                    return bl;
+                    return true;
                 }
             } else if (run.paragraph.paragraphIndex < this.paragraphIndex) {
                 return bl2;
