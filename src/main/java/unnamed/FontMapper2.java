@@ -162,7 +162,7 @@ public class FontMapper2 {
 						}
 						break;
 					default:
-						// Each CODE_PAGES bit that is set in timestampA adds the charset of its
+						// Each CODE_PAGES bit set in ulCodePageRange1 adds the charset of its
 						// code page. For example, a mask of 3 adds the charsets for 1252 and 1250.
 						// The order follows HashMap iteration.
 						Iterator it = CODE_PAGES.keySet().iterator();
@@ -263,7 +263,7 @@ public class FontMapper2 {
 		fontInfo.maxCharCode=255;
 		fontInfo.padCharCode=' ';
 		fontInfo.fillCharCode=' ';
-		// The first and last characters come from flagsB and counterA, each narrowed to char.
+		// The first and last characters are usFirstCharIndex and usLastCharIndex, narrowed to char.
 		fontInfo.firstChar=(char)os2Table.usFirstCharIndex;
 		fontInfo.lastChar=(char)os2Table.usLastCharIndex;
 		fontInfo.defaultChar=' ';
@@ -291,7 +291,7 @@ public class FontMapper2 {
 				this.os2Table = fontFile.readOs2Table();
 				os2Loaded = true;
 			}
-			// When the OS/2 table is present, its lengthA and lengthB are taken as ascent and
+			// When the OS/2 table is present, usWinAscent and usWinDescent are taken as ascent and
 			// descent.
 			if (this.os2Table!=null) {
 				fontInfo.ascent=(short)(os2Table.usWinAscent);
