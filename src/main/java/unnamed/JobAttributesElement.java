@@ -49,7 +49,7 @@ public class JobAttributesElement
   public List steps;
   
   /**
-   * Set from a child with elementId 4 and nsId 824. A second such child replaces the first.
+   * Set from a child with namespaceId 4 and nameId 824. A second such child replaces the first.
    */
   public ConstructedValue detail;
   
