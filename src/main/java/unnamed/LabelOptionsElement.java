@@ -14,7 +14,7 @@ public class LabelOptionsElement extends XmlElement3 {
    public BooleanValueElement2 showVal;
    public ListElement list;
    public NumberFormatElement numberFormat;
-   public ShapePropertyElement layout;
+   public ShapePropertyElement spPr;
    public ReferenceElement10 reference;
    public GroupRangeElement groupRange;
    public ObjectDispatcher dispatcher;
@@ -108,7 +108,7 @@ public class LabelOptionsElement extends XmlElement3 {
             return;
          // 1760 expects a ShapePropertyElement, 1969 a ReferenceElement10 and 1976 an ObjectDispatcher.
          case 1760:
-            this.setLayout((ShapePropertyElement) element);
+            this.setSpPr((ShapePropertyElement) element);
             return;
          case 1969:
             this.setReference((ReferenceElement10) element);
@@ -130,8 +130,8 @@ public class LabelOptionsElement extends XmlElement3 {
       this.numberFormat = numberFormatElement;
    }
 
-   public void setLayout(ShapePropertyElement chartLayout) {
-      this.layout = chartLayout;
+   public void setSpPr(ShapePropertyElement spPr) {
+      this.spPr = spPr;
    }
 
    public void setGroupRange(GroupRangeElement groupRangeElement) {
