@@ -1,7 +1,7 @@
 /*
  * XML element that keeps an xml:lang attribute and a text value taken from one child. createChild
- * builds a plain ElementBase for namespace 21 and element 2023, and addChild later copies that child's text
- * into value. Every other child is created and added by ElementBase.
+ * builds a plain ElementBase for namespace 21 and element 2023, and attachChild later copies that
+ * child's text into value. Every other child is created and added by ElementBase.
  */
 package unnamed;
 
