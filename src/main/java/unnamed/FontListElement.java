@@ -1,7 +1,7 @@
 /*
- * Gathers FontElement children into a list: addChild appends children reported with action 35 and
- * code 882 and passes all others to ElementBase. The list is created on the first font, so fonts
- * is null when none arrive.
+ * Gathers FontElement children into a list: attachChild appends children in namespace 35 with
+ * element id 882 and passes all others to ElementBase. The list is created on the first font, so
+ * fonts is null when none arrive.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Keeps an image element's header, (type 35, level 1255), and palette, (35, 919). Every other
+ * Keeps an image element's header, (namespace 35, id 1255), and palette, (35, 919). Every other
  * child goes to ElementBase, and the last header or palette added replaces any earlier one.
  */
 package unnamed;
@@ -18,7 +18,7 @@ public class ImageRecord extends ElementBase {
 
         switch (namespaceId) {
             case 35:
-                // Children of namespace 35 with other ids fall through to the base addChild.
+                // Children of namespace 35 with other ids fall through to the base attachChild.
                 switch (nameId) {
                     case 1255:
                         setHeader((ValueElement11) child);

@@ -1,6 +1,7 @@
 /*
  * Parser element that collects PivotCacheField children into a list and records an optional count
- * attribute. addChild keeps only children at index 28, level 421; all others go to ElementBase.
+ * attribute. attachChild keeps only children in namespace 28 with id 421; all others go to
+ * ElementBase.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Linked entry with a node, a node link and the previous and next items, all children in prefix
+ * Linked entry with a node, a node link and the previous and next items, all children in namespace
  * 35.
  */
 public class LinkedNode extends XmlElement3 {
@@ -32,7 +32,7 @@ public class LinkedNode extends XmlElement3 {
         if (namespaceId == 35) {
             switch (nameId) {
 
-            // Base 2044 has to match the createChild case below, or the cast to MeasureElement can
+            // Id 2044 has to match the createChild case below, or the cast to MeasureElement can
             // fail.
             case 2044:
                 this.setNodeLink((MeasureElement) item);
@@ -42,7 +42,7 @@ public class LinkedNode extends XmlElement3 {
                 this.setNode((ThemedColorElement) item);
                 return;
 
-            // Bases 871 and 1266 have the same type and differ only by which neighbour they set.
+            // Ids 871 and 1266 have the same type and differ only by which neighbour they set.
             case 871:
                 this.setPrevItem((StyleValueElement2) item);
                 return;

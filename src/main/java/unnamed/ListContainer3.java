@@ -64,7 +64,7 @@ public class ListContainer3 extends ElementBase
     @Override
     public ChildElement3 createChild(int namespaceId, int nameId)
     {
-        // Levels 1603 and 1254 get dedicated element types; the other two collected levels are
+        // Ids 1603 and 1254 get dedicated element types; the other two collected ids are
         // built by the base class.
         if (namespaceId == 28)
         {
