@@ -1,7 +1,7 @@
 /*
- * Picture decoder whose header is a big-endian long, then a BitmapHeader2, then a tagged extension
- * block. setSource parses these in order and copies width, height, component count and bit depth
- * from the extension into the base decoder's fields before calling reopen. openStream
+ * Picture decoder whose header is a little-endian long, then a BitmapHeader2, then a tagged
+ * extension block. setSource parses these in order and copies width, height, component count and
+ * bit depth from the extension into the base decoder's fields before calling reopen. openStream
  * then reads pixel data from the header's data offset. isValidFormat probes a reader without
  * keeping the parsed header.
  */
