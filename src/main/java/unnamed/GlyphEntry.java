@@ -1,6 +1,7 @@
 /*
- * Plain data record holding a glyph's short id, name, kind and left and right PaperGeometry values,
- * set once by the constructor.
+ * Plain data record of a paper size: short id, name, kind (the dots per inch its geometry is in,
+ * 600 or 1200) and the PaperGeometry of the portrait (left) and landscape (right) page, set once
+ * by the constructor.
  */
 package unnamed;
 
