@@ -23,14 +23,9 @@ public class FilteredIterator implements Iterator
     @Override
     public boolean hasNext()
     {
-        if (this.pending != null)
-        {
-            return true;
-        }
+        boolean result = this.pending != null;
 
-        boolean result = false;
-
-        while (source.hasNext())
+        while (!result && source.hasNext())
         {
 
             Object key = source.next();
