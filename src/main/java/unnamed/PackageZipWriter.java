@@ -24,8 +24,8 @@ public class PackageZipWriter
             for(java.util.Iterator it = new java.util.TreeMap(document).values().iterator(); it.hasNext();)
             {
                 Relationship relation = (Relationship)it.next();
-                sb.append("<Relationship Id=\"").append(escapeAttr(String.valueOf(relation.getId()))).append("\" Type=\"").append(escapeAttr(String.valueOf(relation.getType())))
-                    .append("\" Target=\"").append(escapeAttr(relation.getTargetUri().toASCIIString())).append("\"");
+                sb.append("<Relationship Id=\"").append(XmlEscaper.escapeAttribute(String.valueOf(relation.getId()))).append("\" Type=\"").append(XmlEscaper.escapeAttribute(relation.getType()))
+                    .append("\" Target=\"").append(XmlEscaper.escapeAttribute(relation.getTargetUri().toASCIIString())).append("\"");
                 if(!relation.isInternal())
                     sb.append(" TargetMode=\"External\"");
                 sb.append("/>");
@@ -40,11 +40,6 @@ public class PackageZipWriter
             flag = false;
         }
         return flag;
-    }
-
-    private static String escapeAttr(String s)
-    {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     public static boolean writeDocumentEntry(RelationshipMap document, PartName partname, ZipOutputStream zipoutputstream)
