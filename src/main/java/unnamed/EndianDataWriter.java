@@ -259,7 +259,8 @@ public class EndianDataWriter {
     }
 
     /**
-     * @return the version index of the version source, or the store count when there is none
+     * @return the version index of the version source, or, when there is none, the id of a new
+     *         FileStore temp file
      */
     public int getVersion() {
         return versionSource == null ? FileStore.newTempFile() : versionSource.getIndex();
