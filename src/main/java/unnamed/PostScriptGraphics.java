@@ -13,7 +13,6 @@
 package unnamed;
 
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -188,8 +187,8 @@ public class PostScriptGraphics extends PrintDeviceBase
          }
       }
       
-      closeQuietly(rFile);
-      closeQuietly(outStream);
+      StreamUtil.closeQuietly(rFile);
+      StreamUtil.closeQuietly(outStream);
       
       /* Return result */
       if (ok)
@@ -226,15 +225,6 @@ public class PostScriptGraphics extends PrintDeviceBase
            "Error reading file: " + resource + '\n' + ioex.getMessage());
         throw new ParseException("");
      }
-   }
-   
-   /**
-    * Closes the given stream or file if it is open, ignoring any error from the close.
-    */
-   private void closeQuietly(Closeable c)
-   {
-      try { if (c != null) c.close(); }
-      catch(Exception ex) { }
    }
    
    /**
@@ -478,7 +468,7 @@ public class PostScriptGraphics extends PrintDeviceBase
       else
       {
          try { copyStream(inStream, resource); }
-         finally { closeQuietly(inStream); }
+         finally { StreamUtil.closeQuietly(inStream); }
       }
    }
    
@@ -499,7 +489,7 @@ public class PostScriptGraphics extends PrintDeviceBase
             fileName = AppConfig.configFile + "/" + resource;
             inStream = new FileInputStream(fileName);
             try { copyStream(inStream, fileName); }
-            finally { closeQuietly(inStream); }
+            finally { StreamUtil.closeQuietly(inStream); }
             return;
          }
          catch(Exception ioex2) { fileName = ""; }
@@ -519,7 +509,7 @@ public class PostScriptGraphics extends PrintDeviceBase
       else
       {
          try { copyStream(inStream, fileName); }
-         finally { closeQuietly(inStream); }
+         finally { StreamUtil.closeQuietly(inStream); }
       }
    }
 

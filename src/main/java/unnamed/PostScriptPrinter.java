@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -83,16 +82,6 @@ public class PostScriptPrinter extends Painter {
     return config.getEncoding(encodingId);
   }
 
-  private void closeQuietly(Closeable stream) {
-    if (stream == null)
-      return;
-    try {
-      stream.close();
-    } catch (Exception e) {
-      // nothing more can be done with a stream that fails to close
-    }
-  }
-
   private String convertFontFile(String fontDescriptor, TextStyle2 inputFont, FontEntry fontEntry) {
     boolean success = true;
     int indexStart = fontDescriptor.indexOf('.');
@@ -132,7 +121,7 @@ public class PostScriptPrinter extends Painter {
       }
     }
 
-    closeQuietly(inFile);
+    StreamUtil.closeQuietly(inFile);
     if (outFile != null) {
       try {
         outFile.close();
@@ -327,7 +316,7 @@ public class PostScriptPrinter extends Painter {
       try {
         copyStream(inFile, resourceName);
       } finally {
-        closeQuietly(inFile);
+        StreamUtil.closeQuietly(inFile);
       }
     }
   }
@@ -365,7 +354,7 @@ public class PostScriptPrinter extends Painter {
         try {
           copyStream(inFile, pathName);
         } finally {
-          closeQuietly(inFile);
+          StreamUtil.closeQuietly(inFile);
         }
         return;
       }
@@ -384,7 +373,7 @@ public class PostScriptPrinter extends Painter {
     try {
       copyStream(inFile, pathName);
     } finally {
-      closeQuietly(inFile);
+      StreamUtil.closeQuietly(inFile);
     }
   }
 
