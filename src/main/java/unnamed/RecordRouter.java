@@ -34,7 +34,7 @@ public class RecordRouter extends XmlElement3 {
 
     public ValueElement35 tickMarkSkip; // 1932
 
-    public BooleanValueElement2 secondaryBooleanElement; // 666
+    public BooleanValueElement2 delete; // 666
 
     public LongValueElement2 axId; // 292
 
@@ -96,7 +96,7 @@ public class RecordRouter extends XmlElement3 {
                     return;
                 }
                 case 666: {
-                    setSecondaryBooleanElement ((BooleanValueElement2) element);
+                    setDelete ((BooleanValueElement2) element);
                     return;
                 }
                 case 824: {
@@ -254,7 +254,7 @@ public class RecordRouter extends XmlElement3 {
         this.minorGridlines = minorGridlines;
     }
 
-    public void setSecondaryBooleanElement(BooleanValueElement2 element) {
-        this.secondaryBooleanElement = element;
+    public void setDelete(BooleanValueElement2 delete) {
+        this.delete = delete;
     }
 }
