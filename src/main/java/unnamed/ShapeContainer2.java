@@ -87,7 +87,7 @@ public class ShapeContainer2
 	@Override
 	public ChildElement3 createChild( int partId, int namespaceId)
 	{
-		// Only 24/824 gets a dedicated object here; the three effect ids are created by the
+		// Only 24/824 gets a dedicated object here; the three list style ids are created by the
 		// superclass.
 		if( ( partId == 24))
 		{
