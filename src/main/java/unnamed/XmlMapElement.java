@@ -1,6 +1,6 @@
 /*
  * Element handler that reads the mapId, xmlDataType and xpath attributes, and stores the
- * MarkupElement110 child with code pair (28, 824) as xmlMap. Every other child goes to ElementBase.
+ * MarkupElement110 child with code pair (28, 824) as extLst. Every other child goes to ElementBase.
  */
 package unnamed;
 
@@ -12,7 +12,7 @@ public class XmlMapElement extends ElementBase {
      */
     public long mapId;
     public String xmlDataType;
-    public MarkupElement110 xmlMap;
+    public MarkupElement110 extLst;
     public String xpath;
 
     public XmlMapElement(int namespaceId, int nameId) {
@@ -29,15 +29,15 @@ public class XmlMapElement extends ElementBase {
         if (namespaceId == 28) {
             switch (nameId) {
                 case 824:
-                    setXmlMap((MarkupElement110) child);
+                    setExtLst((MarkupElement110) child);
                     return;
             }
         }
         super.attachChild(namespaceId, nameId, child);
     }
 
-    public void setXmlMap(MarkupElement110 xmlMap) {
-        this.xmlMap = xmlMap;
+    public void setExtLst(MarkupElement110 extLst) {
+        this.extLst = extLst;
     }
 
     public void setXpath(String str) {
