@@ -45,9 +45,8 @@ public class SystemDateFormatter implements NameResolver2 {
                         return date;
                 }
             } catch (TimeFormatException e) {
-                time = date;
                 Logger2.logInfo(e.getMessage());
-                return time;
+                return date;
             }
         } catch (TimeFormatException e2) {
             Logger2.logInfo(e2.getMessage());
