@@ -3,7 +3,7 @@
  * diagram rows, columns and text. The constructor runs the parse at once, and handleClose stores
  * the content of the element that closes with type 1809 as styleDefinition, so the lookup methods
  * depend on that element having been seen. resolveColor is the shared core: it packs or resolves a
- * color from whichever reference a handler carries. applyRowData, applyColumnData and
+ * color from whichever color element a handler carries. applyRowData, applyColumnData and
  * applyCellStyle each call it and fall back to another color when it returns -1. Document extents,
  * chart data and theme styles come from the DiagramLayout passed in.
  */
@@ -151,7 +151,7 @@ public class StyleDataReader implements FileProcessor {
         renderer.applyLineProps(dataRow, Boolean.FALSE, Boolean.FALSE);
 
         int cellColor = bounds.lineStyle.color;
-        // A color from the handler's references wins; -1 keeps the color the renderer left.
+        // A color from the handler's color elements wins; -1 keeps the color the renderer left.
         int resolvedColor = resolveColor(handler);
         if (resolvedColor == -1) resolvedColor = cellColor;
         bounds.lineStyle.color = resolvedColor;
@@ -177,7 +177,7 @@ public class StyleDataReader implements FileProcessor {
 
         int resolvedColor = 0;
         if (cellStyle != null) {
-            // The six references are copied into a fresh handler only so resolveColor can be
+            // The six colors are copied into a fresh handler only so resolveColor can be
             // reused. With no cellStyle, or when nothing resolves, the color stays 0.
             IndexedSheetHandler handler = new IndexedSheetHandler(cellStyle.namespaceId, cellStyle.elementId);
             handler.hslClr = cellStyle.hslColor;
@@ -240,7 +240,7 @@ public class StyleDataReader implements FileProcessor {
         if (imageElement instanceof PresentationPart) {
             PresentationPart layoutDef = (PresentationPart)imageElement;
 
-            // The part's six records stand in for a style's references and give a default color.
+            // The part's six records stand in for a style's colors and give a default color.
             // The handler's own color overrides it unless that color is -1; if both are -1, the
             // fill color becomes -1.
             IndexedSheetHandler handlerElement = new IndexedSheetHandler(layoutDef.namespaceId, layoutDef.elementType);
