@@ -1108,9 +1108,9 @@ public class ElementConverter
                 {
                     IdentifiedItem identifieditem = new IdentifiedItem(picturepropertie.fillProperties.link);
                     Relationship relationship = pSaxContentHandler.getSource().getRelationship(identifieditem);
-                    if(relationship != null)
+                    if(relationship != null && relationship.isInternal())
                     {
-                        loadLinkedImage(relationship.getTargetUri());
+                        loadEmbeddedImage(identifieditem);
                         return flag;
                     }
                 }

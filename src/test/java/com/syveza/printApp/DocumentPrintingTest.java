@@ -55,6 +55,8 @@ public class DocumentPrintingTest {
     private String headerReference = "";
     /** What styles.xml holds before its default paragraph style, such as its docDefaults. */
     private String styles = "";
+    /** Further relationships of the document part. */
+    private String relationships = "";
 
     static void part(ZipOutputStream zip, String name, String xml) throws Exception {
         zip.putNextEntry(new ZipEntry(name));
@@ -80,7 +82,7 @@ public class DocumentPrintingTest {
                 + "<Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/styles\" Target=\"styles.xml\"/>"
                 + "<Relationship Id=\"rId2\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/photo." + pictureType + "\"/>"
                 + "<Relationship Id=\"rId3\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/header\" Target=\"header1.xml\"/>"
-                + "</Relationships>");
+                + relationships + "</Relationships>");
         // a header of the picture, for a section whose headerReference names rId3
         part(zip, "word/_rels/header1.xml.rels", "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
                 + "<Relationship Id=\"rId2\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\" Target=\"media/photo." + pictureType + "\"/>"
@@ -140,6 +142,19 @@ public class DocumentPrintingTest {
         // the whole JPEG goes as one hex string that the DCTDecode filter turns into RGB samples
         String source = "/DataSource\n<" + hex + "> /DCTDecode filter\n/BitsPerComponent 8\n/Decode [0 1 0 1 0 1]\n>> image\n";
         assertEquals(1, count(sent.toLowerCase(), source.toLowerCase()));
+    }
+
+    @Test
+    public void linkedPictureIsTakenFromThePackageOnlyNeverFetchedFromOutsideIt() throws Exception {
+        File outside = folder.newFile("outside.jpg");
+        ImageIO.write(picture, "jpg", outside);
+        relationships = "<Relationship Id=\"rId4\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/image\""
+                + " Target=\"" + outside.toURI() + "\" TargetMode=\"External\"/>";
+        // a blip's r:link to the package's own picture draws it as r:embed does
+        assertEquals(1, count(print(docx(PICTURE.replace("r:embed", "r:link"))), PICTURE_PLACEMENT));
+        new File(folder.getRoot(), "letter.docx").delete();
+        // one to a file outside the package is not read: nothing is drawn
+        assertEquals(0, count(print(docx(PICTURE.replace("r:embed=\"rId2\"", "r:link=\"rId4\""))), PICTURE_PLACEMENT));
     }
 
     @Test
