@@ -60,10 +60,14 @@ public class DocumentContext2 {
     }
 
     /**
-     * Nothing here ever lowers the depth, so once suspended the context stays suspended.
+     * Raises the depth for a group's shapes; resume lowers it once the group ends.
      */
     public void suspend() {
         this.suspendDepth += 1;
+    }
+
+    public void resume() {
+        this.suspendDepth -= 1;
     }
 
     public boolean isSuspended() {

@@ -1608,7 +1608,7 @@ public class ElementConverter
         pDocConverter.documentContext.suspend();
         convertAll(pDocConverter, pSaxContentHandler, vmlshape9.children);
         pDocConverter.documentModel.endGroup();
-        pDocConverter.documentContext.suspend();
+        pDocConverter.documentContext.resume();
         return flag;
     }
 
