@@ -270,7 +270,7 @@ public class DiagramBuilder implements FileProcessor {
          shape.setBottom(lbox2.bounds.bottom);
          shape.textLeftInset=0; shape.textRightInset=0;
          shape.textTopInset=0; shape.textBottomInset=0;
-         // Example: a box 0..1000 by 0..1000 gives x=500, y=500, r=500, so left 500, right 1000,
+         // Example: a box 0..1000 by 0..1000 gives x=500, y=500, r=500, so left 250, right 750,
          // top 250, bottom 750.
          if (shape.type == 19) {
             // centre the shape on the box, sized by half its width
@@ -278,8 +278,8 @@ public class DiagramBuilder implements FileProcessor {
             x = shape.getLeft(0)+(shape.getRight(0)-shape.getLeft(0))/2;
             y = shape.getTop(0)+(shape.getBottom(0)-shape.getTop(0))/2;
             r = (shape.getRight(0)-shape.getLeft(0))/2;
-            shape.setLeft(x);
-            shape.setRight(x+r);
+            shape.setLeft(x-r/2);
+            shape.setRight(shape.getLeft(0)+r);
             shape.setTop (y-r/2);
             shape.setBottom(shape.getTop(0)+r);
             Double adj=lbox2.attributes.get(1);
