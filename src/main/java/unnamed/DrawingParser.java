@@ -602,6 +602,8 @@ public class DrawingParser
       this.renderer.addBookmark();
       return;
     }
+    if (paramRunProperties2 == null)
+      paramRunProperties2 = new RunProperties2(-1, -1);
     if ((paramRunProperties2 != null) && (paramRunProperties2.lineEffect != null) && (paramRunProperties2.lineEffect.typeface != null)) {
       localFontRun.name = paramRunProperties2.lineEffect.typeface;
     }

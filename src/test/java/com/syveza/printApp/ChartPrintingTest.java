@@ -127,4 +127,12 @@ public class ChartPrintingTest {
         }
         assertEquals(before, after);
     }
+
+    @Test
+    public void aShapesRunWithoutPropertiesPrintsItsText() throws Exception {
+        // a run's properties are optional: the shape's text takes the body's defaults
+        String text = RECT.replace("</xdr:spPr>", "</xdr:spPr><xdr:txBody><a:bodyPr/><a:p><a:r><a:t>Note</a:t></a:r></a:p></xdr:txBody>");
+        String sent = RawPortPrinter.print(workbook(text, ""), SHEET, 1).replace("\r\n", "\n");
+        assertTrue(OfficePrintingTest.shown(sent).contains(OfficePrintingTest.glyphs("Note")));
+    }
 }
