@@ -177,7 +177,7 @@ public class PreparePicture extends Activity {
     // A retained job means a configuration change; the intent is not read again and the file stays
     // open.
     job = (SpoolJob)(getLastNonConfigurationInstance ());
-    boolean ok = false;
+    boolean ok = (job != null);
     if (job == null) {
       job = new SpoolJob (null);
 
@@ -216,8 +216,7 @@ public class PreparePicture extends Activity {
     // The context is set on both new and retained jobs so the job reports to the current activity.
     job.setContext (this);
 
-    // On a retained job ok is still false here, so this branch also runs after a configuration
-    // change.
+    // A retained job goes on, so this branch runs only when a new job could not be set up.
     if (!ok) {
       Toast.makeText (this, getString (R.string.notify_job_failed, job.getTitle ()), Toast.LENGTH_SHORT).show ();
       // Closes and deletes whatever output was opened before the failure.
