@@ -124,7 +124,7 @@ class IndexedListAdapter extends BaseAdapter implements Filterable, SectionIndex
             }
             NamedResource helper = null;
             for (  final NamedResource helper2 : (Vector<NamedResource>) this.items ) {
-                if ( pos <= 0 ) {
+                if ( pos < 0 ) {
                     break;
                 }
                 --pos;
