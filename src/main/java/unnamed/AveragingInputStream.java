@@ -34,13 +34,17 @@ public class AveragingInputStream extends InputStream {
 	 */
 	@Override
 	public int read() throws IOException {
-		// End of stream is checked only on the first byte of a group.
+		// A group cut short by the end of the source averages the bytes it has, rounded alike.
 		int first = source.read();
 		if (first < 0) {
 			return -1;
 		}
 		// Adding 1 rounds to the nearest value; for 10, 11 and 13 the result is (10+11+13+1)/3 =
-		// 11. A -1 from a later read at end of stream is added in as it is.
-		return (first + source.read() + source.read() + 1) / 3;
+		// 11.
+		int sum = first, n = 1;
+		for (int b; n < 3 && (b = source.read()) >= 0; n++) {
+			sum += b;
+		}
+		return (sum + n / 2) / n;
 	}
 }

@@ -85,4 +85,14 @@ public class PngDecodingTest {
         assertEquals(0x0000FF, argb[2] & 0xFFFFFF);
         assertEquals(0xFFFFFF, argb[3] & 0xFFFFFF);
     }
+
+    @Test
+    public void grayAveragingKeepsAShortLastGroup() throws Exception {
+        // ImageCodec turns RGB into gray through AveragingInputStream; a source that ends inside a
+        // group of three averages only the bytes it has
+        InputStream gray = new AveragingInputStream(new ByteArrayInputStream(b(10, 11, 13, 200, 100)));
+        assertEquals(11, gray.read());
+        assertEquals(150, gray.read());
+        assertEquals(-1, gray.read());
+    }
 }
