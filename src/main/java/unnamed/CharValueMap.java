@@ -42,9 +42,11 @@ class CharValueMap extends CharKeyedMap
 	{
 		Object mappingValue;
 
-		// Values up to 0xff are stored as Byte, up to 0xffff as Character, and anything larger as
+		// Values 0 to 0xff are stored as Byte, up to 0xffff as Character, and negative or larger ones as
 		// Integer; getInteger turns each back into the same int.
-		if (value <= 0xff)
+		if (value < 0)
+			mappingValue = value;
+		else if (value <= 0xff)
 			mappingValue = (byte) value;
 		else if (value <= 0xffff)
 			mappingValue = (char) value;
@@ -94,8 +96,6 @@ class CharValueMap extends CharKeyedMap
 	{
 		int i, n = r.readInt();
 
-		// A negative int passes the first test in storeValue and is stored as a byte, so
-		// getInteger returns its low 8 bits; -1 comes back as 255.
 		for (i=0; i<n; i++)
 			storeValue(r.readChar(),r.readInt());
 	}
