@@ -19,11 +19,15 @@ import unnamed.TextStyle2;
 public class TextMetricsTest {
     /** A 12-point style (24 half-points, as w:sz gives it) in Times New Roman on a PostScript job's painter. */
     private static TextStyle2 style() throws Exception {
+        return style("Times New Roman");
+    }
+
+    private static TextStyle2 style(String font) throws Exception {
         RawPortPrinter.office(1); // starts the print engine (once a process) with the phone's font in its cache
         PrintGraphicsBridge painter = new PrintGraphicsBridge(new RenderFactory(new PostScriptGraphics2(2, false)), null);
         DocumentContext context = new DocumentContext("file", painter, 0);
         TextStyle2 style = new TextStyle2(context);
-        style.name = "Times New Roman";
+        style.name = font;
         style.rawSize = 24;
         new TextStyle2(context).applyFontSpec(style);
         return style;
@@ -43,5 +47,13 @@ public class TextMetricsTest {
     public void aCharacterThatTimesLacksIsMeasuredInTheSymbolFace() throws Exception {
         // U+223C (tilde operator) is the Symbol font's "similar", 549 units wide
         assertEquals(549 * 0.24, style().measureText("\u223c", false), 0.01);
+    }
+
+    @Test
+    public void theWindowsSystemFontsTakeTheFaceOfTheirKind() throws Exception {
+        // MS Sans Serif is printed in Helvetica (H 722, e 556, l 222, o 556, space 278, w 722,
+        // r 333, d 556: 4945 units), MS Serif in Times-Roman (4805 units)
+        assertEquals(4945 * 0.24, style("MS Sans Serif").measureText("Hello world", false), 0.01);
+        assertEquals(4805 * 0.24, style("MS Serif").measureText("Hello world", false), 0.01);
     }
 }
