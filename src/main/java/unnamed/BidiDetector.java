@@ -53,7 +53,7 @@ public class BidiDetector {
                     } else {
                         if (nextArabic) {
                             c2 = mapping.fifthChar;
-                            if (c2 == 0) c2 = mapping.thirdChar;
+                            if (c2 == 0) c2 = mapping.secondChar;
                         } else {
                             c2 = mapping.secondChar;
                         }
