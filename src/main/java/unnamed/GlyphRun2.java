@@ -15,7 +15,7 @@ public class GlyphRun2 {
 	/**
 	 * Constructs a new glyph run for the specified renderer with the specified length
 	 * @param ttf - The associated renderer
-	 * @param initCount - The number of glyph slots to draw
+	 * @param initCount - The number of glyph slots
 	 */
 	public GlyphRun2( FontProgram ttf, int initCount){
 		glyphs = new float[initCount][3];
@@ -30,7 +30,7 @@ public class GlyphRun2 {
 	}
 	
 	public void draw(Canvas2 target, PaintStyle fnt){
-		for(int i = glyphs.length -1; i >= 0; i--){
+		for(int i = count -1; i >= 0; i--){
 			RgbColor2 color;
 			if (paint != null){
 				color = paint;
@@ -57,7 +57,7 @@ public class GlyphRun2 {
 	public String toString(){
 		StringBuffer buf = new StringBuffer(glyphs.length);
 		
-		int len = glyphs.length;
+		int len = count;
 		for (int i = 0; i <len ; i++) {
 			buf.append((char) glyphs[i][2]);
 		}
