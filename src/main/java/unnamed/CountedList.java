@@ -35,12 +35,12 @@ public class CountedList extends ElementBase {
         super.attachChild(namespaceId, nameId, child);
     }
 
-    public void addEntry(FieldInfoHandler parentNode) {
+    public void addEntry(FieldInfoHandler entry) {
         // Created lazily, so with no matching children, entries stays null.
         if (entries == null) {
             entries = new ArrayList();
         }
-        entries.add(parentNode);
+        entries.add(entry);
     }
 
     public void setCount(Long long1) {
@@ -48,12 +48,12 @@ public class CountedList extends ElementBase {
     }
 
     @Override
-    public void startElement(String localName, String namespace, String qName, Attributes attributes) {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String v = attributes.getValue("count");
         if (v != null) {
             setCount(getLong(v));
         }
 
-        super.startElement(localName, namespace, qName, attributes);
+        super.startElement(uri, localName, qName, attributes);
     }
 }
