@@ -243,8 +243,8 @@ extends XmlElement3 {
         this.shadingElement = shadingElement;
     }        
     
-    public void setOutlineLvl(DecimalElement decimalElement) {
-        this.outlineLvl = decimalElement;
+    public void setOutlineLvl(DecimalElement outlineLvl) {
+        this.outlineLvl = outlineLvl;
     }          
 
     public void setWmlValueElement(WmlValueElement wmlValueElement) {
