@@ -41,7 +41,7 @@ public class EventRouter extends XmlElement3
           setAxPos((ValueElement8)child);
           break;
         case 666:
-          setLayout((BooleanValueElement2)child);
+          setDelete((BooleanValueElement2)child);
           break;
         case 1624:
           setScaling((FallbackElement34)child);
@@ -176,8 +176,8 @@ public class EventRouter extends XmlElement3
     this.minorGridlines = minorGridlines;
   }
   
-  public void setLayout(BooleanValueElement2 layout) {
-    this.layout = layout;
+  public void setDelete(BooleanValueElement2 delete) {
+    this.delete = delete;
   }
   
   /**
@@ -196,7 +196,7 @@ public class EventRouter extends XmlElement3
   public ShapePropertyElement spPr;
   public CrossBetweenElement crossBetween;
   public FallbackElement29 dispUnits;
-  public BooleanValueElement2 layout;
+  public BooleanValueElement2 delete;
   public LongValueElement2 axId;
   public ValueElement8 axPos;
   public LongValueElement2 crossAx;
