@@ -1,5 +1,5 @@
 /*
- * Collects ListItem children, built for site 35 id 1533, into a lazily created list.
+ * Collects ListItem children, built for namespace 35 id 1533, into a lazily created list.
  */
 package unnamed;
 
@@ -28,8 +28,8 @@ public class ItemList4 extends ElementBase
 
 	@Override
 	public ChildElement3 createChild(int namespaceId, int nameId) {
-		// Uses the same site and id as addChild, so items created here are the ones addChild
-		// accepts.
+		// Uses the same namespace and id as attachChild, so items created here are the ones
+		// attachChild accepts.
 		if (namespaceId == 35) switch (nameId) {
 
 			case 1533: 

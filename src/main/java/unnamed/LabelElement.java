@@ -18,7 +18,7 @@ public class LabelElement extends XmlElement3
    }
 
    /**
-    * For name 10, extended name 37 supplies only its text, and 110 is stored as the child; others
+    * In namespace 10, element 37 supplies only its text, and 110 is stored as the child; others
     * go to the superclass.
     */
    @Override

@@ -1,7 +1,7 @@
 /*
  * Collects one parsed layout element. startElement copies the minVer and uniqueId attributes when
- * they are present. addChild files each finished child by its model and class keys: with model key
- * 4, known class keys go either to the single-valued layout and data fields or onto the entries,
+ * they are present. attachChild files each finished child by its namespace and id: in namespace 4,
+ * known ids go either to the single-valued layout and data fields or onto the entries,
  * itemElements and localizedValues lists. Any other key pair is passed to ElementBase.
  */
 package unnamed;
