@@ -604,7 +604,7 @@ public class DrawingParser
     }
     if (paramRunProperties2 == null)
       paramRunProperties2 = new RunProperties2(-1, -1);
-    if ((paramRunProperties2 != null) && (paramRunProperties2.lineEffect != null) && (paramRunProperties2.lineEffect.typeface != null)) {
+    if ((paramRunProperties2.lineEffect != null) && (paramRunProperties2.lineEffect.typeface != null)) {
       localFontRun.name = paramRunProperties2.lineEffect.typeface;
     }
     if (paramRunProperties2.fontSize != null)
