@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills its fields from child elements of message 1, selected by object id. Anything else goes to
+ * Fills its fields from child elements of namespace 1, selected by name id. Anything else goes to
  * the superclass.
  */
 public class MessageDispatcher extends XmlElement3{
