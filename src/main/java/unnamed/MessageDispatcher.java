@@ -13,7 +13,7 @@ public class MessageDispatcher extends XmlElement3{
     public DrawingChildElement dLbls;
     public List ser;
     public BooleanValueElement2 showNegBubbles;
-    public List children;
+    public List axId;
     public LongValueElement3 bubbleScale;
     public ListElement extLst;
     public BooleanValueElement2 varyColors;
@@ -30,7 +30,7 @@ public class MessageDispatcher extends XmlElement3{
                 case 292:
                     // Ids 292 and 1655 collect into lists. The other ids replace any earlier
                     // value.
-                    this.addChild((LongValueElement2)obj);
+                    this.addAxId((LongValueElement2)obj);
                     return;
                 case 398:
                     this.setBubble3D((BooleanValueElement2)obj);
@@ -111,12 +111,12 @@ public class MessageDispatcher extends XmlElement3{
     /**
      * Same lazy list rule as addSer.
      */
-    public void addChild(LongValueElement2 child) {
-        if (this.children == null) {
-            this.children = new ArrayList();
+    public void addAxId(LongValueElement2 axId) {
+        if (this.axId == null) {
+            this.axId = new ArrayList();
         }
 
-        this.children.add(child);
+        this.axId.add(axId);
     }
 
     public void setVaryColors(BooleanValueElement2 varyColors) {
