@@ -1,6 +1,6 @@
 /*
  * Routes the child elements of one parsed element by their ids. Ten ids in namespace 0 each fill
- * their own ParagraphPropertiesElement slot, id 824 fills style, and any other pair goes to
+ * their own ParagraphPropertiesElement slot, id 824 fills extLst, and any other pair goes to
  * ElementBase. Each slot holds the last child seen with its id, so a repeated child replaces the
  * earlier one. The slots are public fields with setters, so readers can use either.
  */
@@ -11,7 +11,7 @@ public class PresentationDocument extends ElementBase {
     /**
      * Set from child id 824 in namespace 0; it stays null if no such child arrives.
      */
-    public ConstructedValue style;
+    public ConstructedValue extLst;
     public PresentationDocument(int namespaceId, int elementId){
         super(namespaceId,elementId);
     }
@@ -54,7 +54,7 @@ public class PresentationDocument extends ElementBase {
                         setLvl9pPr((ParagraphPropertiesElement)element);
                         return;
                     case 824:
-                        setStyle( (ConstructedValue) element);
+                        setExtLst( (ConstructedValue) element);
                         return;
                 }
                 // The break, rather than a return, sends unknown namespace 0 ids such as 700 on to
@@ -117,9 +117,9 @@ public class PresentationDocument extends ElementBase {
     }
 
     /**
-     * Replaces any earlier style; passing null clears it.
+     * Replaces any earlier extLst; passing null clears it.
      */
-    public void setStyle(ConstructedValue style){
-        this.style = style;
+    public void setExtLst(ConstructedValue extLst){
+        this.extLst = extLst;
     }
 }
