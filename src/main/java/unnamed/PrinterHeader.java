@@ -11,7 +11,7 @@ public class PrinterHeader
 	{
 		this.count = count;
 		// byteSize is count times the entry size; for example, 3 entries of 16 bytes give 48. It
-		// is truncated to int.
+		// wraps around for a very large count.
 		byteSize = this.count * EntryInfo.getSize ();
 	}
 
