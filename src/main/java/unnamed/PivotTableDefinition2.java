@@ -55,8 +55,6 @@ public class PivotTableDefinition2 extends XmlElement3 {
 				case 1875:
 				case 1239:
 				case 598:
-					// Every rank in this group is cast to ChildElement3, so each of them must
-					// produce a ChildElement3 subclass.
 					addChild(child);
 					return;
 				}
