@@ -15,7 +15,6 @@ public class SystemDateFormatter implements NameResolver2 {
 
     @Override
     public String formatLong(long dateMillis, byte timeStyle, byte dateStyle) {
-        String time = null;
         try {
             String date;
             switch (dateStyle) {
@@ -33,7 +32,7 @@ public class SystemDateFormatter implements NameResolver2 {
                     throw new IllegalArgumentException("Invalid style provided");
             }
             try {
-                time = DateFormat.getTimeFormat(this.context).format(Long.valueOf(dateMillis));
+                String time = DateFormat.getTimeFormat(this.context).format(Long.valueOf(dateMillis));
                 switch (timeStyle) {
                     case 0:
                         return date;
@@ -50,7 +49,7 @@ public class SystemDateFormatter implements NameResolver2 {
             }
         } catch (TimeFormatException e2) {
             Logger2.logInfo(e2.getMessage());
-            return time;
+            return null;
         }
     }
 
