@@ -43,8 +43,7 @@ public class TempFileBuffer {
 
     void writeEntry(SizedStruct entry) throws IOException {
         if (fileId == -1) {
-            // The file is created lazily on the first entry and uses the current store count as
-            // its id.
+            // The file is created lazily on the first entry, as a new temp file.
             fileId = FileStore.newTempFile();
             outputStream = FileStore.openOutput(fileId);
         }
