@@ -214,9 +214,9 @@ public class SmbConnection
 
     /**
      * Prepares the header the same way as a write; the BinaryRecordWriter carries the open file's
-     * id with the given offset and length.
+     * id with the given least and most byte counts to return.
      */
-    private final SmbMessageWriter createReadRequest(final RecordReader recordReader, int offset, int length) throws IOException {
+    private final SmbMessageWriter createReadRequest(final RecordReader recordReader, int minCount, int maxCount) throws IOException {
         if (this.treeResponse == null) {
             throw new IOException("Tree not connected");
         } else if (recordReader == null) {
@@ -228,7 +228,7 @@ public class SmbConnection
         this.sessionState.setChecksum(1 + this.sessionState.getChecksum());
         this.sessionState.setColumnCount(this.currentTree.getCount());
         final SmbMessageWriter request = new SmbMessageWriter(this.sessionState);
-        final BinaryRecordWriter binaryRecordWriter = new BinaryRecordWriter(ntCreateResponse.getFileId(), offset, length);
+        final BinaryRecordWriter binaryRecordWriter = new BinaryRecordWriter(ntCreateResponse.getFileId(), minCount, maxCount);
         request.addCommand(binaryRecordWriter);
         return request;
     }
@@ -377,15 +377,15 @@ public class SmbConnection
     }
 
     /**
-     * recordReader is the open reply from getOrOpenFile, and offset and length give the range to read.
-     * The reply returned has already passed checkStatus.
+     * recordReader is the open reply from getOrOpenFile, and minCount and maxCount are the least and
+     * most bytes to return, read from offset 0. The reply returned has already passed checkStatus.
      */
-    public final RecordReader transactRead(final RecordReader recordReader, final int offset, final int length) throws IOException {
+    public final RecordReader transactRead(final RecordReader recordReader, final int minCount, final int maxCount) throws IOException {
         if (this.transport == null) {
             throw new IOException("Transact uninitialized");
         }
         final RecordReader recordReader2 = new RecordReader();
-        final SmbMessageWriter transactWrite = this.createReadRequest(recordReader, offset, length);
+        final SmbMessageWriter transactWrite = this.createReadRequest(recordReader, minCount, maxCount);
         this.transport.transact(transactWrite, recordReader2);
         this.checkStatus(recordReader2);
         return recordReader2;
