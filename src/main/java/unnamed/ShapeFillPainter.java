@@ -1,6 +1,6 @@
 /*
  * Draws text with an optional fill and stroke on the context's path painter. writeTo chooses by
- * fill type: type 0 becomes the path fill, while types 1, 2 and 3 draw the text stroked, paint it
+ * fill type: type 0 becomes the path fill, while types 1, 2 and 3 clip to the text, paint it
  * with a gradient, shape or image paint, and then clear the fill paint.
  */
 package unnamed;
@@ -27,7 +27,7 @@ public class ShapeFillPainter extends TextRenderer {
 			switch (fill.getType()) {
 			case 1:
 				doFill = false;
-				showTextStroked(reader);
+				clipToTextOutline(reader);
 				GradientSpec gradient = (GradientSpec) fill;
 				context.renderGradient(gradient, fontResource, fontRef);
 				context.pathPainter.clipToPageBounds();
@@ -41,7 +41,7 @@ public class ShapeFillPainter extends TextRenderer {
 
 			case 2:
 				doFill = false;
-				showTextStroked(reader);
+				clipToTextOutline(reader);
 				RadiusShape pattern = (RadiusShape) fill;
 				context.renderRadial(pattern, fontResource, fontRef);
 				context.pathPainter.clipToPageBounds();
@@ -50,7 +50,7 @@ public class ShapeFillPainter extends TextRenderer {
 
 			case 3:
 				doFill = false;
-				showTextStroked(reader);
+				clipToTextOutline(reader);
 				context.drawImageWithTransform((ImageObject) fill,
 						StyleUtil.resolveColor(fontSource, fill));
 				context.pathPainter.clipToPageBounds();

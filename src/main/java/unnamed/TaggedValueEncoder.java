@@ -17,7 +17,7 @@ public class TaggedValueEncoder
     }
     
     /**
-     * Each node kind takes its own path. For kinds 1 to 3, the text is drawn stroked before the
+     * Each node kind takes its own path. For kinds 1 to 3, the clip is set to the text before the
      * cast node goes to the context as a fill; kind 0 sets the fill colour first and shows the text
      * after. Any other kind writes nothing.
      */
@@ -34,17 +34,17 @@ public class TaggedValueEncoder
                 showText( expressionEncoder );
                 break;
             case 1:
-                showTextStroked( expressionEncoder );
+                clipToTextOutline( expressionEncoder );
                 GradientSpec cellRefNode = (GradientSpec)node;
                 context.renderGradient(cellRefNode,fontResource,fontRef);
                 break;
             case 2:
-                showTextStroked( expressionEncoder );
+                clipToTextOutline( expressionEncoder );
                 RadiusShape areaRefNode = (RadiusShape)node;
                 context.renderRadial(areaRefNode,fontResource,fontRef);
                 break;
             case 3:
-                showTextStroked( expressionEncoder );
+                clipToTextOutline( expressionEncoder );
                 ImageObject operationNode = (ImageObject)node;
                 context.drawImageWithTransform( operationNode, StyleUtil.resolveColor(fontSource,operationNode) );
                 break;

@@ -96,7 +96,7 @@ public abstract class TextRenderer implements PartWriter {
 		this.context.pathPainter.closePath();
 	}
 
-	protected void showTextStroked(CharReader job) throws IOException {
+	protected void clipToTextOutline(CharReader job) throws IOException {
 		// The outline is collected between beginPath and closePath, and is then made the clip
 		// with mode 5 before the path state is reset.
 		showTextOutline(job);
