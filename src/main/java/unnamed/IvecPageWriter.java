@@ -107,9 +107,6 @@ public class IvecPageWriter extends AbstractRasterReader {
         // Close the writer
         closeWriter();
 
-        // Now write the EndPage command
-        new IvecCommandBuilder(this, "EndPage").send();
-
         // read the page image from the temporary file and copy it to the main bytes stream
         InputStream pageInput = null;
         try {
@@ -126,6 +123,9 @@ public class IvecPageWriter extends AbstractRasterReader {
             if (pageInput != null)
                 pageInput.close();
         }
+
+        // Now write the EndPage command
+        new IvecCommandBuilder(this, "EndPage").send();
 
         if (Checker.isPageDumpEnabled()) {
             final File srcFile = new File(FileStore.getPath(pageHandle));
