@@ -283,7 +283,7 @@ public class PrintGraphicsContext extends GraphicsState {
         // gives 2100.
         int extentX = image.marginBottomRight.width * 100 / scale;
         int extentY = image.marginBottomRight.height * 100 / scale;
-        this.computeScale(sizeX, sizeY, image.marginBottomRight.width * sizeX / scale, image.marginBottomRight.width * sizeY / scale);
+        this.computeScale(sizeX, sizeY, image.marginBottomRight.width * sizeX / scale, image.marginBottomRight.height * sizeY / scale);
         float[] origin = new float[]{sizeX, sizeY};
         this.transformPoints(origin);
         this.originX = (int)origin[0];
