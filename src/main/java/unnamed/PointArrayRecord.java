@@ -87,9 +87,9 @@ public class PointArrayRecord
                 }
                 
                 int nPoints = din.readInt();
-                // A count of zero or less reads no items and leaves points as it was.
+                // A count of zero or less reads no items and gives an empty list, as writeTo wrote.
+                points = new Vector();
                 if (nPoints > 0) { 
-                        points = new Vector();
                         while (nPoints > 0) {
                                 Strokable s = Serializer.read(din);
                                 points.add(s);
