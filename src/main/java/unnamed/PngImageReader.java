@@ -436,7 +436,7 @@ public class PngImageReader extends ImageReaderBase
         {
             for( int w = 0; w < width; w++ )
             {
-                byte index = rval[w];
+                int index = rval[w] & 0xFF;
 
                 // Each decoded byte is used as a palette index, and only the low eight bits of
                 // valueAt's result are kept.
