@@ -270,14 +270,19 @@ public class ParentNode extends HttpPacket {
       long contentLength = response.getContentLength();
       // Trace: content length 100, range start 10 and a range end of zero or less give endPos 99,
       // Content-Range 10-99/100, status 206 and 90 bytes from offset 10. A start or end above 100
-      // sends 416 instead.
+      // sends 416 instead, and so does an end of 100: the last byte is 99.
       if (hasRange()) {
          startPos = getRangeStart();
          long endPos = getRangeEnd();
          if (endPos <= 0L)
             endPos = contentLength - 1L;
-         if (startPos > contentLength || endPos > contentLength)
-            return sendStatus(416);
+         if (startPos > contentLength || endPos >= contentLength) {
+            // Answered here rather than through sendStatus, which would come back to this range.
+            HttpResponse rangeResponse = new HttpResponse();
+            rangeResponse.setStatusCode(416);
+            rangeResponse.setContentLength(0L);
+            return socketConnection.writeResponse(rangeResponse, 0L, 0L, isHead());
+         }
          response.setContentRange(startPos, endPos, contentLength);
          response.setStatusCode(206);
          contentLength = endPos - startPos + 1L;
