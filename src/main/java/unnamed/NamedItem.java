@@ -271,7 +271,7 @@ public class NamedItem implements Comparable {
 	private final static int nameLength(byte[] nbytes) {
 
 		// Find the end of the name string
-		int nameLen = 15;
+		int nameLen = 0;
 
 		for (int i = 0; i < 15 && nbytes[i] != 0; i++) {
 			nameLen = i + 1;
@@ -475,8 +475,6 @@ public class NamedItem implements Comparable {
 		int hcode = Arrays.hashCode(nameBytes);
 
 		hcode ^= type;
-		hcode ^= (fixedLength ? Boolean.TRUE.hashCode() : Boolean.FALSE
-				.hashCode());
 		return hcode;
 	}
 

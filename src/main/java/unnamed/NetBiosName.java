@@ -308,7 +308,7 @@ public class NetBiosName implements Comparable
         {
 
         // Determine the name length
-        int len = 15;
+        int len = 0;
         for (int i = 0; i < 15 && bname[i] != 0; i++)
             {
                 len = i + 1;
@@ -523,7 +523,7 @@ public class NetBiosName implements Comparable
     @Override
     public int hashCode()
         {
-        return Arrays.hashCode(nameBytes) ^ type ^ (Boolean.valueOf(fixedLength).hashCode());
+        return Arrays.hashCode(nameBytes) ^ type;
         }
 
     /**

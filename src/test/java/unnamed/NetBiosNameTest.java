@@ -22,6 +22,15 @@ public class NetBiosNameTest {
     }
 
     @Test
+    public void encodesEmptyNameAsPadding() throws Exception {
+        // an empty name is all padding, in both name classes, and reads back as ""
+        String enc = " " + pad(15) + "AB" + "\0";
+        assertEquals(enc, new String(new NetBiosName("", 0x01).encode(), "US-ASCII"));
+        assertEquals(enc, new String(NamedItem.EMPTY_NAME.encodeName(), "US-ASCII"));
+        assertEquals("", NamedItem.EMPTY_NAME.getName());
+    }
+
+    @Test
     public void decodesSpacePaddedName() throws Exception {
         // "PRN" padded with spaces, type 0x1D
         String enc = " FAFCEO" + pad(12) + "BN" + "\0";
