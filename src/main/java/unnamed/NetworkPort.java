@@ -383,8 +383,8 @@ public class NetworkPort extends NetworkSession {
     @Override
     public boolean isConnected()
     {
-        // Returns the failed flag itself, so true means an open attempt failed. When not failed
-        // and nothing is open, it probes by opening the session and closing it again.
+        // Returns the inverse of the failed flag, so false means an open attempt failed. When not
+        // failed and nothing is open, it probes by opening the session and closing it again.
         if (!failed)
         {
             if (printerSession == null)
@@ -408,7 +408,7 @@ public class NetworkPort extends NetworkSession {
             }
         }
         
-        return failed;
+        return !failed;
     }
 
     @Override
