@@ -28,8 +28,8 @@ public abstract class RecordEntry {
 	{
 		if(data == null) throw new IOException("Null data");
 		final String name = WireReader.readName(data);
-		final int type = data.readUnsignedByte();
-		final int otherType = data.readUnsignedByte();
+		final int type = data.readShort();
+		final int otherType = data.readShort();
 		final int code = data.readInt();
 		TaggedRecord rec;
 		switch(type)
