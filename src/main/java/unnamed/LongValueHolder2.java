@@ -3,7 +3,7 @@ package unnamed;
 public class LongValueHolder2 extends NdrCodec {
     
     /**
-     * The holder starts as the eight bytes of 0L, so getValue returns 0 before anything else is
+     * The holder starts as the four bytes of 0L, so getValue returns 0 before anything else is
      * written.
      */
     private final ByteBuffer2 holder = new ByteBuffer2(ByteEncoder.longToBytes(0L));
