@@ -35,7 +35,7 @@ public class OleObjectElement2 extends ElementBase {
 
     @Override
     public void startElement(String uri, String localName, String name, Attributes attributes) {
-        String uriAttr = attributes.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "");
+        String uriAttr = attributes.getValue("http://schemas.openxmlformats.org/officeDocument/2006/relationships", "id");
         if (uriAttr != null)
             setId(uriAttr);
 
