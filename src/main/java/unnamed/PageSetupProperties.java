@@ -29,7 +29,7 @@ public class PageSetupProperties extends ElementBase{
 		if (_attr_val != null) {
 			setAutoPageBreaks(BooleanParser.valueOf(_attr_val));
 		}
-		_attr_val = attrs.getValue("");
+		_attr_val = attrs.getValue("fitToPage");
 		if (_attr_val != null) {
 			setFitToPage(BooleanParser.valueOf(_attr_val));
 		}
