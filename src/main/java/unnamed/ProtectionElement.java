@@ -93,7 +93,7 @@ public class ProtectionElement extends ElementBase{
 		super.startElement(uri, localName, qName, attrs);
 	}
 	public void parseSqref(String str) {
-		String[] parts = str.split("");
+		String[] parts = str.split("([,]|\\s)+");
 		for (int i = 0; i < parts.length; i++) {
 			addRange(parts[i]);
 		}
