@@ -38,8 +38,7 @@ public class Logger2 {
 
 	public static void logInfo(String msg) {
 		if (enabled) {
-			// logInfo sends to the sink's logError, and logError to logInfo.
-			logger.logError(msg);
+			logger.logInfo(msg);
 		}
 	}
 
@@ -51,7 +50,7 @@ public class Logger2 {
 
 	public static void logError(String msg) {
 		if (enabled) {
-			logger.logInfo(msg);
+			logger.logError(msg);
 		}
 	}
 
