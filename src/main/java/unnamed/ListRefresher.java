@@ -20,7 +20,11 @@ class ListRefresher implements QueueListener {
 	}
 
 	final void refreshItems() {
-		PrintAppBase.dispatchToHandlers(items);
+		// The adapter copies the vector under its lock; refilling under it too keeps a copy or a
+		// second refill (the UI's and the queue's) from meeting a half-filled vector.
+		synchronized (items) {
+			PrintAppBase.dispatchToHandlers(items);
+		}
 
 	}
 
