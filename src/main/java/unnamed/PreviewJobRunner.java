@@ -80,16 +80,7 @@ public class PreviewJobRunner
 	{
 		final int prime = 31;
 		int result = 1;
-		// The hash also uses fields besides path, so equal runners can hash differently.
-		result = prime * result + ((aborted) ? 1231 : 1237);
-		result = prime * result + ((deleteAfterJob) ? 1231 : 1237);
-		result = prime * result + ((worker == null) ? 0 : worker.hashCode());
-		result = prime * result + ((event == null) ? 0 : event.hashCode());
-		result = prime * result + ((originalName == null) ? 0 : originalName.hashCode());
 		result = prime * result + ((path == null) ? 0 : path.hashCode());
-		result = prime * result + ((job == null) ? 0 : job.hashCode());
-		result = prime * result + ((progress == null) ? 0 : progress.hashCode());
-		result = prime * result + type;
 		return result;
 	}
 

@@ -77,16 +77,7 @@ public class PrintPreviewSession {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + (aborted ? 1231 : 1237);
-		result = prime * result + (deleteAfterJob ? 1231 : 1237);
-		result = prime * result + ((spooler == null) ? 0 : spooler.hashCode());
-		result = prime * result
-				+ ((jobSettings == null) ? 0 : jobSettings.hashCode());
-		result = prime * result + ((originalName == null) ? 0 : originalName.hashCode());
 		result = prime * result + ((path == null) ? 0 : path.hashCode());
-		result = prime * result + ((proxy == null) ? 0 : proxy.hashCode());
-		result = prime * result + ((state == null) ? 0 : state.hashCode());
-		result = prime * result + type;
 		return result;
 		}
 
