@@ -261,7 +261,7 @@ public abstract class PrinterListFragment3 extends MessageHandlerBase implements
 
 	@Override
 	public boolean isEmpty() {
-		return printers.isEmpty();
+		return refreshable;
 	}
 
 	public final void addPrinter(final PrintJob aPrinter) {
