@@ -3,7 +3,8 @@ package unnamed;
 public class RefreshThread extends InterruptibleTask {
 	private TokenSink pollTarget;
 	
-	public RefreshThread() {
+	public RefreshThread(TokenSink pollTarget) {
+		this.pollTarget = pollTarget;
 	}
 		
 	public TokenSink getPollTarget() {
