@@ -1,7 +1,7 @@
 /*
  * Handles messages for a ManagePrintersFragment's printer list. It forwards activity results,
  * pushes reloaded printer data into the adapter and commits it, sorts and reloads the list,
- * commits and refreshes the controller, renames the listener's printer, and applies and saves it.
+ * commits and refreshes the controller, renames the listener's printer, and removes it and saves.
  * All work runs under a lock on the fragment, so only one message at a time changes its state, and
  * nothing happens while no owner is set.
  */
@@ -135,7 +135,7 @@ class ListMessageHandler extends MessageHandlerBase {
 							case 1:
 								PrinterSearchController ps = f.state;
 								// ps, ps.printers and ps.listener must all be non-null here. The
-								// order is apply, queue the save, notify the listener with (1, 0),
+								// order is remove, queue the save, notify the listener with (1, 0),
 								// then reload the list.
 								ps.printers.removePrinter(ps.listener);
 								f.printApp().attachDocument(ps.printers, true);//record is queued for save
