@@ -24,8 +24,8 @@ public class GeometryElement extends XmlElement3
     /**
      * This is called to handle the child element
      *
-     * @param i  The namespace
-     * @param j The interface
+     * @param namespaceId The namespace
+     * @param nameId The element id
      * @param element    The child element
      * @return The function is created as void.
      */
