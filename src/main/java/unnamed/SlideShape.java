@@ -533,7 +533,7 @@ public class SlideShape {
 	/**
 	 * Sets textStyle directly from the layout's styles, leaving inheritedStyle untouched. Title
 	 * and ctrTitle map to titleStyle, body and subTitle to bodyStyle, and anything else, including
-	 * no type, to defaultStyle.
+	 * no type, to otherStyle.
 	 */
 	void bindPlaceholder(ShapeFillProps bodyPrs, ShapeContainer2 layoutStyles)
 			throws ParseException {
