@@ -1,7 +1,7 @@
 /*
  * Builds and collects NumberPoint children for group 1, element 0x5CC. createChild makes a NumberPoint
- * for that id pair, and handleChild appends the finished child to points. The cast in
- * handleChild expects the NumberPoint type that createChild builds for the same pair, so both
+ * for that id pair, and attachChild appends the finished child to points. The cast in
+ * attachChild expects the NumberPoint type that createChild builds for the same pair, so both
  * switches must keep matching ids.
  */
 package unnamed;
