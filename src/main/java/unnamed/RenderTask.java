@@ -4,6 +4,10 @@ public class RenderTask extends InterruptibleTask {
 
 	private TokenSink worker;
 
+	public RenderTask(TokenSink worker) {
+		this.worker = worker;
+	}
+
 	@Override
 	public void run() {
 		TokenSink worker = getWorker();
