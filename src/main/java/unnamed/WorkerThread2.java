@@ -10,6 +10,10 @@ public class WorkerThread2 extends InterruptibleTask {
 
 	private ItemChange worker;
 
+	public WorkerThread2(ItemChange worker) {
+		this.worker = worker;
+	}
+
 	/**
 	 * @return the {@link ItemChange} that this thread triggers
 	 */
