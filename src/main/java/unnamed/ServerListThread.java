@@ -48,6 +48,20 @@ public class ServerListThread extends Thread implements ChangeListener5 {
 	private ResultCallback2 listener;
 
 	/**
+	 * Creates a running thread that reports the services of the servers that the discoverer finds.
+	 * 
+	 * @param discoverer the service discoverer that reports servers.
+	 * @param listener the callback that receives the service list.
+	 */
+	public ServerListThread(ServiceDiscoverer discoverer, ResultCallback2 listener) {
+		this.discoverer = discoverer;
+		this.listener = listener;
+		this.subscribed = new ArrayList();
+		this.entries = new ArrayList();
+		this.running = true;
+	}
+
+	/**
 	 * Sets the names and message formats used for the service entries.
 	 * 
 	 * @param localHost the host name.
