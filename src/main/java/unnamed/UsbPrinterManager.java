@@ -526,15 +526,15 @@ public class UsbPrinterManager
 	}
     
     /**
-     * Class request 2 with no data stage. Returns true only when controlTransfer returns more than
-     * 0.
+     * Class request 2 with no data stage. Returns true only when controlTransfer succeeds,
+     * with a result of 0 or more.
      */
     public boolean isSpecial(UsbConnection connection) {
 		boolean result = false;
 		int data = connection.write(33, 2,
     			0, null, 0, 1000);
     			
-    	if(data > 0) return true;
+    	if(data >= 0) return true;
 		return result;
 	}
     
