@@ -137,19 +137,17 @@ public class SectionIndexAdapter extends PrinterListAdapter2 implements SectionI
             synchronized(this.items){
 
                 int length = this.items.size();
-                // Keys are rebuilt only when the count changes. An update with the same count
-                // keeps the old keys and cached positions.
-                if (this.sectionKeys == null || length != this.sectionKeys.length) {
-                    this.sectionPositions = new SparseIntArray(this.sectionIndexes.length);
-                    this.sectionKeys = new String[length];
-                    int i = 0;
+                // Keys and cached positions are rebuilt on every update, since a list of the same
+                // count may hold other printers.
+                this.sectionPositions = new SparseIntArray(this.sectionIndexes.length);
+                this.sectionKeys = new String[length];
+                int i = 0;
 
-                    for (Object item : this.items) {
-                        PrintJob job = (PrintJob) item;
-                        // Every item must be a PrintJob whose device has a friendly name.
-                        this.sectionKeys[i] = job.getServer().getFriendlyName().toUpperCase();
-                        ++i;
-                    }
+                for (Object item : this.items) {
+                    PrintJob job = (PrintJob) item;
+                    // Every item must be a PrintJob whose device has a friendly name.
+                    this.sectionKeys[i] = job.getServer().getFriendlyName().toUpperCase();
+                    ++i;
                 }
             }
         }
