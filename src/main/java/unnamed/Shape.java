@@ -1563,7 +1563,7 @@ public class Shape {
                // textLines must be non-null in this and the following branches.
                if (!textLines.isEmpty()) {
                   updateRunColors(textLines);
-                  lc.drawTextLines(textLines, position.y+getTextOffsetY()+getTextHeight(),vertical,false,-textAngle);
+                  lc.drawTextLines(textLines, position.y+getTextOffsetY()+getTextHeight(),vertical,false,textAngle);
                }
             } else if (PresetTypes.typeFlags[type]!=0) {
                // The preset path is reloaded on every draw. This replaces any edits to path,
