@@ -23,7 +23,7 @@ public class ShapeElement9 extends ElementBase {
     }
 
     public void startElement(String param, String gapElem, String view, Attributes viewAxis) {
-        String v = viewAxis.getValue("urn:schemas-microsoft-com:vml", "");
+        String v = viewAxis.getValue("urn:schemas-microsoft-com:vml", "ext");
         if (v != null) setExtension(AccessMode.fromValue(v));
         v = viewAxis.getValue("type");
         if (v != null) setShapeType(ShapeType.fromValue(v));
