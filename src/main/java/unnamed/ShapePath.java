@@ -117,7 +117,7 @@ class ShapePath
                         break;
                     }
                     case 2: {
-                        this.pathShape.quadTo(a[0], a[1]);
+                        this.pathShape.lineTo(a[0], a[1]);
                         break;
                     }
                     case 1: {
