@@ -109,7 +109,7 @@ public class SignatureLineHandler
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         {
-            String v = attributes.getValue("");
+            String v = attributes.getValue("addlxml");
             if (v!= null) {
                 setSigner(v);
             }
@@ -121,13 +121,13 @@ public class SignatureLineHandler
             }
         }
         {
-            String v = attributes.getValue("urn:schemas-microsoft-com:vml", "");
+            String v = attributes.getValue("urn:schemas-microsoft-com:vml", "ext");
             if (v!= null) {
                 setVmlStyle(AccessMode.fromValue(v));
             }
         }
         {
-            String v = attributes.getValue("");
+            String v = attributes.getValue("id");
             if (v!= null) {
                 setId(v);
             }
