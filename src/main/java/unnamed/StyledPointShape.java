@@ -96,8 +96,8 @@ public class StyledPointShape extends Paint3 {
 		}
 		
 		int numPoints = in.readInt();
-		// A count of zero or less leaves points unchanged.
-		if (numPoints > 0) {
+		// A negative count leaves points unchanged; zero gives an empty list, as writeTo wrote it.
+		if (numPoints >= 0) {
 			points = new Vector();
 			for (; numPoints > 0; numPoints--) {
 				Streamable stream = (Streamable) ObjectPersister.readObjectValue(in);
