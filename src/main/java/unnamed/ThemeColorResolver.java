@@ -481,8 +481,10 @@ public class ThemeColorResolver {
           g = Math.min(255, Math.max(0, g + alpha));
           r = Math.min(255, Math.max(0, r + alpha));
         } else if (((ValueElement29)element).elementType == 1614) {
-          // clamp the saturation
+          // scale the saturation
           float[] hsb = ColorConverter.RGBtoHSB(r, g, b, null);
+          // Saturation is multiplied by percent and then clamped to 0..1, as brightness is below.
+          hsb[1] = (float)(hsb[1] * percent);
           if (hsb[1] < 0.0f)
             hsb[1] = 0.0f;
           else if (hsb[1] > 1.0f)
