@@ -274,8 +274,11 @@ public class ThemeColorLookup {
                     matched = true;
 
                 } else if (((ValueElement29) element).elementId == 0x64e) {
-                    // clamp the saturation
+                    // scale the saturation
+                    delta = delta / 100000;
                     float[] hsb = ColorConverter.RGBtoHSB(b, g, r, null);
+                    // Saturation is scaled by delta and clamped to 0..1, as brightness is below.
+                    hsb[1] = (float) (hsb[1] * delta);
                     if (hsb[1] < 0.0f) {
                         hsb[1] = 0.0f;
                     } else if (hsb[1] > 1.0f) {

@@ -324,6 +324,15 @@ public class OfficePrintingTest {
     }
 
     @Test
+    public void slideTextTakesItsColoursSaturationModifier() throws Exception {
+        // 4F81BD with its saturation scaled by 0 is the grey of its brightness, BD
+        String sent = print(presentation("<a:r><a:rPr lang=\"en-US\"><a:solidFill><a:srgbClr val=\"4F81BD\"><a:satMod val=\"0\"/></a:srgbClr>"
+                + "</a:solidFill></a:rPr><a:t>Quarterly review</a:t></a:r>"), "application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        assertTrue(sent.contains("0.7411765 0.7411765 0.7411765 setrgbcolor\n"));
+        assertFalse(sent.contains("0.30980393 0.5058824 0.7411765 setrgbcolor\n"));
+    }
+
+    @Test
     public void sharedTextOfDigitsKeepsItsLeadingZerosAndARunWithoutPropertiesPrints() throws Exception {
         // a postal code kept as text is printed as written, not as the number 123
         String sheet = print(workbook("00123"), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
