@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -280,5 +281,17 @@ public class UsbPrintingTest {
         // its driver comes from the device ID's command set: PCL XL
         Printer printer = UsbController.getConnection(UnsupportedUSBActivity.getController(screen)).getPrinter();
         assertTrue(((PrinterConnection2) printer).findMatchingRecord() instanceof PclXlDriverFactory);
+    }
+
+    @Test
+    public void savedPrinterStaysSavedWhenItsTestPageIsConfirmed() throws Exception {
+        attach("MFG:Acme;MDL:Jet 1;CMD:PCLXL;");
+        PrintApp app = (PrintApp) RuntimeEnvironment.getApplication();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        UnsupportedUSBActivity screen = Robolectric.buildActivity(UnsupportedUSBActivity.class, shown).setup().get();
+        // the user has added the printer to the saved printers, and its test page came back as printed
+        app.getDocument().addPrinter(UsbController.getConnection(UnsupportedUSBActivity.getController(screen)).getPrinter());
+        screen.onActivityResult(21584, Activity.RESULT_OK, null);
+        assertEquals(1, app.getDocument().getSize());
     }
 }

@@ -1019,13 +1019,13 @@ public class PrintApp extends PrintAppBase implements ServiceConnection, PrintAp
 
     Printer printer = favourites.resolvePrinter(target);
     // Nothing happens unless the stored copy is found (resolvePrinter marks it registered). In that
-    // case the flag is stored under the printer's key, the entry is removed, and the store is saved
+    // case the flag is stored under the printer's key, the entry stays listed, and the store is saved
     // on a background thread.
     if ((printer != null) && printer.isRegistered())
     {
       PropertyStore registry = ListenerRegistry.getOrCreate(printer.getFormatting());
       registry.setProperty("com.syveza.printApp.REFRESH_STATUS", new Boolean(true));
-      favourites.removePrinter(target);
+      favourites.addPrinter(printer);
       attachDocument(favourites, true);
     }
   }
