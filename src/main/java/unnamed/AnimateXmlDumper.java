@@ -109,8 +109,8 @@ public class AnimateXmlDumper {
 			Log2.log(10, "Animate Header\n");
 			gout.comment("Animate Header");
 			// Where systemdict has doobject or dotimeline, they are wrapped so do_animations can
-			// switch them off; otherwise fallbacks drop the dictionary and run the procedure once
-			// between gsave and grestore. With do_animations false, dotimeline just pops its
+			// switch them off; otherwise doobject's fallback drops the dictionary and runs the procedure once
+			// between gsave and grestore. Without systemdict's or with do_animations false, dotimeline pops its
 			// argument.
 			gout.writeRaw("% Start of DO animation header\n" + "% If this file is sent to a printer that defines 'doobject' in systemdict,\n"
 					+ "% define a 'doobject' procedure in userdict that lets do_animations turn\n" + "% animation processing on or off.\n"
@@ -121,7 +121,7 @@ public class AnimateXmlDumper {
 					+ " ifelse } def\n" + "}\n" + "{\n" + "    /doobject { exch pop gsave newpath exec grestore } def\n" + "}\n" + "ifelse\n"
 					+ "systemdict /dotimeline known\n" + "{\n"
 					+ "    /dotimeline { do_animations { systemdict /dotimeline get exec } { pop } ifelse } def\n" + "}\n" + "{\n"
-					+ "    /dotimeline { exch pop gsave newpath exec grestore } def\n" + "}\n" + "ifelse\n"
+					+ "    /dotimeline { pop } def\n" + "}\n" + "ifelse\n"
 					+ "% If do_animations is still undefined, we support animations\n"
 					+ "% and are not forcing them off, so set do_animations to TRUE.\n"
 					+ "/do_animations where { pop } { /do_animations true def } ifelse\n" + "% If we are not doing animations, we define a"
