@@ -35,6 +35,13 @@ public class Annotation extends PdfDictionary {
         SyncHashTable borderStyleDict = (SyncHashTable) getObject("BS");
         if (borderStyleDict != null)
             borderStyle = new AnnotationBorder(library, borderStyleDict);
+
+        // the C entry's first three values, each clamped to 0..1, are the border colour; without them it stays null
+        Vector components = (Vector) getObject("C");
+        if (components != null && components.size() >= 3)
+            color = new RgbColor2(Math.max(0.0F, Math.min(1.0F, ((Number) components.get(0)).floatValue())),
+                    Math.max(0.0F, Math.min(1.0F, ((Number) components.get(1)).floatValue())),
+                    Math.max(0.0F, Math.min(1.0F, ((Number) components.get(2)).floatValue())));
     }
 
     private PointRect insetRect(float paramf) {
