@@ -274,10 +274,10 @@ public class DeviceModeInfo {
    }
 
    /**
-    * Returns paperSize despite its name; getPaperSize returns scaleFactor.
+    * Returns the scale factor, the field written after the paper width.
     */
    public short getScale() {
-      return this.paperSize;
+      return this.scaleFactor;
    }
 
    public short getOrientation() {
@@ -301,7 +301,7 @@ public class DeviceModeInfo {
    }
 
    public short getPaperSize() {
-      return this.scaleFactor;
+      return this.paperSize;
    }
 
    public short getPaperSourceValue() {
