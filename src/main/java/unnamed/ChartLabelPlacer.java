@@ -23,8 +23,8 @@ public class ChartLabelPlacer {
                 label = label.substring(0, pointIndex);
             }
         } else {
-            // The scale is truncated to int before multiplying, so 2.9 acts as 2.
-            label = Integer.toString((int) (scaleFactor) * labelValue);
+            // The scale keeps its own decimals, so 2.5 gives "2.5", "5", "7.5".
+            label = BigDecimal.valueOf(scaleFactor).multiply(BigDecimal.valueOf(labelValue)).stripTrailingZeros().toPlainString();
         }
         return label;
     }

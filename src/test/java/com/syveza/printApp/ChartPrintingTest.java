@@ -50,6 +50,12 @@ public class ChartPrintingTest {
 
     /** The workbook with the chart's one series in the given chart type's element. */
     private File workbook(String before, String after, String chart, String end) throws Exception {
+        return workbook(before, after, chart, end, "3", "5", "0.8");
+    }
+
+    /** The workbook with the series' two values, its plot area the given part of the chart's height high. */
+    private File workbook(String before, String after, String chart, String end, String first, String second, String height)
+            throws Exception {
         File file = folder.newFile("chart.xlsx");
         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
         String type = "<Override PartName=\"/%s\" ContentType=\"application/vnd.openxmlformats-officedocument.%s+xml\"/>";
@@ -77,9 +83,9 @@ public class ChartPrintingTest {
                 + "</a:graphicData></a:graphic></xdr:graphicFrame><xdr:clientData/></xdr:twoCellAnchor>" + after + "</xdr:wsDr>");
         DocumentPrintingTest.part(zip, "xl/drawings/_rels/drawing1.xml.rels", rel("chart", "../charts/chart1.xml"));
         DocumentPrintingTest.part(zip, "xl/charts/chart1.xml", "<c:chartSpace xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\">"
-                + "<c:chart><c:plotArea><c:layout><c:manualLayout><c:x val=\"0.1\"/><c:y val=\"0.1\"/><c:w val=\"0.8\"/><c:h val=\"0.8\"/>"
+                + "<c:chart><c:plotArea><c:layout><c:manualLayout><c:x val=\"0.1\"/><c:y val=\"0.1\"/><c:w val=\"0.8\"/><c:h val=\"" + height + "\"/>"
                 + "</c:manualLayout></c:layout>" + chart + "<c:ser><c:val><c:numRef>"
-                + "<c:numCache><c:pt idx=\"0\"><c:v>3</c:v></c:pt><c:pt idx=\"1\"><c:v>5</c:v></c:pt></c:numCache></c:numRef></c:val></c:ser>"
+                + "<c:numCache><c:pt idx=\"0\"><c:v>" + first + "</c:v></c:pt><c:pt idx=\"1\"><c:v>" + second + "</c:v></c:pt></c:numCache></c:numRef></c:val></c:ser>"
                 + end + "</c:plotArea></c:chart></c:chartSpace>");
         zip.close();
         return file;
@@ -99,6 +105,15 @@ public class ChartPrintingTest {
         assertEquals(5 / 3.0, (bottom - Integer.parseInt(bar.group(1))) / three, 0.01);
         assertTrue(three > 0);
         assertFalse("a third bar", bar.find());
+    }
+
+    @Test
+    public void valueAxisLabelsReadTheirSteps() throws Exception {
+        // 1 and 4 on a low plot area: the axis steps by 2.5, so its labels read 0, 2.5 and 5
+        String sent = RawPortPrinter.print(workbook("", "", "<c:barChart><c:barDir val=\"col\"/><c:grouping val=\"clustered\"/>",
+                "</c:barChart>", "1", "4", "0.2"), SHEET, 1).replace("\r\n", "\n");
+        assertEquals(OfficePrintingTest.glyphs("0") + OfficePrintingTest.glyphs("2.5") + OfficePrintingTest.glyphs("5"),
+                OfficePrintingTest.shown(sent));
     }
 
     @Test
