@@ -1,6 +1,6 @@
 /*
- * Decompresses bytes written to it and passes the result to a wrapped stream. The constructor
- * always sets zStream up to inflate, so decompress is true. Each write hands the caller's array to
+ * Compresses bytes written to it and passes the result to a wrapped stream. The constructor
+ * always sets zStream up to deflate, so decompress is false. Each write hands the caller's array to
  * zStream as input and drains the output to out in buf-sized pieces. finish drains what is left
  * using mode 4. close runs finish, then end, then closes out. After that, zStream and out are
  * null, so the object cannot be used again.
@@ -28,7 +28,7 @@ public class ZlibOutputStream extends OutputStream {
 	protected byte[] singleByte = new byte[1];
 	protected OutputStream out;
 	/**
-	 * Chooses inflate or deflate in end, finish and write; init always sets it to true.
+	 * Chooses inflate or deflate in end, finish and write; init always sets it to false.
 	 */
 	protected boolean decompress;
 
@@ -39,8 +39,8 @@ public class ZlibOutputStream extends OutputStream {
 
 	private void init(OutputStream out, int level, boolean nowrap) {
 		this.out = out;
-		zStream.startInflate(level, nowrap);
-		decompress = true;
+		zStream.startDeflate(level, nowrap);
+		decompress = false;
 	}
 
 	@Override
