@@ -13,7 +13,7 @@ class ByteBlockInputStream extends InputStream {
 
     /**
      * Reads exactly length bytes up front; on failure the error is logged and byteStream stays
-     * null, so read() then throws NullPointerException.
+     * empty, so read() then gives the end of the data.
      */
     public ByteBlockInputStream(PngImageReader notifier, int length, DataInputStream in) {
 
@@ -26,6 +26,7 @@ class ByteBlockInputStream extends InputStream {
 
         } catch (IOException e) {
             Logger.getLogger(PngImageReader.class.getName()).log(Level.SEVERE, null, e);
+            byteStream = new ByteArrayInputStream(new byte[0]);
         }
 
     }

@@ -87,6 +87,21 @@ public class PngDecodingTest {
     }
 
     @Test
+    public void aFileCutOffInItsPixelDataGivesBlankRowsWithoutFailing() throws Exception {
+        // a download that stopped inside the IDAT chunk: its data can't be read in full, so the
+        // chunk reads as empty and the rows that it held stay blank
+        byte[] png = rgbPng(8, b(0, 255, 0, 0, 0, 255, 0,
+                                 1, 0, 0, 255, 255, 255, 0));
+        byte[] cut = new byte[8 + 25 + 8 + 4];
+        System.arraycopy(png, 0, cut, 0, cut.length);
+        ImageReaderBase reader = ImageReaderBase.open(new ByteArrayInputStream(cut));
+        int[] argb = new int[4];
+        reader.getRGB(0, 0, 2, 2, argb, 0, 2);
+        assertEquals(0, argb[0] & 0xFFFFFF);
+        assertEquals(0, argb[3] & 0xFFFFFF);
+    }
+
+    @Test
     public void grayAveragingKeepsAShortLastGroup() throws Exception {
         // ImageCodec turns RGB into gray through AveragingInputStream; a source that ends inside a
         // group of three averages only the bytes it has
