@@ -131,7 +131,7 @@ public class JobWriter implements PersistentFont {
             if (this.formatType == 2) {
                 hdr = new VersionedRecord();
                 cmapData = new CmapRecord();
-                cm = this.cmap.getGlyphMap();
+                cm = (this.cmap != null) ? this.cmap.getGlyphMap() : null;
             } else {
                 hdr = new VersionedRecord();
                 cmapData = new CmapRecord();
@@ -375,8 +375,9 @@ public class JobWriter implements PersistentFont {
         int width = 0;
 
         // Glyph index comes from the cmap in format 2, otherwise it is the character code itself.
+        // A font whose cmap failed to parse has none, and its characters are measured as glyph 0.
         if (this.formatType == 2) {
-            index = this.cmap.getGlyphIndex(c);
+            index = (this.cmap != null) ? this.cmap.getGlyphIndex(c) : 0;
         } else {
             index = ((int) c) & 0xFFFF;
         }
