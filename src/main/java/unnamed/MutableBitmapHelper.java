@@ -23,8 +23,9 @@ public class MutableBitmapHelper {
 
     /**
      * Replaces the bitmap with a mutable one, going through a temporary file when it is too large to copy in memory.
+     * An I/O error on that file is passed on: the bitmap may then be the old one or a partly filled copy.
      */
-    void makeMutable() {
+    void makeMutable() throws IOException {
         // If the bitmap is already mutable, bail out
         if (bitmap.isMutable() == false) {
             int pixelCount;
@@ -106,6 +107,7 @@ public class MutableBitmapHelper {
                     }
                 } catch (IOException ex) {
                     Logger2.logException(ex);
+                    throw ex;
                 } finally {
                     // The temporary file is deleted whether or not the copy worked.
                     FileStore.delete(fileStreamNdx);
