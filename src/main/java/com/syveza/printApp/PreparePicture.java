@@ -237,7 +237,9 @@ public class PreparePicture extends Activity {
       // Locking cancelFlag keeps the check and the set together against other threads using the
       // same lock.
       if (job.cancelFlag != null) synchronized (job.cancelFlag) {
-        if (job.cancelFlag.isSet ()) {
+        // A job still spooling (status 0) is cancelled; a configuration change keeps it for the new
+        // screen.
+        if (!job.cancelFlag.isSet () && (job.status == 0) && !isChangingConfigurations ()) {
           job.cancelFlag.set (true);
           Toast.makeText (PreparePicture.this, getString (R.string.job_cancelled, job.getTitle ()), Toast.LENGTH_SHORT).show ();
         }
