@@ -1057,7 +1057,7 @@ public class PrintGraphicsBridge extends Painter {
 
    @Override
    public void updateFlags(RenderFlags flags) {
-      flags.strikethrough = flags.underline;
+      flags.strikethrough = false;
    }
 
    @Override

@@ -12,6 +12,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -50,6 +52,8 @@ public class DocumentPrintingTest {
     /** The package's picture, written as pictureType (jpg or png), and the printer's language level. */
     private BufferedImage picture = new BufferedImage(16, 8, BufferedImage.TYPE_INT_RGB);
     private String pictureType = "jpg";
+    /** Bytes written into the picture's part after it, such as an EMF's (pictureType emf, of which ImageIO writes nothing). */
+    private byte[] media = new byte[0];
     private int level = 1;
     /** What the section's properties refer to (rId3 is the package's header of the picture). */
     private String headerReference = "";
@@ -96,6 +100,7 @@ public class DocumentPrintingTest {
                 + styles + "<w:style w:type=\"paragraph\" w:default=\"1\" w:styleId=\"Normal\"><w:name w:val=\"Normal\"/></w:style></w:styles>");
         zip.putNextEntry(new ZipEntry("word/media/photo." + pictureType));
         ImageIO.write(picture, pictureType, zip);
+        zip.write(media);
         part(zip, "word/document.xml", "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\""
                 + " xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\""
                 + " xmlns:wp=\"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing\""
@@ -274,6 +279,40 @@ public class DocumentPrintingTest {
         // top: ink from within an em (50 rows) above row 347 down to it
         assertTrue(first > 347 - 50 && first < last);
         assertEquals(347, last, 1);
+    }
+
+
+    /**
+     * An EMF of one STRETCHDIBITS record, as Word keeps a pasted bitmap: its 8 by 8 24-bit DIB, stored
+     * bottom-up, holds four rows of blue under four of red, and is stretched over the picture's box.
+     */
+    @Test
+    public void emfPicturesBitmapIsSentAsItsRgbSamples() throws Exception {
+        ByteBuffer emf = ByteBuffer.allocate(88 + 80 + 40 + 192 + 20).order(ByteOrder.LITTLE_ENDIAN);
+        // the header: bounds, frame (in 0.01 mm), signature, version, size, 3 records, 1 handle, the
+        // device's size in pixels and in millimetres
+        emf.putInt(1).putInt(88).putInt(0).putInt(0).putInt(99).putInt(99).putInt(0).putInt(0).putInt(2540).putInt(2540)
+                .putInt(0x464D4520).putInt(0x10000).putInt(420).putInt(3).putInt(1).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(1000).putInt(254).putInt(254);
+        // STRETCHDIBITS: bounds, destination, source, the header's and bits' places and sizes, DIB_RGB_COLORS,
+        // SRCCOPY, the destination's size; then the DIB's header and its rows
+        emf.putInt(0x51).putInt(80 + 40 + 192).putInt(0).putInt(0).putInt(99).putInt(99).putInt(0).putInt(0).putInt(0).putInt(0)
+                .putInt(8).putInt(8).putInt(80).putInt(40).putInt(120).putInt(192).putInt(0).putInt(0xCC0020).putInt(100).putInt(100);
+        emf.putInt(40).putInt(8).putInt(8).putShort((short) 1).putShort((short) 24).putInt(0).putInt(192).putLong(0).putLong(0);
+        for (int i = 0; i < 64; i++) {
+            emf.put((byte) (i < 32 ? 255 : 0)).put((byte) 0).put((byte) (i < 32 ? 0 : 255));
+        }
+        emf.putInt(0x0E).putInt(20).putInt(0).putInt(16).putInt(20);
+        pictureType = "emf";
+        media = emf.array();
+        String sent = print(docx(PICTURE));
+        assertEquals(1, count(sent, " /Width 8\n /Height 8\n /ImageMatrix [8 0 0 8 0 0]\n"));
+        // the samples go as they are, top row first: red over blue
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 64; i++) {
+            rows.append(i < 32 ? "ff0000" : "0000ff");
+        }
+        assertEquals(1, count(sent, "/DataSource\n<" + rows + ">\n"));
     }
 
     @Test
