@@ -21,7 +21,7 @@ public class TickBuilder
 	/**
 	 * Formats unit times index. For units below 1, the product is rounded to as many decimals as the
 	 * unit has: 0.25 and 3 give "0.75", while 0.5 and 4 give "2.0", whose all-zero fraction is
-	 * dropped to "2". Units of 1 or more multiply their integer part, so 2 and 3 give "6".
+	 * dropped to "2". Units of 1 or more keep their own decimals, so 2.5 and 3 give "7.5".
 	 */
 	private String formatScaledValue(double preciseValue, int effectiveQuantity) {
 		String stringRep;
@@ -35,7 +35,7 @@ public class TickBuilder
 			}
 
 		}else{	
-			stringRep = Integer.toString((int)preciseValue * effectiveQuantity);
+			stringRep = BigDecimal.valueOf(preciseValue).multiply(BigDecimal.valueOf(effectiveQuantity)).stripTrailingZeros().toPlainString();
 		}
 		return stringRep;	
 	}
