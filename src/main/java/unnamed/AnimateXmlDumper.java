@@ -109,9 +109,9 @@ public class AnimateXmlDumper {
 			Log2.log(10, "Animate Header\n");
 			gout.comment("Animate Header");
 			// Where systemdict has doobject or dotimeline, they are wrapped so do_animations can
-			// switch them off; otherwise doobject's fallback drops the dictionary and runs the procedure once
-			// between gsave and grestore. Without systemdict's or with do_animations false, dotimeline pops its
-			// argument.
+			// switch them off; otherwise doobject's fallback drops the dictionary and runs the
+			// procedure once between gsave and grestore. Without systemdict's dotimeline, or with
+			// do_animations false, dotimeline just pops its argument.
 			gout.writeRaw("% Start of DO animation header\n" + "% If this file is sent to a printer that defines 'doobject' in systemdict,\n"
 					+ "% define a 'doobject' procedure in userdict that lets do_animations turn\n" + "% animation processing on or off.\n"
 					+ "% If this file file is sent to a printer that does not define 'doobject'\n" + "% in systemdict, define a 'doobject'"
