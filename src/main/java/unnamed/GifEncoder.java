@@ -402,7 +402,7 @@ public class GifEncoder extends AbstractRasterReader {
 		frameCount = 0;
 		Insets bounds = new Insets (currentFrame.region.left, currentFrame.region.top, Math.round (currentFrame.size.width - (currentFrame.region.left + currentFrame.region.width)), Math.round (currentFrame.size.height - (currentFrame.region.top + currentFrame.region.height)));
 		// A frame index missing from sizeMap gives null and fails on unboxing; the mapped value
-		// must also be a valid PAGE_SIZES index.
+		// is a PAGE_SIZES index, or -1 for a paper that has none.
 		Integer pageNumber = (Integer) sizeMap.get (new Integer (currentFrame.index));
 		header.bitsPerPixel = pageNumber.intValue ();
 		applyMargins (header.bitsPerPixel, header.backgroundIndex, margins);
@@ -413,8 +413,14 @@ public class GifEncoder extends AbstractRasterReader {
 		bounds.bottom = Math.max (bounds.bottom, margins.bottom);
 		rowCount = 0;
 		offsetX = 0;
-		canvasSize.width = PaperSizes2.PAGE_SIZES [header.bitsPerPixel] .width;
-		canvasSize.height = PaperSizes2.PAGE_SIZES [header.bitsPerPixel] .height;
+		if (header.bitsPerPixel >= 0) {
+			canvasSize.width = PaperSizes2.PAGE_SIZES [header.bitsPerPixel] .width;
+			canvasSize.height = PaperSizes2.PAGE_SIZES [header.bitsPerPixel] .height;
+		} else {
+			// A paper that has no entry (-1: ids 37 and 28) takes the frame's own size.
+			canvasSize.width = Math.round (currentFrame.size.width);
+			canvasSize.height = Math.round (currentFrame.size.height);
+		}
 		switch (header.backgroundIndex) {
 			case 0:
 			case 1:

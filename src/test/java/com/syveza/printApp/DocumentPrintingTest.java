@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.PersistentItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPrintingTest {
@@ -281,6 +282,29 @@ public class DocumentPrintingTest {
         assertEquals(347, last, 1);
     }
 
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bands are drawn on Android bitmaps
+    public void aRasterPrinterTakesEnvelopeC5AtThePapersOwnSize() throws Exception {
+        // Envelope C5 (paper 28, 162 by 229 mm: 3827 by 5409 600ths of an inch) has no entry in the ESC-PR
+        // size table: the job's setj command gives the paper's own size at 360 dpi, as Letter's is 3060 by 3960
+        RawPortPrinter printer = new RawPortPrinter(false);
+        String sent;
+        try {
+            PersistentItem settings = new PersistentItem();
+            settings.setWeight((short) 28);
+            PrintAppBase.createPrintJob(RawPortPrinter.job(RawPortPrinter.intent(docx("<w:p><w:r><w:t>Ab</w:t></w:r></w:p>"),
+                    "application/vnd.openxmlformats-officedocument.wordprocessingml.document")), RawPortPrinter.office(4), settings);
+            sent = printer.awaitJob();
+        } finally {
+            printer.close();
+        }
+        assertTrue("nothing reached the printer", sent != null);
+        Matcher setj = Pattern.compile("\u001bj\u0016\0\0\0setj(.{4})(.{4})", Pattern.DOTALL).matcher(sent);
+        assertTrue(setj.find());
+        assertEquals(2296, ByteBuffer.wrap(setj.group(1).getBytes("ISO-8859-1")).getInt());
+        assertEquals(3245, ByteBuffer.wrap(setj.group(2).getBytes("ISO-8859-1")).getInt());
+    }
 
     /**
      * An EMF of one STRETCHDIBITS record, as Word keeps a pasted bitmap: its 8 by 8 24-bit DIB, stored
