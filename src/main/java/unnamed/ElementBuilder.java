@@ -48,7 +48,7 @@ public class ElementBuilder extends DefaultHandler
 	 * Set only while parse runs, so that listeners can reach the part through getSource.
 	 */
 	private PackagePart source;
-	protected DiagramDescriptor loggerFactory;				// supplies the loggers; null when built with the no-arg constructor
+	protected DiagramDescriptor loggerFactory;				// supplies the loggers; a default one for the no-arg constructor
 
 
 	/**
@@ -125,8 +125,9 @@ public class ElementBuilder extends DefaultHandler
 
 	public ElementBuilder()
 	{
-		// This constructor leaves loggerFactory, the loggers and the static feature tables unset,
-		// while startElement, endElement and characters use them.
+		// A default logger factory, whose loggers write nothing, gives the loggers and the static
+		// feature tables that startElement, endElement and characters use.
+		this(new DiagramDescriptor());
 		debug = false;												// debugging of attributes
 		elementStack = new Stack();
 		endHandlers = new ArrayList();
