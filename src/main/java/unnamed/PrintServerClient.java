@@ -63,10 +63,12 @@ public class PrintServerClient {
                 if(arguments != null) {
                     for(int i = 0; i < arguments.length; i++) {
                         String arg[] = arguments[i];
-                        // A null value leaves that argument unset rather than sending it, so
-                        // whatever the action held before may be sent.
+                        // A null value sets that argument empty, so the cached action does not
+                        // send the value an earlier call left in it.
                         if(arg[1] != null) {
                             action.setArgument(arg[0], arg[1]);
+                        } else {
+                            action.setArgument(arg[0], "");
                         }
                     }
                 }

@@ -62,14 +62,16 @@ public class PrinterServiceClient {
     }
 
     private static final void fillParams(UpnpAction2 request, String[][] params) {
-        // Null params send nothing, and a pair with a null value is skipped, so setArgument is
-        // never called for it.
+        // Null params send nothing, and a pair with a null value sets its argument empty, so the
+        // cached action does not send the value an earlier call left in it.
         if (params != null) {
             for (int i = 0; i < params.length; ++i) {
                 String[] param = params[i];
                 String value = param[1];
                 if (value != null) {
                     request.setArgument(param[0], value);
+                } else {
+                    request.setArgument(param[0], "");
                 }
             }
         }
@@ -216,7 +218,7 @@ public class PrinterServiceClient {
     }
 
     public final boolean setPrintAttributes(String guid, String printerGuid, int orientation, int paperSize, int duplex, boolean collation, int copies, String pageRanges, BoolHolder flag) {
-        // collation is sent as "1" or "0", and a null pageRanges is left out of the request.
+        // collation is sent as "1" or "0", and a null pageRanges is sent empty.
         return this.invoke("SetPrintAttributes", new String[][]{{"Guid", guid}, {"PrinterGuid", printerGuid}, {"Orientation", Integer.toString(orientation)}, {"PaperSize", Integer.toString(paperSize)}, {"Duplex", Integer.toString(duplex)}, {"Collation", collation ? "1" : "0"}, {"Copies", Integer.toString(copies)}, {"PageRanges", pageRanges}}, new Object[][]{{"Flag", flag}});
     }
 
