@@ -78,9 +78,9 @@ public class LdapClient implements Cloneable {
      * no response, no response controls, no control at index 1, or that control has no string; the
      * result code is only checked when that control is present.
      */
-    private byte[] saslStep(byte[] ldapCredentials, String mechName, Session sess) throws FormattedException {
+    private byte[] saslStep(byte[] ldapCredentials, String mechName, Session sess, SessionSettings bindControls) throws FormattedException {
 
-        SessionSettings saslCtls = mySearchCtls;
+        SessionSettings saslCtls = bindControls;
 
         // Each round builds a new message with id 0 and an empty name and passes no queue to
         // reuse, so runOperation makes a fresh RequestPool and queue per round.
@@ -209,7 +209,7 @@ public class LdapClient implements Cloneable {
             byte[] ldapCredentials = authenticator.hasInitialResponse() ? authenticator.evaluateChallenge(new byte[0]) : null;
             while (!authenticator.isComplete()) {
                 try {
-                    byte[] serverCreds = saslStep(ldapCredentials, authenticator.getMechanismName(), sess);
+                    byte[] serverCreds = saslStep(ldapCredentials, authenticator.getMechanismName(), sess, bindControls);
                     // When the server sent no challenge, the client is still given an empty array
                     // rather than null.
                     ldapCredentials = (serverCreds != null) ? authenticator.evaluateChallenge(serverCreds) : authenticator.evaluateChallenge(new byte[0]);

@@ -62,11 +62,11 @@ public class LdapConnection
    * Sends one SASL bind step with the mechanism name and returns the server's challenge bytes, or
    * null when none came back.
    */
-  private byte[] saslBind(byte[] paramArrayOfByte, String paramString, Session paramRequest)
+  private byte[] saslBind(byte[] paramArrayOfByte, String paramString, Session paramRequest, SessionSettings paramSessionSettings)
     throws FormattedException
   {
     byte[] arrayOfByte = null;
-    SessionSettings localSessionSettings = this.env;
+    SessionSettings localSessionSettings = paramSessionSettings;
     LdapBindRequest localBindRequest = new LdapBindRequest(3, "", paramString, paramArrayOfByte);
     LdapMessage localLdapMessage = new LdapMessage(0, localBindRequest, localSessionSettings.getPis());
     LdapResponseQueue localLdapResponseQueue = doOperation(localLdapMessage, localSessionSettings.getTimeLimit(), null, paramRequest);
@@ -154,7 +154,7 @@ public class LdapConnection
       while (!localSaslClientMechanism.isComplete()) {
         try
         {
-          byte[] arrayOfByte2 = saslBind(arrayOfByte, localSaslClientMechanism.getMechanismName(), localRequest);
+          byte[] arrayOfByte2 = saslBind(arrayOfByte, localSaslClientMechanism.getMechanismName(), localRequest, paramSessionSettings);
           arrayOfByte = arrayOfByte2 != null ? localSaslClientMechanism.evaluateChallenge(arrayOfByte2) : localSaslClientMechanism.evaluateChallenge(new byte[0]);
         }
         catch (ChainedIOException localChainedIOException)
