@@ -110,6 +110,10 @@ public class BasicValue extends LdapMessage {
      * request's DN. A URL that cannot be parsed is returned unchanged.
      */
     public String[] getReferrals() {
+        // A value built from an exception has no referral list.
+        if (this.delegate != null) {
+            return new String[0];
+        }
         SequenceParts protocolOp = (SequenceParts) this.body.getProtocolOp();
         UrlSequence referralList = protocolOp.getOptionalPart();
         String[] tmp;

@@ -18,8 +18,8 @@ public class IdentifiedBase extends LdapMessage
 	
 	/**
 	 * When non-null, this exception answers getErrorMessage, getResultCode, getType,
-	 * getDiagnosticMessage and getControls, and throwIfError throws it; getReferrals never
-	 * consults it.
+	 * getDiagnosticMessage and getControls, and throwIfError throws it; getReferrals then gives
+	 * an empty array, as the exception carries no referral list.
 	 */
 	private TypedMessageException response = null;
 	private Session controls;
@@ -115,6 +115,9 @@ public class IdentifiedBase extends LdapMessage
 	}
 	
 	public String[] getReferrals(){
+		if(this.response != null){
+			return new String[0];
+		}
 		UrlSequence ref = ((PartProvider)getElement().getRequest()).getNumberingSource();
 		
 		String[] referrals ;
