@@ -81,8 +81,9 @@ public class NameEntry implements Comparable {
     // Check if the names/information are the same
     NameEntry nb = (NameEntry) obj;
     boolean eq = false;
+    // NameFlags has no equals of its own; its hash code is the whole flags word.
     if ( nb.netbiosName.equals( netbiosName) &&
-          nb.recordInfo == recordInfo)
+          nb.recordInfo.hashCode() == recordInfo.hashCode())
       eq = true;
     return eq;
   }
