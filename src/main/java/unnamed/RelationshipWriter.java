@@ -30,13 +30,14 @@ class RelationshipWriter extends XmlWriter
 			StringBuffer sb = new StringBuffer().
 					append("<").append("Relationship").append(" ").
 					append("Id").append("=\"").
-					append(relation.getId()).append("\"").append(" ").
+					append(escapeXml(String.valueOf(relation.getId()))).append("\"").append(" ").
 					append("Type").append("=\"").
-					append(relation.getType()).
+					append(escapeXml(String.valueOf(relation.getType()))).
 					append("\"");
 
 			// External targets are written exactly as given. Internal targets are made relative to
 			// the base URI of the source part, and only the path of the result is kept.
+			// Either way the target, like the id and type, is escaped as an attribute value.
 			final String targetUri;
 			//Set the relationship target 
 			if (!relation.isInternal()) {
@@ -49,7 +50,7 @@ class RelationshipWriter extends XmlWriter
 			//Append the relation to stringbuffer
 			sb.append(" ").append("Target").
 			append("=\"").
-			append(targetUri).
+			append(escapeXml(targetUri)).
 			append("\"").
 			append("/>");
 
