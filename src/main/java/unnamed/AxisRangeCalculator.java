@@ -30,9 +30,9 @@ public class AxisRangeCalculator extends AxisScale {
             if  (layout.axes[0].offsetY == 0)
                 axisInfo.offsetY = 1f;
             // The count is the number of whole major steps in the range, e.g. range 10 and step 3
-            // give 3. It becomes 1 when the configured count is 0.
+            // give 3. It becomes 1 when that count is 0.
             axisInfo.count = (int) Math.floor(axisInfo.scaleY / axisInfo.offsetX);
-            if (layout.axes[0].count == 0)
+            if (axisInfo.count == 0)
                 axisInfo.count = 1;
         }
         layout.copyAxisData(0, axisInfo);
@@ -52,7 +52,7 @@ public class AxisRangeCalculator extends AxisScale {
             if (layout.axes[1].scaleX == 0)
                 axisInfo.scaleX = lastTick(layout.valueMax, layout.valueMin, axisInfo.offsetX);
             axisInfo.count = (int) Math.floor(axisInfo.scaleY / axisInfo.offsetX);
-            if (layout.axes[1].count == 0)
+            if (axisInfo.count == 0)
             axisInfo.count = 1;
         }
         layout.copyAxisData(1, axisInfo);

@@ -32,9 +32,9 @@ public class PageScaleFitter extends AxisScale {
 			if (layout.axes[0].minorUnit == 0)
 				axisInfo.minorUnit = 1;
 			// count is maximum divided by majorUnit, floored, so 10 over 1 gives 10; it is then
-			// set to 1 when the layout count is zero.
+			// set to 1 when it is zero.
 			axisInfo.count = (int)Math.floor((axisInfo.maximum / axisInfo.majorUnit));
-			if (layout.axes[0].count == 0)
+			if (axisInfo.count == 0)
 				axisInfo.count = 1;
 		}
 		
@@ -58,7 +58,7 @@ public class PageScaleFitter extends AxisScale {
 				axisInfo.minimum = 0;
 			// With maximum 100 and majorUnit 20, this floors to 5.
 			axisInfo.count = (int)Math.floor((axisInfo.maximum / axisInfo.majorUnit));
-			if (layout.axes[1].count == 0)
+			if (axisInfo.count == 0)
 				axisInfo.count = 1;
 		} // if
 		

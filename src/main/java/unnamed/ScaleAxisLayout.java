@@ -30,7 +30,7 @@ public class ScaleAxisLayout extends AxisScale
                 this.axisInfo.scaleY = 1.0;
             }
             this.axisInfo.count = (int)Math.floor(this.axisInfo.offsetY / this.axisInfo.scaleX);
-            if (this.layout.axes[0].count == 0) {
+            if (this.axisInfo.count == 0) {
                 this.axisInfo.count = 1;
             }
         }
@@ -53,7 +53,7 @@ public class ScaleAxisLayout extends AxisScale
                 this.axisInfo.offsetX = this.lastTick(this.layout.valueMax, this.layout.valueMin, this.axisInfo.scaleX);
             }
             this.axisInfo.count = (int)Math.floor(this.axisInfo.offsetY / this.axisInfo.scaleX);
-            if (this.layout.axes[1].count == 0) {
+            if (this.axisInfo.count == 0) {
                 this.axisInfo.count = 1;
             }
         }
