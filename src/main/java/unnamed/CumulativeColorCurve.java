@@ -163,8 +163,9 @@ public class CumulativeColorCurve
 			)
 			{
 			ColorSegment seg = (ColorSegment)i.next();
-			// Only segments containing scalestart are sampled.
-			boolean drawMe = seg.contains(scalestart);
+			// Only segments containing the current position are sampled, from the one holding
+			// scalestart on through the following ones until scaleend.
+			boolean drawMe = seg.contains(cpos);
 			if (!drawMe)
 				continue;
 			for (; (cpos < scaleend) && !overflow; cpos += seg.getStep())

@@ -146,7 +146,7 @@ public class DistributionCurve {
             boolean done = false;
             for (Iterator itRanges = segments.iterator(); itRanges.hasNext();) {
                 RangeInterpolator segment = (RangeInterpolator) itRanges.next();
-                if (segment.reachesLowerBound(startY)) {
+                if (segment.reachesLowerBound(targetPosition)) {
                     while ((targetPosition < endY) && segment.interpolateInto(targetPosition, parameters)) {
                         // The first step may start before startY, so only its part inside the
                         // range is weighted.
