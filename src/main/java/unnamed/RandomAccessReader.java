@@ -63,6 +63,7 @@ public class RandomAccessReader implements DataStream {
      */
     @Override
     public byte readByte() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         byte b = file.readByte();
         position += 1;
         return b;
@@ -76,6 +77,7 @@ public class RandomAccessReader implements DataStream {
      */
     @Override
     public double readDouble() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         // The little-endian path reads all 8 bytes or fails, and position advances by 8.
         double dbl;
         if (littleEndian) {
@@ -96,6 +98,7 @@ public class RandomAccessReader implements DataStream {
      */
     @Override
     public float readFloat() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         float flt;
         if (littleEndian) {
             file.readFully(buffer, 0, 4);
@@ -110,6 +113,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public short readShort() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         short s;
         if (littleEndian) {
             file.readFully(buffer, 0, 2);
@@ -124,6 +128,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public int readInt() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         int i;
         if (littleEndian) {
             file.readFully(buffer, 0, 4);
@@ -137,6 +142,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public byte[] readBytes(int len) throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
 
         // position grows by the bytes actually read, but the array is always len long, with unread
         // bytes left zero.
@@ -150,6 +156,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public int readChar() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         int uchar;
         if (littleEndian) {
             file.readFully(buffer, 0, 2);
@@ -163,6 +170,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public String readString(int len) throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         // Stops at a zero byte or end of file; position counts appended chars and the
         // terminating zero.
         StringBuffer s = new StringBuffer();
@@ -182,6 +190,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public long readLong() throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         long l;
         if (littleEndian) {
             file.readFully(buffer, 0, 4);
@@ -210,6 +219,7 @@ public class RandomAccessReader implements DataStream {
             }
             // The file seek is skipped when already at the target.
             if (offset != position) {
+            if (file == null) throw new FileNotFoundException("File not opened");
                 file.seek(offset);
                 position = offset;
             }
@@ -220,6 +230,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public int readInto(byte[] bytes, int len) throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         int count = file.read(bytes, 0, len);
         if (count != -1) {
             position += count;
@@ -234,6 +245,7 @@ public class RandomAccessReader implements DataStream {
      */
     @Override
     public void close() throws IOException {
+        if (file == null) return;
         file.close();
     }
 
@@ -261,6 +273,7 @@ public class RandomAccessReader implements DataStream {
 
     @Override
     public int read(byte[] b) throws IOException {
+        if (file == null) throw new FileNotFoundException("File not opened");
         int count = file.read(b);
         if (count != -1) {
             position += count;
@@ -270,6 +283,7 @@ public class RandomAccessReader implements DataStream {
 
     /**
      * Resets position to 0; a missing file is only logged.
+     * The reads that follow then throw a FileNotFoundException.
      */
     @Override
     public void open() throws IOException {

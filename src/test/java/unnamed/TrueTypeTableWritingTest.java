@@ -103,4 +103,10 @@ public class TrueTypeTableWritingTest {
         TrueTypeFontReader reader = new TrueTypeFontReader(new RandomAccessReader(new File(dir.getRoot(), "in.ttf")));
         assertTrue(reader.readNameRecords().isEmpty());
     }
+
+    @Test
+    public void fontFileThatCannotBeOpenedReadsAsNoFont() throws Exception {
+        TrueTypeFontReader reader = new TrueTypeFontReader(new RandomAccessReader(new File(dir.getRoot(), "gone.ttf")));
+        assertTrue(reader.readNameRecords().isEmpty());
+    }
 }
