@@ -56,6 +56,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public byte readByte() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		byte b = file.readByte();
 		++this.position;
 		return b;
@@ -63,6 +64,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public double readDouble() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		double d;
 		if (swapBytes) {
 			file.readFully(buffer, 0, 8);
@@ -76,6 +78,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public byte[] readBytes(int length) throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		byte[] dst = new byte[length];
 		int r;
 		if ((r = file.read(dst)) != -1)
@@ -85,6 +88,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public float readFloat() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		float d;
 		if (swapBytes) {
 			file.readFully(buffer, 0, 4);
@@ -97,6 +101,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public String readString(int maxLength) throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		int read = -1;
 		StringBuffer buffer = new StringBuffer();
 		for(int i=0;i<maxLength && (read = file.read()) != 0 && read != -1;i++)
@@ -109,6 +114,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public short readShort() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		short s;
 		if (swapBytes) {
 			file.readFully(buffer, 0, 2);
@@ -121,6 +127,7 @@ public class RandomAccessDataReader implements ByteReader {
 
 	@Override
 	public int readInt() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		int i;
 		if (swapBytes) {
 			file.readFully(buffer, 0, 4);
@@ -150,6 +157,7 @@ public class RandomAccessDataReader implements ByteReader {
 				
 			}
 			if (position != this.position) {
+				if (file == null) throw new FileNotFoundException("File not opened");
 				file.seek(this.position = position);
 			}
 		} catch (IOException e) {
@@ -159,6 +167,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public int readVarInt() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		int s;
 		if (swapBytes) {
 			file.readFully(buffer, 0, 2);
@@ -171,6 +180,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public int readPartial(byte[] data, int length) throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		int r = file.read(data, 0, length);
 		if (r != -1)
 			this.position += r;
@@ -179,6 +189,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public long readVarLong() throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		long i;
 		if (swapBytes) {
 			file.readFully(buffer, 0, 4);
@@ -191,6 +202,7 @@ public class RandomAccessDataReader implements ByteReader {
 	
 	@Override
 	public void close() throws IOException {
+		if (this.file == null) return;
 		this.file.close();
 	}
 
@@ -217,6 +229,7 @@ public class RandomAccessDataReader implements ByteReader {
 
 	@Override
 	public int readFully(byte[] dst) throws IOException {
+		if (file == null) throw new FileNotFoundException("File not opened");
 		int r = file.read(dst);
 		if (r != -1)
 			this.position += r;

@@ -109,4 +109,10 @@ public class TrueTypeTableWritingTest {
         TrueTypeFontReader reader = new TrueTypeFontReader(new RandomAccessReader(new File(dir.getRoot(), "gone.ttf")));
         assertTrue(reader.readNameRecords().isEmpty());
     }
+
+    @Test
+    public void fontFileThatCannotBeOpenedHasNoTables() throws Exception {
+        TrueTypeReader font = FontMapper2.open(PathCollection.fromPath(new File(dir.getRoot(), "gone.ttf").getPath()));
+        assertTrue(font.readFontNames().firstText == null);
+    }
 }
