@@ -131,7 +131,7 @@ public abstract class BufferedStreamBase extends InputStream {
 				totalSkipped += toSkip;
 			} else {
 				if (totalSkipped <= 0)
-					totalSkipped = (-1);
+					totalSkipped = 0;
 				break;
 			}
 		}
