@@ -99,7 +99,7 @@ public class ByteUtils {
 
     public static final File saveStream(InputStream stream, String uri) {
         File file = null;
-        // Returns null for a null stream. After an IOException it may return a file that was
+        // Returns null for a null stream or after an IOException, which leaves any file that was
         // created but only partly written.
         if (stream != null) {
             try {
@@ -107,6 +107,7 @@ public class ByteUtils {
                 copyStreamToFile(stream, file);
             } catch (IOException e) {
                 Log.logThrowable(e);
+                file = null;
             }
         }
         return file;
