@@ -88,7 +88,7 @@ public class BinaryUtils {
 
     /**
      * Returns null for a null stream; on an I/O error the exception is logged and the file,
-     * possibly empty or partial, is still returned.
+     * possibly empty or partial, is left on disk and null is returned.
      */
     public static final File saveStreamToFile(InputStream inputStream, String string) {
         File file = null;
@@ -99,6 +99,7 @@ public class BinaryUtils {
             }
             catch (IOException iOException) {
                 Logger2.logException(iOException);
+                file = null;
             }
         }
         return file;
