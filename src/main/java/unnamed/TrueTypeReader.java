@@ -1400,7 +1400,7 @@ public class TrueTypeReader
 		}
 
 	// returns the number of fonts in this font file
-	public int getNumFonts() { return fontFile.getNumFonts(); }
+	public int getNumFonts() { return fontFile != null ? fontFile.getNumFonts() : 0; }
 
 	// returns true if the font has table 1
 	public final boolean hasTable() { return getTableOffset((byte) 1) >= 0; }
