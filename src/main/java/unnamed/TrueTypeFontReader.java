@@ -1002,6 +1002,9 @@ public class TrueTypeFontReader {
     }
 
     public int getNumFonts() {
+        if (this.fontFile == null) {
+            return 0;
+        }
         return this.fontFile.getNumFonts();
     }
 

@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Vector;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -114,5 +116,13 @@ public class TrueTypeTableWritingTest {
     public void fontFileThatCannotBeOpenedHasNoTables() throws Exception {
         TrueTypeReader font = FontMapper2.open(PathCollection.fromPath(new File(dir.getRoot(), "gone.ttf").getPath()));
         assertTrue(font.readFontNames().firstText == null);
+    }
+
+    @Test
+    public void truncatedFontFileInAFontFolderIsListedWithoutFonts() throws Exception {
+        Files.write(new File(dir.getRoot(), "cut.ttf").toPath(), Arrays.copyOf(TinyTrueTypeFont.bytes(), 20));
+        Vector folders = new Vector();
+        folders.add(dir.getRoot().getPath());
+        assertEquals(1, new FontCollector(folders, ".ttf").size());
     }
 }
