@@ -129,11 +129,6 @@ public class ElementBuilder extends DefaultHandler
 		// feature tables that startElement, endElement and characters use.
 		this(new DiagramDescriptor());
 		debug = false;												// debugging of attributes
-		elementStack = new Stack();
-		endHandlers = new ArrayList();
-		startHandlers = new ArrayList();
-		skipDepth = 0;
-		flushOnError = false;
 	}
 
 	/**

@@ -219,7 +219,7 @@ public class RandomAccessReader implements DataStream {
             }
             // The file seek is skipped when already at the target.
             if (offset != position) {
-            if (file == null) throw new FileNotFoundException("File not opened");
+                if (file == null) throw new FileNotFoundException("File not opened");
                 file.seek(offset);
                 position = offset;
             }
